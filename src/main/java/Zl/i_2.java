@@ -1,0 +1,29 @@
+package Zl;
+
+/**
+ * Body with a known length of zero; b is the one shared instance.
+ */
+public final class i_2 extends em.l_2.b_2 {
+
+    @Xs.l_2
+    public static final i_2 b;
+
+    @Override
+    @Xs.l_2
+    public Long a() {
+        return c;
+    }
+
+    public static final long c;
+
+    @Override
+    @Xs.l_2
+    public String toString() {
+        return "EmptyContent";
+    }
+
+    static {
+        c = 0L;
+        b = new i_2();
+    }
+}

@@ -1,0 +1,53 @@
+package analytics.events;
+
+import contracts.ApiMarkers.SamplerMarker;
+import contracts.NonNull;
+
+import util.ObjectUtils;
+
+@SamplerMarker
+public final class EventKey {
+
+  @NonNull
+  public final String category;
+
+  @NonNull
+  public final String action;
+
+  public EventKey(@NonNull final String category, @NonNull final String action) {
+    this.category = category;
+    this.action = action;
+  }
+
+  @NonNull
+  public String getAction() {
+    return action;
+  }
+
+  @NonNull
+  public String getCategory() {
+    return category;
+  }
+
+  /**
+   * Equality and hashCode both use only category and action. InMemoryEventCounter's map lookups
+   * rely on the two agreeing.
+   */
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof EventKey)) {
+      return false;
+    }
+    final EventKey otherKey = (EventKey)other;
+    return ObjectUtils.equals(getCategory(), otherKey.getCategory()) &&
+        ObjectUtils.equals(getAction(), otherKey.getAction());
+  }
+
+  @Override
+  public int hashCode() {
+    return ObjectUtils.hash(getCategory(), getAction());
+  }
+}

@@ -1,0 +1,46 @@
+package app.address;
+
+import address.AddressField;
+import address.FieldLabel;
+import address.FieldOptions;
+import address.FormatRule;
+import address.RegionInfo;
+import java.util.List;
+import compose.StabilityInferred;
+import annotations.NonNull;
+import util.ListFactory;
+
+@StabilityInferred(parameters = 1)
+public final class AddressRulesTl implements RegionInfo {
+    public static final int $stable;
+    @NonNull
+    public static final String countryCode;
+    @NonNull
+    public static final AddressRulesTl instance;
+
+    static {
+        // instance is built before countryCode is assigned; this is harmless because
+        // getCountryCode reads the static field on each call.
+        AddressRulesTl addressRulesTl = new AddressRulesTl();
+        instance = addressRulesTl;
+        countryCode = "TL";
+        $stable = 0;
+    }
+
+    /**
+     * Builds new FormatRule objects on every call. There is no PostalCode entry; Locality,
+     * labelled City, is the last of three.
+     */
+    @Override
+    @NonNull
+    public List<FormatRule> getAddressFields() {
+        // FieldOptions(..., 2, null): the second argument is left at its default
+        return ListFactory.listOf(new FormatRule[]{new FormatRule(AddressField.AddressLine1, true, null), new FormatRule(AddressField.AddressLine2, false, null), new FormatRule(AddressField.Locality, true, new FieldOptions(false, null, FieldLabel.City, 2, null))});
+    }
+
+    @Override
+    @NonNull
+    public String getCountryCode() {
+        return countryCode;
+    }
+}

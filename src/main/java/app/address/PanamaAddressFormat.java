@@ -1,0 +1,47 @@
+package app.address;
+
+import address.AddressField;
+import address.ComponentType;
+import address.FieldFormat;
+import address.FormatRule;
+import address.RegionInfo;
+import androidx.compose.runtime.internal.StabilityInferred;
+import java.util.List;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Address format for Panama. The class holds no instance state, so the shared INSTANCE serves
+ * every caller.
+ */
+@StabilityInferred(parameters = 1)
+public final class PanamaAddressFormat implements RegionInfo {
+    /**
+     * ISO 3166-1 alpha-2 code, returned unchanged by getCountryCode.
+     */
+    @NotNull
+    public static final String COUNTRY_CODE = "PA";
+    @NotNull
+    public static final PanamaAddressFormat INSTANCE = new PanamaAddressFormat();
+    public static final int VERSION = 0;
+
+    @Override
+    @NotNull
+    public String getCountryCode() {
+        return COUNTRY_CODE;
+    }
+
+    /**
+     * AdministrativeArea maps to ComponentType.Province. Only AddressLine1 and Locality are passed
+     * true.
+     */
+    @Override
+    @NotNull
+    public List<FormatRule> getFormatRules() {
+        // mask 2 leaves FieldFormat's second constructor argument at its default
+        return ln.w_2.O(new FormatRule[]{
+                new FormatRule(AddressField.AddressLine1, true, null),
+                new FormatRule(AddressField.AddressLine2, false, null),
+                new FormatRule(AddressField.Locality, true, new FieldFormat(false, null, ComponentType.City, 2, null)),
+                new FormatRule(AddressField.AdministrativeArea, false, new FieldFormat(false, null, ComponentType.Province, 2, null))});
+    }
+}

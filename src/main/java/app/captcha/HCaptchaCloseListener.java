@@ -1,0 +1,14 @@
+package app.captcha;
+
+import support.RestrictTo;
+
+/**
+ * A Listener interface for HCaptcha Close Event.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public interface HCaptchaCloseListener {
+    /**
+     * Method that is called when HCaptcha is closed.
+     */
+    void onClose();
+}

@@ -1,0 +1,11 @@
+package app.captcha;
+
+import support.RestrictTo;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public interface OnSuccessListener<TResult> {
+    /**
+     * Unlike the other listeners here, result has no nullability annotation on it.
+     */
+    void onSuccess(TResult result);
+}

@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+/**
+ * Binding for a CoordinatorLayout-rooted app bar layout. It has no variables and no observed
+ * fields, so only its view references matter.
+ */
+public class AppBarBinding extends RecyclerToolbarBinding {
+
+    public long dirtyFlags = -1;
+
+    public AppBarBinding(@m.Q_2 e3.l_2 bindingComponent, @m.O_2 View root) {
+        // 12 slots: the root at objects[0] and eleven views that sViewsWithIds keys to slots 1 to
+        // 11.
+        this(bindingComponent, root, p0(bindingComponent, root, 12, includes, sViewsWithIds));
+    }
+
+    public AppBarBinding(e3.l_2 bindingComponent, View root, Object[] objects) {
+        super(bindingComponent, root, 0, (AppBarLayout) objects[1], (TextView) objects[5], (CoordinatorLayout) objects[0], (ImageView) objects[4], (RelativeLayout) objects[9], (RelativeLayout) objects[7], (RecyclerView) objects[11], (View) objects[8], (CollapsingToolbarLayout) objects[2], (Toolbar) objects[3], (TextView) objects[10], (TextView) objects[6]);
+        coordinatorLayout.setTag(null);
+        V0(root);
+        m0();
+    }
+
+    @Override
+    public boolean j0()
+    {
+        synchronized(this)
+        {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void m0()
+    {
+        synchronized(this)
+        {
+            // A single bit is enough here. With nothing to bind, z only has to clear it.
+            dirtyFlags = 1;
+        }
+        E0();
+    }
+
+    @Override
+    public boolean r0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean u1(int variableId, @m.Q_2 Object variable) {
+        // Accepts any id and ignores the value, since no variables are declared.
+        return true;
+    }
+
+    @Override
+    public void z() {
+        synchronized(this)
+        {
+            dirtyFlags = 0;
+        }
+    }
+
+    @m.Q_2
+    public static final SparseIntArray sViewsWithIds;
+
+    @m.Q_2
+    public static final e3.P_2.i_2 includes;
+
+    static {
+        includes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362068, 1);
+        sViewsWithIds.put(2131363949, 2);
+        sViewsWithIds.put(2131363960, 3);
+        sViewsWithIds.put(2131362995, 4);
+        sViewsWithIds.put(2131362152, 5);
+        sViewsWithIds.put(2131363965, 6);
+        sViewsWithIds.put(2131363535, 7);
+        sViewsWithIds.put(2131363634, 8);
+        sViewsWithIds.put(2131363484, 9);
+        sViewsWithIds.put(2131363962, 10);
+        sViewsWithIds.put(2131363577, 11);
+    }
+}

@@ -1,0 +1,282 @@
+package app.databinding;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.adapters.RestaurantBindingAdapters;
+import app.restaurant.RestaurantModel;
+import app.restaurants.list.ItemPresenter;
+
+/**
+ * Binds a card's views from a RestaurantModel. Dirty bits: 1 marks a change in the observed card
+ * model, 4 marks that the card state was set, and 8 is the full invalidation from m0. z redraws
+ * when 4 or 8 is set.
+ */
+public class CardDetailBinding extends CardGridBinding {
+
+    public long dirtyFlags = -1;
+
+    public CardDetailBinding(@m.Q_2 e3.l_2 bindingComponent, @m.O_2 View root) {
+        // 20 slots, objects[0] to objects[19]. sViewsWithIds supplies the ids for slots 13 to 19.
+        this(bindingComponent, root, p0(bindingComponent, root, 20, includes, sViewsWithIds));
+    }
+
+    public CardDetailBinding(e3.l_2 bindingComponent, View root, Object[] objects) {
+        // The 1 is one observed local field, which r0 handles as localFieldId 0.
+        super(bindingComponent, root, 1, (ConstraintLayout) objects[1], (ConstraintLayout) objects[13], (ConstraintLayout) objects[14], (ImageView) objects[3], (ImageView) objects[16], (ImageView) objects[18], (ImageView) objects[2], (ImageView) objects[11], (ImageView) objects[12], (MaterialCardView) objects[15], (MaterialCardView) objects[0], (RelativeLayout) objects[17], (TextView) objects[6], (TextView) objects[9], (TextView) objects[8], (TextView) objects[10], (TextView) objects[5], (TextView) objects[4], (View) objects[19], (TextView) objects[7]);
+        topLayout.setTag(null);
+        iconOne.setTag(null);
+        iconFour.setTag(null);
+        iconFive.setTag(null);
+        iconSix.setTag(null);
+        cardTwo.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
+        labelOne.setTag(null);
+        labelTwo.setTag(null);
+        labelThree.setTag(null);
+        labelFour.setTag(null);
+        captionView.setTag(null);
+        V0(root);
+        m0();
+    }
+
+    @Override
+    public boolean j0()
+    {
+        synchronized(this)
+        {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void m0()
+    {
+        synchronized(this)
+        {
+            // 8 is the full-invalidation bit. z tests it together with 4 (0xc = 4 | 8 = 12).
+            dirtyFlags = 8;
+        }
+        E0();
+    }
+
+    @Override
+    public boolean r0(int localFieldId, Object object, int fieldId) {
+        switch(localFieldId)
+        {
+            case 0:
+                // Local field 0 is the card model. Other local ids are not observed.
+                return onCardModelChange((e3.D_2) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onCardModelChange(e3.D_2 cardModel, int fieldId) {
+        switch(fieldId)
+        {
+            // Only fieldId 0 sets bit 1 and reports a change. Other ids return false and leave the
+            // flags untouched.
+            case 0:
+            {
+                synchronized(this)
+                {
+                    dirtyFlags |= 1L;
+                }
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void setCardData(@m.Q_2 e3.D_2 data) {
+        this.cardModel = data;
+    }
+
+    @Override
+    public void setCardActions(@m.Q_2 ItemPresenter actions) {
+        this.itemPresenter = actions;
+    }
+
+    @Override
+    public void setCardState(@m.Q_2 RestaurantModel state) {
+        this.cardState = state;
+        synchronized(this)
+        {
+            dirtyFlags |= 4L;
+        }
+        // 18 is the same id that u1 routes to setCardState.
+        i(18);
+        super.E0();
+    }
+
+    @Override
+    public boolean u1(int variableId, @m.Q_2 Object variable) {
+        // Handles ids 12, 13 and 18 and returns false for any other id.
+        switch(variableId)
+        {
+            case 13:
+                setCardActions((ItemPresenter) variable);
+                return true;
+            case 18:
+                setCardState((RestaurantModel) variable);
+                return true;
+            case 12:
+                setCardData((e3.D_2) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void z() {
+        long flags = 0;
+        RestaurantModel cardState;
+        {
+            synchronized(this)
+            {
+                // The flags are copied and cleared under the lock. A change that arrives while the
+                // views are being written then sets fresh bits for the next pass and is not lost.
+                flags = dirtyFlags;
+                dirtyFlags = 0;
+            }
+
+            cardState = this.cardState;
+        }
+
+        boolean cityMissing = false;
+        String city = null;
+        Drawable icon_five_draw = null;
+
+        boolean bookmarked = false;
+        boolean favorite = false;
+        String islNumber = null;
+        String tableTypeText = null;
+        String name = null;
+        Drawable icon_six_draw = null;
+        // 0xc: the card state was set (4) or all bindings were invalidated (8)
+        if((flags & 0xcL) != 0)
+        {
+            // With a null state the strings stay null and both booleans stay false. The views then
+            // get the unbookmarked and unfavorite icons and null texts.
+            if(cardState != null)
+            {
+                city = cardState.getCity();
+                bookmarked = cardState.isBookmarked();
+                favorite = cardState.isFavorite();
+                islNumber = cardState.getIslNumber();
+                tableTypeText = cardState.getTableTypeText();
+                name = cardState.getName();
+            }
+            if((flags & 0xcL) != 0)
+            {
+                if(bookmarked)
+                {
+                    flags |= 128L;
+                }
+                else
+                {
+                    flags |= 64L;
+                }
+            }
+            if((flags & 0xcL) != 0)
+            {
+                if(favorite)
+                {
+                    flags |= 32L;
+                }
+                else
+                {
+                    flags |= 16L;
+                }
+            }
+
+
+
+            // Also true when cardState is null. It drives sayHidden on titleView.
+            cityMissing = city == null;
+
+            Drawable d;
+            {
+                Context c;
+                if(bookmarked)
+                {
+                    c = iconSix.getContext();
+                    d = q.a_2.b(c, 2131231245);
+                }
+                else
+                {
+                    c = iconSix.getContext();
+                    d = q.a_2.b(c, 2131231244);
+                }
+                icon_six_draw = d;
+            }
+            {
+                if(favorite)
+                {
+                    Context c = iconFive.getContext();
+                    icon_five_draw = q.a_2.b(c, 2131231263);
+
+                }
+                else
+                {
+                    Context c = iconFive.getContext();
+                    icon_five_draw = q.a_2.b(c, 2131231262);
+
+                }
+
+            }
+        }
+        // One pass writes every view from the values gathered above. The static adapters receive
+        // cardState itself, which may be null.
+        if((flags & 0xcL) != 0)
+        {
+            RestaurantBindingAdapters.showHideAsPerDistinction(this.topLayout, cardState);
+            RestaurantBindingAdapters.applyCuisineImageGreenStar(this.iconOne, cardState);
+            RestaurantBindingAdapters.applyCuisineImage(this.iconFour, cardState);
+            f3.p_2.a(this.iconFive, icon_five_draw);
+            f3.p_2.a(this.iconSix, icon_six_draw);
+            f3.F_2.A(this.titleView, city);
+            RestaurantBindingAdapters.sayHidden(this.titleView, cityMissing);
+            RestaurantBindingAdapters.applyBulletAndCuisineText(this.subtitleView, cardState);
+            RestaurantBindingAdapters.applyPriceText(this.labelOne, cardState);
+            f3.F_2.A(this.labelTwo, islNumber);
+            f3.F_2.A(this.labelThree, name);
+            RestaurantBindingAdapters.hiddenShowForNewTable(this.labelFour, cardState);
+            f3.F_2.A(this.captionView, tableTypeText);
+
+        }
+    }
+
+    @m.Q_2
+    public static final SparseIntArray sViewsWithIds;
+
+    @m.Q_2
+    public static final e3.P_2.i_2 includes;
+
+    static {
+        includes = null;
+        sViewsWithIds = new SparseIntArray();
+        // The values map these ids to slots 13 to 19 of the objects array.
+        sViewsWithIds.put(2131362365, 13);
+        sViewsWithIds.put(2131362366, 14);
+        sViewsWithIds.put(2131363207, 15);
+        sViewsWithIds.put(2131362882, 16);
+        sViewsWithIds.put(2131363524, 17);
+        sViewsWithIds.put(2131362883, 18);
+        sViewsWithIds.put(2131364179, 19);
+    }
+}

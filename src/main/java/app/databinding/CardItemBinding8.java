@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.card.MaterialCardView;
+
+import e3.P_2;
+import e3.l_2;
+import m.O_2;
+import m.Q_2;
+
+/**
+ * Binding with no variables and no observed fields; its only state is dirtyFlags, guarded by this
+ * object's monitor.
+ */
+public class CardItemBinding8 extends EmptyStateBinding {
+    @Q_2
+    public static final P_2.i_2 includes;
+    @Q_2
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+    @O_2
+    public final MaterialCardView cardView;
+
+    static
+    {
+        includes = null;
+        viewsWithIds = null;
+    }
+
+    public CardItemBinding8(@Q_2 l_2 bindingComponent, @O_2 View root)
+    {
+        // Passes a count of 1 with null includes and a null id map; the constructor below reads
+        // only objects[0].
+        this(bindingComponent, root, p0(bindingComponent, root, 1,
+                includes, viewsWithIds));
+    }
+
+    public CardItemBinding8(l_2 bindingComponent, View root,
+                             Object objects[])
+    {
+        super(bindingComponent, root, 0);
+        // -1 sets every bit, but m0() below overwrites it with 1 before construction ends.
+        this.dirtyFlags = -1L;
+        this.cardView = (MaterialCardView) objects[0];
+        this.cardView.setTag(null);
+        this.V0(root);
+        this.m0();
+    }
+
+    @Override
+    public boolean j0()
+    {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void m0()
+    {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        // Called after the lock is released, so the monitor is not held across E0().
+        E0();
+    }
+
+    @Override
+    public boolean r0(final int localFieldId, final Object object, final int fieldId)
+    {
+        return false;
+    }
+
+    @Override
+    public boolean u1(int variableId, @Q_2 Object variable)
+    {
+        // Accepts every variableId and stores nothing.
+        return true;
+    }
+
+    @Override
+    public void z()
+    {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for layout 2131558608. bind fails unless all thirteen child views exist under the root.
+ */
+public final class ListScreenBinding2 implements viewsupport.ViewBinding {
+
+    @annotations.NonNull
+    public final ConstraintLayout rootView;
+
+    @annotations.NonNull
+    public final View dividerView;
+
+    @annotations.NonNull
+    public final FrameLayout frameLayout;
+
+    @annotations.NonNull
+    public final ImageView imageFirst;
+
+    @annotations.NonNull
+    public final ImageView imageSecond;
+
+    @annotations.NonNull
+    public final RecyclerView listView;
+
+    @annotations.NonNull
+    public final ConstraintLayout containerLayout;
+
+    @annotations.NonNull
+    public final TextView textFifth;
+
+    @annotations.NonNull
+    public final TextView textFirst;
+
+    @annotations.NonNull
+    public final TextView textFourth;
+
+    @annotations.NonNull
+    public final TextView textSecond;
+
+    @annotations.NonNull
+    public final TextView textSeventh;
+
+    @annotations.NonNull
+    public final TextView textSixth;
+
+    @annotations.NonNull
+    public final TextView textThird;
+
+    /**
+     * Stores the views exactly as given. bind is the path that checks each one for null first.
+     */
+    public ListScreenBinding2(@annotations.NonNull ConstraintLayout rootView, @annotations.NonNull ConstraintLayout containerLayout, @annotations.NonNull FrameLayout frameLayout, @annotations.NonNull ImageView imageFirst, @annotations.NonNull ImageView imageSecond, @annotations.NonNull RecyclerView listView, @annotations.NonNull TextView textFirst, @annotations.NonNull TextView textSecond, @annotations.NonNull TextView textThird, @annotations.NonNull TextView textFourth, @annotations.NonNull TextView textFifth, @annotations.NonNull TextView textSixth, @annotations.NonNull TextView textSeventh, @annotations.NonNull View dividerView) {
+        this.rootView = rootView;
+        this.containerLayout = containerLayout;
+        this.frameLayout = frameLayout;
+        this.imageFirst = imageFirst;
+        this.imageSecond = imageSecond;
+        this.listView = listView;
+        this.textFirst = textFirst;
+        this.textSecond = textSecond;
+        this.textThird = textThird;
+        this.textFourth = textFourth;
+        this.textFifth = textFifth;
+        this.textSixth = textSixth;
+        this.textSeventh = textSeventh;
+        this.dividerView = dividerView;
+    }
+
+    @Override
+    @annotations.NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @annotations.NonNull
+    public static ListScreenBinding2 inflate(@annotations.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @annotations.NonNull
+    public static ListScreenBinding2 inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing the parent with attach false lets the inflater take layout params from it.
+        // Attaching happens only through addView below.
+        View root = inflater.inflate(2131558608, parent, false);
+        if (attachToParent) {
+            // attachToParent true with a null parent throws here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @annotations.NonNull
+    public static ListScreenBinding2 bind(@annotations.NonNull View rootView) {
+        // id holds the first required view that could not be found
+        int id;
+        // Each lookup first writes its id, so after a break id names the first view not found in
+        // this order. A view that is present but of another type throws ClassCastException at its
+        // cast instead.
+        missingId: {
+            id = 2131362320;
+            ConstraintLayout containerLayout = (ConstraintLayout) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            if (containerLayout == null) {
+                break missingId;
+            }
+
+            id = 2131362691;
+            FrameLayout frameLayout = (FrameLayout) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            if (frameLayout == null) {
+                break missingId;
+            }
+
+            id = 2131362874;
+            ImageView imageFirst = (ImageView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            if (imageFirst == null) {
+                break missingId;
+            }
+
+            id = 2131363013;
+            ImageView imageSecond = (ImageView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            if (imageSecond == null) {
+                break missingId;
+            }
+
+            id = 2131363558;
+            RecyclerView listView = (RecyclerView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            if (listView == null) {
+                break missingId;
+            }
+
+            // The seven TextViews are looked up first to seventh. Ids 2131364273 to 2131364277 are
+            // consecutive, but each is still checked on its own.
+            id = 2131364000;
+            TextView textFirst = (TextView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            if (textFirst == null) {
+                break missingId;
+            }
+
+            id = 2131364086;
+            TextView textSecond = (TextView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            if (textSecond == null) {
+                break missingId;
+            }
+
+            id = 2131364273;
+            TextView textThird = (TextView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            if (textThird == null) {
+                break missingId;
+            }
+
+            id = 2131364274;
+            TextView textFourth = (TextView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            if (textFourth == null) {
+                break missingId;
+            }
+
+            id = 2131364275;
+            TextView textFifth = (TextView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            if (textFifth == null) {
+                break missingId;
+            }
+
+            id = 2131364276;
+            TextView textSixth = (TextView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            if (textSixth == null) {
+                break missingId;
+            }
+
+            id = 2131364277;
+            TextView textSeventh = (TextView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            if (textSeventh == null) {
+                break missingId;
+            }
+
+            id = 2131364405;
+            // No cast here, so any View type is accepted for the divider.
+            View dividerView = viewsupport.ViewFinder.findChildViewById(rootView, id);
+            if (dividerView == null) {
+                break missingId;
+            }
+
+            // Argument order follows the constructor, not the field list. With seven TextViews and
+            // two ImageViews in a row, a swap compiles and binds the wrong view. The root must be
+            // a ConstraintLayout.
+            return new ListScreenBinding2((ConstraintLayout) rootView, containerLayout, frameLayout,
+                    imageFirst, imageSecond, listView, textFirst, textSecond, textThird, textFourth,
+                    textFifth, textSixth, textSeventh, dividerView);
+        }
+        // getResourceName gives the readable name for the message. It throws
+        // Resources.NotFoundException if the id has no resource.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,417 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.restaurant.RestaurantModel;
+import app.restaurants.list.ItemPresenter;
+import app.util.BindingAdaptersKt;
+
+import com.telsavel.android.gm21.ui.home.RestaurantsViewModel;
+
+/**
+ * Dirty bits: 0x1 page model, 0x2 title, 0x4 open, 0x8 pager state, 0x10 loading, 0x20 search
+ * state, 0x40 filter state, 0x80 view model, 0x100 full rebind. The first five match local field
+ * IDs 0 to 4.
+ */
+public class RestaurantsBinding extends RestaurantsScreenBinding {
+
+    @m.Q_2
+    public static final e3.P_2.i_2 sIncludes;
+    @m.Q_2
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Sized 24, the same as the bindings array. The layout at slot 3 includes another layout
+        // whose binding lands in slot 9.
+        sIncludes = new e3.P_2.i_2(24);
+        sIncludes.a(3, 
+            new String[] {"layout_map_restaurants_pager"},
+            new int[] {9},
+            new int[] {2131558737});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362910, 8);
+        sViewsWithIds.put(2131363960, 10);
+        sViewsWithIds.put(2131363535, 11);
+        sViewsWithIds.put(2131363069, 12);
+        sViewsWithIds.put(2131363516, 13);
+        sViewsWithIds.put(2131363517, 14);
+        sViewsWithIds.put(2131362453, 15);
+        sViewsWithIds.put(2131363534, 16);
+        sViewsWithIds.put(2131362663, 17);
+        sViewsWithIds.put(2131362662, 18);
+        sViewsWithIds.put(2131363532, 19);
+        sViewsWithIds.put(2131363569, 20);
+        sViewsWithIds.put(2131363541, 21);
+        sViewsWithIds.put(2131362709, 22);
+        sViewsWithIds.put(2131362126, 23);
+    }
+    // Click callback that forwards to the bound search state.
+    public static class InvokeAction implements Hn.a_2<jn.N0_2> {
+        public ItemPresenter action;
+        /**
+         * A null presenter yields a null callback, so the click handler is cleared. invoke is
+         * never reached with a null action.
+         */
+        public InvokeAction withAction(ItemPresenter action) {
+            this.action = action;
+            return action == null ? null : this;
+        }
+        @Override
+        public jn.N0_2 invoke() {
+            action.dispatchAction();
+            return null;
+        }
+    }
+    public InvokeAction invokeAction;
+    public long mDirtyFlags = -1L;
+
+    public final boolean onPageModelChanged(PlayerControlsBinding2 PageModel, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        // Bit 0x1 is local field 0.
+                        mDirtyFlags = mDirtyFlags | 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onOpenChanged(androidx.lifecycle.U_2<java.lang.Boolean> Open, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags = mDirtyFlags | 0x4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onTitleChanged(e3.B_2<java.lang.String> Title, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags = mDirtyFlags | 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    public final boolean onMapChanged(e3.x_2 Map, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags = mDirtyFlags | 0x10L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onPagerStateChanged(e3.D_2 PagerState, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags = mDirtyFlags | 0x8L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public RestaurantsBinding(@m.Q_2 e3.l_2 bindingComponent, @m.O_2 View root) {
+        this(bindingComponent, root, e3.P_2.p0(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+    }
+    public RestaurantsBinding(e3.l_2 bindingComponent, View root, Object[] bindings) {
+        // The 5 observed local fields match cases 0 to 4 in r0.
+        super(bindingComponent, root, 5
+            , (ComposeView) bindings[23]
+            , (CardView) bindings[15]
+            , (CardView) bindings[4]
+            , (ComposeView) bindings[18]
+            , (RelativeLayout) bindings[17]
+            , (FrameLayout) bindings[22]
+            , (ImageButton) bindings[7]
+            , bindings[8] != null ? ButtonItemBinding.bind((View) bindings[8]) : null
+            , (ImageButton) bindings[12]
+            , (PlayerControlsBinding2) bindings[9]
+            , (ConstraintLayout) bindings[6]
+            , (RelativeLayout) bindings[5]
+            , (RelativeLayout) bindings[21]
+            , (RelativeLayout) bindings[13]
+            , (RelativeLayout) bindings[14]
+            , (ConstraintLayout) bindings[0]
+            , (RelativeLayout) bindings[19]
+            , (RelativeLayout) bindings[3]
+            , (RelativeLayout) bindings[16]
+            , (RelativeLayout) bindings[11]
+            , (RecyclerView) bindings[20]
+            , (ComposeView) bindings[2]
+            , (Toolbar) bindings[10]
+            , (TextView) bindings[1]
+            );
+        this.mapCard.setTag(null);
+        this.backButton.setTag(null);
+        // filterBar is a binding, not a view, so it goes to T0 instead of having its tag cleared.
+        T0(this.filterBar);
+        this.sortBar.setTag(null);
+        this.priceContainer.setTag(null);
+        this.rootLayout.setTag(null);
+        this.pagerContainer.setTag(null);
+        this.searchComposeView.setTag(null);
+        this.titleText.setTag(null);
+        V0(root);
+        m0();
+    }
+
+    @Override
+    public void m0() {
+        synchronized(this) {
+                // 0x100 is part of every mask in z, so the first z after this updates every view.
+                // The child binding is reset as well.
+                mDirtyFlags = 0x100L;
+        }
+        filterBar.m0();
+        E0();
+    }
+
+    @Override
+    public boolean j0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the child binding also counts as pending here.
+        if (filterBar.j0()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean r0(int localFieldId, Object object, int fieldId) {
+        // localFieldId must match the slot number used with z1 and y1: 1 title, 2 open, 3 pager
+        // state, 4 loading.
+        switch (localFieldId) {
+            case 0:
+                return onPageModelChanged((PlayerControlsBinding2) object, fieldId);
+            case 1:
+                return onTitleChanged((e3.B_2<java.lang.String>) object, fieldId);
+            case 2:
+                return onOpenChanged((androidx.lifecycle.U_2<java.lang.Boolean>) object, fieldId);
+            case 3:
+                return onPagerStateChanged((e3.D_2) object, fieldId);
+            case 4:
+                return onMapChanged((e3.x_2) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean u1(int variableId, @m.Q_2 Object variable)  {
+        boolean variableSet = true;
+        // Variable IDs: 13 search state, 18 filter state, 12 pager state, 23 view model. An
+        // unknown ID changes nothing and returns false.
+        if (13 == variableId) {
+            setSearchState((ItemPresenter) variable);
+        } else if (18 == variableId) {
+            setFilterState((RestaurantModel) variable);
+        } else if (12 == variableId) {
+            setPagerState((e3.D_2) variable);
+        } else if (23 == variableId) {
+            setViewModel((RestaurantsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setSearchState(@m.Q_2 ItemPresenter SearchState) {
+        this.searchState = SearchState;
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags | 0x20L;
+        }
+        i(13);
+        super.E0();
+    }
+    @Override
+    public void setFilterState(@m.Q_2 RestaurantModel FilterState) {
+        this.filterState = FilterState;
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags | 0x40L;
+        }
+        i(18);
+        super.E0();
+    }
+    @Override
+    public void setPagerState(@m.Q_2 e3.D_2 PagerState) {
+        // The pager state is registered as observed local field 3 before it is stored. Its later
+        // changes then set bit 0x8 through onPagerStateChanged.
+        z1(3, PagerState);
+        this.pagerState = PagerState;
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags | 0x8L;
+        }
+        i(12);
+        super.E0();
+    }
+    @Override
+    public void U0(@m.Q_2 LifecycleOwner lifecycleOwner) {
+        // The child binding gets the same lifecycle owner as this one.
+        super.U0(lifecycleOwner);
+        filterBar.U0(lifecycleOwner);
+    }
+    @Override
+    public void setViewModel(@m.Q_2 RestaurantsViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags | 0x80L;
+        }
+        i(23);
+        super.E0();
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        // Flags are copied and cleared under the lock. Changes arriving during the update set
+        // fresh bits and are not lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ItemPresenter searchState = this.searchState;
+        RestaurantModel filterState = this.filterState;
+        e3.D_2 pagerState = this.pagerState;
+        RestaurantsViewModel viewModel = this.viewModel;
+        InvokeAction searchStateAction;
+        // 0x120 is full rebind plus search state. A null search state leaves the action null,
+        // which clears the click handler below.
+        if ((dirtyFlags & 0x120L) != 0 && searchState != null) {
+            InvokeAction action = this.invokeAction;
+            // One InvokeAction is created lazily and reused across updates.
+            if (action == null) {
+                action = new InvokeAction();
+                this.invokeAction = action;
+            }
+            searchStateAction = action.withAction(searchState);
+        } else {
+            searchStateAction = null;
+        }
+        if ((dirtyFlags & 0x108L) != 0 && pagerState != null) {
+            pagerState.k();
+        }
+        Drawable scope;
+        boolean viewModelLoadingBoolean;
+        java.lang.String textViewText;
+        boolean backButtonBooleanIn0R2;
+        // 0x196 is the union of the three view-model masks below (0x182, 0x184, 0x190). View-model
+        // lookups are skipped when none of those bits is set.
+        if ((dirtyFlags & 0x196L) != 0) {
+            if ((dirtyFlags & 0x182L) != 0) {
+                e3.B_2<java.lang.String> localizedText;
+                if (viewModel != null) {
+                    localizedText = viewModel.getSearchQuery();
+                } else {
+                    localizedText = null;
+                }
+                // Observation is re-registered on each pass because a new view model brings a new
+                // title object. Title changes set bit 0x2.
+                z1(1, localizedText);
+                if (localizedText != null) {
+                    textViewText = localizedText.k();
+                } else {
+                    textViewText = null;
+                }
+            } else {
+                textViewText = null;
+            }
+            long openFlags = dirtyFlags & 0x184L;
+            if (openFlags != 0) {
+                androidx.lifecycle.U_2<java.lang.Boolean> viewModelOpen;
+                if (viewModel != null) {
+                    viewModelOpen = viewModel.isOpen();
+                } else {
+                    viewModelOpen = null;
+                }
+                y1(2, viewModelOpen);
+                backButtonBooleanIn0R2 = e3.P_2.P0(viewModelOpen != null ? viewModelOpen.f() : null);
+                if (openFlags != 0) {
+                    // Records the branch taken: 0x400 when open is true, 0x200 when false.
+                    dirtyFlags |= backButtonBooleanIn0R2 ? 1024L : 512L;
+                }
+                // true selects 2131231243 and false selects 2131231270.
+                scope = q.a_2.b(backButton.getContext(), backButtonBooleanIn0R2 ? 2131231243 : 2131231270);
+            } else {
+                scope = null;
+                backButtonBooleanIn0R2 = false;
+            }
+            if ((dirtyFlags & 0x190L) != 0) {
+                e3.x_2 viewModelLoading;
+                if (viewModel != null) {
+                    viewModelLoading = viewModel.getLoading();
+                } else {
+                    viewModelLoading = null;
+                }
+                // Loading changes are observed as local field 4, which sets bit 0x10.
+                z1(4, viewModelLoading);
+                if (viewModelLoading != null) {
+                    viewModelLoadingBoolean = viewModelLoading.k();
+                } else {
+                    viewModelLoadingBoolean = false;
+                }
+            } else {
+                viewModelLoadingBoolean = false;
+            }
+        } else {
+            viewModelLoadingBoolean = false;
+            backButtonBooleanIn0R2 = false;
+            scope = null;
+            textViewText = null;
+        }
+        // Uses the same 0x184 mask as the computation, so the drawable and visibility are applied
+        // only when they were computed.
+        if ((dirtyFlags & 0x184L) != 0) {
+            f3.p_2.a(this.backButton, scope);
+            BindingAdaptersKt.sayHidden(this.sortBar, backButtonBooleanIn0R2);
+            BindingAdaptersKt.sayHidden(this.priceContainer, backButtonBooleanIn0R2);
+        }
+        if ((dirtyFlags & 0x120L) != 0) {
+            // The same searchState drives both the click action and the child binding, so they
+            // update together.
+            BindingAdaptersKt.onCommandClick(this.backButton, searchStateAction);
+            filterBar.setPlayerState(searchState);
+        }
+        if ((dirtyFlags & 0x140L) != 0) {
+            filterBar.setTrack(filterState);
+        }
+        if ((dirtyFlags & 0x108L) != 0) {
+            filterBar.setViewModel(pagerState);
+        }
+        if ((dirtyFlags & 0x190L) != 0) {
+            BindingAdaptersKt.sayHidden(this.searchComposeView, viewModelLoadingBoolean);
+        }
+        if ((dirtyFlags & 0x182L) != 0) {
+            f3.F_2.A(this.titleText, textViewText);
+        }
+        // The child binding is run last, after all its setters above.
+        e3.P_2.B(filterBar);
+    }
+}

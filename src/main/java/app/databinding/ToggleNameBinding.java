@@ -1,0 +1,156 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public class ToggleNameBinding extends NameToggleBinding {
+    @m.Q_2
+    public static final e3.P_2.i_2 sIncludes = null;
+    @m.Q_2
+    public static final SparseIntArray sViewsWithIds = null;
+    /**
+     * Bit 1 is name, bit 2 is selected, and bit 4 is set by m0. Starting at -1 means every bit is
+     * set until the constructor calls m0.
+     */
+    public long mDirtyFlags = -1;
+    @m.O_2
+    public final ConstraintLayout rootLayout;
+
+    public ToggleNameBinding(@m.Q_2 e3.l_2 bindingComponent, @m.O_2 View view) {
+        // The count 3 matches the three slots the other constructor reads: root, nameView and
+        // actionButton.
+        this(bindingComponent, view, e3.P_2.p0(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override // app.databinding.NameToggleBinding
+    public void setSelected(@m.Q_2 Boolean bool) {
+        this.selected = bool;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        // 21 is the same id that u1 routes to setSelected; the two must stay in step.
+        i(21);
+        super.E0();
+    }
+
+    @Override // e3.P_2
+    public boolean j0() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override // e3.P_2
+    public void m0() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        E0();
+    }
+
+    @Override // e3.P_2
+    public boolean r0(int i, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override // app.databinding.NameToggleBinding
+    public void setName(@m.Q_2 String str) {
+        this.name = str;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        // 16 is the same id that u1 routes to setName.
+        i(16);
+        super.E0();
+    }
+
+    @Override // e3.P_2
+    public boolean u1(int i, @m.Q_2 Object obj) {
+        // A value of the wrong type throws ClassCastException at the cast. An unknown id returns
+        // false and changes nothing.
+        if (16 == i) {
+            setName((String) obj);
+        } else {
+            if (21 != i) {
+                return false;
+            }
+            setSelected((Boolean) obj);
+        }
+        return true;
+    }
+
+    @Override // e3.P_2
+    public void z() {
+        long dirtyFlags;
+        int rootColor;
+        int nameColor;
+        int buttonColor;
+        // Flags are copied and cleared under the lock, and fields are read outside it. A setter
+        // racing with this call sets its bit again, so the next pass still sees it.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String str = this.name;
+        Boolean bool = this.selected;
+        // Mask 6 covers the selected bit and the m0 bit. Example: right after construction the
+        // flags are 4, so both mask 6 and mask 5 match, and colors and name are all applied.
+        long selectedDirty = dirtyFlags & 6;
+        if (selectedDirty != 0) {
+            boolean isSelected = e3.P_2.P0(bool);
+            if (selectedDirty != 0) {
+                dirtyFlags |= isSelected ? 336L : 168L;
+            }
+            if (isSelected) {
+                rootColor = e3.P_2.J(this.rootLayout, 2131099715);
+            } else {
+                rootColor = e3.P_2.J(this.rootLayout, 2131099722);
+            }
+            if (isSelected) {
+                nameColor = e3.P_2.J(this.nameView, 2131099722);
+            } else {
+                nameColor = e3.P_2.J(this.nameView, 2131100648);
+            }
+            if (isSelected) {
+                buttonColor = e3.P_2.J(this.actionButton, 2131099722);
+            } else {
+                buttonColor = e3.P_2.J(this.actionButton, 2131099711);
+            }
+        } else {
+            // These zeroes are never applied, because the block below tests the same mask 6.
+            rootColor = 0;
+            nameColor = 0;
+            buttonColor = 0;
+        }
+        if ((dirtyFlags & 6) != 0) {
+            if (e3.P_2.I() >= 21) {
+                this.actionButton.setImageTintList(f3.l_2.a(buttonColor));
+            }
+            f3.N_2.b(this.rootLayout, f3.l_2.b(rootColor));
+            this.nameView.setTextColor(nameColor);
+        }
+        // Mask 5 covers the name bit and the m0 bit, so setSelected alone leaves the text
+        // untouched: flags 2 & 5 is 0.
+        if ((dirtyFlags & 5) != 0) {
+            f3.F_2.A(this.nameView, str);
+        }
+    }
+
+    public ToggleNameBinding(e3.l_2 bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0, (AppCompatImageButton) objArr[2], (TextView) objArr[1]);
+        this.actionButton.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        this.nameView.setTag(null);
+        V0(view);
+        m0();
+    }
+}

@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Binding for a layout of six identified views under a LinearLayout root. It has no variables and
+ * no observed fields, so z only has to clear the dirty state.
+ */
+public class ToolbarBinding extends ToolbarFramesBinding {
+
+    @m.O_2
+    public final LinearLayout rootLayout;
+    public long dirtyFlags = -1;
+
+    public ToolbarBinding(@m.Q_2 e3.l_2 bindingComponent, @m.O_2 View root) {
+        // 7 slots. objects[0] is the root, and the values stored in sViewsWithIds are 1 to 6, the
+        // other slots the constructor reads.
+        this(bindingComponent, root, p0(bindingComponent, root, 7, includes, sViewsWithIds));
+    }
+
+    public ToolbarBinding(e3.l_2 bindingComponent, View root, Object[] objects) {
+        super(bindingComponent, root, 0, (FrameLayout) objects[5], (FrameLayout) objects[4], (FrameLayout) objects[6], (FrameLayout) objects[2], (Toolbar) objects[1], (TextView) objects[3]);
+        this.rootLayout = (LinearLayout) objects[0];
+        this.rootLayout.setTag(null);
+        V0(root);
+        m0();
+    }
+
+    @Override
+    public boolean j0()
+    {
+        synchronized(this)
+        {
+            // Only zero means no binding work is pending.
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void m0()
+    {
+        synchronized(this)
+        {
+            dirtyFlags = 1;
+        }
+        E0();
+    }
+
+    @Override
+    public boolean r0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean u1(int variableId, @m.Q_2 Object variable) {
+        // No variables are declared here, so every id is accepted and its value ignored.
+        return true;
+    }
+
+    @Override
+    public void z() {
+        synchronized(this)
+        {
+            dirtyFlags = 0;
+        }
+    }
+
+    @m.Q_2
+    public static final SparseIntArray sViewsWithIds;
+
+    @m.Q_2
+    public static final e3.P_2.i_2 includes;
+
+    static {
+        includes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363960, 1);
+        sViewsWithIds.put(2131363535, 2);
+        sViewsWithIds.put(2131364216, 3);
+        sViewsWithIds.put(2131362413, 4);
+        sViewsWithIds.put(2131362411, 5);
+        sViewsWithIds.put(2131362414, 6);
+    }
+}

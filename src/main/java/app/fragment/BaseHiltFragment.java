@@ -1,0 +1,133 @@
+package app.fragment;
+
+import managers.HiltContextHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import component.ComponentRetriever;
+import component.GeneratedComponentManager;
+import component.Preconditions;
+
+import context.ContextUtils;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import lint.CallSuper;
+import lint.Deprecated;
+
+/**
+ * A hilt version of Fragment that uses {@link BaseFragmentComponent} to inject fragment
+ * dependencies.
+ */
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
+  public ContextWrapper contextWrapper;
+  public boolean contextChecked;
+
+  public volatile HiltContextHelper componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public BaseHiltFragment() {}
+
+  public BaseHiltFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @CallSuper
+  @Deprecated
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // Re-attach is allowed only to the activity the wrapper was built on. A fragment moved to
+    // another activity would keep objects injected for the old one.
+    Preconditions.checkArgument(
+        wrapper == null || HiltContextHelper.getActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  private void ensureContextWrapper() {
+    // The wrapper is built once, so contextChecked is likewise recorded only on the first attach.
+    if (contextWrapper == null) {
+      contextWrapper = HiltContextHelper.createContextWrapper(super.getContext(), this);
+      contextChecked = ContextUtils.isHiltContext(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null is returned only while there is no base context and no Hilt context was recorded. Once
+    // one was recorded, the first wrapper is still returned after detach.
+    if (super.getContext() == null && !contextChecked) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(HiltContextHelper.createInflaterContext(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public HiltContextHelper createComponentManager() {
+    return new HiltContextHelper(this);
+  }
+
+  @Override
+  public final HiltContextHelper componentManager() {
+    if (componentManager == null) {
+      // The volatile field lets later calls skip the lock, and the second null check stops two
+      // threads from each creating a manager.
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void injectIfNeeded() {
+        if (!injected) {
+          // The flag is set before the call, so a second onAttach never injects twice, even if the
+          // first injection threw.
+          injected = true;
+          ((BaseFragmentComponent) generatedComponent())
+              .injectFragment((GalleryPageFragment) ComponentRetriever.cast(this));
+        }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,135 @@
+package app.fragment;
+
+import managers.HiltContextHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import component.ComponentRetriever;
+import component.GeneratedComponentManager;
+import component.Preconditions;
+
+import context.ContextUtils;
+
+import app.ui.base.BaseFragment;
+
+import com.telsavel.android.gm21.ui.hotel.rooms.HotelSelectedRoomDetailsFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import lint.CallSuper;
+import lint.Deprecated;
+
+public abstract class HiltHotelRoomDetailsFragment extends BaseFragment
+    implements GeneratedComponentManager {
+  public ContextWrapper contextWrapper;
+  public boolean contextChecked;
+
+  public volatile HiltContextHelper componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public HiltHotelRoomDetailsFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @CallSuper
+  @Deprecated
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // The activity overload may run alongside the Context one, and a second attach must reach the
+    // same activity the wrapper already wraps.
+    Preconditions.checkArgument(
+        wrapper == null || HiltContextHelper.getActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    injectFragment();
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    injectFragment();
+  }
+
+  private void ensureContextWrapper() {
+    // Later attaches reuse this wrapper. Its base context and contextChecked come from the first
+    // attach only.
+    if (contextWrapper == null) {
+      contextWrapper = HiltContextHelper.createContextWrapper(super.getContext(), this);
+      contextChecked = ContextUtils.isHiltContext(super.getContext());
+    }
+  }
+
+  public void injectFragment() {
+    if (!injected) {
+      // The flag is raised before injecting, because both onAttach overloads call this and the
+      // members must be injected once.
+      injected = true;
+      ((HotelRoomDetailsComponent) generatedComponent())
+          .injectHotelRoomDetails(
+              (HotelSelectedRoomDetailsFragment)
+                  ComponentRetriever.cast(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before the first attach with a non-Hilt host, null is returned rather than a wrapper built
+    // around a null base context.
+    if (super.getContext() == null && !contextChecked) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned so that views inflated by this fragment resolve against the
+    // Hilt-aware context and not the plain activity.
+    return inflater.cloneInContext(HiltContextHelper.createInflaterContext(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public HiltContextHelper createComponentManager() {
+    return new HiltContextHelper(this);
+  }
+
+  @Override
+  public final HiltContextHelper componentManager() {
+    if (componentManager == null) {
+      // The second check under the lock keeps concurrent callers from building two managers. After
+      // that, reads stay lock-free through the volatile field.
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,133 @@
+package app.fragment;
+
+import managers.HiltContextHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import component.ComponentRetriever;
+import component.GeneratedComponentManager;
+import component.Preconditions;
+
+import context.ContextUtils;
+
+import app.ui.base.BaseFragment;
+
+import com.telsavel.android.gm21.ui.hotel.rooms.PaymentDetailsFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import lint.CallSuper;
+import lint.Deprecated;
+
+public abstract class HiltPaymentDetailsFragment extends BaseFragment
+    implements GeneratedComponentManager {
+  public ContextWrapper contextWrapper;
+  public boolean contextChecked;
+
+  public volatile HiltContextHelper componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public HiltPaymentDetailsFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @CallSuper
+  @Deprecated
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // A second attach must target the same activity that the existing wrapper was created for, or
+    // the check throws.
+    Preconditions.checkArgument(
+        wrapper == null || HiltContextHelper.getActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    injectFragment();
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    injectFragment();
+  }
+
+  private void ensureContextWrapper() {
+    // The wrapper and contextChecked are both fixed at the first attach. Later calls change
+    // neither.
+    if (contextWrapper == null) {
+      contextWrapper = HiltContextHelper.createContextWrapper(super.getContext(), this);
+      contextChecked = ContextUtils.isHiltContext(super.getContext());
+    }
+  }
+
+  public void injectFragment() {
+    if (!injected) {
+      // Marked injected before the call, so repeated onAttach calls, or one after a failed
+      // injection, do not inject again.
+      injected = true;
+      ((PaymentDetailsComponent) generatedComponent())
+          .injectPaymentDetails((PaymentDetailsFragment) ComponentRetriever.cast(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // If detached and no Hilt context was ever recorded, this reports no context instead of
+    // creating a wrapper.
+    if (super.getContext() == null && !contextChecked) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The cloned inflater uses the Hilt inflater context, so inflated views can be injected from
+    // this fragment.
+    return inflater.cloneInContext(HiltContextHelper.createInflaterContext(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public HiltContextHelper createComponentManager() {
+    return new HiltContextHelper(this);
+  }
+
+  @Override
+  public final HiltContextHelper componentManager() {
+    if (componentManager == null) {
+      // The manager is created lazily, once, and guarded by componentLock, and the volatile read
+      // avoids locking after the first call.
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+}

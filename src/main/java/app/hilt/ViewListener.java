@@ -1,0 +1,19 @@
+package app.hilt;
+
+import lint.Deprecated;
+import lint.NonNull;
+
+public interface ViewListener {
+    @Deprecated
+    void onQualifierAdded(@NonNull Callback listener);
+
+    @Deprecated
+    void onQualifierRemoved(@NonNull Callback listener);
+
+    /**
+     * Both deprecated methods take this callback, and it receives no event data.
+     */
+    interface Callback {
+        void onEvent();
+    }
+}

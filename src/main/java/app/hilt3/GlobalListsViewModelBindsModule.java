@@ -1,0 +1,10 @@
+package app.hilt3;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt installs GlobalListsViewModel's BindsModule into ViewModelComponent from this record.
+ */
+@AggregatedDeps(modules = "com.telsavel.android.gm21.ui.lists.GlobalListsViewModel_HiltModules.BindsModule", components = "dagger.hilt.android.components.ViewModelComponent")
+public class GlobalListsViewModelBindsModule {
+}

@@ -1,0 +1,11 @@
+package app.hilt3;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * RestaurantDetailsViewModel's KeyModule goes into ActivityRetainedComponent, unlike its
+ * BindsModule.
+ */
+@AggregatedDeps(modules = "com.telsavel.android.gm21.ui.home.restaurantdetails.RestaurantDetailsViewModel_HiltModules.KeyModule", components = "dagger.hilt.android.components.ActivityRetainedComponent")
+public class RestaurantDetailsViewModelKeyModule {
+}

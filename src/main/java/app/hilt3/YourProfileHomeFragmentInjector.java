@@ -1,0 +1,10 @@
+package app.hilt3;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Exposes YourProfileHomeFragment's injector entry point on FragmentComponent for Hilt.
+ */
+@AggregatedDeps(entryPoints = "com.telsavel.android.gm21.ui.profile.YourProfileHomeFragment_GeneratedInjector", components = "dagger.hilt.android.components.FragmentComponent")
+public class YourProfileHomeFragmentInjector {
+}

@@ -1,0 +1,7 @@
+package app.hotel.calendar;
+
+/**
+ * No fields or methods; instances carry no state at all.
+ */
+public final class BindingHelper {
+}

@@ -1,0 +1,42 @@
+package app.hotel.home;
+
+import factories.ReservationRepository;
+
+import inject.Provider;
+
+import codegen.DaggerGenerated;
+import codegen.DaggerGeneratedAnnotation;
+import codegen.Factory;
+import codegen.QualifierAnnotation;
+
+@QualifierAnnotation
+@DaggerGeneratedAnnotation
+@DaggerGenerated
+public final class HotelViewModelFactoryProvider implements Factory<HotelsHomeViewModel> {
+    public final Provider<ReservationRepository> provider;
+
+    public HotelViewModelFactoryProvider(Provider<ReservationRepository> provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Each get pulls a repository from the provider and builds a new HotelsHomeViewModel; nothing
+     * is cached.
+     */
+    @Override
+    public HotelsHomeViewModel get() {
+        return newInstance(provider.get());
+    }
+
+    public static HotelViewModelFactoryProvider create(Provider<ReservationRepository> provider) {
+        return new HotelViewModelFactoryProvider(provider);
+    }
+
+    /**
+     * Static, so a view model can be built from a repository directly without going through the
+     * Provider.
+     */
+    public static HotelsHomeViewModel newInstance(ReservationRepository repository) {
+        return new HotelsHomeViewModel(repository);
+    }
+}

@@ -1,0 +1,136 @@
+package app.hotel.home;
+
+import contexts.HiltContextHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.base.BaseFragment;
+
+import generated.ComponentRetriever;
+import generated.GeneratedComponentManager;
+import generated.Preconditions;
+
+import com.telsavel.android.gm21.ui.hotel.home.HotelsHomeFragment;
+
+import contextflags.ContextFlags;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import markers.CallsSuper;
+import markers.LifecycleCallback;
+
+/**
+ * Base for the hotels home fragment: wraps its context, injects once and lazily creates a single
+ * component manager.
+ */
+public abstract class HotelsHomeBaseFragment extends BaseFragment implements GeneratedComponentManager {
+
+    public ContextWrapper componentContext;
+
+    public boolean contextInitialized;
+
+    public volatile HiltContextHelper componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public HotelsHomeBaseFragment(int layoutRes) {
+        super(layoutRes);
+    }
+
+    private void initializeComponentContext() {
+        // Built only once; later calls keep the first wrapper and flag even if the context
+        // changes.
+        if (this.componentContext == null) {
+            this.componentContext = HiltContextHelper.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = ContextFlags.isSet(super.getContext());
+        }
+    }
+
+    public void injectFragment() {
+        // Both onAttach overloads reach here; the flag keeps injection to a single pass.
+        if (!injected) {
+            injected = true;
+            HotelsHomeFragmentComponent fragmentComponent = (HotelsHomeFragmentComponent) generatedComponent();
+            HotelsHomeFragment fragment = (HotelsHomeFragment) ComponentRetriever.retrieve(this);
+            fragmentComponent.injectHotelsHomeFragment(fragment);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, with the flag unset, this reports no context; otherwise it always returns
+        // the component wrapper.
+        if (super.getContext() == null && !this.contextInitialized) {
+            return null;
+        } else {
+            initializeComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models come from the injection graph.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    @CallsSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        injectFragment();
+
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater makes views inflated here see the component context.
+        return inflater.cloneInContext(HiltContextHelper.createInflaterContext(inflater, this));
+    }
+
+    @Override
+    public final HiltContextHelper getComponentManager() {
+        // Double-checked locking; volatile makes the manager built under the lock visible to other
+        // threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public HiltContextHelper createComponentManager() {
+        return new HiltContextHelper(this);
+    }
+
+    @Override
+    @LifecycleCallback
+    @CallsSuper
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Reattaching is allowed only to the activity the existing wrapper was built from.
+        Preconditions.checkState(contextWrapper == null || HiltContextHelper.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectFragment();
+
+    }
+}

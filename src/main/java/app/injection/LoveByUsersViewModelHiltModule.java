@@ -1,0 +1,50 @@
+package app.injection;
+
+import androidx.lifecycle.ViewModel;
+
+import com.telsavel.android.gm21.ui.lists.LoveByUsersViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = LoveByUsersViewModel.class
+)
+public final class LoveByUsersViewModelHiltModule {
+
+  @Module
+  @InstallIn({ViewModelComponent.class})
+  public abstract static class LoveByUsersViewModelModule {
+    // The StringKey must equal the string from provideKey below. Hilt matches view models through
+    // both the map and the key set.
+    @Binds
+    @IntoMap
+    @StringKey("com.telsavel.android.gm21.ui.lists.LoveByUsersViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bind(LoveByUsersViewModel vm);
+  }
+
+  /**
+   * The key set lives in ActivityRetainedComponent, while the binding above lives in
+   * ViewModelComponent.
+   */
+  @Module
+  @InstallIn({ActivityRetainedComponent.class})
+  public static final class LoveByUsersViewModelKey {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideKey() {
+      return "com.telsavel.android.gm21.ui.lists.LoveByUsersViewModel";
+    }
+  }
+}

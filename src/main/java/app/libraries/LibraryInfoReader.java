@@ -1,0 +1,22 @@
+package app.libraries;
+
+import jn.A_2;
+
+import m.Q_2;
+
+public final class LibraryInfoReader
+{
+    @Q_2
+    public static String readVersionInfo()
+    {
+        // Returns null instead of failing when A_2 cannot be loaded at runtime.
+        try
+        {
+            return A_2.g.toString();
+        }
+        catch (NoClassDefFoundError ignore)
+        {
+            return null;
+        }
+    }
+}

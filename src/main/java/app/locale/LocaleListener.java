@@ -1,0 +1,14 @@
+package app.locale;
+
+import java.util.Locale;
+
+import lint.NonNull;
+import lint.Restricted;
+
+@Restricted(Restricted.Scope.LIBRARY_GROUP)
+public interface LocaleListener {
+    /**
+     * Called on a locale change with the new locale, which is marked non-null.
+     */
+    void onLocaleChanged(@NonNull Locale newLocale);
+}

@@ -1,0 +1,18 @@
+package app.marker;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Allowed only on methods and types; kept in class files, not at run time.
+ */
+@in.e_2
+@Retention(RetentionPolicy.CLASS)
+@Target({
+        ElementType.METHOD,
+        ElementType.TYPE
+})
+public @interface TargetMarker {
+}

@@ -1,0 +1,35 @@
+package app.model2
+
+import app.location.GeolocationResponse
+
+data class GeolocationCountry(
+    val countryName: String,
+    val countryCodeISO2: String,
+    val isEuropean: Boolean,
+) {
+    companion object {
+        /**
+         * A missing name or code becomes an empty string, and missing location data counts as
+         * non-European.
+         */
+        fun fromData(data: GeolocationResponse): GeolocationCountry {
+            val countryName = data.getCountryNameText() ?: ""
+            val countryCodeISO2 = data.getCountryCode() ?: ""
+            val locationData = data.getLocationData()
+            val isEuropean = locationData?.isEuropeanValue() ?: false
+
+            return GeolocationCountry(
+                countryName = countryName,
+                countryCodeISO2 = countryCodeISO2,
+                isEuropean = isEuropean,
+            )
+        }
+    }
+
+    /**
+     * The printed label is GeolocationCountryEntity, not the class name.
+     */
+    override fun toString(): String {
+        return "GeolocationCountryEntity(countryName=$countryName, countryCodeISO2=$countryCodeISO2, isEuropean=$isEuropean)"
+    }
+}

@@ -1,0 +1,19 @@
+package app.model2
+
+/**
+ * Holds either Success with data or Error with a ValidationResult.
+ */
+sealed interface Result<D, E : ValidationResult> {
+  data class Success<D, E : ValidationResult>(
+    private val data: D
+  ) : Result<D, E> {
+
+    fun readData(): D = data
+  }
+  data class Error<D, E : ValidationResult>(
+    private val error: E
+  ) : Result<D, E> {
+
+    fun readError(): E = error
+  }
+}

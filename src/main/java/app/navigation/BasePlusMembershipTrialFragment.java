@@ -1,0 +1,148 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.base.BaseFragment;
+
+import generated.ComponentRetriever;
+import generated.GeneratedComponentManager;
+import generated.Preconditions;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import markers.CallSuper;
+import markers.MainThread;
+
+import contextfix.ContextUtils;
+
+import managers.HiltContextHelper;
+
+/**
+ * Hilt base fragment: it wraps the host context, injects once on attach, and routes view models
+ * and inflation through the generated component.
+ */
+public abstract class BasePlusMembershipTrialFragment extends BaseFragment implements GeneratedComponentManager {
+    public volatile HiltContextHelper cachedComponentManager;
+    public final Object componentManagerLock;
+    public ContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public boolean injected;
+
+    public BasePlusMembershipTrialFragment(int contentLayoutId) {
+        super(contentLayoutId);
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * The wrapper and the flag are set together, and only on the first call made while no wrapper
+     * exists.
+     */
+    private void initContext() {
+        if (this.contextWrapper == null) {
+            Context baseContext = super.getContext();
+            this.contextWrapper = HiltContextHelper.wrap(baseContext, this);
+            baseContext = super.getContext();
+            this.disableGetContextFix = ContextUtils.isContextFixEnabled(baseContext);
+        }
+
+    }
+
+    public void injectIfNeeded() {
+        if (!this.injected) {
+            // Set before injecting so that a re-entrant call cannot inject twice. If injection
+            // throws, it is not retried.
+            this.injected = true;
+            ((PlusMembershipTrialFragmentInjector) this.generatedComponent()).inject(ComponentRetriever.retrieve(this));
+        }
+
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        Context context;
+        boolean unavailable;
+        // A detached fragment has no base context. Unless the flag is set, null is returned
+        // instead of the old wrapper.
+        unavailable = super.getContext() == null && !this.disableGetContextFix;
+        if (unavailable) {
+            context = null;
+        } else {
+            this.initContext();
+            context = this.contextWrapper;
+        }
+
+        return context;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, delegateFactory);
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContext();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Cloning the inflater over the wrapped context lets inflated views reach the Hilt
+        // context.
+        return inflater.cloneInContext(HiltContextHelper.wrapInflater(inflater, this));
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final HiltContextHelper componentManager() {
+        // volatile makes a manager written by one thread fully visible to other threads.
+        if (this.cachedComponentManager == null) {
+            Object lock = this.componentManagerLock;
+            synchronized (lock) {
+                if (this.cachedComponentManager == null) {
+                    this.cachedComponentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.cachedComponentManager;
+    }
+
+    public HiltContextHelper createComponentManager() {
+        return new HiltContextHelper(this);
+    }
+
+    @Override
+    @MainThread
+    @CallSuper
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean sameContext = true;
+        ContextWrapper wrapper = this.contextWrapper;
+        // Reattaching to a different activity than the one the wrapper holds fails the check
+        // below.
+        if (wrapper != null && HiltContextHelper.unwrap(wrapper) != activity) {
+            sameContext = false;
+        }
+
+        Preconditions.checkArgument(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContext();
+        this.injectIfNeeded();
+    }
+}

@@ -1,0 +1,31 @@
+package app.network.call
+
+import app.network.client.HttpClient
+import app.network.request.HttpRequest
+import app.network.response.HttpResponse
+
+public class SavedHttpResponse(
+    client: HttpClient,
+    request: HttpRequest,
+    response: HttpResponse,
+    private val responseBody: ByteArray
+) : HttpClientCall(client) {
+    /**
+     * Both wrappers point back to this call, so request.call and response.call resolve to the
+     * saved copy.
+     */
+    init {
+        this.request = SavedHttpRequest(this, request)
+        this.response = SavedHttpResponseBody(this, responseBody, response)
+    }
+
+    /**
+     * Receiving more than once works because each read gets its own channel over the stored bytes.
+     */
+    override val allowDoubleReceive: Boolean = true
+
+    // Each read gets a fresh channel over the stored body bytes
+    override suspend fun getBodyChannel(): io.ktor.utils.io.ByteReadChannel {
+        return io.ktor.utils.io.ByteReadChannel(responseBody)
+    }
+}

@@ -1,0 +1,7 @@
+package app.placeholder;
+
+/**
+ * A final subclass of NavigationEvent that adds no members.
+ */
+public final class DefaultImpl extends NavigationEvent {
+}

@@ -1,0 +1,127 @@
+package app.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import cl.d_2;
+
+import com.telsavel.android.gm21.ui.profile.MyInfoFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import m.L_2;
+
+/**
+ * Extends Fragment directly rather than BaseFragment; both constructors set up the same lock and
+ * flag.
+ */
+public abstract class HiltMyInfoFragment extends Fragment implements d_2 {
+    public ContextWrapper componentContext;
+    public boolean disableGetContext;
+    public volatile Tk.g_2 cachedComponentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    /**
+     * The body runs only once; later calls keep the first wrapper and its disableGetContext value.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = Tk.g_2.b(super.getContext(), this);
+            this.disableGetContext = Ok.a_2.a(super.getContext());
+        }
+    }
+
+    public HiltMyInfoFragment() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    public HiltMyInfoFragment(int contentLayoutId) {
+        super(contentLayoutId);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object F() {
+        return W().F();
+    }
+
+    public Tk.g_2 createComponentManager() {
+        return new Tk.g_2(this);
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached this returns null unless disableGetContext was set.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    @m.i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation goes through a clone; the inflater from super stays unchanged.
+        return inflater.cloneInContext(Tk.g_2.c(inflater, this));
+    }
+
+    // Double-checked locking so the component manager is created only once.
+    @Override
+    public final Tk.g_2 W() {
+        // The volatile field lets a thread that skips the lock see a fully built manager.
+        if (this.cachedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.cachedComponentManager == null) {
+                    this.cachedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return this.cachedComponentManager;
+    }
+
+    public void inject() {
+        // Set before injecting so the second onAttach overload skips injection; a throwing
+        // injection is not retried.
+        if (!this.injected) {
+            this.injected = true;
+            ((MyInfoFragmentSubcomponent) F()).inject((MyInfoFragment) cl.i_2.a(this));
+        }
+    }
+
+    @Override
+    @L_2
+    @m.i_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // False only if an earlier attach built a wrapper for another activity, compared by
+        // reference.
+        boolean sameActivity = contextWrapper == null || Tk.g_2.d(contextWrapper) == activity;
+        cl.f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,15 @@
+package app.profile
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+
+/**
+ * The getter returns a new argument-free NavDirections on every read.
+ */
+class SettingsIcons {
+  companion object {
+    val iconOne: NavDirections
+      get() = ActionOnlyNavDirections(2131361878)
+
+  }
+}

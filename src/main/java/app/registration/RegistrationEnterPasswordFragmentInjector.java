@@ -1,0 +1,20 @@
+package app.registration;
+
+import com.telsavel.android.gm21.ui.registration.RegistrationEnterPasswordFragment;
+
+import dagger.hilt.InstallIn;
+import app.di.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the fragment component through which a RegistrationEnterPasswordFragment receives
+ * its injected members.
+ */
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = RegistrationEnterPasswordFragment.class)
+public interface RegistrationEnterPasswordFragmentInjector {
+  void injectRegistrationEnterPasswordFragment(
+      RegistrationEnterPasswordFragment registrationEnterPasswordFragment);
+}

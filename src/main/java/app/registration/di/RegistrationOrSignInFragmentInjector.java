@@ -1,0 +1,20 @@
+package app.registration.di;
+
+import com.telsavel.android.gm21.ui.registrationorsignin.RegistrationOrSignInFragment;
+import dagger.hilt.InstallIn;
+import app.di.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent; BaseRegistrationOrSignInFragment casts its generated component
+ * to this type to inject the fragment.
+ */
+@OriginatingElement(
+    topLevelClass = RegistrationOrSignInFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface RegistrationOrSignInFragmentInjector {
+  void inject(RegistrationOrSignInFragment fragment);
+}

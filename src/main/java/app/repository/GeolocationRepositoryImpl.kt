@@ -1,0 +1,27 @@
+package app.repository
+
+import app.model2.AppError
+import app.model2.GeolocationCountry
+import app.model2.Result
+import app.model2.Result.Error
+import app.model2.Result.Success
+import data.remote.GeolocationRemoteDataSourceImpl
+import javax.inject.Inject
+import network.NetworkResult.Err
+import network.NetworkResult.Ok
+
+class GeolocationRepositoryImpl @Inject constructor(
+    private val remoteDataSource: GeolocationRemoteDataSourceImpl,
+) : GeolocationUseCase {
+
+    /**
+     * An Ok without data yields AccountError.EMPTY_RESULT rather than Success. Err goes through
+     * AppError.NetworkError.from.
+     */
+    override suspend fun countryFromGeolocationRequest(): Result<GeolocationCountry, AppError> =
+        when (val result = remoteDataSource.countryFromGeolocation()) {
+            is Ok -> result.data?.let { Success(GeolocationCountry.from(it)) }
+                ?: Error(AppError.AccountError.EMPTY_RESULT)
+            is Err -> Error(AppError.NetworkError.from(result.error))
+        }
+}

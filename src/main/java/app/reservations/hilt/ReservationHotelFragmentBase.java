@@ -1,0 +1,137 @@
+package app.reservations.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import annotation.CallSuper;
+import annotation.MainThread;
+
+import app.ui.base.BaseFragment;
+
+import internal.ComponentRetriever;
+import internal.GeneratedComponentManager;
+import internal.Preconditions;
+
+import com.telsavel.android.gm21.ui.reservations.ReservationHotelFragment;
+
+import contexts.ContextUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import managers.HiltContextHelper;
+
+/**
+ * Base that wires a generated component into the fragment. It wraps the fragment context, injects
+ * once on attach and builds the component manager lazily.
+ */
+public abstract class ReservationHotelFragmentBase extends BaseFragment implements GeneratedComponentManager {
+   public ContextWrapper contextWrapper;
+   public boolean contextReady;
+   public volatile HiltContextHelper componentManager;
+   public final Object componentManagerLock;
+   public boolean injected;
+
+   public ReservationHotelFragmentBase(int contentLayoutId) {
+      super(contentLayoutId);
+      this.componentManagerLock = new Object();
+      this.injected = false;
+   }
+
+   /**
+    * The wrapper is built only once. contextReady records whether the host context was a Hilt
+    * context, so getContext still returns the wrapper after detach.
+    */
+   private void initContext() {
+      if (this.contextWrapper == null) {
+         this.contextWrapper = HiltContextHelper.createContextWrapper(super.getContext(), this);
+         this.contextReady = ContextUtils.isHiltContext(super.getContext());
+      }
+   }
+
+   /**
+    * The flag is set before injecting. Both onAttach overloads reach this method during one
+    * attach, and without the flag injection would run twice.
+    */
+   public void injectFragment() {
+      if (!this.injected) {
+         this.injected = true;
+         ((ReservationHotelFragmentComponent) generatedComponent()).injectReservationHotelFragment(ComponentRetriever.retrieve(this));
+      }
+   }
+
+   @Override // internal.GeneratedComponentManager
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
+   }
+
+   @Override // androidx.fragment.app.Fragment
+   public Context getContext() {
+      // Null only when there is no host context and the earlier one was not a Hilt context.
+      // Otherwise the cached wrapper is returned.
+      if (super.getContext() == null && !this.contextReady) {
+         return null;
+      }
+      initContext();
+      return this.contextWrapper;
+   }
+
+   @Override // androidx.fragment.app.Fragment
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   @CallSuper
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      initContext();
+      injectFragment();
+   }
+
+   @Override // androidx.fragment.app.Fragment
+   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      // Cloning with the helper's context makes views inflated by this fragment see that context.
+      LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+      return onGetLayoutInflater.cloneInContext(HiltContextHelper.createInflaterContext(onGetLayoutInflater, this));
+   }
+
+   /**
+    * Double-checked locking. The volatile field publishes the manager safely, and the lock keeps
+    * createComponentManager to a single call.
+    */
+   @Override
+   public final HiltContextHelper componentManager() {
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = createComponentManager();
+            }
+         }
+      }
+      return this.componentManager;
+   }
+
+   public HiltContextHelper createComponentManager() {
+      return new HiltContextHelper(this);
+   }
+
+   @Override
+   @MainThread
+   @CallSuper
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      boolean sameContext = true;
+      ContextWrapper contextWrapper = this.contextWrapper;
+      // The wrapper and the injected objects are tied to the first activity, so a reattach to
+      // another activity fails the check.
+      if (contextWrapper != null && HiltContextHelper.getActivity(contextWrapper) != activity) {
+         sameContext = false;
+      }
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      initContext();
+      injectFragment();
+   }
+}

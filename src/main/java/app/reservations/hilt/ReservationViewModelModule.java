@@ -1,0 +1,52 @@
+package app.reservations.hilt;
+
+import hints.ClassHint;
+
+import androidx.lifecycle.ViewModel;
+
+import app.di.components.ApplicationComponent;
+import app.di.components.FragmentComponent;
+
+import bindings.Binds;
+import bindings.Module;
+import bindings.Provides;
+
+import com.telsavel.android.gm21.ui.reservations.ReservationViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import annotations.ModuleDependencies;
+
+import multibindings.IntoMap;
+import multibindings.IntoSet;
+import multibindings.StringKey;
+
+/**
+ * Registers ReservationViewModel both in the view model map and in the key set. The string in both
+ * places must be identical, or the two will not line up.
+ */
+@ClassHint(topLevelClass = ReservationViewModel.class)
+public final class ReservationViewModelModule {
+
+    @Module
+    @ModuleDependencies({FragmentComponent.class})
+    public static abstract class ReservationViewModelBindingModule {
+        @Binds
+        @IntoMap
+        @StringKey("com.telsavel.android.gm21.ui.reservations.ReservationViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel bindViewModel(ReservationViewModel reservationViewModel);
+    }
+
+    @Module
+    @ModuleDependencies({ApplicationComponent.class})
+    public static final class ReservationViewModelKeyModule {
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
+        public static String provideKey() {
+            // Must stay identical to the StringKey on bindViewModel above.
+            return "com.telsavel.android.gm21.ui.reservations.ReservationViewModel";
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.restaurant.injection;
+
+import com.telsavel.android.gm21.ui.home.RestaurantNavigationViewModel;
+
+import generated.DaggerGenerated;
+import generated.Factory;
+import generated.QualifierMetadata;
+import generated.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class RestaurantNavigationViewModelFactory implements Factory<RestaurantNavigationViewModel> {
+
+    /**
+     * Holds the single stateless factory, which the JVM creates on first access to this holder
+     * class.
+     */
+    public static final class InstanceHolder {
+        public static final RestaurantNavigationViewModelFactory INSTANCE = new RestaurantNavigationViewModelFactory();
+
+        public static RestaurantNavigationViewModelFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static RestaurantNavigationViewModelFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static RestaurantNavigationViewModel newInstance() {
+        return new RestaurantNavigationViewModel();
+    }
+
+    /**
+     * Builds a new view model on every call; nothing is cached between calls.
+     */
+    @Override
+    public RestaurantNavigationViewModel get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,54 @@
+package app.restaurant.injection;
+
+import androidx.lifecycle.ViewModel;
+
+import annotations.ModuleDependencies;
+
+import binding.Binds;
+import binding.Module;
+import binding.Provides;
+
+import codegen.ClassHint;
+
+import com.telsavel.android.gm21.ui.home.RestaurantNavigationViewModel;
+
+import app.di.components.ApplicationComponent;
+import app.di.components.FragmentComponent;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import multibindings.IntoMap;
+import multibindings.IntoSet;
+import multibindings.StringKey;
+
+@ClassHint(topLevelClass = RestaurantNavigationViewModel.class)
+public final class RestaurantNavigationViewModelModule {
+
+    @Module
+    @ModuleDependencies(ApplicationComponent.class)
+    public static final class RestaurantNavigationViewModelKeys {
+        /**
+         * Adds the class name to the Hilt view model key set. It must equal the StringKey on the
+         * binding below, or the lookup finds nothing.
+         */
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
+        public static String getKey() {
+            return "com.telsavel.android.gm21.ui.home.RestaurantNavigationViewModel";
+        }
+    }
+
+    @Module
+    @ModuleDependencies(FragmentComponent.class)
+    public static abstract class RestaurantNavigationViewModelBinds {
+        /**
+         * Puts the view model into the map under the same fully qualified name the key set uses.
+         */
+        @Binds
+        @IntoMap
+        @StringKey("com.telsavel.android.gm21.ui.home.RestaurantNavigationViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel bind(RestaurantNavigationViewModel viewModel);
+    }
+}

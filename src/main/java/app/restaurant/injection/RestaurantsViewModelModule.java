@@ -1,0 +1,55 @@
+package app.restaurant.injection;
+
+import androidx.lifecycle.ViewModel;
+
+import annotations.ModuleDependencies;
+
+import binding.Binds;
+import binding.Module;
+import binding.Provides;
+
+import codegen.ClassHint;
+
+import com.telsavel.android.gm21.ui.home.RestaurantsViewModel;
+
+import app.di.components.ApplicationComponent;
+import app.di.components.FragmentComponent;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import multibindings.IntoMap;
+import multibindings.IntoSet;
+import multibindings.StringKey;
+
+@ClassHint(topLevelClass = RestaurantsViewModel.class)
+public final class RestaurantsViewModelModule {
+
+    @Module
+    @ModuleDependencies(ApplicationComponent.class)
+    public static final class RestaurantsViewModelKeys {
+        /**
+         * Registers the class name in the Hilt view model key set. It must match the StringKey
+         * below exactly, or the lookup fails.
+         */
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
+        public static String getKey() {
+            return "com.telsavel.android.gm21.ui.home.RestaurantsViewModel";
+        }
+    }
+
+    @Module
+    @ModuleDependencies(FragmentComponent.class)
+    public static abstract class RestaurantsViewModelBinds {
+        /**
+         * Exposes RestaurantsViewModel as a ViewModel in the map, keyed by its fully qualified
+         * name.
+         */
+        @Binds
+        @IntoMap
+        @StringKey("com.telsavel.android.gm21.ui.home.RestaurantsViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel bind(RestaurantsViewModel viewModel);
+    }
+}

@@ -1,0 +1,9 @@
+package app.select;
+
+import coroutines.Waiter;
+
+/**
+ * Combines SelectInstance with Waiter and declares nothing of its own.
+ */
+public interface SelectHandle<R> extends SelectInstance<R>, Waiter {
+}

@@ -1,0 +1,24 @@
+package app.select;
+
+import context.CoroutineContext;
+
+import coroutines.DisposableHandle;
+import coroutines.InternalCoroutinesApi;
+
+import nullability.NonNull;
+import nullability.Nullable;
+
+@InternalCoroutinesApi
+public interface SelectInstance<R> {
+    void complete(@Nullable Object result);
+
+    @NonNull
+    CoroutineContext getContext();
+
+    void register(@NonNull DisposableHandle handle);
+
+    /**
+     * The boolean reports whether the selection took. Only update may be null.
+     */
+    boolean trySelect(@NonNull Object idempotent, @Nullable Object update);
+}

@@ -1,0 +1,24 @@
+package app.select;
+
+import app.coroutines.context.Continuation;
+
+import coroutines.Delays;
+import coroutines.ExperimentalCoroutinesApi;
+
+import kotlin.jvm.functions.Function1;
+
+import nullability.NonNull;
+
+public final class SelectTimeoutKt {
+    @ExperimentalCoroutinesApi
+    public static final <R> void selectTimeout(@NonNull SelectBuilder<? super R> selectTimeout, long timeMillis, @NonNull Function1<? super Continuation<? super R>, ? extends Object> block) {
+        // Adds an OnTimeout clause for timeMillis to the builder, with block as its handler.
+        selectTimeout.onSelectJob(new OnTimeout(timeMillis).getSelectClause(), block);
+    }
+
+    @ExperimentalCoroutinesApi
+    public static final <R> void selectTimeoutMillis(@NonNull SelectBuilder<? super R> selectTimeoutMillis, long millis, @NonNull Function1<? super Continuation<? super R>, ? extends Object> block) {
+        // Passes millis through Delays.toDelayMillis before delegating to selectTimeout.
+        selectTimeout(selectTimeoutMillis, Delays.toDelayMillis(millis), block);
+    }
+}

@@ -1,0 +1,59 @@
+package app.stays.adapter
+
+import android.content.Context
+import android.os.Parcelable
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.W_2
+import app.R
+import app.restaurant.hilt.RestaurantListFragment
+import com.telsavel.android.gm21.ui.lists.hotels.HotelWishListFragment
+
+class StayPagerAdapter (
+    val context: Context, fragmentManager: FragmentManager, behavior: Int,
+    private val searchQuery: String?, private val readOnly: Boolean
+) : W_2(fragmentManager, behavior) {
+
+    /**
+     * Each call builds a new fragment that is already set up. Any position past 1 falls back to
+     * the hotel list, though getCount reports only 0 and 1.
+     */
+    override fun getItem(position: Int): Fragment {
+        return when (position) {
+            0 -> RestaurantListFragment().apply {
+                setup(searchQuery, readOnly)
+            }
+            1 -> HotelWishListFragment().apply {
+                setup(searchQuery, readOnly)
+            }
+            else -> HotelWishListFragment().apply {
+                setup(searchQuery, readOnly)
+            }
+        }
+    }
+
+    override fun getCount(): Int = 2
+
+    /**
+     * Every position except 0 gets the stay title.
+     */
+    override fun getPageTitle(position: Int): CharSequence {
+        return when(position) {
+            0 -> context.getString(R.string.restaurants)
+            else -> context.getString(R.string.stay)
+        }
+    }
+
+    /**
+     * Returning null and ignoring restore means no pager state is kept across recreation.
+     */
+    override fun saveState(): Parcelable? = null
+    override fun restoreState(arg0: Parcelable?, arg1: ClassLoader?) {}
+
+    fun refreshFragments() {
+        val restaurantsFragment = getItem(0)
+        val hotelsFragment = getItem(1)
+        if (restaurantsFragment is RestaurantListFragment) restaurantsFragment.refresh()
+        if (hotelsFragment is HotelWishListFragment) hotelsFragment.refresh()
+    }
+}

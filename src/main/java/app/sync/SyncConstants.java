@@ -1,0 +1,7 @@
+package app.sync;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public final class SyncConstants {
+}

@@ -1,0 +1,12 @@
+package app.ui.base
+
+import androidx.viewbinding.ViewBinding
+import java.lang.reflect.Method
+
+/** Cache for bind methods */
+class BindMethodCache : AbstractMethodCache() {
+    /**
+     * The lookup runs once per binding class, and later calls reuse the cached Method.
+     */
+    override fun <T : ViewBinding> createMethod(clazz: Class<T>): Method = clazz.getBindMethod()
+}

@@ -1,0 +1,14 @@
+package app.ui.model
+
+import androidx.compose.ui.graphics.Color
+import app.theme.AppColors
+
+/**
+ * Grid content with theme defaults: grid background colour and two columns.
+ */
+data class GridViewData(
+    val title: String,
+    val backgroundColor: Color = AppColors.gridBackground,
+    val gridItems: List<GridItemViewData>,
+    val columnCount: Int = 2
+)

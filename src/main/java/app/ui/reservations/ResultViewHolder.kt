@@ -1,0 +1,35 @@
+package app.ui.reservations
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.google.android.material.card.MaterialCardView
+import l2.d_2
+
+class ResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    val context: Context = itemView.context
+    /**
+     * Views are looked up once per holder and reused each time the holder is rebound.
+     */
+    val imageView = itemView.findViewById<ImageView>(R.id.image)
+    val cardView = itemView.findViewById<MaterialCardView>(R.id.card)
+
+    @SuppressLint("SetTextI18n")
+    fun loadImage(imageUrl: String, height: Int) {
+        val placeholder = d_2.getDrawable(
+            context,
+            2131231586,
+        )
+        Glide.with(context)
+            .load(imageUrl)
+            .B0(placeholder)
+            .into(imageView)
+        // Set on every bind because a recycled holder keeps whatever height it had before.
+        cardView.layoutParams.height = height
+    }
+
+}

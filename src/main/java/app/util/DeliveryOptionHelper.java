@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Final class with nothing in it; it holds no state.
+ */
+public final class DeliveryOptionHelper {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Empty final class; instances carry no data or behavior.
+ */
+public final class GalleryHelper {
+}

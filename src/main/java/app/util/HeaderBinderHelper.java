@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * No members at all, and the class cannot be subclassed.
+ */
+public final class HeaderBinderHelper {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Declares nothing; final, so it is never extended.
+ */
+public final class InfoBannerHelper {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * No fields or methods; the final modifier prevents subclasses.
+ */
+public final class MapOverlayHelper {
+}

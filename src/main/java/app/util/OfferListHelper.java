@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Empty class; it has no state and no methods.
+ */
+public final class OfferListHelper {
+}

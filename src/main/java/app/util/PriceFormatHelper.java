@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Declares no members, so no behavior depends on it.
+ */
+public final class PriceFormatHelper {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Final class with no contents and no state.
+ */
+public final class RouteHelper {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * No fields or methods; instances are stateless.
+ */
+public final class VehicleHelper {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Empty and final, with no behavior of its own.
+ */
+public final class WidgetHelper {
+}

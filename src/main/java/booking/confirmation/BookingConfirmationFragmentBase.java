@@ -1,0 +1,133 @@
+package booking.confirmation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import annotation.CallSuper;
+import annotation.MainThread;
+
+import com.telsavel.android.gm21.ui.hotel.booking_confirmation.BookingConfirmationFragment;
+
+import contextfix.FragmentGetContextFix;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import generated.GeneratedComponentManager;
+import generated.Preconditions;
+import generated.UnsafeCasts;
+
+import managers.FragmentComponentManager;
+
+/**
+ * Wires injection into the fragment lifecycle, so the concrete fragment is injected on its first
+ * attach.
+ */
+public abstract class BookingConfirmationFragmentBase extends Fragment implements GeneratedComponentManager {
+  public ContextWrapper contextWrapper;
+
+  public boolean disableGetContextFix;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  // This is set to true in injectIfNecessary().
+  public boolean injected = false;
+
+  public BookingConfirmationFragmentBase() {
+  }
+
+  public BookingConfirmationFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  @MainThread
+  @CallSuper
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = contextWrapper;
+    // If a fragment were retained and attached to another activity, it would keep the old wrapper;
+    // this check rejects that.
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+        + " should not be retained.");
+    initContextOnce();
+    injectIfNecessary();
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextOnce();
+    injectIfNecessary();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflation uses a clone whose context is wrapped for this fragment rather than the bare
+    // activity context.
+    return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+  }
+
+  private void initContextOnce() {
+    if (contextWrapper == null) {
+      // The wrapper and the fix flag are computed together, once, from the first attached context.
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  public void injectIfNecessary() {
+    if (!injected) {
+      // The flag is set before the call, so a second attach skips injection and a failed injection
+      // is not retried.
+      injected = true;
+      ((BookingConfirmationInjector) generatedComponent()).injectBookingConfirmationFragment((BookingConfirmationFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // When detached with the fix enabled, report no context instead of the stale wrapper.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initContextOnce();
+    return contextWrapper;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking; the volatile field makes the built manager visible to other threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,12 @@
+package com.telsavel.android.gm21.ui.home.restaurants
+
+import com.google.android.gms.maps.model.LatLng
+
+/**
+ * Ignores the pressed position and only sends NearMe(true), just like a plain click.
+ */
+class MapLongClickAction(private val onEvent: (RestaurantEvent) -> Unit) : (LatLng) -> Unit {
+    override fun invoke(it: LatLng) {
+        onEvent(RestaurantEvent.NearMe(true))
+    }
+}

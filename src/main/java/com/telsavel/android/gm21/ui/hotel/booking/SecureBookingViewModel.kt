@@ -1,0 +1,597 @@
+package com.telsavel.android.gm21.ui.hotel.booking
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.billing.BillingProfile
+import hotel.booking.BillingInfo
+import hotel.booking.BookingState
+import hotel.booking.DailyRate
+import hotel.booking.GuestInfo
+import hotel.booking.HotelBookingRequest
+import booking.confirmation.BookingConfirmationViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import de.P_2
+import de.b_2
+import e3.B_2
+import e3.D_2
+import app.profile.model.GuestProfile
+import hotel.model.HotelData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.model2.BillingProfileEntity
+import app.model2.CustomerDataEntity
+import app.model2.Membership
+import model.Result
+import model.toDataModel
+import org.joda.time.DateTime
+import org.joda.time.Days
+import data.hotel.booking.HotelBookingRepository
+import ui.HotelBookingResponse
+import ui.RoomRate
+import hotel.model2.Room
+import app.booking.rooms.RoomBookingItem
+import app.booking.rooms.SpecialRequest
+import app.profile.usecase.BillingUseCase
+import app.profile.usecase.GuestsUseCase
+import app.profile.usecase.MembershipUseCase
+import app.profile.usecase.ProfileUseCase
+import app.util.CreditCardUtils
+import util.Language
+import util.doNothing
+import util.formatDate
+import util.formatFloatCurrencyDecimals
+import util.formatIsoDate
+import util.getDeviceLanguage
+import util.logException
+import util.toSupportedLanguage
+import Ze.U_2
+import java.util.Date
+import java.util.Locale
+import javax.inject.Inject
+
+@HiltViewModel
+class SecureBookingViewModel @Inject constructor(
+    private val hotelBookingRepository: HotelBookingRepository,
+    private val profileUseCase: ProfileUseCase,
+    private val guestsUseCase: GuestsUseCase,
+    private val billingUseCase: BillingUseCase,
+    private val membershipUseCase: MembershipUseCase) : ViewModel() {
+
+    var numberOfAdults: Int = 0
+        private set
+    var numberOfChildren: Int = 0
+        private set
+
+    var selectedCheckInDate: Date? = null
+        private set
+
+    var selectedCheckOutDate: Date? = null
+        private set
+
+    private val _contact : MutableStateFlow<CustomerDataEntity?> = MutableStateFlow(null)
+    val contact: StateFlow<CustomerDataEntity?> = _contact.asStateFlow()
+
+    private val _guests : MutableStateFlow<List<BillingProfileEntity>> = MutableStateFlow(emptyList())
+    val guests: StateFlow<List<BillingProfileEntity>> = _guests.asStateFlow()
+
+    private val _membership: MutableStateFlow<Membership?> = MutableStateFlow(null)
+    val membership: StateFlow<Membership?> = _membership.asStateFlow()
+
+    private val _billingInfoDetails: MutableStateFlow<GuestProfile?> = MutableStateFlow(null)
+    val billingInfoDetails: StateFlow<GuestProfile?> = _billingInfoDetails.asStateFlow()
+
+    /**
+     * This holds the built request to send, not the server reply. bookHotel writes to whichever
+     * instance is current when its callback runs.
+     */
+    var hotelBookingResponse: MutableLiveData<HotelBookingRequest> = MutableLiveData()
+
+    val cardVisibility: D_2 = D_2()
+    val secureCardVisibility: D_2 = D_2()
+    val cardTypeIcon: D_2 = D_2()
+    val cardNumberHint: B_2<String> = B_2()
+    val hotelNameTitle: B_2<String> = B_2()
+    val hotelAddressText: B_2<String> = B_2()
+    val dateRangeText: B_2<String> = B_2()
+    val occupancyInfoText: B_2<String> = B_2()
+    val discountOfferText: B_2<String> = B_2()
+    val creditLabelText: B_2<String> = B_2()
+    val secureBookingText: B_2<String> = B_2()
+
+    private val _roomsInfo = MutableLiveData<List<RoomBookingItem>>()
+    val roomsInfo: LiveData<List<RoomBookingItem>> = _roomsInfo
+
+    var selectedRoom: Room? = null
+        private set
+
+    /**
+     * These are the rooms that go into the booking request, kept in insertion order.
+     */
+    private val _selectedPrices = mutableListOf<Room>()
+
+    private var _bookingState: MutableLiveData<BookingState> = MutableLiveData()
+    val bookingState: LiveData<BookingState> = _bookingState
+
+    var selectedCard: BillingProfile? = null
+        private set
+
+    /**
+     * This is set from outside and feeds canProceedBooking and both flags.
+     */
+    var isPaymentRequired = false
+
+    var isCvvValid = false
+
+    var isSaveCardChecked = false
+        private set
+
+    fun isCardVisible(): Boolean {
+        return selectedRoom?.hotel?.isPlus == true
+    }
+    init {
+        // These four flows are collected for the ViewModel's lifetime. Error results are ignored,
+        // so each state keeps its previous value.
+        viewModelScope.launch(Dispatchers.Main) {
+            membershipUseCase.membership().collect { result ->
+                when (result) {
+                    is Result.Success -> {
+                        _membership.value = (result.data)
+                    }
+                    is Result.Error -> {
+
+                    }
+                }
+            }
+        }
+        viewModelScope.launch(Dispatchers.Main) {
+            guestsUseCase.guests().collect { result ->
+                when (result) {
+                    is Result.Success -> {
+                        // Only the first guest is used, and the value becomes null when the guest
+                        // list is empty.
+                        _billingInfoDetails.value = result.data.guestList.firstOrNull()?.toDataModel()
+                    }
+                    is Result.Error -> {
+
+                    }
+                }
+            }
+        }
+        viewModelScope.launch(Dispatchers.Main) {
+            billingUseCase.profiles().collect { result ->
+                when (result) {
+                    is Result.Success -> {
+                        _guests.value = result.data.profileList
+                    }
+                    is Result.Error -> {
+
+                    }
+                }
+            }
+        }
+        viewModelScope.launch(Dispatchers.Main) {
+            profileUseCase.myProfile().collect { result ->
+                when (result) {
+                    is Result.Success -> {
+                        _contact.value = result.data
+
+                    }
+                    is Result.Error -> {
+
+                    }
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Requires a Plus hotel (see isCardVisible). A valid CVV is then needed only when payment is
+     * not required.
+     */
+    fun canProceedBooking(): Boolean = isCardVisible() && (isCvvValid || isPaymentRequired)
+
+    fun validateCvv(cvv: String): Boolean {
+        // Without a selected card, every CVV is rejected.
+        val card = selectedCard ?: return false
+        val cardType = CreditCardUtils.parseCardType(card.accountTypeValue)
+        return CreditCardUtils.isValidCvv(cvv, cardType)
+    }
+
+    fun getAddPlusTabletFlag(): Int {
+        // Set only when the CVV is not valid, payment is required and the card is not being saved.
+        // It never equals getSaveCardFlag, which differs only in isSaveCardChecked.
+        return if (isCardVisible() && !isCvvValid && !isSaveCardChecked && isPaymentRequired) {
+            1
+        } else {
+            0
+        }
+    }
+
+    // Same as getAddPlusTabletFlag, but for the case where the card is to be saved
+    fun getSaveCardFlag(): Int {
+        return if (isCardVisible() && !isCvvValid && isSaveCardChecked && isPaymentRequired) {
+            1
+        } else {
+            0
+        }
+    }
+
+    fun requestBooking(bookingRequest: HotelBookingRequest) {
+        viewModelScope.launch(Dispatchers.Main) {
+            doNothing(bookingRequest,)
+            val bookingResponse = hotelBookingRepository.bookHotel(bookingRequest)
+            _bookingState.value = bookingResponse
+        }
+    }
+
+    fun clearBookingResponse() {
+        // This swaps in a new LiveData object. Observers of the old instance receive no later
+        // requests, so they must re-observe after clearing.
+        hotelBookingResponse = MutableLiveData()
+    }
+
+    fun initializeCardInfo(card: BillingProfile?) {
+        // Exactly one of the two visibility values is 1: the card row when a card is given, the
+        // secure-card row otherwise.
+        if (card != null) {
+            cardVisibility.l(1)
+            secureCardVisibility.l(0)
+        } else {
+            cardVisibility.l(0)
+            secureCardVisibility.l(1)
+        }
+
+        // A null card leaves the previously selected card and its icon and hint unchanged.
+        if (card != null) {
+            selectedCard = card
+            cardTypeIcon.l(CreditCardUtils.getCardIconResFor(card.accountTypeValue))
+            cardNumberHint.l(card.accountNumberValue)
+        }
+    }
+
+    fun setupStayInformation(language: String?, checkInDate: Date?, checkOutDate: Date?) {
+        // Both dates are needed. Otherwise dateRangeText keeps its previous value.
+        if (checkInDate == null || checkOutDate == null) return
+
+        val locale = Locale.getDefault()
+        // The pattern follows the language argument, but month names use the device default
+        // locale.
+        val pattern = if (Language.JA.code == language) {
+            "yyyy年MM月dd日"
+        } else {
+            "MMM dd, yyyy"
+        }
+
+        dateRangeText.l(
+            "${formatDate(checkInDate, pattern, locale)} - ${formatDate(checkOutDate, pattern, locale)}")
+    }
+
+    fun setupRoomDetails(context: Context, room: Room?, guestProfiles: GuestProfile?) {
+        // Equal rooms are stored once. The list is never cleared here, so rooms accumulate across
+        // calls, and each one becomes a RoomRate in the request.
+        if (room != null && !_selectedPrices.contains(room)) {
+            _selectedPrices.add(room)
+        }
+
+        val filterHotel = room?.hotel
+        hotelNameTitle.l(filterHotel?.hotelNameText)
+
+        // This reads the stored dates, so setCheckInDate and setCheckOutDate must be called before
+        // this method.
+        setupStayInformation(getDeviceLanguage(context), selectedCheckInDate,
+            selectedCheckOutDate)
+
+        hotelAddressText.l(filterHotel?.hotelAddress)
+
+        // Without rate data the three price texts keep their previous values.
+        room?.rateData?.let { rateData ->
+            val currencyType = rateData.currencyTypeValue
+
+            val formattedBaseCharge =
+                formatFloatCurrencyDecimals(
+                    rateData.dueNowAmount,
+                    currencyType
+                )
+
+            val formattedDiscountCharge =
+                formatFloatCurrencyDecimals(
+                    rateData.dueCheckoutAmount,
+                    currencyType
+                )
+
+            val formattedTotalCharge =
+                formatFloatCurrencyDecimals(
+                    rateData.totalRoomPrice,
+                    currencyType
+                )
+            creditLabelText.l(formattedBaseCharge)
+            discountOfferText.l(formattedDiscountCharge)
+            secureBookingText.l(formattedTotalCharge)
+        }
+
+        // daysBetween counts whole 24-hour periods, e.g. check-in day 1 to check-out day 4 at the
+        // same time gives 3. It falls back to 1 night when either date is missing.
+        val nightsCount = if (selectedCheckInDate != null && selectedCheckOutDate != null) {
+            org.joda.time.Days.daysBetween(DateTime(selectedCheckInDate),
+                DateTime(selectedCheckOutDate)).days
+        } else 1
+
+        room?.let {
+            // This replaces the whole list with a single item, overriding its guest profile with
+            // the one passed in.
+            _roomsInfo.value = RoomBookingItem.create(it, numberOfAdults, numberOfChildren, nightsCount).let { item ->
+                listOf(item.copy(guestProfiles = guestProfiles))
+            }
+        }
+    }
+
+    fun setCheckInDate(date: Date?) {
+        selectedCheckInDate = date
+    }
+
+    fun setCheckOutDate(date: Date?) {
+        selectedCheckOutDate = date
+    }
+
+    fun setAdults(number: Int) {
+        numberOfAdults = number
+    }
+
+    fun setChildren(number: Int) {
+        numberOfChildren = number
+    }
+    fun setSaveCreditCard(saveCreditCard: Boolean) {
+        isSaveCardChecked = saveCreditCard
+    }
+
+    fun setBillingInfo(billingInfo: BillingProfile?) {
+        selectedCard = billingInfo
+    }
+
+    fun setSelectedPrice(selectedPrice: Room?) {
+        selectedRoom = selectedPrice
+    }
+
+    fun updatePhoneInContact(phoneNumber: String) {
+        // When no contact has loaded, the value stays null.
+        _contact.update { current ->
+            current?.copy(phoneNumber = phoneNumber)
+        }
+    }
+
+    fun bookHotel(
+        userCurrency: String,
+        promo: String,
+        stripe: P_2,
+        cardCvv: String,
+    ) {
+        viewModelScope.launch(Dispatchers.Main) {
+            // The phone number is read when the coroutine starts, after any updatePhoneInContact
+            // calls.
+            val phoneNumber = contact.value?.phoneNumber
+            // collect suspends until the profile update flow completes, so the request below is
+            // built only after the phone update has finished.
+            profileUseCase.updateCustomerProfile(
+                phoneNumber = phoneNumber
+            ).collect {  }
+            // Requires setupRoomDetails to have run with a non-null room first; with no room
+            // recorded, first() throws. Hotel data and tabletCharges are taken from the first
+            // recorded room only.
+            val hotelData = _selectedPrices.first().hotel
+
+            val request = createBookingRequest(cardCvv, hotelData, userCurrency,
+                promo, null)
+
+            // A null tabletCharges counts as false. Both Stripe callbacks publish the request, so
+            // a failed session lookup still books, just with a null radar session id.
+            if (_selectedPrices.first().rateData.tabletCharges == true) {
+                stripe.Y0(null, object :
+                    b_2<U_2> {
+                    override fun a(e: Exception) {
+                        logException(e)
+                        request.setRadarSessionId(null)
+                        hotelBookingResponse.value = request
+                    }
+
+                    override fun b(result: U_2) {
+                        request.setRadarSessionId(result.id)
+                        hotelBookingResponse.value = request
+
+                    }
+
+                })
+            } else {
+                request.setRadarSessionId(null)
+                hotelBookingResponse.value = request
+
+            }
+        }
+    }
+
+    fun updatePlusPrivilege(roomId: Int, billingProfile: GuestProfile?) {
+        // Nothing changes when no list exists or no item has this id. A new list is published so
+        // observers are notified.
+        val currentList = _roomsInfo.value ?: return
+        val mutableList = currentList.toMutableList()
+        val index      = mutableList.indexOfFirst { it.id == roomId }
+        if (index == -1) return
+        mutableList[index] = mutableList.first { it.id == roomId }.copy(guestProfiles = billingProfile)
+        _roomsInfo.value = mutableList.toList()
+    }
+
+    private fun createBookingRequest(
+        cardCvv: String,
+        hotel: HotelData,
+        userCurrency: String,
+        promo: String,
+        token: String?
+    ): HotelBookingRequest {
+        // Missing dates are sent as empty strings.
+        val checkInDate = selectedCheckInDate?.let { formatIsoDate(it) }?:""
+        val checkOutDate = selectedCheckOutDate?.let { formatIsoDate(it) }?: ""
+        val propertyId = hotel.propertyIdValue
+        val hotelCurrency = hotel.hotelCurrencyTypeText
+        val commission = hotel.commissionValue.toString()
+        val language = toSupportedLanguage(Locale.getDefault().language)
+        val addPlusTabletFlag = getAddPlusTabletFlag()
+        val canProceed = canProceedBooking()
+        val saveCardFlag = getSaveCardFlag()
+        // With no selected card, the id is sent as the string "null".
+        val billing = BillingInfo(selectedCard?.id.toString(), cardCvv)
+        val rooms = _selectedPrices.map { item ->
+            val specialRequest = getSpecialRequestFor(item.rateData.roomId)
+            val dailyRates = item.rateData.dailyRates.map { dateAmount ->
+                DailyRate(
+                    dateAmount.amount,
+                    dateAmount.currency,
+                    dateAmount.startDate.toString(),
+                    dateAmount.endDate.toString()
+                )
+            }
+            RoomRate(
+                numberOfChildren,
+                numberOfAdults,
+                item.bedTypeId.toString(),
+                ArrayList(),
+                dailyRates,
+                getGuestInfo(item.rateData.roomId),
+                specialRequest?.requestText ?: "",
+                specialRequest?.policy?.hours ?: 24,
+                item.rateData.rateKeyValue,
+                item.rateData.dailyRates.firstOrNull()?.endDate.toString(),
+                item.rateData.rateCodeValue,
+                item.rateData.roomId.toString(),
+                item.rateData.baseRateValue,
+                item.rateData.feeValue,
+                item.rateData.taxValue,
+                promo,
+            )
+        }
+        return HotelBookingRequest(
+            checkInDate = checkInDate,
+            billingInfo = billing,
+            commission = commission,
+            checkOutDate = checkOutDate,
+            canProceedBooking = canProceed,
+            saveCardFlag = saveCardFlag,
+            language = language,
+            addPlusTabletFlag = addPlusTabletFlag,
+            propertyId = propertyId,
+            hotelCurrency = hotelCurrency,
+            rooms = rooms,
+            userCurrency = userCurrency,
+            token = token,
+        )
+
+    }
+
+    private fun getGuestInfo(roomId: Int): GuestInfo {
+        // With no matching item, all text fields are empty and the id becomes the string "null".
+        val guestDetails = _roomsInfo.value?.firstOrNull { it.id == roomId }?.guestProfiles
+        return GuestInfo(
+            emailAddress = guestDetails?.emailAddress.orEmpty(),
+            firstName = guestDetails?.firstNameField.orEmpty(),
+            id = guestDetails?.id.toString(),
+            lastName = guestDetails?.lastNameField.orEmpty(),
+            phone = guestDetails?.phoneField.orEmpty(),
+        )
+    }
+
+    /**
+     * This is true when no list has been published yet, and also for an empty list.
+     */
+    fun areAllRatesSelected() = _roomsInfo.value?.all { it.guestProfiles != null } ?: true
+
+    fun updateRoomSelectedRate(roomId: Int, rate: SpecialRequest?) {
+        // A null rate leaves the list untouched.
+        if (rate != null) {
+            val currentList = _roomsInfo.value ?: return
+            val mutableList = currentList.toMutableList()
+            val index = mutableList.indexOfFirst { it.id == roomId }
+            if (index == -1) return
+            mutableList[index] = mutableList.first { it.id == roomId }.copy(specialRequest = rate)
+            _roomsInfo.value = mutableList.toList()
+        }
+    }
+
+    fun createConfirmationViewModel(context: Context, hotelBookingResponse: HotelBookingResponse) : BookingConfirmationViewModel {
+        // A zero or missing fee yields null rather than a formatted zero. City tax below follows
+        // the same rule.
+        val resortFee = if ((selectedRoom?.rateData?.resortFeeValue ?: 0f) == 0f) {
+            null
+        } else {
+            formatFloatCurrencyDecimals(
+                selectedRoom?.rateData?.resortFeeValue ?: 0f,
+                selectedRoom?.rateData?.currencyTypeValue
+            )
+        }
+        val cityTax = if ((selectedRoom?.rateData?.cityTaxValue ?: 0f) == 0f) {
+            null
+        } else {
+            formatFloatCurrencyDecimals(
+                selectedRoom?.rateData?.cityTaxValue ?: 0f,
+                selectedRoom?.rateData?.currencyTypeValue
+            )
+        }
+        // The guest name comes from the first order item, or is empty when there are none.
+        val guestName = if (hotelBookingResponse.bookingData.items.isNotEmpty()) {
+            hotelBookingResponse.bookingData.items[0].orderValue
+        } else {
+            ""
+        }
+        val bookingId = hotelBookingResponse.bookingData.bookingId
+        val checkInDate = selectedRoom?.hotel?.checkInTimeValue ?: 0f
+        val checkOutDate = selectedRoom?.hotel?.checkOutTimeValue ?: 0f
+        val hotelName = selectedRoom?.hotel?.hotelNameText.orEmpty()
+        val hotelAddress = selectedRoom?.hotel?.hotelAddress.orEmpty()
+        // These reuse the last values written to the display texts, or empty when none were set.
+        val occupancyInfo = occupancyInfoText.k().orEmpty()
+        val dateRange = dateRangeText.k().orEmpty()
+        val total = formatFloatCurrencyDecimals(
+            selectedRoom?.rateData?.totalRoomPrice ?: 0f,
+            selectedRoom?.rateData?.currencyTypeValue
+        )
+        val totalDue = formatFloatCurrencyDecimals(
+            selectedRoom?.rateData?.depositPolicyValue ?: 0f,
+            selectedRoom?.rateData?.currencyTypeValue
+        )
+        val balance = formatFloatCurrencyDecimals(
+            selectedRoom?.rateData?.balanceAmount ?: 0f,
+            selectedRoom?.rateData?.currencyTypeValue
+        )
+
+        val viewModel = BookingConfirmationViewModel(
+            bookingId,
+            hotelName,
+            hotelAddress,
+            dateRange,
+            occupancyInfo,
+            totalDue,
+            balance,
+            cityTax,
+            total,
+            checkInDate,
+            checkOutDate,
+            resortFee,
+            guestName
+        )
+
+        return viewModel
+
+    }
+
+
+    fun getSpecialRequestFor(roomId: Int): SpecialRequest? {
+        // Returns null only when no room list has been published. Once it has, first() throws for
+        // a roomId with no item, and createBookingRequest calls this for every selected room.
+        return _roomsInfo.value?.first { it.id == roomId }?.specialRequest
+    }
+}

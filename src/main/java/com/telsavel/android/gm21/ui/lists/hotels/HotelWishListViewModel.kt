@@ -1,0 +1,56 @@
+package com.telsavel.android.gm21.ui.lists.hotels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.hilt.AssistedFactoryMarker
+import app.hotellist.StayListsRepository
+import app.logging.Logger
+import app.result.DataResult
+import app.ui.base.BaseViewModel
+import app.util.logException
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+@AssistedFactoryMarker
+class HotelWishListViewModel @Inject constructor(private val repository: StayListsRepository) :
+    BaseViewModel() {
+    private var deleteState = MutableLiveData<DataResult<String>>()
+
+    val deleteStateLiveData: LiveData<DataResult<String>>
+        get() = deleteState
+
+    /**
+     * Posts rather than sets, so this is callable from a background thread and clears the boolean
+     * flag before publishing the message.
+     */
+    override fun handleError(exception: Throwable) {
+        mutableBooleanData.postValue(false)
+        Logger.error("Exception %s", "${exception.message} ")
+        mutableStringData.postValue(exception.message)
+    }
+
+
+    fun deleteHotelIntoStayLists(hotelListId: String, hotelListItemId: String) {
+        // Runs on the IO dispatcher, so every state change below must use postValue, not setValue.
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                deleteState.postValue(
+                    DataResult.factory.loading(null)
+                )
+                // Loading is posted before this call. Success carrying "true" follows only for a
+                // non-null successful response. Exceptions are only logged.
+                val response = repository.removeHotelFromList(hotelListId, hotelListItemId)
+                if (response != null && response.isSuccess) {
+                    deleteState.postValue(
+                        DataResult.factory.success("true")
+                    )
+                }
+            } catch (ex: Throwable) {
+                logException(ex)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.telsavel.android.gm21.ui.profile
+
+import androidx.lifecycle.ViewModel
+
+import g20.a_2
+
+@a_2
+@y50.a_2
+class LogoutUserViewModel
+    @c90.a_2
+    constructor() :
+    ViewModel(){
+
+    private var currentUserId: String? = null
+
+    // Always false until an id has been set, and a null id from the SDK never counts as a change.
+    fun isUserChanged(userIdFromSdk: String?): Boolean {
+        if(currentUserId == null) return false;
+        return userIdFromSdk != null && currentUserId != userIdFromSdk
+    }
+
+    fun setCurrentUserId(userId: String) {
+        this.currentUserId = userId
+    }
+}

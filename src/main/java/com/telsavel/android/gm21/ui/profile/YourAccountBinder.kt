@@ -1,0 +1,13 @@
+package com.telsavel.android.gm21.ui.profile
+
+import android.view.View
+import com.telsavel.android.gm21.databinding.FragmentYourAccountBinding
+
+/**
+ * Binds an already inflated fragment_your_account view for the viewBinding delegate.
+ */
+object YourAccountBinder : (View) -> FragmentYourAccountBinding {
+    override fun invoke(view: View): FragmentYourAccountBinding {
+        return FragmentYourAccountBinding.bind(view)
+    }
+}

@@ -1,0 +1,156 @@
+package com.telsavel.android.gm21.ui.registrationscreen
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+
+import androidx.activity.OnBackPressedCallback
+
+import base.BaseActionBarFragment
+
+import com.telsavel.android.gm21.R
+import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
+
+import kotlinx.android.synthetic.main.fragment_registration_screen.*
+
+import navigation.NavigationMvp
+
+import p50.b_2
+
+import session.SessionManager
+
+import utils.ScreenType
+import utils.navigateTo
+import utils.navigateUp
+
+import x4.d_2
+
+@b_2
+class RegistrationScreenFragment : BaseActionBarFragment()  {
+
+    /**
+     * Decides where back goes; kept when no argument is given.
+     */
+    private var fromScreen: String = ScreenType.REGISTRATION_SCREEN.screenName
+
+
+    override fun initViews() {
+
+        registerBackCallback()
+        navbarRegisterLabel.visibility = View.GONE
+        navbarRegisterLabel.setOnClickListener {
+            onCloseClicked(it)
+        }
+        registerButton.setOnClickListener {
+            onRegisterClicked(it)
+        }
+        signInButton.setOnClickListener {
+            onSignInClicked(it)
+        }
+        cancelButton.setOnClickListener {
+            onCancelClicked(it)
+        }
+    }
+
+    override fun initObservers() {
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_registration_screen
+    }
+
+    private fun registerBackCallback() {
+        try {
+            val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    navigateBack()
+                }
+            }
+            requireActivity().onBackPressedDispatcher.addCallback(this.viewLifecycleOwner, backPressedCallback)
+        } catch (e: Exception) {
+            // do nothing
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupActionBarColor(d_2.getColor(requireContext(), R.color.color_light_grey), requireActivity())
+        readArguments()
+        initViews()
+        initObservers()
+    }
+
+    private fun readArguments() {
+        if (this.arguments != null) {
+            // Arguments without the key keep the registration screen as origin.
+            fromScreen = this.arguments?.getString("BUNDLE_NAV_REGISTRATION_FROM_SCREEN") ?: ScreenType.REGISTRATION_SCREEN.screenName
+        }
+    }
+
+    private fun navigateBack() {
+        when(fromScreen){
+            ScreenType.YOUR_PROFILE_SCREEN.screenName, ScreenType.HOTEL_BOOKING_SCREEN.screenName -> { navigateUp() }
+            ScreenType.RESERVATION_HOME_SCREEN.screenName -> {
+                (NavigationMvp.getInstance()).apply {
+                    // Defaults to the first bottom tab. If the first recorded tag is
+                    // bottomNavigation#3 and more exist, the second recorded tag is opened
+                    // instead.
+                    var tab = "bottomNavigation#0"
+                    fragmentTag.forEachIndexed { index, it ->
+                        yp0.b_2.a.a("TAB_FRAGMENT = %s", it)
+                        if (it == "bottomNavigation#3" && index == 0 && fragmentTag.size > 1) {
+                            tab = fragmentTag[index + 1]
+                        }
+                    }
+                    // The tag history is emptied and saved before the tab opens.
+                    fragmentTag = ArrayList()
+                    NavigationMvp.saveInstance(this)
+                    if(requireActivity() is DashboardActivity){
+                        (requireActivity() as DashboardActivity).openTab(tab)
+                    }
+                }
+            }
+            else -> {
+                // Any other origin restarts the dashboard and finishes the current activity.
+                val intent = Intent(context, DashboardActivity::class.java)
+                startActivity(intent)
+                requireActivity().finish()
+            }
+        }
+    }
+
+    private fun onCloseClicked(view: View) {
+        navigateBack()
+    }
+
+    private fun onCancelClicked(view: View) {
+        navigateBack()
+    }
+
+    private fun onSignInClicked(view: View) {
+        val bundle = Bundle()
+        // The origin is passed on so sign-in can return the same way.
+        bundle.putString("BUNDLE_NAV_SIGN_IN_FROM_SCREEN", fromScreen)
+
+        navigateTo(R.id.action_registration_screen_to_login, bundle)
+    }
+
+    private fun onRegisterClicked(view: View) {
+        val bundle = Bundle()
+        // The origin is passed on so the registration flow can return the same way.
+        bundle.putString("BUNDLE_NAV_REGISTRATION_FROM_SCREEN", fromScreen)
+        navigateTo(R.id.action_registration_screen_to_registration_flow, bundle)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Already signed in, so this screen is left
+        if (SessionManager.isLoggedIn(requireContext())){
+            navigateUp()
+        }
+    }
+
+    companion object {
+        const val RESULTS_KEY = "RegistrationScreenFragment.RESULTS"
+    }
+}

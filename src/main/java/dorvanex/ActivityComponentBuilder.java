@@ -1,0 +1,18 @@
+package dorvanex;
+
+import annotations.ComponentDefinition;
+
+import app.di.components.ActivityRetainedComponent;
+
+import android.app.Activity;
+
+import binding.BoundInstance;
+
+@ComponentDefinition.NestedDefinition
+public interface ActivityComponentBuilder{
+    /**
+     * The activity becomes a bound instance in the component build returns.
+     */
+    ActivityComponentBuilder setActivity(@BoundInstance Activity activity);
+    ActivityRetainedComponent build();
+}

@@ -1,0 +1,18 @@
+package dorvanex;
+
+import annotations.ComponentDefinition;
+
+import app.di.components.ActivityComponent;
+
+import androidx.fragment.app.Fragment;
+
+import binding.BoundInstance;
+
+@ComponentDefinition.NestedDefinition
+public interface FragmentComponentBuilder{
+    /**
+     * The fragment becomes a bound instance in the component build returns.
+     */
+    FragmentComponentBuilder setFragment(@BoundInstance Fragment fragment);
+    ActivityComponent build();
+}

@@ -1,0 +1,18 @@
+package dorvanex;
+
+import annotations.ComponentDefinition;
+
+import app.di.components.ServiceComponent;
+
+import android.app.Service;
+
+import binding.BoundInstance;
+
+@ComponentDefinition.NestedDefinition
+public interface ServiceComponentBuilder{
+    /**
+     * The service becomes a bound instance in the component build returns.
+     */
+    ServiceComponentBuilder setService(@BoundInstance Service service);
+    ServiceComponent build();
+}

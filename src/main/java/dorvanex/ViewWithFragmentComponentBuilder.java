@@ -1,0 +1,18 @@
+package dorvanex;
+
+import annotations.ComponentDefinition;
+
+import app.di.components.ViewWithFragmentComponent;
+
+import android.view.View;
+
+import binding.BoundInstance;
+
+@ComponentDefinition.NestedDefinition
+public interface ViewWithFragmentComponentBuilder {
+    /**
+     * The view becomes a bound instance in the component build returns.
+     */
+    ViewWithFragmentComponentBuilder setView(@BoundInstance View view);
+    ViewWithFragmentComponent build();
+}

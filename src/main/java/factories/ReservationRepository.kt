@@ -1,0 +1,131 @@
+package factories
+
+import api.BookingApi
+import app.hotel.reservation.CancelRequest
+import app.hotel.reservation.CancelResponseModel
+import app.hotel.reservation.ReservationBookingResponse
+import app.hotel.reservation.ReservationHotelResponse
+import app.util.ReservationStatus
+import di.Injectable
+import logging.Logger
+
+/**
+ * Repository for Reservation
+ *
+ */
+class ReservationRepository @Injectable
+constructor(
+    private val reservationService: BookingApi,
+) {
+
+    /**
+     * Request data of Reservation Booking to show on the list
+     *
+     *
+     * @return ReservationHotelResponse data class
+     */
+    suspend fun loadReservationGroups(
+        lang: String,
+    ): ReservationHotelResponse {
+        // Only the first page is requested, so at most 100 entries come back.
+        return reservationService.getBookings(
+            countryId = 1,
+            type = "groups",
+            page = 1,
+            per_page = 100
+        )
+    }
+
+    /**
+     * Request data of Reservation Booking on detail
+     *
+     *
+     * @return ReservationBookingResponse data class
+     */
+    suspend fun loadReservationDetails(
+        lang: String,
+        customerId: Int,
+        bookingId: String
+    ): ReservationBookingResponse {
+        return reservationService.getBooking(
+            bookingId = customerId,
+            bookingType = bookingId,
+            countryId = 1,
+            isHeader = 0,
+            isOptional = 1,
+            isCancellationPolicy = 1,
+            isPayment = 1
+        )
+    }
+
+    /**
+     * Request data of Reservation status
+     *
+     *
+     * @return ReservationBookingResponse data class
+     */
+    suspend fun loadReservationStatus(
+        lang: String,
+        customerId: Int,
+        bookingId: String
+    ): ReservationBookingResponse {
+        return reservationService.getGroupBooking(
+            bookingId = customerId,
+            bookingType = bookingId,
+            countryId = 1
+        )
+    }
+
+    /**
+     * Request data of Cancel Reservation Booking
+     *
+     *
+     * @return CancelResponseModel result.
+     */
+    suspend fun cancelHotelReservationBooking(
+        lang: String,
+        customerId: Int,
+        bookingId: Int,
+    ): CancelResponseModel {
+        // Any exception from the request or from reading the response comes back as Error. It
+        // carries the message, or toString() when the message is null.
+        return try {
+            val bodyModel =
+                CancelRequest(1, bookingId, customerId, 2)
+
+            // Make the API call using the service interface
+            val response = reservationService.cancelBooking(body = bodyModel)
+            val responseData = response.readReservations()
+
+            // Only the first entry of the response is evaluated
+            for (cancelResponse in responseData) {
+                Logger.log("Response Cancel: Cancellation Number: ${cancelResponse.readCancellationNumber()}, Result: ${cancelResponse.readResult()}, Error: ${cancelResponse.readError()}")
+                val cancelNumber = cancelResponse.readCancellationNumber()
+                // Success needs both a non-empty cancellation number and a result equal to
+                // CANCELLED. Otherwise the error code is mapped, and unknown codes give a generic
+                // Error.
+                return if (!cancelNumber.isNullOrEmpty() && cancelResponse.readResult() == ReservationStatus.CANCELLED.value) {
+                    // Successful cancellation
+                    CancelResponseModel.Success(cancelResponse)
+                } else {
+                    // Handle errors or invalid response
+                    when (cancelResponse.readError()) {
+                        CancelResponseModel.ErrorType.ErrorOtherCancelled.code -> CancelResponseModel.OtherCancelled
+                        CancelResponseModel.ErrorType.AlreadyCancelled.code -> CancelResponseModel.AlreadyCancelled
+                        CancelResponseModel.ErrorType.ErrorCancel.code -> CancelResponseModel.CancelError
+                        CancelResponseModel.ErrorType.ErrorCancelPolicy.code -> CancelResponseModel.CancelPolicyError
+                        CancelResponseModel.ErrorType.ErrorSystem.code -> CancelResponseModel.SystemError
+                        else -> CancelResponseModel.Error("Error")
+                    }
+                }
+            }
+
+            // Reached only when the response holds no entries.
+            CancelResponseModel.Error("Error")
+
+        } catch (e: Exception) {
+            CancelResponseModel.Error(e.message ?: e.toString())
+        }
+    }
+
+}

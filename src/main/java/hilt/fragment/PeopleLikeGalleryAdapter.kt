@@ -1,0 +1,62 @@
+package hilt.fragment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.restaurantdetails.PeopleLikeGalleryModel
+import app.util.DpConverter
+import app.util.pxToDp
+import app.util.setOnSafeClick
+import com.bumptech.glide.Glide
+import l2.d_2
+import p8.H_2
+import y8.i_2
+
+class PeopleLikeGalleryAdapter(val showCustomerProfile:(PeopleLikeGalleryModel)->Unit) : RecyclerView.Adapter<PeopleViewHolder>() {
+
+    /**
+     * Must be set through setPeopleLikeGalleryModelList before the adapter is queried, because
+     * getItemCount reads it.
+     */
+    private lateinit var peopleLikeGalleryModelList: List<PeopleLikeGalleryModel>
+
+    override fun getItemCount(): Int {
+        return peopleLikeGalleryModelList.size
+    }
+
+    fun setPeopleLikeGalleryModelList(peopleLikeGalleryModelList: List<PeopleLikeGalleryModel>) {
+        this.peopleLikeGalleryModelList = peopleLikeGalleryModelList
+        // No diff is computed, so every row rebinds.
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: PeopleViewHolder, position: Int) {
+        val placeholder = d_2.getDrawable(holder.context, R.drawable.img_placeholder_sm)
+        val width = holder.context.resources.getDimension(R.dimen.card_avatar).pxToDp()
+        // The card_avatar dimension, converted by pxToDp, is used as both w and h, so the request
+        // is square.
+        val imageURL = "${peopleLikeGalleryModelList[position].imagePathValue}?w=$width&h=$width"
+        val options = i_2().i().transform(H_2(DpConverter.dpToPx(holder.context, 24f)))
+        Glide.with(holder.imageView.context)
+            .load(imageURL)
+            .B0(placeholder)
+            .z(placeholder)
+            .apply(options)
+            .into(holder.imageView)
+        // Uses the position captured at bind time. Any exception from the lookup or the callback
+        // is swallowed.
+        setOnSafeClick(holder.card, 1000){
+            try {
+                showCustomerProfile(peopleLikeGalleryModelList[position])
+            }catch(e: Exception){}
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PeopleViewHolder(
+        LayoutInflater.from(parent.context).inflate(
+            R.layout.item_people_like_gallery,
+            parent,
+            false
+        )
+    )
+}

@@ -1,0 +1,44 @@
+package hotel
+
+import app.hotellist.HotelListHotels
+
+data class HotelDetailsToCreateHotelList(
+    var hotelLists: LongArray? = null,
+    var hotelCityName: String? = "",
+    var arrivalDate: String? = "",
+    var departureDate: String? = "",
+    var hotelNameList: ArrayList<String>? = null,
+    var isCopyList: Boolean = false,
+    var isListPublic: Boolean = true,
+    var isUpdateList: Boolean = false,
+    var hotelListID: String? = null,
+    var hotelListDescription: String? = null,
+    var hotelItemYouLoveList: HotelListHotels? = null
+
+
+) {
+    /**
+     * Equality looks only at hotelLists, compared element by element, so instances differing in
+     * any other field still count as equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as HotelDetailsToCreateHotelList
+
+        if (hotelLists != null) {
+            if (other.hotelLists == null) return false
+            if (!hotelLists.contentEquals(other.hotelLists)) return false
+        } else if (other.hotelLists != null) return false
+
+        return true
+    }
+
+    /**
+     * Content hash matches contentEquals above; a null array hashes to 0.
+     */
+    override fun hashCode(): Int {
+        return hotelLists?.contentHashCode() ?: 0
+    }
+}

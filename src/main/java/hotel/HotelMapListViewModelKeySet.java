@@ -1,0 +1,33 @@
+package hotel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class HotelMapListViewModelKeySet implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKeySet();
+  }
+
+  /**
+   * Stateless, so a single instance is shared and created lazily by the holder.
+   */
+  public static HotelMapListViewModelKeySet create() {
+    return MapListKeySetInstanceHolder.INSTANCE;
+  }
+
+  public static String provideKeySet() {
+    // Throws if provide() ever returns null, because a @Provides method may not supply null.
+    return Preconditions.checkNotNullFromProvides(HotelMapListViewModelModule.HotelMapListViewModelKeyProvider.provide());
+  }
+
+  private static final class MapListKeySetInstanceHolder {
+    private static final HotelMapListViewModelKeySet INSTANCE = new HotelMapListViewModelKeySet();
+  }
+}

@@ -1,0 +1,128 @@
+package hotelfilter;
+
+import managers.HiltContextHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import injection.ComponentPreconditions;
+import injection.ComponentRetriever;
+import injection.GeneratedComponentManager;
+
+import com.telsavel.android.gm21.ui.hotel.filter.HotelFilterOptionFragment;
+
+import app.ui.base.BaseFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import annotation.CallSuper;
+import annotation.Deprecated;
+
+import contexts.ContextCheck;
+
+/**
+ * Same Hilt setup as BaseHotelFilterFragment, but over BaseFragment and targeting
+ * HotelFilterOptionFragment.
+ */
+public abstract class BaseHotelFilterOptionFragment extends BaseFragment implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
+    public boolean contextChecked;
+    public volatile HiltContextHelper componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    @Deprecated
+    @CallSuper
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Rejects attaching to a different activity than the one the existing wrapper holds.
+        ComponentPreconditions.checkState(contextWrapper == null || HiltContextHelper.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        setupComponentContext();
+        inject();
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        // Shares the one-time setup with the Activity overload, so calling both attach variants is
+        // harmless.
+        super.onAttach(context);
+        setupComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflation goes through the wrapped context so that views are given Hilt bindings.
+        return inflater.cloneInContext(HiltContextHelper.wrapInflater(inflater, this));
+    }
+
+    /**
+     * Only a layout-id constructor exists, unlike BaseHotelFilterFragment.
+     */
+    public BaseHotelFilterOptionFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    private void setupComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = HiltContextHelper.wrap(super.getContext(), this);
+            this.contextChecked = ContextCheck.isValid(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only if no host context has been seen; once the flag is true, the cached wrapper is
+        // returned.
+        if (super.getContext() == null && !this.contextChecked) {
+            return null;
+        }
+        setupComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final HiltContextHelper componentManager() {
+        // The volatile field and the lock make creation happen exactly once, even with concurrent
+        // callers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public HiltContextHelper createComponentManager() {
+        return new HiltContextHelper(this);
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // Set first so that re-entry cannot inject twice.
+            this.injected = true;
+            ((HotelFilterOptionFragmentComponent) generatedComponent()).injectFragment(ComponentRetriever.retrieve(this));
+        }
+    }
+}

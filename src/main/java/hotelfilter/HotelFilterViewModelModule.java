@@ -1,0 +1,53 @@
+package hotelfilter;
+
+import app.di.components.ApplicationComponent;
+import app.di.components.FragmentComponent;
+
+import install.InstallIn;
+
+import di.Binds;
+import di.Module;
+import di.Provides;
+
+import codegen.ClassHint;
+
+import androidx.lifecycle.ViewModel;
+
+import com.telsavel.android.gm21.ui.hotel.filter.HotelFilterViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import multibindings.IntoMap;
+import multibindings.IntoSet;
+import multibindings.StringKey;
+
+@ClassHint(topLevelClass = HotelFilterViewModel.class)
+public final class HotelFilterViewModelModule {
+
+    @Module
+    @InstallIn({FragmentComponent.class})
+    public abstract static class ViewModelBindingModule {
+        // The string key must equal the class name returned by provideViewModelKey; the view model
+        // factory pairs map entries with keys by this string.
+        @HiltViewModelMap
+        @Binds
+        @IntoMap
+        @StringKey("com.telsavel.android.gm21.ui.hotel.filter.HotelFilterViewModel")
+        public abstract ViewModel bindViewModel(HotelFilterViewModel hotelFilterViewModel);
+    }
+
+    /**
+     * The key is provided in the application component, while the binding above is provided in the
+     * fragment component.
+     */
+    @Module
+    @InstallIn({ApplicationComponent.class})
+    public static final class ViewModelKeyProvider {
+        @Provides
+        @HiltViewModelMap.KeySet
+        @IntoSet
+        public static String provideViewModelKey() {
+            return "com.telsavel.android.gm21.ui.hotel.filter.HotelFilterViewModel";
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package listeners;
+
+import challenge.ChallengeResponse;
+
+import completion.CompletionHandler;
+
+import nullness.NonNull;
+
+public interface ChallengeListener {
+
+    /**
+     * Both arguments are non-null; onSubmission is handed over for the listener to call.
+     */
+    void onChallenge(@NonNull ChallengeResponse response,
+                     @NonNull CompletionHandler onSubmission);
+}

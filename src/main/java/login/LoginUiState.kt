@@ -1,0 +1,19 @@
+package login
+
+import androidx.compose.runtime.Immutable
+import app.ui.model.UIText
+
+/**
+ * Compose may treat equal instances as unchanged and skip recomposing their readers.
+ */
+@Immutable
+data class UIState(
+    val loading: Boolean = false,
+    val emailError: UIText? = null,
+    val passwordError: UIText? = null,
+    val name: String = "",
+    val email: String = "",
+    val isEmailFieldReadonly: Boolean = false,
+    val isReturningUser: Boolean = false,
+    val password: String = ""
+)

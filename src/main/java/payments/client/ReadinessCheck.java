@@ -1,0 +1,28 @@
+package payments.client;
+
+import compose.StabilityInferred;
+
+import io.Flow;
+import io.Flows;
+
+import nullness.NonNull;
+
+public interface ReadinessCheck {
+    @NonNull
+    Flow<Boolean> isReady();
+
+    @StabilityInferred(parameters = 1)
+    final class AlwaysNotReady implements ReadinessCheck {
+        public static final int $stable = 0;
+
+        @NonNull
+        public static final AlwaysNotReady INSTANCE = new AlwaysNotReady();
+
+        @Override
+        @NonNull
+        public Flow<Boolean> isReady() {
+            // The flow is built from FALSE alone, so subscribers see no true value.
+            return Flows.flowOf(Boolean.FALSE);
+        }
+    }
+}

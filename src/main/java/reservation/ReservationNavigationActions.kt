@@ -1,0 +1,15 @@
+package reservation
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+
+class ReservationNavigationActions {
+  companion object ReservationNavigationActionFactory {
+    /**
+     * This passes a destination id rather than an action id, with no arguments.
+     */
+    fun defaultAction(): NavDirections {
+      return ActionOnlyNavDirections(R.id.homeFragment)
+    }
+  }
+}

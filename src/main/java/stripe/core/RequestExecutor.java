@@ -1,0 +1,19 @@
+package stripe.core;
+
+import app.coroutines.context.Continuation;
+
+import runtime.Unit;
+
+import markers.RestrictTo;
+
+import nullness.NonNull;
+import nullness.Nullable;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public interface RequestExecutor {
+    /**
+     * Completion is signalled through the continuation with Unit, so there is no result value.
+     */
+    @Nullable
+    Object execute(@NonNull InflateCacheHolder request, @NonNull Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,26 @@
+package stripe.core;
+
+import app.coroutines.context.Continuation;
+
+import runtime.Unit;
+
+import markers.RestrictTo;
+
+import nullness.NonNull;
+import nullness.Nullable;
+
+/**
+ * Requests are stored and loaded by string id, and all three calls complete through their
+ * continuations.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public interface RequestStorage {
+    @Nullable
+    Object serialize(@NonNull InflateCacheHolder request, @NonNull Continuation<? super String> continuation);
+
+    @Nullable
+    Object store(@NonNull String id, @NonNull Continuation<? super Unit> continuation);
+
+    @Nullable
+    Object load(@NonNull String id, @NonNull Continuation<? super InflateCacheHolder> continuation);
+}

@@ -1,0 +1,24 @@
+package syvibex;
+
+import com.telsavel.android.gm21.ui.hotel.booking.error_pages.BookingConfirmedLostConnectionFragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point that injects {@link BookingConfirmedLostConnectionFragment}.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = BookingConfirmedLostConnectionFragment.class
+)
+@GeneratedEntryPoint
+public interface BookingConfirmedLostConnectionInjector {
+    /**
+     * Called once from the base class's inject() with this fragment cast to its concrete type;
+     * installed in the fragment component.
+     */
+    void injectFragment(BookingConfirmedLostConnectionFragment fragment);
+}

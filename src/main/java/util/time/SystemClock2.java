@@ -1,0 +1,21 @@
+package util.time;
+
+import stability.StabilityInferred;
+
+import inject.Inject;
+
+@StabilityInferred(parameters = 1)
+public final class SystemClock2 {
+    public static final int SERIAL_VERSION = 0;
+
+    @Inject
+    public SystemClock2() {
+    }
+
+    /**
+     * Wall-clock milliseconds since the epoch, which can jump when the device clock changes.
+     */
+    public final long now() {
+        return System.currentTimeMillis();
+    }
+}

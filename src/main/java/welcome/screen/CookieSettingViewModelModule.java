@@ -1,0 +1,58 @@
+package welcome.screen;
+
+import androidx.lifecycle.ViewModel;
+
+import com.telsavel.android.gm21.ui.welcomescreen.CookieSettingViewModel;
+
+import app.di.components.ApplicationComponent;
+import app.di.components.FragmentComponent;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import di.Binds;
+import di.Module;
+import di.Provides;
+
+import hilt.InstallIn;
+
+import hints.ClassHint;
+
+import multibindings.IntoMap;
+import multibindings.IntoSet;
+import multibindings.StringKey;
+
+@ClassHint(topLevelClass = CookieSettingViewModel.class)
+public final class CookieSettingViewModelModule {
+  /**
+   * Adds the class name of {@link CookieSettingViewModel} to the view model key set.
+   */
+  @Module
+  @InstallIn(ApplicationComponent.class)
+  public static final class CookieSettingViewModelKeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideCookieSettingViewModelKey() {
+      // Must match the StringKey on the map binding below, or the key set and the map would name
+      // different classes.
+      return "com.telsavel.android.gm21.ui.welcomescreen.CookieSettingViewModel";
+    }
+  }
+
+  /**
+   * Binds {@link CookieSettingViewModel} into the view model map under its class name.
+   */
+  @Module
+  @InstallIn(FragmentComponent.class)
+  public abstract static class CookieSettingViewModelBuilder {
+    /**
+     * Installed per fragment component. The key is the same class-name string that the key module
+     * adds to the key set.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.telsavel.android.gm21.ui.welcomescreen.CookieSettingViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bindCookieSettingViewModel(CookieSettingViewModel viewModel);
+  }
+}
