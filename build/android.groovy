@@ -238,7 +238,8 @@ javaDir.eachFileRecurse(groovy.io.FileType.FILES) { f ->
 project.compileSourceRoots.remove(javaDir.path)
 project.addCompileSourceRoot(appSrc.path)
 project.addCompileSourceRoot(genDir.path)
-if (new File(base, 'stubs').directory) project.addCompileSourceRoot(new File(base, 'stubs').path)  // stand-ins (README)
+def stubs = new File(session.userProperties.getProperty('stubs.dir') ?: new File(base, 'stubs').path)
+if (stubs.directory) project.addCompileSourceRoot(stubs.path)  // stand-ins (README)
 project.addTestCompileSourceRoot(new File(base, 'src/test/kotlin').path)
 def cfg = new File(target, 'test-classes/com/android/tools/test_config.properties'); cfg.parentFile.mkdirs()
 cfg.text = """android_merged_manifest=${new File(base, 'src/main/AndroidManifest.xml').path}

@@ -9,10 +9,10 @@ import android.content.Context;
 
 import com.urbanairship.permission.PermissionsActivity;
 
-import m.L_2;
-import m.O_2;
-import m.Q_2;
-import m.n0_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Notification permission delegate: reports granted at once when d.b() is true, otherwise acts on
@@ -38,11 +38,11 @@ public class k_2 implements Yh.c_2 {
     public final c_2 e;
 
     public k_2(
-            @O_2 String defaultChannelId,
-            @O_2 u_2 dataStore,
-            @O_2 d_2 notificationManager,
-            @O_2 C_2 channelRegistry,
-            @O_2 dh.b_2 activityMonitor) {
+            @NonNull String defaultChannelId,
+            @NonNull u_2 dataStore,
+            @NonNull d_2 notificationManager,
+            @NonNull C_2 channelRegistry,
+            @NonNull dh.b_2 activityMonitor) {
         // Default path sends SUPPORTED-mode requests through PermissionsActivity::u0.
         this(defaultChannelId, dataStore, notificationManager, channelRegistry, activityMonitor, PermissionsActivity::u0);
     }
@@ -50,14 +50,14 @@ public class k_2 implements Yh.c_2 {
     /**
      * Takes the request delegate explicitly instead of the PermissionsActivity default.
      */
-    @n0_2
+    @VisibleForTesting
     public k_2(
-            @O_2 String defaultChannelId,
-            @O_2 u_2 dataStore,
-            @O_2 d_2 notificationManager,
-            @O_2 C_2 channelRegistry,
-            @O_2 dh.b_2 activityMonitor,
-            @O_2 c_2 permissionRequestDelegate
+            @NonNull String defaultChannelId,
+            @NonNull u_2 dataStore,
+            @NonNull d_2 notificationManager,
+            @NonNull C_2 channelRegistry,
+            @NonNull dh.b_2 activityMonitor,
+            @NonNull c_2 permissionRequestDelegate
     ) {
         this.a = defaultChannelId;
         this.b_5 = dataStore;
@@ -78,9 +78,9 @@ public class k_2 implements Yh.c_2 {
         return delegate.f;
     }
 
-    @L_2
+    @MainThread
     @Override
-    public void a(@O_2 Context context, @O_2 J2.e_2<Yh.e_2> callback) {
+    public void a(@NonNull Context context, @NonNull J2.e_2<Yh.e_2> callback) {
 
         // Already true: reports at once and leaves the prompted flag untouched.
         if (d.b()) {
@@ -100,7 +100,7 @@ public class k_2 implements Yh.c_2 {
                     // itself so the callback runs only once.
                     f.e(new dh.i_2() {
                         @Override
-                        public void onActivityResumed(@O_2 Activity activity) {
+                        public void onActivityResumed(@NonNull Activity activity) {
                             if (k_2.c(k_2.this).b()) {
                                 callback.accept(Yh.e_2.c());
                             } else {
@@ -137,7 +137,7 @@ public class k_2 implements Yh.c_2 {
      * No prompt here; the result comes only from d.b(), the mode and the stored flag.
      */
     @Override
-    public void b(@O_2 Context context, @O_2 J2.e_2<Yh.f_2> callback) {
+    public void b(@NonNull Context context, @NonNull J2.e_2<Yh.f_2> callback) {
         Yh.f_2 permissionStatus;
 
         if (d.b()) {
@@ -165,6 +165,6 @@ public class k_2 implements Yh.c_2 {
 
     public interface c_2 {
 
-        void a(@O_2 Context context, @O_2 String permission, @Q_2 J2.e_2<Yh.e_2> callback);
+        void a(@NonNull Context context, @NonNull String permission, @Nullable J2.e_2<Yh.e_2> callback);
     }
 }

@@ -2,15 +2,15 @@ package Zh;
 
 import com.urbanairship.push.PushMessage;
 
-import m.O_2;
-import m.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.WorkerThread;
 
 /**
  * Called with a push message and whether a notification was posted for it.
  */
 public interface l_2 {
 
-    @o0_2
-    void a(@O_2 PushMessage message, boolean notificationPosted);
+    @WorkerThread
+    void a(@NonNull PushMessage message, boolean notificationPosted);
 
 }

@@ -1,14 +1,14 @@
 package Zh;
 
-import m.O_2;
-import m.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.WorkerThread;
 
 /**
  * Single-method callback that receives a token string; usable as a lambda.
  */
 public interface y_2 {
 
-    @o0_2
-    void a(@O_2 String token);
+    @WorkerThread
+    void a(@NonNull String token);
 
 }

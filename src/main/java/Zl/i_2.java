@@ -1,15 +1,17 @@
 package Zl;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Body with a known length of zero; b is the one shared instance.
  */
 public final class i_2 extends em.l_2.b_2 {
 
-    @Xs.l_2
+    @NotNull
     public static final i_2 b;
 
     @Override
-    @Xs.l_2
+    @NotNull
     public Long a() {
         return c;
     }
@@ -17,7 +19,7 @@ public final class i_2 extends em.l_2.b_2 {
     public static final long c;
 
     @Override
-    @Xs.l_2
+    @NotNull
     public String toString() {
         return "EmptyContent";
     }

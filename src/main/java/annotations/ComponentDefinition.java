@@ -1,6 +1,6 @@
 package annotations;
 
-import hl.b_2;
+import dagger.hilt.internal.definecomponent.DefineComponentNoParent;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -14,7 +14,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @AnnotationTarget
 public @interface ComponentDefinition {
-    Class<?> parent() default b_2.class;
+    Class<?> parent() default DefineComponentNoParent.class;
 
     @Target({ElementType.TYPE})
     @Retention(RetentionPolicy.CLASS)

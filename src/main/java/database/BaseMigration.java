@@ -2,8 +2,8 @@ package database;
 
 import com.urbanairship.UALog;
 
-import m.NonNull;
-import m.RestrictTo;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 import m6.Migration;
 

@@ -7,9 +7,9 @@ import android.os.SystemClock;
 
 import java.io.File;
 
-import m.NonNull;
-import m.Nullable;
-import m.RestrictTo;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 import v6.SupportSQLiteDatabase;
 import v6.SupportSQLiteOpenHelper;

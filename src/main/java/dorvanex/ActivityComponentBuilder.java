@@ -6,13 +6,13 @@ import app.di.components.ActivityRetainedComponent;
 
 import android.app.Activity;
 
-import binding.BoundInstance;
+import dagger.BindsInstance;
 
 @ComponentDefinition.NestedDefinition
 public interface ActivityComponentBuilder{
     /**
      * The activity becomes a bound instance in the component build returns.
      */
-    ActivityComponentBuilder setActivity(@BoundInstance Activity activity);
+    ActivityComponentBuilder setActivity(@BindsInstance Activity activity);
     ActivityRetainedComponent build();
 }

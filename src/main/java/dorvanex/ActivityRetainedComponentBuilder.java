@@ -4,15 +4,15 @@ import annotations.ComponentDefinition;
 
 import app.di.components.ApplicationComponent;
 
-import binding.BoundInstance;
+import dagger.BindsInstance;
 
-import contexts.ComponentLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 @ComponentDefinition.NestedDefinition
 public interface ActivityRetainedComponentBuilder {
     /**
      * The lifecycle becomes a bound instance in the component that build returns.
      */
-    ActivityRetainedComponentBuilder setRetainedLifecycle(@BoundInstance ComponentLifecycle lifecycle);
+    ActivityRetainedComponentBuilder setRetainedLifecycle(@BindsInstance ActivityRetainedLifecycle lifecycle);
     ApplicationComponent build();
 }

@@ -6,13 +6,13 @@ import app.di.components.ActivityComponent;
 
 import androidx.fragment.app.Fragment;
 
-import binding.BoundInstance;
+import dagger.BindsInstance;
 
 @ComponentDefinition.NestedDefinition
 public interface FragmentComponentBuilder{
     /**
      * The fragment becomes a bound instance in the component build returns.
      */
-    FragmentComponentBuilder setFragment(@BoundInstance Fragment fragment);
+    FragmentComponentBuilder setFragment(@BindsInstance Fragment fragment);
     ActivityComponent build();
 }

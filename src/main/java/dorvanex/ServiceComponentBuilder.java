@@ -6,13 +6,13 @@ import app.di.components.ServiceComponent;
 
 import android.app.Service;
 
-import binding.BoundInstance;
+import dagger.BindsInstance;
 
 @ComponentDefinition.NestedDefinition
 public interface ServiceComponentBuilder{
     /**
      * The service becomes a bound instance in the component build returns.
      */
-    ServiceComponentBuilder setService(@BoundInstance Service service);
+    ServiceComponentBuilder setService(@BindsInstance Service service);
     ServiceComponent build();
 }

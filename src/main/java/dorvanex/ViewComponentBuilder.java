@@ -6,13 +6,13 @@ import app.di.components.ViewComponent;
 
 import android.view.View;
 
-import binding.BoundInstance;
+import dagger.BindsInstance;
 
 @ComponentDefinition.NestedDefinition
 public interface ViewComponentBuilder{
     /**
      * The view becomes a bound instance in the component build returns.
      */
-    ViewComponentBuilder setView(@BoundInstance View view);
+    ViewComponentBuilder setView(@BindsInstance View view);
     ViewComponent build();
 }

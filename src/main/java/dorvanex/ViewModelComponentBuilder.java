@@ -4,11 +4,11 @@ import annotations.ComponentDefinition;
 
 import app.di.components.FragmentComponent;
 
-import statekeeping.StateRegistry;
+import androidx.lifecycle.SavedStateHandle;
 
 import androidx.lifecycle.m0_2;
 
-import binding.BoundInstance;
+import dagger.BindsInstance;
 
 /**
  * Binds the view model store owner and saved state registry as instances in the component build
@@ -17,9 +17,9 @@ import binding.BoundInstance;
 @ComponentDefinition.NestedDefinition
 public interface ViewModelComponentBuilder {
 
-    ViewModelComponentBuilder setViewModelStoreOwner(@BoundInstance m0_2 viewModelStoreOwner);
+    ViewModelComponentBuilder setViewModelStoreOwner(@BindsInstance m0_2 viewModelStoreOwner);
 
-    ViewModelComponentBuilder setSavedStateRegistry(@BoundInstance StateRegistry savedStateRegistry);
+    ViewModelComponentBuilder setSavedStateRegistry(@BindsInstance SavedStateHandle savedStateRegistry);
 
     FragmentComponent build();
 }

@@ -6,13 +6,13 @@ import app.di.components.ViewWithFragmentComponent;
 
 import android.view.View;
 
-import binding.BoundInstance;
+import dagger.BindsInstance;
 
 @ComponentDefinition.NestedDefinition
 public interface ViewWithFragmentComponentBuilder {
     /**
      * The view becomes a bound instance in the component build returns.
      */
-    ViewWithFragmentComponentBuilder setView(@BoundInstance View view);
+    ViewWithFragmentComponentBuilder setView(@BindsInstance View view);
     ViewWithFragmentComponent build();
 }

@@ -2,9 +2,9 @@ package filters;
 
 import filtering.FilterValue;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

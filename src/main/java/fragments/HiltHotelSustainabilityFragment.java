@@ -1,6 +1,6 @@
 package fragments;
 
-import managers.HiltContextHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,18 +11,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.telsavel.android.gm21.ui.hotel.details.sustainability.HotelSustainabilityFragment;
 
-import contextfix.ContextSettings;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import lint.CallSuper;
-import lint.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 /**
  * Hilt base class that sets up the component context and injects {@link HotelSustainabilityFragment}.
@@ -39,7 +39,7 @@ public abstract class HiltHotelSustainabilityFragment extends Fragment implement
    * Volatile so that the double-checked lazy setup in getComponentManager() only ever publishes a
    * fully built manager.
    */
-  public volatile HiltContextHelper componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -85,7 +85,7 @@ public abstract class HiltHotelSustainabilityFragment extends Fragment implement
     // componentContext is cached across attaches. Reattaching to a different activity would leave
     // it pointing at the old one, so this check fails instead.
     Preconditions.checkState(wrappedContext == null
-        || HiltContextHelper.getActivity(wrappedContext) == activity,
+        || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not "
             + "be retained.");
     initializeComponentContext();
@@ -100,7 +100,7 @@ public abstract class HiltHotelSustainabilityFragment extends Fragment implement
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the wrapped context rather than the host's.
     return inflater.cloneInContext(
-        HiltContextHelper.wrapInflaterContext(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -119,13 +119,13 @@ public abstract class HiltHotelSustainabilityFragment extends Fragment implement
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = HiltContextHelper.wrapContext(super.getContext(), this);
-      isContextEnabled = ContextSettings.isContextEnabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final HiltContextHelper getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -140,8 +140,8 @@ public abstract class HiltHotelSustainabilityFragment extends Fragment implement
    * Creates the component manager returned by {@link #getComponentManager()}. Subclasses may
    * override this method.
    */
-  public HiltContextHelper createComponentManager() {
-    return new HiltContextHelper(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
 

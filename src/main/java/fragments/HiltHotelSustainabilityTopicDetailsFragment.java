@@ -1,6 +1,6 @@
 package fragments;
 
-import managers.HiltContextHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,18 +11,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.telsavel.android.gm21.ui.hotel.details.sustainability.HotelSustainabilityTopicDetailsFragment;
 
-import contextfix.ContextSettings;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import lint.CallSuper;
-import lint.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 /**
  * Hilt base class that sets up the component context and injects {@link HotelSustainabilityTopicDetailsFragment}.
@@ -39,7 +39,7 @@ public abstract class HiltHotelSustainabilityTopicDetailsFragment extends Fragme
    * Volatile because getComponentManager() uses double-checked locking and must not expose a
    * half-built manager.
    */
-  public volatile HiltContextHelper componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -85,7 +85,7 @@ public abstract class HiltHotelSustainabilityTopicDetailsFragment extends Fragme
     // Because the wrapper is never rebuilt, attaching to another activity would keep the old one.
     // This check rejects that case up front.
     Preconditions.checkState(wrappedContext == null
-        || HiltContextHelper.getActivity(wrappedContext) == activity,
+        || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not "
             + "be retained.");
     initializeComponentContext();
@@ -100,7 +100,7 @@ public abstract class HiltHotelSustainabilityTopicDetailsFragment extends Fragme
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone inflates with the fragment's wrapped context instead of the host's.
     return inflater.cloneInContext(
-        HiltContextHelper.wrapInflaterContext(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -120,13 +120,13 @@ public abstract class HiltHotelSustainabilityTopicDetailsFragment extends Fragme
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = HiltContextHelper.wrapContext(super.getContext(), this);
-      isContextEnabled = ContextSettings.isContextEnabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final HiltContextHelper getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -141,8 +141,8 @@ public abstract class HiltHotelSustainabilityTopicDetailsFragment extends Fragme
    * Creates the component manager returned by {@link #getComponentManager()}. Subclasses may
    * override this method.
    */
-  public HiltContextHelper createComponentManager() {
-    return new HiltContextHelper(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
 

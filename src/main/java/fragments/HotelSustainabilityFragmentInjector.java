@@ -4,17 +4,17 @@ import app.di.components.ActivityComponent;
 
 import annotations.ModuleDependencies;
 
-import hints.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
-import internal.ComponentEntry;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.telsavel.android.gm21.ui.hotel.details.sustainability.HotelSustainabilityFragment;
 
-@ClassHint(topLevelClass = HotelSustainabilityFragment.class)
+@OriginatingElement(topLevelClass = HotelSustainabilityFragment.class)
 @ModuleDependencies(
     ActivityComponent.class
 )
-@ComponentEntry
+@GeneratedEntryPoint
 public interface HotelSustainabilityFragmentInjector {
   /**
    * inject() casts the component to this interface, so the component must implement it.

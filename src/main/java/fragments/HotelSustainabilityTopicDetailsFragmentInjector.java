@@ -4,17 +4,17 @@ import app.di.components.ActivityComponent;
 
 import annotations.ModuleDependencies;
 
-import hints.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
-import internal.ComponentEntry;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.telsavel.android.gm21.ui.hotel.details.sustainability.HotelSustainabilityTopicDetailsFragment;
 
-@ClassHint(topLevelClass = HotelSustainabilityTopicDetailsFragment.class)
+@OriginatingElement(topLevelClass = HotelSustainabilityTopicDetailsFragment.class)
 @ModuleDependencies(
     ActivityComponent.class
 )
-@ComponentEntry
+@GeneratedEntryPoint
 public interface HotelSustainabilityTopicDetailsFragmentInjector {
   /**
    * The component is cast to this type before injection, so it must implement this interface.

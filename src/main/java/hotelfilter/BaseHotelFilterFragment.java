@@ -1,6 +1,6 @@
 package hotelfilter;
 
-import managers.HiltContextHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,18 +11,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ComponentPreconditions;
-import injection.ComponentRetriever;
-import injection.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.telsavel.android.gm21.ui.hotel.filter.HotelFilterFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import annotation.CallSuper;
-import annotation.Deprecated;
+import androidx.annotation.CallSuper;
+import java.lang.Deprecated;
 
-import contexts.ContextCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base fragment: wraps the host context once and injects HotelFilterFragment once, however
@@ -31,7 +31,7 @@ import contexts.ContextCheck;
 public abstract class BaseHotelFilterFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean contextChecked;
-    public volatile HiltContextHelper componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -43,7 +43,7 @@ public abstract class BaseHotelFilterFragment extends Fragment implements Genera
         ContextWrapper contextWrapper = this.componentContext;
         // Re-attaching to a different activity would keep a component bound to the old one, so
         // this fails fast instead.
-        ComponentPreconditions.checkState(contextWrapper == null || HiltContextHelper.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentContext();
         inject();
     }
@@ -61,7 +61,7 @@ public abstract class BaseHotelFilterFragment extends Fragment implements Genera
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the Hilt-wrapped context.
-        return inflater.cloneInContext(HiltContextHelper.wrapInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public BaseHotelFilterFragment() {
@@ -74,8 +74,8 @@ public abstract class BaseHotelFilterFragment extends Fragment implements Genera
     private void setupComponentContext() {
         // Only the first attach creates the wrapper; later attaches reuse it.
         if (this.componentContext == null) {
-            this.componentContext = HiltContextHelper.wrap(super.getContext(), this);
-            this.contextChecked = ContextCheck.isValid(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class BaseHotelFilterFragment extends Fragment implements Genera
     }
 
     @Override
-    public final HiltContextHelper componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on the volatile field creates the manager at most once across
         // threads.
         if (this.componentManager == null) {
@@ -114,8 +114,8 @@ public abstract class BaseHotelFilterFragment extends Fragment implements Genera
         return this.componentManager;
     }
 
-    public HiltContextHelper createComponentManager() {
-        return new HiltContextHelper(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -123,7 +123,7 @@ public abstract class BaseHotelFilterFragment extends Fragment implements Genera
             // The flag is set before injecting, so a repeated or nested call does not inject
             // twice.
             this.injected = true;
-            ((HotelFilterFragmentComponent) generatedComponent()).injectFragment(ComponentRetriever.retrieve(this));
+            ((HotelFilterFragmentComponent) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 }

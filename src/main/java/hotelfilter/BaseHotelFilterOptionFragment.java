@@ -1,6 +1,6 @@
 package hotelfilter;
 
-import managers.HiltContextHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,9 +10,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ComponentPreconditions;
-import injection.ComponentRetriever;
-import injection.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.telsavel.android.gm21.ui.hotel.filter.HotelFilterOptionFragment;
 
@@ -20,10 +20,10 @@ import app.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import annotation.CallSuper;
-import annotation.Deprecated;
+import androidx.annotation.CallSuper;
+import java.lang.Deprecated;
 
-import contexts.ContextCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same Hilt setup as BaseHotelFilterFragment, but over BaseFragment and targeting
@@ -32,7 +32,7 @@ import contexts.ContextCheck;
 public abstract class BaseHotelFilterOptionFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean contextChecked;
-    public volatile HiltContextHelper componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -43,7 +43,7 @@ public abstract class BaseHotelFilterOptionFragment extends BaseFragment impleme
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Rejects attaching to a different activity than the one the existing wrapper holds.
-        ComponentPreconditions.checkState(contextWrapper == null || HiltContextHelper.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentContext();
         inject();
     }
@@ -62,7 +62,7 @@ public abstract class BaseHotelFilterOptionFragment extends BaseFragment impleme
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through the wrapped context so that views are given Hilt bindings.
-        return inflater.cloneInContext(HiltContextHelper.wrapInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -74,8 +74,8 @@ public abstract class BaseHotelFilterOptionFragment extends BaseFragment impleme
 
     private void setupComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = HiltContextHelper.wrap(super.getContext(), this);
-            this.contextChecked = ContextCheck.isValid(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class BaseHotelFilterOptionFragment extends BaseFragment impleme
     }
 
     @Override
-    public final HiltContextHelper componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field and the lock make creation happen exactly once, even with concurrent
         // callers.
         if (this.componentManager == null) {
@@ -114,15 +114,15 @@ public abstract class BaseHotelFilterOptionFragment extends BaseFragment impleme
         return this.componentManager;
     }
 
-    public HiltContextHelper createComponentManager() {
-        return new HiltContextHelper(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
         if (!this.injected) {
             // Set first so that re-entry cannot inject twice.
             this.injected = true;
-            ((HotelFilterOptionFragmentComponent) generatedComponent()).injectFragment(ComponentRetriever.retrieve(this));
+            ((HotelFilterOptionFragmentComponent) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,21 +2,21 @@ package hotelfilter;
 
 import app.di.components.ActivityComponent;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 import com.telsavel.android.gm21.ui.hotel.filter.HotelFilterFragment;
 
-import injection.ComponentEntry;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import codegen.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Installed in the activity component; BaseHotelFilterFragment casts its component to this type to
  * inject.
  */
 @InstallIn(ActivityComponent.class)
-@ClassHint(topLevelClass = HotelFilterFragment.class)
-@ComponentEntry
+@OriginatingElement(topLevelClass = HotelFilterFragment.class)
+@GeneratedEntryPoint
 public interface HotelFilterFragmentComponent {
     void injectFragment(HotelFilterFragment hotelFilterFragment);
 }

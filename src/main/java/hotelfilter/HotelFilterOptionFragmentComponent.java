@@ -2,21 +2,21 @@ package hotelfilter;
 
 import app.di.components.ActivityComponent;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 import com.telsavel.android.gm21.ui.hotel.filter.HotelFilterOptionFragment;
 
-import injection.ComponentEntry;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import codegen.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Activity-scoped injector; BaseHotelFilterOptionFragment casts its generated component to this
  * type before injecting.
  */
 @InstallIn(ActivityComponent.class)
-@ClassHint(topLevelClass = HotelFilterOptionFragment.class)
-@ComponentEntry
+@OriginatingElement(topLevelClass = HotelFilterOptionFragment.class)
+@GeneratedEntryPoint
 public interface HotelFilterOptionFragmentComponent {
     void injectFragment(HotelFilterOptionFragment hotelFilterOptionFragment);
 }

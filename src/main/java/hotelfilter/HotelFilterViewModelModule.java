@@ -3,13 +3,13 @@ package hotelfilter;
 import app.di.components.ApplicationComponent;
 import app.di.components.FragmentComponent;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
-import di.Binds;
-import di.Module;
-import di.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import codegen.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
 import androidx.lifecycle.ViewModel;
 
@@ -17,11 +17,11 @@ import com.telsavel.android.gm21.ui.hotel.filter.HotelFilterViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import multibindings.IntoMap;
-import multibindings.IntoSet;
-import multibindings.StringKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-@ClassHint(topLevelClass = HotelFilterViewModel.class)
+@OriginatingElement(topLevelClass = HotelFilterViewModel.class)
 public final class HotelFilterViewModelModule {
 
     @Module

@@ -1,11 +1,11 @@
 package label;
 
-import Xs.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 import android.os.Parcelable;
 
-import m.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 /**
  * A label interface.
@@ -21,7 +21,7 @@ public interface ContextLabel extends Parcelable {
      * @param context The context.
      * @return The label.
      */
-    @l_2
-    String getLabel(@l_2 Context context);
+    @NotNull
+    String getLabel(@NotNull Context context);
 
 }

@@ -4,7 +4,7 @@ import challenge.ChallengeResponse;
 
 import completion.CompletionHandler;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public interface ChallengeListener {
 

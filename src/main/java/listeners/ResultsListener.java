@@ -4,13 +4,13 @@ import java.util.Map;
 
 import completion.CompletionHandler;
 
-import markers.Restricted;
+import androidx.annotation.RestrictTo;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import results.ResultEntry;
 
-@Restricted(Restricted.Scope.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface ResultsListener {
 
     /**

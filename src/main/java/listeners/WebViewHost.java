@@ -8,9 +8,9 @@ import android.webkit.WebChromeClient;
 
 import callback.CallbackProvider;
 
-import markers.Restricted;
+import androidx.annotation.RestrictTo;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import refs.InstanceProvider;
 
@@ -20,7 +20,7 @@ import webview.WebViewHandle;
  * Restricted to the library group. Every getter returns a non-null provider or delegate; isEnabled
  * is the only plain flag.
  */
-@Restricted(Restricted.Scope.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface WebViewHost {
 
     @NonNull

@@ -5,15 +5,15 @@ import Km.W2_2;
 import Km.Y_2;
 import Km.k0_2;
 
-import Xs.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class HealthCheckSampler implements Sampler, Runnable {
     public static final int START_DELAY_MS = 500;
     public static final int CHECK_INTERVAL_MS = 10000;
     public static final int MAX_DOWNSAMPLE_FACTOR = 10;
-    @l_2
+    @NotNull
     public final W2_2 context;
-    @l_2
+    @NotNull
     public final Y_2 healthChecker;
     /**
      * 0 means normal sampling. Each failed check adds one, up to MAX_DOWNSAMPLE_FACTOR. For
@@ -21,7 +21,7 @@ public final class HealthCheckSampler implements Sampler, Runnable {
      */
     public int downsampleFactor = 0;
 
-    public HealthCheckSampler(@l_2 W2_2 context, @l_2 Y_2 enabledResolver) {
+    public HealthCheckSampler(@NotNull W2_2 context, @NotNull Y_2 enabledResolver) {
         this.context = context;
         this.healthChecker = enabledResolver;
     }

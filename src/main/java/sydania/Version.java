@@ -1,6 +1,6 @@
 package sydania;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public final class Version {
     /**

@@ -10,8 +10,8 @@ import core.DateFormats;
 import core.JsonDeserializer;
 
 import contracts.ApiMarkers.SamplerMarker;
-import contracts.NonNull;
-import contracts.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import json.JsonToken;
 

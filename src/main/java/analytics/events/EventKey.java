@@ -1,9 +1,9 @@
 package analytics.events;
 
 import contracts.ApiMarkers.SamplerMarker;
-import contracts.NonNull;
+import androidx.annotation.NonNull;
 
-import util.ObjectUtils;
+import java.util.Objects;
 
 @SamplerMarker
 public final class EventKey {
@@ -42,12 +42,12 @@ public final class EventKey {
       return false;
     }
     final EventKey otherKey = (EventKey)other;
-    return ObjectUtils.equals(getCategory(), otherKey.getCategory()) &&
-        ObjectUtils.equals(getAction(), otherKey.getAction());
+    return Objects.equals(getCategory(), otherKey.getCategory()) &&
+        Objects.equals(getAction(), otherKey.getAction());
   }
 
   @Override
   public int hashCode() {
-    return ObjectUtils.hash(getCategory(), getAction());
+    return Objects.hash(getCategory(), getAction());
   }
 }

@@ -3,7 +3,7 @@ package analytics.events;
 import core.EventAction;
 
 import contracts.ApiMarkers.SamplerMarker;
-import contracts.NonNull;
+import androidx.annotation.NonNull;
 
 import util.LazyValue;
 

@@ -5,8 +5,8 @@ import core.Envelope;
 import core.EventAction;
 
 import contracts.ApiMarkers.SamplerMarker;
-import contracts.NonNull;
-import contracts.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @SamplerMarker
 public final class NoOpMetricsListener implements MetricsListener {

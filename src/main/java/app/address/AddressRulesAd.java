@@ -7,7 +7,7 @@ import address.FormatRule;
 import address.RegionInfo;
 import java.util.List;
 import compose.StabilityInferred;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import util.ListFactory;
 
 @StabilityInferred(parameters = 1)

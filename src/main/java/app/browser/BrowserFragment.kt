@@ -11,11 +11,11 @@ import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
-import app.util.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.util.Logger
 import com.telsavel.android.gm21.R
 
-@FragmentMarker
+@AndroidEntryPoint
 class BrowserFragment : BaseFragment() {
     /**
      * These are lateinit, so reading client or session before onCustomTabsServiceConnected has run

@@ -1,6 +1,6 @@
 package app.captcha;
 
-import support.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 /**
  * A Listener interface for HCaptcha Close Event.

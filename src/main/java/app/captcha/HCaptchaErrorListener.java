@@ -1,10 +1,10 @@
 package app.captcha;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import com.stripe.hcaptcha.HCaptchaException;
 
-import support.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 /**
  * A Listener interface for HCaptcha Error Event.

@@ -1,6 +1,6 @@
 package app.captcha;
 
-import support.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface OnSuccessListener<TResult> {

@@ -1,7 +1,7 @@
 package app.converters;
 
-import nullability.NonNull;
-import nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import io.ktor.util.converters.DataConversionException;
 

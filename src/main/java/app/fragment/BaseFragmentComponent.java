@@ -4,13 +4,13 @@ import annotations.ModuleDependencies;
 
 import app.di.components.ActivityComponent;
 
-import metadata.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
-import component.ComponentEntry;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @ModuleDependencies({ActivityComponent.class})
-@ComponentEntry
-@ClassHint(topLevelClass = GalleryPageFragment.class)
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = GalleryPageFragment.class)
 public interface BaseFragmentComponent {
   // BaseHiltFragment.injectIfNeeded calls this once per fragment instance.
   void injectFragment(GalleryPageFragment fragment);

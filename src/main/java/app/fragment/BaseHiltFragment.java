@@ -1,6 +1,6 @@
 package app.fragment;
 
-import managers.HiltContextHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,16 +11,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentRetriever;
-import component.GeneratedComponentManager;
-import component.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import context.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import lint.CallSuper;
-import lint.Deprecated;
+import androidx.annotation.CallSuper;
+import java.lang.Deprecated;
 
 /**
  * A hilt version of Fragment that uses {@link BaseFragmentComponent} to inject fragment
@@ -30,7 +30,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
   public ContextWrapper contextWrapper;
   public boolean contextChecked;
 
-  public volatile HiltContextHelper componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -51,7 +51,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     // Re-attach is allowed only to the activity the wrapper was built on. A fragment moved to
     // another activity would keep objects injected for the old one.
     Preconditions.checkArgument(
-        wrapper == null || HiltContextHelper.getActivity(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -70,8 +70,8 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
   private void ensureContextWrapper() {
     // The wrapper is built once, so contextChecked is likewise recorded only on the first attach.
     if (contextWrapper == null) {
-      contextWrapper = HiltContextHelper.createContextWrapper(super.getContext(), this);
-      contextChecked = ContextUtils.isHiltContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(HiltContextHelper.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -97,12 +97,12 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     return componentManager().generatedComponent();
   }
 
-  public HiltContextHelper createComponentManager() {
-    return new HiltContextHelper(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final HiltContextHelper componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // The volatile field lets later calls skip the lock, and the second null check stops two
       // threads from each creating a manager.
@@ -121,7 +121,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
           // first injection threw.
           injected = true;
           ((BaseFragmentComponent) generatedComponent())
-              .injectFragment((GalleryPageFragment) ComponentRetriever.cast(this));
+              .injectFragment((GalleryPageFragment) UnsafeCasts.unsafeCast(this));
         }
   }
 

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import managers.HiltContextHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,11 +10,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentRetriever;
-import component.GeneratedComponentManager;
-import component.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import context.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.ui.base.BaseFragment;
 
@@ -22,15 +22,15 @@ import com.telsavel.android.gm21.ui.hotel.rooms.HotelSelectedRoomDetailsFragment
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import lint.CallSuper;
-import lint.Deprecated;
+import androidx.annotation.CallSuper;
+import java.lang.Deprecated;
 
 public abstract class HiltHotelRoomDetailsFragment extends BaseFragment
     implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
   public boolean contextChecked;
 
-  public volatile HiltContextHelper componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -49,7 +49,7 @@ public abstract class HiltHotelRoomDetailsFragment extends BaseFragment
     // The activity overload may run alongside the Context one, and a second attach must reach the
     // same activity the wrapper already wraps.
     Preconditions.checkArgument(
-        wrapper == null || HiltContextHelper.getActivity(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -68,8 +68,8 @@ public abstract class HiltHotelRoomDetailsFragment extends BaseFragment
     // Later attaches reuse this wrapper. Its base context and contextChecked come from the first
     // attach only.
     if (contextWrapper == null) {
-      contextWrapper = HiltContextHelper.createContextWrapper(super.getContext(), this);
-      contextChecked = ContextUtils.isHiltContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class HiltHotelRoomDetailsFragment extends BaseFragment
       ((HotelRoomDetailsComponent) generatedComponent())
           .injectHotelRoomDetails(
               (HotelSelectedRoomDetailsFragment)
-                  ComponentRetriever.cast(this));
+                  UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class HiltHotelRoomDetailsFragment extends BaseFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that views inflated by this fragment resolve against the
     // Hilt-aware context and not the plain activity.
-    return inflater.cloneInContext(HiltContextHelper.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -109,12 +109,12 @@ public abstract class HiltHotelRoomDetailsFragment extends BaseFragment
     return componentManager().generatedComponent();
   }
 
-  public HiltContextHelper createComponentManager() {
-    return new HiltContextHelper(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final HiltContextHelper componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // The second check under the lock keeps concurrent callers from building two managers. After
       // that, reads stay lock-free through the volatile field.

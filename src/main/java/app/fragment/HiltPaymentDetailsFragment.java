@@ -1,6 +1,6 @@
 package app.fragment;
 
-import managers.HiltContextHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,11 +10,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentRetriever;
-import component.GeneratedComponentManager;
-import component.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import context.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.ui.base.BaseFragment;
 
@@ -22,15 +22,15 @@ import com.telsavel.android.gm21.ui.hotel.rooms.PaymentDetailsFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import lint.CallSuper;
-import lint.Deprecated;
+import androidx.annotation.CallSuper;
+import java.lang.Deprecated;
 
 public abstract class HiltPaymentDetailsFragment extends BaseFragment
     implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
   public boolean contextChecked;
 
-  public volatile HiltContextHelper componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -49,7 +49,7 @@ public abstract class HiltPaymentDetailsFragment extends BaseFragment
     // A second attach must target the same activity that the existing wrapper was created for, or
     // the check throws.
     Preconditions.checkArgument(
-        wrapper == null || HiltContextHelper.getActivity(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -68,8 +68,8 @@ public abstract class HiltPaymentDetailsFragment extends BaseFragment
     // The wrapper and contextChecked are both fixed at the first attach. Later calls change
     // neither.
     if (contextWrapper == null) {
-      contextWrapper = HiltContextHelper.createContextWrapper(super.getContext(), this);
-      contextChecked = ContextUtils.isHiltContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class HiltPaymentDetailsFragment extends BaseFragment
       // injection, do not inject again.
       injected = true;
       ((PaymentDetailsComponent) generatedComponent())
-          .injectPaymentDetails((PaymentDetailsFragment) ComponentRetriever.cast(this));
+          .injectPaymentDetails((PaymentDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class HiltPaymentDetailsFragment extends BaseFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater uses the Hilt inflater context, so inflated views can be injected from
     // this fragment.
-    return inflater.cloneInContext(HiltContextHelper.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -107,12 +107,12 @@ public abstract class HiltPaymentDetailsFragment extends BaseFragment
     return componentManager().generatedComponent();
   }
 
-  public HiltContextHelper createComponentManager() {
-    return new HiltContextHelper(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final HiltContextHelper componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // The manager is created lazily, once, and guarded by componentLock, and the volatile read
       // avoids locking after the first call.

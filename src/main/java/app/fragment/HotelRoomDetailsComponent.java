@@ -4,15 +4,15 @@ import annotations.ModuleDependencies;
 
 import app.di.components.ActivityComponent;
 
-import metadata.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
-import component.ComponentEntry;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.telsavel.android.gm21.ui.hotel.rooms.HotelSelectedRoomDetailsFragment;
 
 @ModuleDependencies({ActivityComponent.class})
-@ComponentEntry
-@ClassHint(topLevelClass = HotelSelectedRoomDetailsFragment.class)
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = HotelSelectedRoomDetailsFragment.class)
 public interface HotelRoomDetailsComponent {
   // HiltHotelRoomDetailsFragment.injectFragment casts itself to this parameter type, so only that
   // subclass can be injected.

@@ -4,15 +4,15 @@ import annotations.ModuleDependencies;
 
 import app.di.components.ActivityComponent;
 
-import metadata.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
-import component.ComponentEntry;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.telsavel.android.gm21.ui.hotel.rooms.PaymentDetailsFragment;
 
 @ModuleDependencies({ActivityComponent.class})
-@ComponentEntry
-@ClassHint(topLevelClass = PaymentDetailsFragment.class)
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = PaymentDetailsFragment.class)
 public interface PaymentDetailsComponent {
   // HiltPaymentDetailsFragment.injectFragment calls this after casting itself to
   // PaymentDetailsFragment.

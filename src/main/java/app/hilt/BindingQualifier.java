@@ -1,8 +1,8 @@
 package app.hilt;
 
-import inject.Qualifier;
+import javax.inject.Qualifier;
 
-import docs.Documented;
+import java.lang.annotation.Documented;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

@@ -1,7 +1,7 @@
 package app.hilt;
 
-import lint.Deprecated;
-import lint.NonNull;
+import java.lang.Deprecated;
+import androidx.annotation.NonNull;
 
 public interface ViewListener {
     @Deprecated

@@ -3,21 +3,23 @@ package app.hilt2;
 import com.telsavel.android.gm21.domain.repository.EditorialRepositoryImpl;
 import com.telsavel.android.gm21.ui.editorial.EditorialViewModel;
 
-import in.c_2;
+import javax.inject.Provider;
 
-import pl.w_2;
-import pl.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Each get() builds a new EditorialViewModel, and nothing is cached here.
  */
-@pl.e_2
-@w_2
-@x_2
-public final class EditorialViewModelFactory implements pl.h_2<EditorialViewModel> {
-  public final c_2<EditorialRepositoryImpl> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class EditorialViewModelFactory implements Factory<EditorialViewModel> {
+  public final Provider<EditorialRepositoryImpl> repositoryProvider;
 
-  public EditorialViewModelFactory(c_2<EditorialRepositoryImpl> repositoryProvider) {
+  public EditorialViewModelFactory(Provider<EditorialRepositoryImpl> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -28,7 +30,7 @@ public final class EditorialViewModelFactory implements pl.h_2<EditorialViewMode
   }
 
   public static EditorialViewModelFactory create(
-      c_2<EditorialRepositoryImpl> repositoryProvider) {
+      Provider<EditorialRepositoryImpl> repositoryProvider) {
     return new EditorialViewModelFactory(repositoryProvider);
   }
 

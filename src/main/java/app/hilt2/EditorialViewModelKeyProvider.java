@@ -1,23 +1,25 @@
 package app.hilt2;
 
-import pl.s_2;
-import pl.w_2;
-import pl.x_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
 
 /**
  * The class has no state, and create() always returns the single Holder instance.
  */
-@pl.e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class EditorialViewModelKeyProvider implements pl.h_2<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class EditorialViewModelKeyProvider implements Factory<String> {
   public static EditorialViewModelKeyProvider create() {
     return Holder.getInstance();
   }
 
   public static String keySet() {
     // The key text lives only in the module, so both always yield the same string.
-    return s_2.f(EditorialViewModelModule.EditorialViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(EditorialViewModelModule.EditorialViewModelKeyModule.provideKey());
   }
 
   @Override

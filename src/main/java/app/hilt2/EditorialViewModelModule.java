@@ -1,23 +1,32 @@
 package app.hilt2;
 
-import al.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import androidx.lifecycle.ViewModel;
 
 import com.telsavel.android.gm21.ui.editorial.EditorialViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Groups the key and the binding for EditorialViewModel.
  */
-@a_2(topLevelClass = EditorialViewModel.class)
+@OriginatingElement(topLevelClass = EditorialViewModel.class)
 public final class EditorialViewModelModule {
-  @Hk.h_2
-  @Lk.e_2(Nk.b_2.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class EditorialViewModelKeyModule {
-    @Hk.i_2
-    @rl.e_2
+    @Provides
+    @IntoSet
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       // This must stay identical to the name on bind() below, because both entries refer to one
@@ -26,13 +35,13 @@ public final class EditorialViewModelModule {
     }
   }
 
-  @Hk.h_2
-  @Lk.e_2(Nk.f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class EditorialViewModelBindingModule {
-    @Hk.a_2
-    @rl.d_2
+    @Binds
+    @IntoMap
     @HiltViewModelMap
-    @rl.i_2("com.telsavel.android.gm21.ui.editorial.EditorialViewModel")
+    @StringKey("com.telsavel.android.gm21.ui.editorial.EditorialViewModel")
     public abstract ViewModel bind(EditorialViewModel vm);
   }
 }

@@ -11,14 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import m.L_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * inject() casts to EditorialFragment, so this base suits only that fragment type.
  */
-public abstract class HiltFragment extends Fragment implements cl.d_2 {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManagerHolder {
 
-    public volatile Tk.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -45,8 +51,8 @@ public abstract class HiltFragment extends Fragment implements cl.d_2 {
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = Tk.g_2.b(super.getContext(), this);
-            disableGetContext = Ok.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,14 +60,14 @@ public abstract class HiltFragment extends Fragment implements cl.d_2 {
         if (!injected) {
             // The flag is set first, so a nested call returns without injecting twice.
             injected = true;
-            HiltFragmentInjector injector = ((HiltFragmentInjector) F());
-            injector.inject((EditorialFragment) cl.i_2.a(this));
+            HiltFragmentInjector injector = ((HiltFragmentInjector) generatedComponent());
+            injector.inject((EditorialFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object F() {
-        return W().F();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -81,7 +87,7 @@ public abstract class HiltFragment extends Fragment implements cl.d_2 {
     }
 
     @Override
-    @m.i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         // The order is to wrap the context first and then inject, and on later attaches both steps
@@ -94,11 +100,11 @@ public abstract class HiltFragment extends Fragment implements cl.d_2 {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflate with the context that Tk.g_2.c gives for this fragment.
-        return baseLayoutInflater.cloneInContext(Tk.g_2.c(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
-    public final Tk.g_2 W() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field with a second check under the lock ensures only one componentManager
         // is ever stored.
         if (componentManager == null) {
@@ -112,21 +118,21 @@ public abstract class HiltFragment extends Fragment implements cl.d_2 {
     }
 
     /**
-     * This is overridable, and W() invokes it at most once.
+     * This is overridable, and componentManager() invokes it at most once.
      */
-    public Tk.g_2 createComponentManager() {
-        return new Tk.g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    @L_2
-    @m.i_2
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // This passes true while componentContext is null, or when it maps back to this activity.
-        cl.f_2.d(wrapper == null
-                        || Tk.g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

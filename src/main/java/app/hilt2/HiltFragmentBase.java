@@ -12,13 +12,19 @@ import app.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import m.L_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * inject() casts to EditorWebViewFragment, so this base suits only that fragment type.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements cl.d_2 {
-    public volatile Tk.g_2 componentManager;
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -40,8 +46,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements cl.d_2 {
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = Tk.g_2.b(super.getContext(), this);
-            disableGetContext = Ok.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,14 +55,14 @@ public abstract class HiltFragmentBase extends BaseFragment implements cl.d_2 {
         if (!injected) {
             // The flag is set before injecting, so a re-entrant call skips the second injection.
             injected = true;
-            BaseFragmentInjector injector = ((BaseFragmentInjector) F());
-            injector.inject((EditorWebViewFragment) cl.i_2.a(this));
+            BaseFragmentInjector injector = ((BaseFragmentInjector) generatedComponent());
+            injector.inject((EditorWebViewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object F() {
-        return W().F();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -77,7 +83,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements cl.d_2 {
     }
 
     @Override
-    @m.i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         // The wrapper is built before inject(), and on a repeat attach both calls do nothing.
@@ -89,11 +95,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements cl.d_2 {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater uses the context from Tk.g_2.c for this fragment.
-        return baseLayoutInflater.cloneInContext(Tk.g_2.c(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
-    public final Tk.g_2 W() {
+    public final FragmentComponentManager componentManager() {
         // componentManager is volatile, so the unlocked read sees a fully built instance, and the
         // lock makes creation happen at most once.
         if (componentManager == null) {
@@ -107,22 +113,22 @@ public abstract class HiltFragmentBase extends BaseFragment implements cl.d_2 {
     }
 
     /**
-     * This is overridable, and W() calls it at most once per fragment.
+     * This is overridable, and componentManager() calls it at most once per fragment.
      */
-    public Tk.g_2 createComponentManager() {
-        return new Tk.g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    @L_2
-    @m.i_2
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // The condition holds on the first attach, or when the existing wrapper maps back to this
         // same activity.
-        cl.f_2.d(wrapper == null
-                        || Tk.g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -1,10 +1,13 @@
 package app.hilt2;
 
-import al.a_2;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 
-@Lk.e_2(Nk.c_2.class)
-@a_2(topLevelClass = EditorialFragment.class)
-@cl.e_2
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = EditorialFragment.class)
+@GeneratedEntryPoint
 public interface HiltFragmentInjector {
     /**
      * HiltFragment.inject() casts F() to this type and calls it once.

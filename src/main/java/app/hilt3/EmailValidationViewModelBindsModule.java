@@ -1,9 +1,11 @@
 package app.hilt3;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Binds module paired with the email validation key module.
  */
-@ml.a_2(
+@AggregatedDeps(
     modules = "com.telsavel.android.gm21.ui.registration.EmailValidationViewModel_HiltModules.BindsModule",
     components = "dagger.hilt.android.components.ViewModelComponent")
 public class EmailValidationViewModelBindsModule {

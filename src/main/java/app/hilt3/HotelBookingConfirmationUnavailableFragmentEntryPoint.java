@@ -1,9 +1,11 @@
 package app.hilt3;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Fragment lives under booking error_pages.
  */
-@ml.a_2(
+@AggregatedDeps(
     entryPoints = "com.telsavel.android.gm21.ui.hotel.booking.error_pages.HotelBookingConfirmationUnavailableFragment_GeneratedInjector",
     components = "dagger.hilt.android.components.FragmentComponent")
 public class HotelBookingConfirmationUnavailableFragmentEntryPoint {

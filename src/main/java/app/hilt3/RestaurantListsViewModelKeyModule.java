@@ -1,9 +1,11 @@
 package app.hilt3;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Key for the restaurant lists view model.
  */
-@ml.a_2(
+@AggregatedDeps(
     modules = "com.telsavel.android.gm21.ui.lists.restaurants.RestaurantListsViewModel_HiltModules.KeyModule",
     components = "dagger.hilt.android.components.ActivityRetainedComponent")
 public class RestaurantListsViewModelKeyModule {

@@ -1,9 +1,11 @@
 package app.hilt3;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Key for the restaurant wish list view model.
  */
-@ml.a_2(
+@AggregatedDeps(
     modules = "com.telsavel.android.gm21.ui.lists.restaurants.RestaurantWishListViewModel_HiltModules.KeyModule",
     components = "dagger.hilt.android.components.ActivityRetainedComponent")
 public class RestaurantWishListViewModelKeyModule {

@@ -1,9 +1,11 @@
 package app.hilt3;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * One entry per fragment; duplicate entries name the same injector.
  */
-@ml.a_2(
+@AggregatedDeps(
     entryPoints = "com.telsavel.android.gm21.ui.welcomescreen.WelcomeScreenFragment_GeneratedInjector",
     components = "dagger.hilt.android.components.FragmentComponent")
 public class WelcomeScreenFragmentEntryPoint {

@@ -2,11 +2,11 @@ package app.libraries;
 
 import jn.A_2;
 
-import m.Q_2;
+import androidx.annotation.Nullable;
 
 public final class LibraryInfoReader
 {
-    @Q_2
+    @Nullable
     public static String readVersionInfo()
     {
         // Returns null instead of failing when A_2 cannot be loaded at runtime.

@@ -2,7 +2,7 @@ package app.libraries;
 
 import com.google.auto.value.AutoValue;
 
-import fn.g_2;
+import androidx.annotation.NonNull;
 
 @AutoValue
 public abstract class LibraryVersion {
@@ -15,9 +15,9 @@ public abstract class LibraryVersion {
         return new LibraryVersionValue(libraryName, version);
     }
 
-    @g_2
+    @NonNull
     public abstract String getLibraryName();
 
-    @g_2
+    @NonNull
     public abstract String getVersion();
 }

@@ -1,6 +1,6 @@
 package app.libraries;
 
-import fn.g_2;
+import androidx.annotation.NonNull;
 
 /**
  * Immutable pair of library name and version. The constructor rejects a null for either, so
@@ -23,13 +23,13 @@ public final class LibraryVersionValue extends LibraryVersion {
     }
 
     @Override
-    @g_2
+    @NonNull
     public String getLibraryName() {
         return this.libraryName;
     }
 
     @Override
-    @g_2
+    @NonNull
     public String getVersion() {
         return this.version;
     }

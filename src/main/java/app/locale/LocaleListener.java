@@ -2,10 +2,10 @@ package app.locale;
 
 import java.util.Locale;
 
-import lint.NonNull;
-import lint.Restricted;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
-@Restricted(Restricted.Scope.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface LocaleListener {
     /**
      * Called on a locale change with the new locale, which is marked non-null.

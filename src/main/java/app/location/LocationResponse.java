@@ -2,8 +2,8 @@ package app.location;
 
 import compose.StabilityInferred;
 
-import nullability.NonNull;
-import nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import serialization.SerializedName;
 

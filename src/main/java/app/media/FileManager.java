@@ -1,6 +1,6 @@
 package app.media;
 
-import Xs.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import android.net.Uri;
 
@@ -12,9 +12,9 @@ import java.io.IOException;
  * objects in others.
  */
 public interface FileManager {
-    void deleteFile(@l_2 String fileUri) throws IOException;
-    @l_2 File resolveFile(@l_2 String fileUri) throws IOException;
-    @l_2 Uri createOutputUri() throws IOException;
-    void copyFile(@l_2 Uri source, @l_2 Uri destination) throws IOException;
-    boolean isFileAvailable(@l_2 Uri sourceUri) throws IOException;
+    void deleteFile(@NotNull String fileUri) throws IOException;
+    @NotNull File resolveFile(@NotNull String fileUri) throws IOException;
+    @NotNull Uri createOutputUri() throws IOException;
+    void copyFile(@NotNull Uri source, @NotNull Uri destination) throws IOException;
+    boolean isFileAvailable(@NotNull Uri sourceUri) throws IOException;
 }

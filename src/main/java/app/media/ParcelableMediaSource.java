@@ -1,7 +1,7 @@
 package app.media;
 
-import Xs.l_2;
-import Xs.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.net.Uri;
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ public interface ParcelableMediaSource extends Parcelable {
     /**
      * As a Parcelable, an implementation must write all of its state into a Parcel.
      */
-    @m_2 Uri resolveUri(@l_2 String url);
-    boolean isSupported(@l_2 String contentType);
-    @l_2 Size getDimensions(@l_2 String contentType);
+    @Nullable Uri resolveUri(@NotNull String url);
+    boolean isSupported(@NotNull String contentType);
+    @NotNull Size getDimensions(@NotNull String contentType);
 }

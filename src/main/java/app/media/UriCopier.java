@@ -1,7 +1,7 @@
 package app.media;
 
-import Xs.l_2;
-import Xs.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.net.Uri;
 
@@ -11,5 +11,5 @@ import app.coroutines.context.d_2;
  * Copies the content behind a Uri; the continuation is typed to receive a Uri.
  */
 public interface UriCopier {
-    @m_2 Object copyUri(@l_2 Uri sourceUri, @l_2 d_2<? super Uri> continuation);
+    @Nullable Object copyUri(@NotNull Uri sourceUri, @NotNull d_2<? super Uri> continuation);
 }

@@ -10,25 +10,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 
-import generated.ComponentRetriever;
-import generated.GeneratedComponentManager;
-import generated.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import markers.CallSuper;
-import markers.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.HiltContextHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base fragment: it wraps the host context, injects once on attach, and routes view models
  * and inflation through the generated component.
  */
 public abstract class BasePlusMembershipBuyFragment extends BaseFragment implements GeneratedComponentManager {
-    public volatile HiltContextHelper cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentManagerLock;
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
@@ -47,9 +47,9 @@ public abstract class BasePlusMembershipBuyFragment extends BaseFragment impleme
     private void initContext() {
         if (this.contextWrapper == null) {
             Context baseContext = super.getContext();
-            this.contextWrapper = HiltContextHelper.wrap(baseContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
             baseContext = super.getContext();
-            this.disableGetContextFix = ContextUtils.isContextFixEnabled(baseContext);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(baseContext);
         }
 
     }
@@ -59,7 +59,7 @@ public abstract class BasePlusMembershipBuyFragment extends BaseFragment impleme
             // Set before injecting so that a re-entrant call cannot inject twice. If injection
             // throws, it is not retried.
             this.injected = true;
-            ((PlusMembershipBuyFragmentInjector) this.generatedComponent()).inject(ComponentRetriever.retrieve(this));
+            ((PlusMembershipBuyFragmentInjector) this.generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -105,12 +105,12 @@ public abstract class BasePlusMembershipBuyFragment extends BaseFragment impleme
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater over the wrapped context lets inflated views reach the Hilt
         // context.
-        return inflater.cloneInContext(HiltContextHelper.wrapInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final HiltContextHelper componentManager() {
+    public final FragmentComponentManager componentManager() {
         // volatile makes a manager written by one thread fully visible to other threads.
         if (this.cachedComponentManager == null) {
             Object lock = this.componentManagerLock;
@@ -124,8 +124,8 @@ public abstract class BasePlusMembershipBuyFragment extends BaseFragment impleme
         return this.cachedComponentManager;
     }
 
-    public HiltContextHelper createComponentManager() {
-        return new HiltContextHelper(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -137,7 +137,7 @@ public abstract class BasePlusMembershipBuyFragment extends BaseFragment impleme
         ContextWrapper wrapper = this.contextWrapper;
         // Reattaching to a different activity than the one the wrapper holds fails the check
         // below.
-        if (wrapper != null && HiltContextHelper.unwrap(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
 

@@ -9,18 +9,21 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
-import Ok.a_2;
-import Tk.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import com.telsavel.android.gm21.ui.profile.tablet_plus.TablePolicyFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import m.L_2;
-import m.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for fragments that inject themselves on attach and hand out a wrapped context instead of
  * the base one.
  */
-public abstract class HiltFragment extends BaseFragment implements cl.d_2 {
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
     /**
      * Cached {@link ContextWrapper} that wraps the base context of this fragment.
@@ -30,7 +33,7 @@ public abstract class HiltFragment extends BaseFragment implements cl.d_2 {
     /**
      * Lazily created component manager of this fragment.
      */
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Used to synchronize the creation of the component manager.
@@ -70,8 +73,8 @@ public abstract class HiltFragment extends BaseFragment implements cl.d_2 {
         // Both fields are set together, so the flag is read only once, from the first base context
         // seen.
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            getContextFixEnabled = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,8 +82,8 @@ public abstract class HiltFragment extends BaseFragment implements cl.d_2 {
         if (!injected) {
             // Set before injecting, so a failed injection is not retried on a later attach.
             injected = true;
-            ((TablePolicyFragment_GeneratedInjector) F())
-                    .inject(((TablePolicyFragment) cl.i_2.a(this)));
+            ((TablePolicyFragment_GeneratedInjector) generatedComponent())
+                    .inject(((TablePolicyFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -88,12 +91,12 @@ public abstract class HiltFragment extends BaseFragment implements cl.d_2 {
      * Returns the generated component of this fragment's component manager.
      */
     @Override
-    public final Object F() {
-        return W().F();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final g_2 W() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field keeps other threads from seeing a half-built
         // manager.
         if (componentManager == null) {
@@ -107,13 +110,13 @@ public abstract class HiltFragment extends BaseFragment implements cl.d_2 {
     }
 
     /**
-     * Called at most once per fragment, under the lock in W().
+     * Called at most once per fragment, under the lock in componentManager().
      */
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -121,16 +124,16 @@ public abstract class HiltFragment extends BaseFragment implements cl.d_2 {
         inject();
     }
 
-    @L_2
-    @i_2
+    @MainThread
+    @CallSuper
     @Override
     public void onAttach(Activity activity) {
         // A first attach has no wrapper, so the check passes; later attaches must lead back to the
         // same activity.
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        cl.f_2.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -143,7 +146,7 @@ public abstract class HiltFragment extends BaseFragment implements cl.d_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(g_2
+        return layoutInflater.cloneInContext(FragmentComponentManager
                 .c(layoutInflater, this));
     }
     @Override

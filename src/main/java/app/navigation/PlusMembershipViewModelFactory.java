@@ -7,26 +7,30 @@ import app.profile.usecase.ProfileUseCase;
 
 import com.telsavel.android.gm21.ui.profile.tablet_plus.PlusMemberShipManagementViewModel;
 
-import pl.w_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Builds the membership view model from four providers, resolved fresh on each get().
  */
-@pl.e_2
-@w_2
-@pl.x_2
-public final class PlusMembershipViewModelFactory implements pl.h_2<PlusMemberShipManagementViewModel> {
-  public final in.c_2<PlusMembershipRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class PlusMembershipViewModelFactory implements Factory<PlusMemberShipManagementViewModel> {
+  public final Provider<PlusMembershipRepository> repositoryProvider;
 
-  public final in.c_2<ProfileUseCase> useCaseProvider;
+  public final Provider<ProfileUseCase> useCaseProvider;
 
-  public final in.c_2<BillingUseCase> trackerProvider;
+  public final Provider<BillingUseCase> trackerProvider;
 
-  public final in.c_2<MembershipUseCase> resourcesProvider;
+  public final Provider<MembershipUseCase> resourcesProvider;
 
-  public PlusMembershipViewModelFactory(in.c_2<PlusMembershipRepository> repositoryProvider,
-      in.c_2<ProfileUseCase> useCaseProvider, in.c_2<BillingUseCase> trackerProvider,
-      in.c_2<MembershipUseCase> resourcesProvider) {
+  public PlusMembershipViewModelFactory(Provider<PlusMembershipRepository> repositoryProvider,
+      Provider<ProfileUseCase> useCaseProvider, Provider<BillingUseCase> trackerProvider,
+      Provider<MembershipUseCase> resourcesProvider) {
     this.repositoryProvider = repositoryProvider;
     this.useCaseProvider = useCaseProvider;
     this.trackerProvider = trackerProvider;
@@ -40,9 +44,9 @@ public final class PlusMembershipViewModelFactory implements pl.h_2<PlusMemberSh
   }
 
   public static PlusMembershipViewModelFactory create(
-      in.c_2<PlusMembershipRepository> repositoryProvider,
-      in.c_2<ProfileUseCase> useCaseProvider, in.c_2<BillingUseCase> trackerProvider,
-      in.c_2<MembershipUseCase> resourcesProvider) {
+      Provider<PlusMembershipRepository> repositoryProvider,
+      Provider<ProfileUseCase> useCaseProvider, Provider<BillingUseCase> trackerProvider,
+      Provider<MembershipUseCase> resourcesProvider) {
     return new PlusMembershipViewModelFactory(repositoryProvider, useCaseProvider, trackerProvider, resourcesProvider);
   }
 

@@ -1,25 +1,34 @@
 package app.navigation;
 
-import Hk.i_2;
+import dagger.Provides;
 
 import androidx.lifecycle.ViewModel;
 
 import com.telsavel.android.gm21.ui.profile.tablet_plus.PlusMemberShipManagementViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-@al.a_2(
+@OriginatingElement(
     topLevelClass = PlusMemberShipManagementViewModel.class
 )
 public final class PlusMembershipViewModelHiltModule {
   /**
    * Exposes the view model's class name as a key.
    */
-  @Hk.h_2
-  @Lk.e_2(Nk.b_2.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
-    @i_2
-    @rl.e_2
+    @Provides
+    @IntoSet
     @HiltViewModelMap.KeySet
     public static String viewModelClassName() {
       // Must equal the fully qualified name of the view model class.
@@ -27,12 +36,12 @@ public final class PlusMembershipViewModelHiltModule {
     }
   }
 
-  @Hk.h_2
-  @Lk.e_2(Nk.f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
-    @Hk.a_2
-    @rl.d_2
-    @rl.i_2("com.telsavel.android.gm21.ui.profile.tablet_plus.PlusMemberShipManagementViewModel")
+    @Binds
+    @IntoMap
+    @StringKey("com.telsavel.android.gm21.ui.profile.tablet_plus.PlusMemberShipManagementViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(
         PlusMemberShipManagementViewModel viewModel);

@@ -4,9 +4,9 @@ import annotations.ModuleDependencies;
 
 import app.di.components.ActivityComponent;
 
-import origin.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
-import generated.ComponentEntry;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.telsavel.android.gm21.ui.profile.tablet_plus.PlusMembershipWithNewAccountFragment;
 
@@ -15,8 +15,8 @@ import com.telsavel.android.gm21.ui.profile.tablet_plus.PlusMembershipWithNewAcc
  * activity bindings are available.
  */
 @ModuleDependencies(ActivityComponent.class)
-@ClassHint(topLevelClass = PlusMembershipWithNewAccountFragment.class)
-@ComponentEntry
+@OriginatingElement(topLevelClass = PlusMembershipWithNewAccountFragment.class)
+@GeneratedEntryPoint
 public interface PlusMembershipWithNewAccountComponent {
     void inject(PlusMembershipWithNewAccountFragment fragment);
 }

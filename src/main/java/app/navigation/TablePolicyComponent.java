@@ -4,9 +4,9 @@ import annotations.ModuleDependencies;
 
 import app.di.components.ActivityComponent;
 
-import origin.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
-import generated.ComponentEntry;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.telsavel.android.gm21.ui.profile.tablet_plus.TablePolicyFragment;
 
@@ -14,8 +14,8 @@ import com.telsavel.android.gm21.ui.profile.tablet_plus.TablePolicyFragment;
  * Injection entry for TablePolicyFragment, with ActivityComponent bindings available to it.
  */
 @ModuleDependencies(ActivityComponent.class)
-@ClassHint(topLevelClass = TablePolicyFragment.class)
-@ComponentEntry
+@OriginatingElement(topLevelClass = TablePolicyFragment.class)
+@GeneratedEntryPoint
 public interface TablePolicyComponent {
     void inject(TablePolicyFragment fragment);
 }

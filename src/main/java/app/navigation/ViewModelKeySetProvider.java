@@ -1,12 +1,15 @@
 package app.navigation;
 
-import pl.s_2;
-import pl.w_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
-@pl.e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@pl.x_2
-public final class ViewModelKeySetProvider implements pl.h_2<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class ViewModelKeySetProvider implements Factory<String> {
   @Override
   public String get() {
     return keySet();
@@ -18,7 +21,7 @@ public final class ViewModelKeySetProvider implements pl.h_2<String> {
 
   public static String keySet() {
     // Takes the key from the module, so the name is kept in one place.
-    return s_2.f(PlusMembershipViewModelHiltModule.KeyModule.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(PlusMembershipViewModelHiltModule.KeyModule.viewModelClassName());
   }
 
   public static final class InstanceHolder {

@@ -1,6 +1,6 @@
 package app.payment;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import com.stripe.android.paymentsheet.A_2;
 

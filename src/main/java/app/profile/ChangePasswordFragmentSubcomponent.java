@@ -1,12 +1,15 @@
 package app.profile;
 
-import Nk.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 import com.telsavel.android.gm21.ui.profile.ChangePasswordFragment;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
 
-@Lk.e_2(c_2.class)
-@al.a_2(topLevelClass = ChangePasswordFragment.class)
-@cl.e_2
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = ChangePasswordFragment.class)
+@GeneratedEntryPoint
 public interface ChangePasswordFragmentSubcomponent {
     /**
      * The only member; it injects fields into the given ChangePasswordFragment.

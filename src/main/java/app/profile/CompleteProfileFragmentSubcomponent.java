@@ -1,12 +1,15 @@
 package app.profile;
 
-import Nk.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 import com.telsavel.android.gm21.ui.profile.CompleteProfileFragment;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
 
-@Lk.e_2(c_2.class)
-@al.a_2(topLevelClass = CompleteProfileFragment.class)
-@cl.e_2
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = CompleteProfileFragment.class)
+@GeneratedEntryPoint
 public interface CompleteProfileFragmentSubcomponent {
     /**
      * Sole method; it fills the injected members of the given CompleteProfileFragment.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.R
 import app.databinding.FragmentCustomerServicesHotelBinding
-import app.ui.base.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.ui.base.viewBinding
 import app.util.dialPhone
 import app.util.sendEmail
@@ -12,7 +12,7 @@ import app.util.sendEmail
 /**
  * Clicks on eight views each start an email or a dial action built from string resources.
  */
-@FragmentMarker
+@AndroidEntryPoint
 class CustomerServicesHotelFragment : HiltFragmentBase(R.layout.fragment_customer_services_hotel) {
     /**
      * The binding is created from the fragment view, so reading it before the view exists fails.

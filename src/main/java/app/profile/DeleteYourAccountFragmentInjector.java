@@ -1,12 +1,15 @@
 package app.profile;
 
-import al.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.telsavel.android.gm21.ui.profile.DeleteYourAccountFragment;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 
-@Lk.e_2(Nk.c_2.class)
-@a_2(topLevelClass = DeleteYourAccountFragment.class)
-@cl.e_2
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = DeleteYourAccountFragment.class)
+@GeneratedEntryPoint
 public interface DeleteYourAccountFragmentInjector {
     /**
      * Entry point that injects members into DeleteYourAccountFragment.

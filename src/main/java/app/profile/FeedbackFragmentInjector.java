@@ -1,12 +1,15 @@
 package app.profile;
 
-import al.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.telsavel.android.gm21.ui.profile.FeedbackFragment;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 
-@Lk.e_2(Nk.c_2.class)
-@a_2(topLevelClass = FeedbackFragment.class)
-@cl.e_2
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = FeedbackFragment.class)
+@GeneratedEntryPoint
 public interface FeedbackFragmentInjector {
     /**
      * Entry point that injects members into FeedbackFragment.

@@ -14,13 +14,19 @@ import app.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import m.L_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * inject() casts to ChangePasswordFragment, so this base serves only that fragment.
  */
-public abstract class HiltChangePasswordFragmentBase extends BaseFragment implements cl.d_2 {
-    public volatile Tk.g_2 componentManager;
+public abstract class HiltChangePasswordFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -43,8 +49,8 @@ public abstract class HiltChangePasswordFragmentBase extends BaseFragment implem
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = Tk.g_2.b(super.getContext(), this);
-            disableGetContext = Ok.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,14 +58,14 @@ public abstract class HiltChangePasswordFragmentBase extends BaseFragment implem
         if (!injected) {
             // The flag is set before the subcomponent call, so re-entry does not inject twice.
             injected = true;
-            ChangePasswordFragmentSubcomponent injector = ((ChangePasswordFragmentSubcomponent) F());
-            injector.inject((ChangePasswordFragment) cl.i_2.a(this));
+            ChangePasswordFragmentSubcomponent injector = ((ChangePasswordFragmentSubcomponent) generatedComponent());
+            injector.inject((ChangePasswordFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object F() {
-        return W().F();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -79,7 +85,7 @@ public abstract class HiltChangePasswordFragmentBase extends BaseFragment implem
     }
 
     @Override
-    @m.i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         // The context is wrapped before injecting, and on a repeat attach both calls return early.
@@ -91,11 +97,11 @@ public abstract class HiltChangePasswordFragmentBase extends BaseFragment implem
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the context from Tk.g_2.c for this fragment.
-        return baseLayoutInflater.cloneInContext(Tk.g_2.c(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
-    public final Tk.g_2 W() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field with a locked second check means componentManager is created only
         // once, even across threads.
         if (componentManager == null) {
@@ -109,22 +115,22 @@ public abstract class HiltChangePasswordFragmentBase extends BaseFragment implem
     }
 
     /**
-     * This is overridable, and W() calls it at most once per fragment.
+     * This is overridable, and componentManager() calls it at most once per fragment.
      */
-    public Tk.g_2 createComponentManager() {
-        return new Tk.g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    @L_2
-    @m.i_2
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // This holds on the first attach, or when the existing wrapper maps back to this same
         // activity.
-        cl.f_2.d(wrapper == null
-                        || Tk.g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

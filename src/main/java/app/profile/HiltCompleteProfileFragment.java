@@ -13,14 +13,20 @@ import com.telsavel.android.gm21.ui.profile.CompleteProfileFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import m.L_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * inject() casts to CompleteProfileFragment, so this base suits only that fragment.
  */
-public abstract class HiltCompleteProfileFragment extends Fragment implements cl.d_2 {
+public abstract class HiltCompleteProfileFragment extends Fragment implements GeneratedComponentManagerHolder {
 
-    public volatile Tk.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -47,8 +53,8 @@ public abstract class HiltCompleteProfileFragment extends Fragment implements cl
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = Tk.g_2.b(super.getContext(), this);
-            disableGetContext = Ok.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,14 +62,14 @@ public abstract class HiltCompleteProfileFragment extends Fragment implements cl
         if (!injected) {
             // The flag is set first, so a nested inject() returns without a second injection.
             injected = true;
-            CompleteProfileFragmentSubcomponent component = ((CompleteProfileFragmentSubcomponent) F());
-            component.inject((CompleteProfileFragment) cl.i_2.a(this));
+            CompleteProfileFragmentSubcomponent component = ((CompleteProfileFragmentSubcomponent) generatedComponent());
+            component.inject((CompleteProfileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object F() {
-        return W().F();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -83,7 +89,7 @@ public abstract class HiltCompleteProfileFragment extends Fragment implements cl
     }
 
     @Override
-    @m.i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         // The order is to wrap the context and then inject, and on any later attach both steps do
@@ -96,11 +102,11 @@ public abstract class HiltCompleteProfileFragment extends Fragment implements cl
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflate with the context that Tk.g_2.c supplies for this fragment.
-        return baseLayoutInflater.cloneInContext(Tk.g_2.c(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
-    public final Tk.g_2 W() {
+    public final FragmentComponentManager componentManager() {
         // componentManager is volatile, so the unlocked read is sound, and the locked recheck
         // keeps creation to one instance.
         if (componentManager == null) {
@@ -114,22 +120,22 @@ public abstract class HiltCompleteProfileFragment extends Fragment implements cl
     }
 
     /**
-     * This is overridable, and W() invokes it at most once.
+     * This is overridable, and componentManager() invokes it at most once.
      */
-    public Tk.g_2 createComponentManager() {
-        return new Tk.g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    @L_2
-    @m.i_2
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // This passes while componentContext is null, or when the existing wrapper maps back to
         // this activity.
-        cl.f_2.d(wrapper == null
-                        || Tk.g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -14,13 +14,19 @@ import app.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import m.L_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * inject() casts to CurrencyFragment, so this base serves only that fragment type.
  */
-public abstract class HiltCurrencyFragmentBase extends BaseFragment implements cl.d_2 {
-    public volatile Tk.g_2 componentManager;
+public abstract class HiltCurrencyFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -42,8 +48,8 @@ public abstract class HiltCurrencyFragmentBase extends BaseFragment implements c
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = Tk.g_2.b(super.getContext(), this);
-            disableGetContext = Ok.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,14 +57,14 @@ public abstract class HiltCurrencyFragmentBase extends BaseFragment implements c
         if (!injected) {
             // The flag is set before injecting, so a re-entrant call does not inject twice.
             injected = true;
-            CurrencyFragmentSubcomponent injector = ((CurrencyFragmentSubcomponent) F());
-            injector.inject((CurrencyFragment) cl.i_2.a(this));
+            CurrencyFragmentSubcomponent injector = ((CurrencyFragmentSubcomponent) generatedComponent());
+            injector.inject((CurrencyFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object F() {
-        return W().F();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -78,7 +84,7 @@ public abstract class HiltCurrencyFragmentBase extends BaseFragment implements c
     }
 
     @Override
-    @m.i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         // The context is wrapped before injecting, and on repeat attaches both calls are no-ops.
@@ -90,11 +96,11 @@ public abstract class HiltCurrencyFragmentBase extends BaseFragment implements c
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater uses the context that Tk.g_2.c gives for this fragment.
-        return baseLayoutInflater.cloneInContext(Tk.g_2.c(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
-    public final Tk.g_2 W() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field plus a second check under the lock ensures a single componentManager
         // across threads.
         if (componentManager == null) {
@@ -108,22 +114,22 @@ public abstract class HiltCurrencyFragmentBase extends BaseFragment implements c
     }
 
     /**
-     * This is overridable, and W() calls it at most once per fragment.
+     * This is overridable, and componentManager() calls it at most once per fragment.
      */
-    public Tk.g_2 createComponentManager() {
-        return new Tk.g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    @L_2
-    @m.i_2
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // This holds on the first attach, or when the existing wrapper maps back to this same
         // activity.
-        cl.f_2.d(wrapper == null
-                        || Tk.g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

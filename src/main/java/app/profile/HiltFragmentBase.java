@@ -10,20 +10,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import m.L_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Abstract Hilt base whose injection targets CustomerServicesHotelFragment through
  * ProfileInjector.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements d_2 {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile Tk.g_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -39,8 +44,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements d_2 {
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = Tk.g_2.b(super.getContext(), this);
-            this.disableGetContext = Ok.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,17 +54,17 @@ public abstract class HiltFragmentBase extends BaseFragment implements d_2 {
             // Set before injecting so the second onAttach overload skips injection; a throwing
             // injection is not retried.
             this.injected = true;
-            ((ProfileInjector) F()).inject((CustomerServicesHotelFragment) cl.i_2.a(this));
+            ((ProfileInjector) generatedComponent()).inject((CustomerServicesHotelFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object F() {
-        return W().F();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public Tk.g_2 createComponentManager() {
-        return new Tk.g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -78,7 +83,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements d_2 {
     }
 
     @Override
-    @m.i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -89,12 +94,12 @@ public abstract class HiltFragmentBase extends BaseFragment implements d_2 {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a clone; the inflater from super stays unchanged.
-        return inflater.cloneInContext(Tk.g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Double-checked locking so the component manager is created only once.
     @Override
-    public final Tk.g_2 W() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field lets a thread that skips the lock see a fully built manager.
         if (this.cachedComponentManager == null) {
             synchronized (this.componentLock) {
@@ -107,15 +112,15 @@ public abstract class HiltFragmentBase extends BaseFragment implements d_2 {
     }
 
     @Override
-    @L_2
-    @m.i_2
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // False only if an earlier attach built a wrapper for another activity, compared by
         // reference.
-        boolean sameActivity = contextWrapper == null || Tk.g_2.d(contextWrapper) == activity;
-        cl.f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

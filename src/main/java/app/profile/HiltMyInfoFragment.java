@@ -9,22 +9,27 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.telsavel.android.gm21.ui.profile.MyInfoFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import m.L_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Extends Fragment directly rather than BaseFragment; both constructors set up the same lock and
  * flag.
  */
-public abstract class HiltMyInfoFragment extends Fragment implements d_2 {
+public abstract class HiltMyInfoFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile Tk.g_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -33,8 +38,8 @@ public abstract class HiltMyInfoFragment extends Fragment implements d_2 {
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = Tk.g_2.b(super.getContext(), this);
-            this.disableGetContext = Ok.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,12 +55,12 @@ public abstract class HiltMyInfoFragment extends Fragment implements d_2 {
     }
 
     @Override
-    public final Object F() {
-        return W().F();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public Tk.g_2 createComponentManager() {
-        return new Tk.g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -74,7 +79,7 @@ public abstract class HiltMyInfoFragment extends Fragment implements d_2 {
     }
 
     @Override
-    @m.i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -85,12 +90,12 @@ public abstract class HiltMyInfoFragment extends Fragment implements d_2 {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a clone; the inflater from super stays unchanged.
-        return inflater.cloneInContext(Tk.g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Double-checked locking so the component manager is created only once.
     @Override
-    public final Tk.g_2 W() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field lets a thread that skips the lock see a fully built manager.
         if (this.cachedComponentManager == null) {
             synchronized (this.componentLock) {
@@ -107,20 +112,20 @@ public abstract class HiltMyInfoFragment extends Fragment implements d_2 {
         // injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((MyInfoFragmentSubcomponent) F()).inject((MyInfoFragment) cl.i_2.a(this));
+            ((MyInfoFragmentSubcomponent) generatedComponent()).inject((MyInfoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @L_2
-    @m.i_2
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // False only if an earlier attach built a wrapper for another activity, compared by
         // reference.
-        boolean sameActivity = contextWrapper == null || Tk.g_2.d(contextWrapper) == activity;
-        cl.f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -10,21 +10,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.telsavel.android.gm21.ui.profile.PreferencesFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import m.L_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Abstract Hilt base for PreferencesFragment; the layout id is passed up to BaseFragment.
  */
-public abstract class HiltPreferencesFragment extends BaseFragment implements d_2 {
+public abstract class HiltPreferencesFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile Tk.g_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -40,8 +45,8 @@ public abstract class HiltPreferencesFragment extends BaseFragment implements d_
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = Tk.g_2.b(super.getContext(), this);
-            this.disableGetContext = Ok.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,17 +55,17 @@ public abstract class HiltPreferencesFragment extends BaseFragment implements d_
             // Set before injecting so the second onAttach overload skips injection; if injection
             // throws, it is not retried.
             this.injected = true;
-            ((PreferencesFragmentInjector) F()).inject((PreferencesFragment) cl.i_2.a(this));
+            ((PreferencesFragmentInjector) generatedComponent()).inject((PreferencesFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object F() {
-        return W().F();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public Tk.g_2 createComponentManager() {
-        return new Tk.g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -79,7 +84,7 @@ public abstract class HiltPreferencesFragment extends BaseFragment implements d_
     }
 
     @Override
-    @m.i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -90,12 +95,12 @@ public abstract class HiltPreferencesFragment extends BaseFragment implements d_
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a clone; the inflater from super is left unchanged.
-        return inflater.cloneInContext(Tk.g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Double-checked locking so the component manager is created only once.
     @Override
-    public final Tk.g_2 W() {
+    public final FragmentComponentManager componentManager() {
         // The field is volatile, so a thread that skips the lock sees a fully built manager.
         if (this.cachedComponentManager == null) {
             synchronized (this.componentLock) {
@@ -108,15 +113,15 @@ public abstract class HiltPreferencesFragment extends BaseFragment implements d_
     }
 
     @Override
-    @L_2
-    @m.i_2
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // False only if an earlier attach built a wrapper for a different activity, compared by
         // reference.
-        boolean sameActivity = contextWrapper == null || Tk.g_2.d(contextWrapper) == activity;
-        cl.f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -1,12 +1,15 @@
 package app.profile;
 
-import Nk.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 import com.telsavel.android.gm21.ui.profile.MyInfoFragment;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
 
-@Lk.e_2(c_2.class)
-@al.a_2(topLevelClass = MyInfoFragment.class)
-@cl.e_2
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = MyInfoFragment.class)
+@GeneratedEntryPoint
 public interface MyInfoFragmentSubcomponent {
     /**
      * HiltMyInfoFragment casts its component to this type to call this method.

@@ -1,10 +1,13 @@
 package app.profile;
 
-import al.a_2;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 
-@Lk.e_2(Nk.c_2.class)
-@a_2(topLevelClass = CustomerServicesHotelFragment.class)
-@cl.e_2
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = CustomerServicesHotelFragment.class)
+@GeneratedEntryPoint
 public interface ProfileInjector {
     /**
      * Injection entry point for CustomerServicesHotelFragment.

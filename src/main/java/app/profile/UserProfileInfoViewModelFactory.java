@@ -4,21 +4,23 @@ import app.profile.usecase.ProfileUseCase;
 
 import com.telsavel.android.gm21.ui.profile.UserProfileInfoViewModel;
 
-import in.c_2;
+import javax.inject.Provider;
 
-import pl.w_2;
-import pl.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Each get() creates a new UserProfileInfoViewModel, with no caching.
  */
-@pl.e_2
-@w_2
-@x_2
-public final class UserProfileInfoViewModelFactory implements pl.h_2<UserProfileInfoViewModel> {
-  public final c_2<ProfileUseCase> profileUseCaseProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class UserProfileInfoViewModelFactory implements Factory<UserProfileInfoViewModel> {
+  public final Provider<ProfileUseCase> profileUseCaseProvider;
 
-  public UserProfileInfoViewModelFactory(c_2<ProfileUseCase> profileUseCaseProvider) {
+  public UserProfileInfoViewModelFactory(Provider<ProfileUseCase> profileUseCaseProvider) {
     this.profileUseCaseProvider = profileUseCaseProvider;
   }
 
@@ -29,7 +31,7 @@ public final class UserProfileInfoViewModelFactory implements pl.h_2<UserProfile
   }
 
   public static UserProfileInfoViewModelFactory create(
-      c_2<ProfileUseCase> profileUseCaseProvider) {
+      Provider<ProfileUseCase> profileUseCaseProvider) {
     return new UserProfileInfoViewModelFactory(profileUseCaseProvider);
   }
 

@@ -1,23 +1,25 @@
 package app.profile;
 
-import pl.s_2;
-import pl.w_2;
-import pl.x_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
 
 /**
  * The class is stateless, and create() always hands back the single Holder instance.
  */
-@pl.e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class UserProfileInfoViewModelKeyProvider implements pl.h_2<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class UserProfileInfoViewModelKeyProvider implements Factory<String> {
   public static UserProfileInfoViewModelKeyProvider create() {
     return Holder.getInstance();
   }
 
   public static String keySet() {
     // The string is defined only in the key module, so the two never diverge.
-    return s_2.f(UserProfileInfoViewModelModule.UserProfileInfoViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(UserProfileInfoViewModelModule.UserProfileInfoViewModelKeyModule.provideKey());
   }
 
   @Override

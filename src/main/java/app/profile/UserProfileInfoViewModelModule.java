@@ -1,6 +1,6 @@
 package app.profile;
 
-import al.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import androidx.lifecycle.ViewModel;
 
@@ -8,18 +8,26 @@ import com.telsavel.android.gm21.ui.profile.UserProfileInfoViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import rl.d_2;
+import dagger.multibindings.IntoMap;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Holds the map key and binding for UserProfileInfoViewModel.
  */
-@a_2(topLevelClass = UserProfileInfoViewModel.class)
+@OriginatingElement(topLevelClass = UserProfileInfoViewModel.class)
 public final class UserProfileInfoViewModelModule {
-  @Hk.h_2
-  @Lk.e_2(Nk.b_2.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class UserProfileInfoViewModelKeyModule {
-    @Hk.i_2
-    @rl.e_2
+    @Provides
+    @IntoSet
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       // This must equal the name on bind() below, since both identify the same ViewModel class.
@@ -27,13 +35,13 @@ public final class UserProfileInfoViewModelModule {
     }
   }
 
-  @Hk.h_2
-  @Lk.e_2(Nk.f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class UserProfileInfoViewModelBindingModule {
-    @Hk.a_2
-    @d_2
+    @Binds
+    @IntoMap
     @HiltViewModelMap
-    @rl.i_2("com.telsavel.android.gm21.ui.profile.UserProfileInfoViewModel")
+    @StringKey("com.telsavel.android.gm21.ui.profile.UserProfileInfoViewModel")
     public abstract ViewModel bind(UserProfileInfoViewModel vm);
   }
 }

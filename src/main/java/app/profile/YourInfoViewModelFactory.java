@@ -7,30 +7,32 @@ import app.profile.usecase.ProfileUseCase;
 
 import com.telsavel.android.gm21.ui.profile.YourInfoViewModel;
 
-import in.c_2;
+import javax.inject.Provider;
 
-import pl.w_2;
-import pl.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Each get() builds a new YourInfoViewModel, reading all four providers at that moment.
  */
-@pl.e_2
-@w_2
-@x_2
-public final class YourInfoViewModelFactory implements pl.h_2<YourInfoViewModel> {
-  public final c_2<YourInfoRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class YourInfoViewModelFactory implements Factory<YourInfoViewModel> {
+  public final Provider<YourInfoRepository> repositoryProvider;
 
-  public final c_2<AuthenticationUseCase> dataUseCaseProvider;
+  public final Provider<AuthenticationUseCase> dataUseCaseProvider;
 
-  public final c_2<ProfileUseCase> profileUseCaseProvider;
+  public final Provider<ProfileUseCase> profileUseCaseProvider;
 
-  public final c_2<MembershipUseCase> settingsProvider;
+  public final Provider<MembershipUseCase> settingsProvider;
 
-  public YourInfoViewModelFactory(c_2<YourInfoRepository> repositoryProvider,
-      c_2<AuthenticationUseCase> dataUseCaseProvider,
-      c_2<ProfileUseCase> profileUseCaseProvider,
-      c_2<MembershipUseCase> settingsProvider) {
+  public YourInfoViewModelFactory(Provider<YourInfoRepository> repositoryProvider,
+      Provider<AuthenticationUseCase> dataUseCaseProvider,
+      Provider<ProfileUseCase> profileUseCaseProvider,
+      Provider<MembershipUseCase> settingsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dataUseCaseProvider = dataUseCaseProvider;
     this.profileUseCaseProvider = profileUseCaseProvider;
@@ -44,10 +46,10 @@ public final class YourInfoViewModelFactory implements pl.h_2<YourInfoViewModel>
     return newInstance(repositoryProvider.get(), dataUseCaseProvider.get(), profileUseCaseProvider.get(), settingsProvider.get());
   }
 
-  public static YourInfoViewModelFactory create(c_2<YourInfoRepository> repositoryProvider,
-      c_2<AuthenticationUseCase> dataUseCaseProvider,
-      c_2<ProfileUseCase> profileUseCaseProvider,
-      c_2<MembershipUseCase> settingsProvider) {
+  public static YourInfoViewModelFactory create(Provider<YourInfoRepository> repositoryProvider,
+      Provider<AuthenticationUseCase> dataUseCaseProvider,
+      Provider<ProfileUseCase> profileUseCaseProvider,
+      Provider<MembershipUseCase> settingsProvider) {
     return new YourInfoViewModelFactory(repositoryProvider, dataUseCaseProvider, profileUseCaseProvider, settingsProvider);
   }
 

@@ -1,23 +1,25 @@
 package app.profile;
 
-import pl.s_2;
-import pl.w_2;
-import pl.x_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
 
 /**
  * The class is stateless, and create() always returns the single Holder instance.
  */
-@pl.e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class YourInfoViewModelKeyProvider implements pl.h_2<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class YourInfoViewModelKeyProvider implements Factory<String> {
   public static YourInfoViewModelKeyProvider create() {
     return Holder.getInstance();
   }
 
   public static String keySet() {
     // The key text is defined only in the module, so both stay equal.
-    return s_2.f(YourInfoViewModelModule.YourInfoViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(YourInfoViewModelModule.YourInfoViewModelKeyModule.provideKey());
   }
 
   @Override

@@ -10,17 +10,25 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.telsavel.android.gm21.ui.registration.RegistrationEnterPasswordFragment;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the password entry screen: it wraps the fragment's context, builds the component
  * manager lazily and injects the fragment once when it first attaches.
  */
-public abstract class EnterPasswordFragmentBase extends Fragment implements cl.d_2 {
+public abstract class EnterPasswordFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean contextFixEnabled;
 
-  public volatile Tk.g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -39,14 +47,14 @@ public abstract class EnterPasswordFragmentBase extends Fragment implements cl.d
    */
   private void ensureContext() {
     if (componentContext == null) {
-      componentContext = Tk.g_2.b(super.getContext(), this);
-      contextFixEnabled = Ok.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object F() {
-    return W().F();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -62,10 +70,10 @@ public abstract class EnterPasswordFragmentBase extends Fragment implements cl.d
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @m.i_2
+  @CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -78,22 +86,22 @@ public abstract class EnterPasswordFragmentBase extends Fragment implements cl.d
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views are inflated through a clone bound to the context from Tk.g_2.c, not the context of
     // the superclass inflater.
-    return superLayoutInflater.cloneInContext(Tk.g_2.c(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
-  @m.L_2
-  @m.i_2
+  @MainThread
+  @CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // An already wrapped context must belong to this same activity.
-    cl.f_2.d(componentContext == null || Tk.g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();
   }
 
   @Override
-  public final Tk.g_2 W() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field lets the unlocked read skip the lock once the manager is set. The second
     // check, made under the lock, stops two threads from each creating one.
     if (componentManager == null) {
@@ -106,8 +114,8 @@ public abstract class EnterPasswordFragmentBase extends Fragment implements cl.d
     return componentManager;
   }
 
-  public Tk.g_2 createComponentManager() {
-    return new Tk.g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void injectIfNeeded() {
@@ -115,9 +123,9 @@ public abstract class EnterPasswordFragmentBase extends Fragment implements cl.d
     // later call a no-op.
     if (!injected) {
       injected = true;
-      RegistrationEnterPasswordFragmentInjector injector = ((RegistrationEnterPasswordFragmentInjector) F());
+      RegistrationEnterPasswordFragmentInjector injector = ((RegistrationEnterPasswordFragmentInjector) generatedComponent());
       // Throws ClassCastException unless the result is a RegistrationEnterPasswordFragment.
-      RegistrationEnterPasswordFragment uncheckedFragment = (RegistrationEnterPasswordFragment) cl.i_2.a(this);
+      RegistrationEnterPasswordFragment uncheckedFragment = (RegistrationEnterPasswordFragment) UnsafeCasts.unsafeCast(this);
       injector.injectRegistrationEnterPasswordFragment(uncheckedFragment);
     }
   }

@@ -7,27 +7,32 @@ import com.telsavel.android.gm21.ui.registration.LocalRegistrationUserNameViewMo
 import app.profile.usecase.AuthenticationUseCase;
 import app.profile.usecase.GuestsUseCase;
 import app.profile.usecase.ProfileUseCase;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Builds LocalRegistrationUserNameViewModel from four providers. Each get() reads every provider
  * again, so whether instances are shared is decided by the providers, not here.
  */
-@pl.e_2
-@pl.w_2
-@pl.x_2
-public final class LocalRegistrationUserNameViewModelFactory implements pl.h_2<LocalRegistrationUserNameViewModel> {
-  public final in.c_2<m0_2> handleProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class LocalRegistrationUserNameViewModelFactory implements Factory<LocalRegistrationUserNameViewModel> {
+  public final Provider<m0_2> handleProvider;
 
-  public final in.c_2<AuthenticationUseCase> authServiceProvider;
+  public final Provider<AuthenticationUseCase> authServiceProvider;
 
-  public final in.c_2<GuestsUseCase> userServiceProvider;
+  public final Provider<GuestsUseCase> userServiceProvider;
 
-  public final in.c_2<ProfileUseCase> validationServiceProvider;
+  public final Provider<ProfileUseCase> validationServiceProvider;
 
-  public LocalRegistrationUserNameViewModelFactory(in.c_2<m0_2> handleProvider,
-      in.c_2<AuthenticationUseCase> authServiceProvider,
-      in.c_2<GuestsUseCase> userServiceProvider,
-      in.c_2<ProfileUseCase> validationServiceProvider) {
+  public LocalRegistrationUserNameViewModelFactory(Provider<m0_2> handleProvider,
+      Provider<AuthenticationUseCase> authServiceProvider,
+      Provider<GuestsUseCase> userServiceProvider,
+      Provider<ProfileUseCase> validationServiceProvider) {
     this.handleProvider = handleProvider;
     this.authServiceProvider = authServiceProvider;
     this.userServiceProvider = userServiceProvider;
@@ -42,9 +47,9 @@ public final class LocalRegistrationUserNameViewModelFactory implements pl.h_2<L
   }
 
   public static LocalRegistrationUserNameViewModelFactory create(
-      in.c_2<m0_2> handleProvider, in.c_2<AuthenticationUseCase> authServiceProvider,
-      in.c_2<GuestsUseCase> userServiceProvider,
-      in.c_2<ProfileUseCase> validationServiceProvider) {
+      Provider<m0_2> handleProvider, Provider<AuthenticationUseCase> authServiceProvider,
+      Provider<GuestsUseCase> userServiceProvider,
+      Provider<ProfileUseCase> validationServiceProvider) {
     return new LocalRegistrationUserNameViewModelFactory(handleProvider, authServiceProvider, userServiceProvider, validationServiceProvider);
   }
 

@@ -1,9 +1,15 @@
 package app.registration;
 
-@pl.e_2
-@pl.w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@pl.x_2
-public final class LocalViewModelKeySetProvider implements pl.h_2<String> {
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class LocalViewModelKeySetProvider implements Factory<String> {
   @Override
   public String get() {
     return provideKeySet();
@@ -15,7 +21,7 @@ public final class LocalViewModelKeySetProvider implements pl.h_2<String> {
 
   public static String provideKeySet() {
     // The name is read from KeyModule.provideKey, so the two cannot drift apart.
-    return pl.s_2.f(LocalRegistrationUserNameViewModelModule.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(LocalRegistrationUserNameViewModelModule.KeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

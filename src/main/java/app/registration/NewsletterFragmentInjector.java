@@ -1,12 +1,16 @@
 package app.registration;
 
 import com.telsavel.android.gm21.ui.registration.NewsletterFragment;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 
-@Lk.e_2(Nk.c_2.class)
-@al.a_2(
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = NewsletterFragment.class
 )
-@cl.e_2
+@GeneratedEntryPoint
 public interface NewsletterFragmentInjector {
   void injectNewsletterFragment(NewsletterFragment newsletterFragment);
 }

@@ -4,17 +4,22 @@ import com.telsavel.android.gm21.ui.registration.NewsletterViewModel;
 
 import app.profile.usecase.AuthenticationUseCase;
 import app.profile.usecase.ProfileUseCase;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
-@pl.e_2
-@pl.w_2
-@pl.x_2
-public final class NewsletterViewModelFactory implements pl.h_2<NewsletterViewModel> {
-  public final in.c_2<ProfileUseCase> userProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class NewsletterViewModelFactory implements Factory<NewsletterViewModel> {
+  public final Provider<ProfileUseCase> userProvider;
 
-  public final in.c_2<AuthenticationUseCase> authProvider;
+  public final Provider<AuthenticationUseCase> authProvider;
 
-  public NewsletterViewModelFactory(in.c_2<ProfileUseCase> userProvider,
-      in.c_2<AuthenticationUseCase> authProvider) {
+  public NewsletterViewModelFactory(Provider<ProfileUseCase> userProvider,
+      Provider<AuthenticationUseCase> authProvider) {
     this.userProvider = userProvider;
     this.authProvider = authProvider;
   }
@@ -25,8 +30,8 @@ public final class NewsletterViewModelFactory implements pl.h_2<NewsletterViewMo
     return newInstance(userProvider.get(), authProvider.get());
   }
 
-  public static NewsletterViewModelFactory create(in.c_2<ProfileUseCase> userProvider,
-      in.c_2<AuthenticationUseCase> authProvider) {
+  public static NewsletterViewModelFactory create(Provider<ProfileUseCase> userProvider,
+      Provider<AuthenticationUseCase> authProvider) {
     return new NewsletterViewModelFactory(userProvider, authProvider);
   }
 

@@ -5,17 +5,22 @@ import androidx.lifecycle.m0_2;
 import com.telsavel.android.gm21.ui.registration.PasswordValidationViewModel;
 
 import app.profile.usecase.AuthenticationUseCase;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
-@pl.e_2
-@pl.w_2
-@pl.x_2
-public final class PasswordValidationViewModelFactory implements pl.h_2<PasswordValidationViewModel> {
-  public final in.c_2<m0_2> handleProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class PasswordValidationViewModelFactory implements Factory<PasswordValidationViewModel> {
+  public final Provider<m0_2> handleProvider;
 
-  public final in.c_2<AuthenticationUseCase> authProvider;
+  public final Provider<AuthenticationUseCase> authProvider;
 
-  public PasswordValidationViewModelFactory(in.c_2<m0_2> handleProvider,
-      in.c_2<AuthenticationUseCase> authProvider) {
+  public PasswordValidationViewModelFactory(Provider<m0_2> handleProvider,
+      Provider<AuthenticationUseCase> authProvider) {
     this.handleProvider = handleProvider;
     this.authProvider = authProvider;
   }
@@ -26,8 +31,8 @@ public final class PasswordValidationViewModelFactory implements pl.h_2<Password
     return newInstance(handleProvider.get(), authProvider.get());
   }
 
-  public static PasswordValidationViewModelFactory create(in.c_2<m0_2> handleProvider,
-      in.c_2<AuthenticationUseCase> authProvider) {
+  public static PasswordValidationViewModelFactory create(Provider<m0_2> handleProvider,
+      Provider<AuthenticationUseCase> authProvider) {
     return new PasswordValidationViewModelFactory(handleProvider, authProvider);
   }
 

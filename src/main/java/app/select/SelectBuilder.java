@@ -4,15 +4,15 @@ import app.coroutines.context.Continuation;
 
 import coroutines.ExperimentalCoroutinesApi;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
 
-import lang.Deprecated;
-import lang.DeprecationLevel;
-import lang.ReplaceWith;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.ReplaceWith;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import overload.LowPriorityInOverloadResolution;
 

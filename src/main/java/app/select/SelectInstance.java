@@ -1,12 +1,12 @@
 package app.select;
 
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutines.DisposableHandle;
 import coroutines.InternalCoroutinesApi;
 
-import nullability.NonNull;
-import nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @InternalCoroutinesApi
 public interface SelectInstance<R> {

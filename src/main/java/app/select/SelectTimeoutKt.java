@@ -7,7 +7,7 @@ import coroutines.ExperimentalCoroutinesApi;
 
 import kotlin.jvm.functions.Function1;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 public final class SelectTimeoutKt {
     @ExperimentalCoroutinesApi

@@ -1,6 +1,6 @@
 package app.suggestion;
 
-import Tk.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,23 +12,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 
-import cl.d_2;
-import cl.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import com.telsavel.android.gm21.ui.hotel.search.HotelsSearchFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import m.L_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for HotelsSearchFragment: wraps the context through g_2 and injects the fragment's members
  * once on attach.
  */
-public abstract class BaseHotelsSearchFragment extends BaseFragment implements d_2 {
+public abstract class BaseHotelsSearchFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
     // Hilt component manager, created lazily.
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     // Lock to be used when actually initializing the componentManager Object.
     public final Object componentLock = new Object();
@@ -41,7 +44,7 @@ public abstract class BaseHotelsSearchFragment extends BaseFragment implements d
     }
 
     @Override
-    @m.i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         // Wrapper is built before injection; on repeat attach both calls do nothing.
@@ -58,8 +61,8 @@ public abstract class BaseHotelsSearchFragment extends BaseFragment implements d
      */
     private void initComponent() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            contextInjected = Ok.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,17 +70,17 @@ public abstract class BaseHotelsSearchFragment extends BaseFragment implements d
         if (!fragmentInjected) {
             // Flag is set before injecting, so a second attach never injects again.
             fragmentInjected = true;
-            // F() must return an object implementing HotelsSearchFragmentComponent, or this cast
+            // generatedComponent() must return an object implementing HotelsSearchFragmentComponent, or this cast
             // throws.
-            HotelsSearchFragmentComponent component = ((HotelsSearchFragmentComponent) F());
-            HotelsSearchFragment fragment = (HotelsSearchFragment) cl.i_2.a(this);
+            HotelsSearchFragmentComponent component = ((HotelsSearchFragmentComponent) generatedComponent());
+            HotelsSearchFragment fragment = (HotelsSearchFragment) UnsafeCasts.unsafeCast(this);
             component.injectHotelsSearchFragment(fragment);
         }
     }
 
     @Override
-    public final Object F() {
-        return W().F();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -100,11 +103,11 @@ public abstract class BaseHotelsSearchFragment extends BaseFragment implements d
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-        return cloneInContext.cloneInContext(g_2.c(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
-    public final g_2 W() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the unlocked first read see a fully
         // built manager.
         if (componentManager == null) {
@@ -117,19 +120,19 @@ public abstract class BaseHotelsSearchFragment extends BaseFragment implements d
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    @L_2
-    @m.i_2
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A retained fragment re-attached to another activity would keep a stale context.
         ContextWrapper wrapper = componentContext;
-        f_2.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponent();

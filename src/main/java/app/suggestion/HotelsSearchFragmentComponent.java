@@ -1,12 +1,15 @@
 package app.suggestion;
 
-import Lk.e_2;
+import dagger.hilt.InstallIn;
 
 import com.telsavel.android.gm21.ui.hotel.search.HotelsSearchFragment;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.FragmentComponent;
 
-@cl.e_2
-@e_2(Nk.c_2.class)
-@al.a_2(topLevelClass = HotelsSearchFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = HotelsSearchFragment.class)
 public interface HotelsSearchFragmentComponent {
 
     /**

@@ -2,21 +2,22 @@ package app.suggestion;
 
 import com.telsavel.android.gm21.ui.hotel.search.SearchHotelsViewModel;
 
-import in.c_2;
+import javax.inject.Provider;
 
-import pl.e_2;
-import pl.w_2;
-import pl.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import hotel.search.SearchHotelRepository;
+import dagger.internal.Factory;
 
-@e_2
-@w_2
-@x_2
-public final class SearchHotelsViewModelFactory implements pl.h_2<SearchHotelsViewModel> {
-    public final c_2<SearchHotelRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SearchHotelsViewModelFactory implements Factory<SearchHotelsViewModel> {
+    public final Provider<SearchHotelRepository> repositoryProvider;
 
-    public SearchHotelsViewModelFactory(c_2<SearchHotelRepository> repositoryProvider) {
+    public SearchHotelsViewModelFactory(Provider<SearchHotelRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -27,7 +28,7 @@ public final class SearchHotelsViewModelFactory implements pl.h_2<SearchHotelsVi
     }
 
     public static SearchHotelsViewModelFactory create(
-            c_2<SearchHotelRepository> repositoryProvider) {
+            Provider<SearchHotelRepository> repositoryProvider) {
         return new SearchHotelsViewModelFactory(repositoryProvider);
     }
 

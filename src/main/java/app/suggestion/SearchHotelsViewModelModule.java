@@ -1,6 +1,6 @@
 package app.suggestion;
 
-import Lk.e_2;
+import dagger.hilt.InstallIn;
 
 import androidx.lifecycle.ViewModel;
 
@@ -8,34 +8,42 @@ import com.telsavel.android.gm21.ui.hotel.search.SearchHotelsViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import rl.d_2;
+import dagger.multibindings.IntoMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * The map key and the key-set string must match exactly; both are the view model's fully qualified
  * class name.
  */
-@al.a_2(topLevelClass = SearchHotelsViewModel.class)
+@OriginatingElement(topLevelClass = SearchHotelsViewModel.class)
 public final class SearchHotelsViewModelModule {
 
     // Binds the view model into the Hilt view model map.
-    @Hk.h_2
-    @e_2(Nk.f_2.class)
+    @Module
+    @InstallIn(ViewModelComponent.class)
     public abstract static class ViewModelBindingModule {
 
-        @Hk.a_2
-        @d_2
-        @rl.i_2("com.telsavel.android.gm21.ui.hotel.search.SearchHotelsViewModel")
+        @Binds
+        @IntoMap
+        @StringKey("com.telsavel.android.gm21.ui.hotel.search.SearchHotelsViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(SearchHotelsViewModel viewModel);
     }
 
     // Contributes the view model's key to the Hilt key set.
-    @Hk.h_2
-    @e_2(Nk.b_2.class)
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class ViewModelKeyModule {
 
-        @Hk.i_2
-        @rl.e_2
+        @Provides
+        @IntoSet
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
             // Must equal the string in the binding above; renaming the view model class means

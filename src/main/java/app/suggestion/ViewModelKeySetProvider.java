@@ -1,14 +1,15 @@
 package app.suggestion;
 
-import pl.e_2;
-import pl.s_2;
-import pl.w_2;
-import pl.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
 
-@e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class ViewModelKeySetProvider implements pl.h_2<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class ViewModelKeySetProvider implements Factory<String> {
     @Override
     public String get() {
         return provideKeySet();
@@ -20,7 +21,7 @@ public final class ViewModelKeySetProvider implements pl.h_2<String> {
     }
 
     public static String provideKeySet() {
-        return s_2.f(SearchHotelsViewModelModule.ViewModelKeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(SearchHotelsViewModelModule.ViewModelKeyModule.provideViewModelKey());
     }
 
     // Holds the shared provider instance.

@@ -2,7 +2,7 @@ package app.theme;
 
 import unit.TextUnits;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.text.TextStyle;

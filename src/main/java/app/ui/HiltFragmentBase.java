@@ -1,6 +1,6 @@
 package app.ui;
 
-import Tk.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,22 +10,25 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.B0_2;
 
-import cl.f_2;
-import cl.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.telsavel.android.gm21.ui.hotel.details.reviewrating.HotelRatingAndReviewFragment;
 
 import app.ui.base.BaseFragment;
 
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import m.L_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltFragmentBase extends BaseFragment implements d_2 {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
     // Context wrapper bound to this fragment, created lazily.
     public ContextWrapper componentContext;
     public boolean contextInitialized;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected;
@@ -36,9 +39,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements d_2 {
     }
 
     @Override
-    public final Object F() {
-        // This delegates to the manager from W(), which is created on first use.
-        return W().F();
+    public final Object generatedComponent() {
+        // This delegates to the manager from componentManager(), which is created on first use.
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -56,14 +59,14 @@ public abstract class HiltFragmentBase extends BaseFragment implements d_2 {
         // The wrapper is built once and later calls reuse it. The Activity overload of onAttach
         // checks that a reused wrapper belongs to the same activity.
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            contextInitialized = Ok.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public B0_2.c_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -71,7 +74,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements d_2 {
      * Called when the fragment is attached to its context.
      */
     @Override
-    @m.i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeContext();
@@ -84,11 +87,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements d_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views are inflated through a clone bound to the context from g_2.c, not with the plain
         // inflater.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final g_2 W() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking, which relies on the volatile field so other threads see the
         // manager only after it is fully built.
         if (componentManager == null) {
@@ -104,8 +107,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements d_2 {
     /**
      * Creates a new component manager {@link g_2}.
      */
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectIfNeeded() {
@@ -114,8 +117,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements d_2 {
             injected = true;
             // These casts throw ClassCastException unless the component is a RatingComponent and
             // i_2.a returns a HotelRatingAndReviewFragment.
-            RatingComponent rtComp = (RatingComponent) this.F();
-            final HotelRatingAndReviewFragment out=(HotelRatingAndReviewFragment) i_2.a(this);
+            RatingComponent rtComp = (RatingComponent) this.generatedComponent();
+            final HotelRatingAndReviewFragment out=(HotelRatingAndReviewFragment) UnsafeCasts.unsafeCast(this);
             rtComp.inject(out);
         }
     }
@@ -124,14 +127,14 @@ public abstract class HiltFragmentBase extends BaseFragment implements d_2 {
      * Called when the fragment is attached to its activity.
      */
     @Override
-    @L_2
-    @m.i_2
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Ensures the context wrapper, if already created, belongs to the same activity.
         ContextWrapper wrapper = componentContext;
-        f_2.d(
-            wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
         initializeContext();

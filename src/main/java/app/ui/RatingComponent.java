@@ -4,14 +4,15 @@ import annotations.ModuleDependencies;
 
 import com.telsavel.android.gm21.ui.hotel.details.reviewrating.HotelRatingAndReviewFragment;
 
-import al.a_2;
-import cl.e_2;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
-@e_2
+@GeneratedEntryPoint
 @ModuleDependencies({
-   Nk.c_2.class
+   FragmentComponent.class
 })
-@a_2(
+@OriginatingElement(
     topLevelClass = HotelRatingAndReviewFragment.class
 )
 public interface RatingComponent {

@@ -4,18 +4,18 @@ import com.telsavel.android.gm21.ui.hotel.booking_confirmation.BookingConfirmati
 
 import app.di.components.ActivityComponent;
 
-import generated.ComponentEntry;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
-import hints.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * An injector for {@link com.telsavel.android.gm21.ui.hotel.booking_confirmation.BookingConfirmationFragment}.
  */
 @InstallIn(ActivityComponent.class)
-@ClassHint(topLevelClass = BookingConfirmationFragment.class)
-@ComponentEntry
+@OriginatingElement(topLevelClass = BookingConfirmationFragment.class)
+@GeneratedEntryPoint
 public interface BookingConfirmationInjector {
 
     /**

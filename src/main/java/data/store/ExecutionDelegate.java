@@ -4,7 +4,7 @@ import fh.g_2;
 
 import kotlin.coroutines.Continuation;
 
-import m.L_2;
+import androidx.annotation.MainThread;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,10 +19,10 @@ public interface ExecutionDelegate<ExecutionData> {
     Object runAll(@NotNull g_2 job, @NotNull Options options, @NotNull Continuation<? super ExecutionResult> continuation);
 
     @Nullable
-    @L_2
+    @MainThread
     Object runFor(ExecutionData data, @NotNull Options options, @NotNull Continuation<? super RunResult> continuation);
 
     @NotNull
-    @L_2
+    @MainThread
     FlowHandle prepare(ExecutionData data, @NotNull Options options);
 }

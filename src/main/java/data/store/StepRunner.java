@@ -4,7 +4,7 @@ import fh.g_2;
 
 import kotlin.coroutines.Continuation;
 
-import m.L_2;
+import androidx.annotation.MainThread;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +19,7 @@ public interface StepRunner {
     Object run(@NotNull g_2 job, @NotNull Options options, @NotNull Continuation<? super ExecutionResult> continuation);
 
     @NotNull
-    @L_2
+    @MainThread
     FlowHandle createFlow(@NotNull PreparedSchedule schedule);
 
     @Nullable

@@ -7,7 +7,7 @@ import fh.e_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import m.L_2;
+import androidx.annotation.MainThread;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,7 +18,7 @@ public interface SyncHandler {
     /**
      * The only non-suspending method here. The target may be null.
      */
-    @L_2
+    @MainThread
     boolean isSupported(@Nullable e_2 target);
 
     /**

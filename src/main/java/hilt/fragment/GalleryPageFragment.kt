@@ -12,9 +12,9 @@ import app.util.getScreenWidth
 import com.bumptech.glide.Glide
 import l2.d_2
 import logging.Logger
-import marker.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 
-@FragmentMarker
+@AndroidEntryPoint
 class GalleryPageFragment : HiltFragment() {
 
     var position: Int = 0 /* must initialize below with parameter */

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import m.CallSuper;
-import m.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import Ok.FragmentGetContextFix;
-import Tk.FragmentComponentManager;
-import cl.GeneratedComponentManagerHolder;
-import cl.Preconditions;
-import cl.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * A {@link Fragment} injected by Hilt.

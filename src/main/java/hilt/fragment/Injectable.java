@@ -1,12 +1,12 @@
 package hilt.fragment;
 
-import Lk.InstallIn;
+import dagger.hilt.InstallIn;
 
-import Nk.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import al.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import cl.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @GeneratedEntryPoint
 @OriginatingElement(

@@ -1,7 +1,7 @@
 package hotel.model3;
 
-import nullability.NonNull;
-import nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.util.CategoryIcon;
 import app.util.ExtensionsKt;

@@ -2,9 +2,9 @@ package net.norvilor;
 
 import android.net.Uri;
 
-import markers.NonNull;
-import markers.Nullable;
-import markers.RestrictTo;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class UrlBuilder {

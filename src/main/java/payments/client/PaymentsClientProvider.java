@@ -2,7 +2,7 @@ package payments.client;
 
 import com.google.android.gms.wallet.PaymentsClient;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Builds a PaymentsClient from the given options; both the options and the result are non-null.

@@ -5,7 +5,7 @@ import compose.StabilityInferred;
 import io.Flow;
 import io.Flows;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public interface ReadinessCheck {
     @NonNull

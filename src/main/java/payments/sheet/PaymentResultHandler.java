@@ -2,7 +2,7 @@ package payments.sheet;
 
 import com.stripe.android.paymentsheet.A_2;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public interface PaymentResultHandler {
     /**

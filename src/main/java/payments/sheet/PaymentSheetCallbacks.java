@@ -2,7 +2,7 @@ package payments.sheet;
 
 import io.EventFlow;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Exposes sheet events and states as separate streams, plus a sink for error messages.

@@ -11,8 +11,8 @@ import com.stripe.android.paymentsheet.ui.PrimaryButton;
 import F6.ViewBinding;
 import F6.ViewBindings;
 
-import m.NonNull;
-import m.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a layout whose root is a FrameLayout holding one PrimaryButton.

@@ -12,7 +12,7 @@ import com.stripe.android.paymentsheet.ui.PrimaryButton;
 import F6.ViewBinding;
 import F6.ViewBindings;
 
-import m.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Binds the container, pay button and primary button found under a given root view.

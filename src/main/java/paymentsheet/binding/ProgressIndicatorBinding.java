@@ -13,7 +13,7 @@ import com.stripe.android.paymentsheet.R;
 import F6.ViewBinding;
 import F6.ViewBindings;
 
-import m.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds two image views, a progress indicator and a compose view found under a given root.

@@ -1,6 +1,6 @@
 package stripe.core;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public final class AnalyticsStorageConstants {
     /**

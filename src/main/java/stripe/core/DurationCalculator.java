@@ -1,6 +1,6 @@
 package stripe.core;
 
-import markers.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface DurationCalculator {

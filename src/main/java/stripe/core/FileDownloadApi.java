@@ -6,10 +6,10 @@ import java.io.File;
 
 import app.coroutines.context.Continuation;
 
-import markers.RestrictTo;
+import androidx.annotation.RestrictTo;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface FileDownloadApi {

@@ -2,14 +2,14 @@ package stripe.core;
 
 import android.app.Application;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import requests.RequestContext;
 
-import codegen.DaggerGenerated;
-import codegen.Factory;
-import codegen.QualifierMetadata;
-import codegen.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import builders.RequestFactory;
 

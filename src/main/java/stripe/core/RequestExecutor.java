@@ -2,12 +2,12 @@ package stripe.core;
 
 import app.coroutines.context.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import markers.RestrictTo;
+import androidx.annotation.RestrictTo;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface RequestExecutor {

@@ -2,7 +2,7 @@ package stripe.core;
 
 import com.stripe.android.core.exception.InvalidRequestException;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public final class RetryPolicy {
     public static final int MAX_RETRIES = 5;

@@ -2,14 +2,14 @@ package stripe.core;
 
 import functions.Callback;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import stripe.core.StringSources.StringProviders;
 
-import codegen.DaggerGenerated;
-import codegen.Factory;
-import codegen.QualifierMetadata;
-import codegen.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * The two callbacks are told apart by javax.inject.Named. Order matters, because the first

@@ -1,8 +1,8 @@
 package stripe.core;
 
-import markers.RestrictTo;
+import androidx.annotation.RestrictTo;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface UserAgentProvider {

@@ -2,7 +2,7 @@ package util.time;
 
 import stability.StabilityInferred;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 @StabilityInferred(parameters = 1)
 public final class SystemClock2 {

@@ -4,18 +4,18 @@ import com.telsavel.android.gm21.ui.welcomescreen.CommonWebViewFragment;
 
 import app.di.components.ActivityComponent;
 
-import generated.ComponentEntry;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
-import hints.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * An injector for {@link com.telsavel.android.gm21.ui.welcomescreen.CommonWebViewFragment}.
  */
 @InstallIn(ActivityComponent.class)
-@ClassHint(topLevelClass = CommonWebViewFragment.class)
-@ComponentEntry
+@OriginatingElement(topLevelClass = CommonWebViewFragment.class)
+@GeneratedEntryPoint
 public interface CommonWebViewInjector {
 
     /**

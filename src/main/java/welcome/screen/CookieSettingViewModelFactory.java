@@ -2,12 +2,12 @@ package welcome.screen;
 
 import com.telsavel.android.gm21.ui.welcomescreen.CookieSettingViewModel;
 
-import inject.DaggerGenerated;
-import inject.Factory;
-import inject.QualifierMetadata;
-import inject.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.profile.usecase.ProfileUseCase;
 

@@ -9,19 +9,19 @@ import app.di.components.FragmentComponent;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import di.Binds;
-import di.Module;
-import di.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
-import hints.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
-import multibindings.IntoMap;
-import multibindings.IntoSet;
-import multibindings.StringKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-@ClassHint(topLevelClass = CookieSettingViewModel.class)
+@OriginatingElement(topLevelClass = CookieSettingViewModel.class)
 public final class CookieSettingViewModelModule {
   /**
    * Adds the class name of {@link CookieSettingViewModel} to the view model key set.

@@ -4,12 +4,12 @@ import annotations.ComponentDefinition;
 
 import app.marker.EntryPointMarker;
 
-import roots.RootComponent;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Parent is RootComponent; ActivityRetainedComponent and FragmentComponent declare this parent.
  */
 @EntryPointMarker
-@ComponentDefinition(parent = RootComponent.class)
+@ComponentDefinition(parent = SingletonComponent.class)
 public interface ApplicationComponent {
 }

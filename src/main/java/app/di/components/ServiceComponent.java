@@ -4,12 +4,12 @@ import annotations.ComponentDefinition;
 
 import app.marker.ScopeMarker;
 
-import roots.RootComponent;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Declared directly under RootComponent, alongside ApplicationComponent, not beneath it.
  */
 @ScopeMarker
-@ComponentDefinition(parent = RootComponent.class)
+@ComponentDefinition(parent = SingletonComponent.class)
 public interface ServiceComponent {
 }

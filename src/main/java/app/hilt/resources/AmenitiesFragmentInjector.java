@@ -4,15 +4,15 @@ import app.di.components.ActivityComponent;
 
 import annotations.ModuleDependencies;
 
-import hints.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
-import internal.ComponentEntry;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.telsavel.android.gm21.ui.hotel.details.amenities.AmenitiesListFragment;
 
 @ModuleDependencies(ActivityComponent.class)
-@ClassHint(topLevelClass = AmenitiesListFragment.class)
-@ComponentEntry
+@OriginatingElement(topLevelClass = AmenitiesListFragment.class)
+@GeneratedEntryPoint
 public interface AmenitiesFragmentInjector {
 
     /**

@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 
-import internal.ComponentRetriever;
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.telsavel.android.gm21.ui.hotel.details.amenities.AmenitiesListFragment;
 
-import contexts.ContextChecks;
-import helpers.HiltContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import markers.CallSuper;
-import markers.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 /**
  * Convenience base Fragment class. It saves the context and injects the
@@ -36,7 +36,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
      * attach.
      */
     public boolean contextAttached, injected;
-    public volatile HiltContextHelper componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public HiltBaseFragment(int layoutRes) {
@@ -55,8 +55,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
      */
     private void ensureContextInitialized() {
         if (contextWrapper == null) {
-            contextWrapper = HiltContextHelper.wrapContext(super.getContext(), this);
-            contextAttached = ContextChecks.isHiltContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
             // Requires the component to implement AmenitiesFragmentInjector and the subclass to be
             // an AmenitiesListFragment, or the cast throws.
             AmenitiesFragmentInjector injector = (AmenitiesFragmentInjector) generatedComponent();
-            AmenitiesListFragment amenities = (AmenitiesListFragment) ComponentRetriever.cast(this);
+            AmenitiesListFragment amenities = (AmenitiesListFragment) UnsafeCasts.unsafeCast(this);
             injector.injectAmenities(amenities);
         }
     }
@@ -95,7 +95,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with the wrapped context makes inflated views receive the same wrapped context
         // as getContext.
-        return inflater.cloneInContext(HiltContextHelper.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
 
     @Override
-    public final HiltContextHelper getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock ensures only one manager is created.
         if (componentManager == null) {
@@ -119,8 +119,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         return componentManager;
     }
 
-    public HiltContextHelper createComponentManager() {
-        return new HiltContextHelper(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -134,7 +134,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         super.onAttach(activity);
         // Re-attaching is allowed only to the activity the existing wrapper holds; a different one
         // makes this throw.
-        Preconditions.checkState(contextWrapper == null || HiltContextHelper.unwrapContext(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextInitialized();

@@ -1,6 +1,6 @@
 package app.hotel.calendar
 
-import app.inject.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import app.R
@@ -52,7 +52,7 @@ import java.util.Locale
 import org.joda.time.DateTime
 import org.joda.time.Days
 
-@FragmentMarker
+@AndroidEntryPoint
 class CalendarBottomFragment(
     private val readOnly: Boolean,
     private val onDateSelected: (Date, Date) -> Unit

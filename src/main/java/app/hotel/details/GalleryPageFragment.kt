@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.annotation.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.model.RestaurantGalleryModel
 import app.util.ErrorUtils
 import com.bumptech.glide.Glide
 
-@FragmentMarker
+@AndroidEntryPoint
 class GalleryPageFragment :
     HiltInjectableFragment() {
     companion object {

@@ -13,19 +13,26 @@ import app.ui.base.BaseFragment;
 import com.telsavel.android.gm21.ui.hotel.details.HotelRoomDetailsFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for HotelRoomDetailsFragment. inject() casts this to that type, so every concrete subclass
  * must be a HotelRoomDetailsFragment.
  */
-public abstract class HiltHotelRoomDetailsFragment extends BaseFragment implements cl.d_2 {
+public abstract class HiltHotelRoomDetailsFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
 
     /**
-     * Must stay volatile for the double-checked locking in W(); without it another thread could
+     * Must stay volatile for the double-checked locking in componentManager(); without it another thread could
      * see a partly constructed manager.
      */
-    public volatile Tk.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean contextInjected;
 
@@ -36,13 +43,13 @@ public abstract class HiltHotelRoomDetailsFragment extends BaseFragment implemen
     }
 
     @Override
-    public final Object F() {
-        return W().F();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Creates the component manager once, with double-checked locking.
     @Override
-    public final Tk.g_2 W() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -54,10 +61,10 @@ public abstract class HiltHotelRoomDetailsFragment extends BaseFragment implemen
     }
 
     /**
-     * Called at most once, under componentLock, from W().
+     * Called at most once, under componentLock, from componentManager().
      */
-    public Tk.g_2 createComponentManager() {
-        return new Tk.g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -65,8 +72,8 @@ public abstract class HiltHotelRoomDetailsFragment extends BaseFragment implemen
      */
     private void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = Tk.g_2.b(super.getContext(), this);
-            this.contextInjected = Ok.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,15 +93,15 @@ public abstract class HiltHotelRoomDetailsFragment extends BaseFragment implemen
     }
 
     @Override
-    @m.L_2
-    @m.i_2
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Read before initContext() so the check compares against a previous attach. On the first
         // attach the field is null and the check passes.
         ContextWrapper contextWrapper = this.contextWrapper;
-        cl.f_2.d(
-                contextWrapper == null || Tk.g_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained."
         );
@@ -103,7 +110,7 @@ public abstract class HiltHotelRoomDetailsFragment extends BaseFragment implemen
     }
 
     @Override
-    @m.i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initContext();
@@ -118,8 +125,8 @@ public abstract class HiltHotelRoomDetailsFragment extends BaseFragment implemen
         if (!this.injectionDone) {
             // Set before injecting, so a reentrant call does nothing.
             this.injectionDone = true;
-            ((HotelRoomDetailsFragmentComponent) F())
-                    .injectHotelRoomDetailsFragment((HotelRoomDetailsFragment) cl.i_2.a(this));
+            ((HotelRoomDetailsFragmentComponent) generatedComponent())
+                    .injectHotelRoomDetailsFragment((HotelRoomDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -133,6 +140,6 @@ public abstract class HiltHotelRoomDetailsFragment extends BaseFragment implemen
         LayoutInflater cachedLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone bound to a context derived from this fragment; the inflater from super
         // is not changed.
-        return cachedLayoutInflater.cloneInContext(Tk.g_2.c(cachedLayoutInflater, this));
+        return cachedLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(cachedLayoutInflater, this));
     }
 }

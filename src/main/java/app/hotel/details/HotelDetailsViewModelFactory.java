@@ -7,33 +7,33 @@ import com.telsavel.android.gm21.ui.hotel.details.HotelDetailsViewModel;
 
 import factories.ReservationRepository;
 
-import in.c_2;
+import javax.inject.Provider;
 
-import pl.e_2;
-import pl.h_2;
-import pl.w_2;
-import pl.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds HotelDetailsViewModel from three dependencies. The constructor, create, get and
  * newInstance all take them in the same order: repository, reservation repository, then
  * geolocation use case.
  */
-@e_2
-@w_2
-@x_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class HotelDetailsViewModelFactory implements
-        h_2<HotelDetailsViewModel> {
-  public final c_2<HotelDetailsRepository> repositoryProvider;
+        Factory<HotelDetailsViewModel> {
+  public final Provider<HotelDetailsRepository> repositoryProvider;
 
-  public final c_2<ReservationRepository> reservationRepositoryProvider;
+  public final Provider<ReservationRepository> reservationRepositoryProvider;
 
-  public final c_2<GeolocationUseCase> geolocationUseCaseProvider;
+  public final Provider<GeolocationUseCase> geolocationUseCaseProvider;
 
   public HotelDetailsViewModelFactory(
-      c_2<HotelDetailsRepository> repositoryProvider,
-      c_2<ReservationRepository> reservationRepositoryProvider,
-      c_2<GeolocationUseCase> geolocationUseCaseProvider) {
+      Provider<HotelDetailsRepository> repositoryProvider,
+      Provider<ReservationRepository> reservationRepositoryProvider,
+      Provider<GeolocationUseCase> geolocationUseCaseProvider) {
     this.repositoryProvider = repositoryProvider;
     this.reservationRepositoryProvider = reservationRepositoryProvider;
     this.geolocationUseCaseProvider = geolocationUseCaseProvider;
@@ -46,9 +46,9 @@ public final class HotelDetailsViewModelFactory implements
   }
 
   public static HotelDetailsViewModelFactory create(
-      c_2<HotelDetailsRepository> repositoryProvider,
-      c_2<ReservationRepository> reservationRepositoryProvider,
-      c_2<GeolocationUseCase> geolocationUseCaseProvider) {
+      Provider<HotelDetailsRepository> repositoryProvider,
+      Provider<ReservationRepository> reservationRepositoryProvider,
+      Provider<GeolocationUseCase> geolocationUseCaseProvider) {
     return new HotelDetailsViewModelFactory(repositoryProvider, reservationRepositoryProvider, geolocationUseCaseProvider);
   }
 

@@ -1,10 +1,14 @@
 package app.hotel.details;
 
 import com.telsavel.android.gm21.ui.hotel.details.HotelRoomRateByBookingDotComFragment;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 
-@Lk.e_2(Nk.c_2.class)
-@al.a_2(topLevelClass = HotelRoomRateByBookingDotComFragment.class)
-@cl.e_2
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = HotelRoomRateByBookingDotComFragment.class)
+@GeneratedEntryPoint
 public interface HotelRoomRateFragmentComponent {
   /**
    * Called from HiltHotelRoomRateFragment.inject(), at most once per fragment instance.

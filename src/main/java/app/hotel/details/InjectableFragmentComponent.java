@@ -1,8 +1,13 @@
 package app.hotel.details;
 
-@Lk.e_2(Nk.c_2.class)
-@al.a_2(topLevelClass = GalleryPageFragment.class)
-@cl.e_2
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = GalleryPageFragment.class)
+@GeneratedEntryPoint
 public interface InjectableFragmentComponent {
   /**
    * Called from HiltInjectableFragment.inject() with the fragment cast to GalleryPageFragment.

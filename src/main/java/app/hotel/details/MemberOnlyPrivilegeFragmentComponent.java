@@ -1,10 +1,14 @@
 package app.hotel.details;
 
 import com.telsavel.android.gm21.ui.hotel.details.MemberOnlyPrivilegeFragment;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 
-@Lk.e_2(Nk.c_2.class)
-@al.a_2(topLevelClass = MemberOnlyPrivilegeFragment.class)
-@cl.e_2
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = MemberOnlyPrivilegeFragment.class)
+@GeneratedEntryPoint
 public interface MemberOnlyPrivilegeFragmentComponent {
   /**
    * Called from HiltMemberOnlyPrivilegeFragment.inject(), at most once per fragment instance.

@@ -1,15 +1,15 @@
 package app.hotel.details;
 
-import pl.e_2;
-import pl.h_2;
-import pl.s_2;
-import pl.w_2;
-import pl.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@x_2
-public final class ViewModelKeySetProvider implements h_2<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class ViewModelKeySetProvider implements Factory<String> {
   @Override
   public String get() {
     return provideKeySet();
@@ -26,7 +26,7 @@ public final class ViewModelKeySetProvider implements h_2<String> {
    * The key is read through viewModelKey() so that it always matches the module's string.
    */
   public static String provideKeySet() {
-    return s_2.f(HotelDetailsViewModelHiltModule.ViewModelKeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(HotelDetailsViewModelHiltModule.ViewModelKeyModule.viewModelKey());
   }
 
   public static final class SingletonHolder {

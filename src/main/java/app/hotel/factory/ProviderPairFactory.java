@@ -3,26 +3,26 @@ package app.hotel.factory;
 import api.PlusMembershipApi;
 import api.PlusSignupApi;
 
-import in.c_2;
+import javax.inject.Provider;
 
-import pl.e_2;
-import pl.h_2;
-import pl.w_2;
-import pl.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a PlusMembershipRepository from a membership API and a sign-up API.
  */
-@e_2
-@w_2
-@x_2
-public final class ProviderPairFactory implements h_2<PlusMembershipRepository> {
-  public final c_2<PlusMembershipApi> firstProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ProviderPairFactory implements Factory<PlusMembershipRepository> {
+  public final Provider<PlusMembershipApi> firstProvider;
 
-  public final c_2<PlusSignupApi> secondProvider;
+  public final Provider<PlusSignupApi> secondProvider;
 
-  public ProviderPairFactory(c_2<PlusMembershipApi> firstProvider,
-      c_2<PlusSignupApi> secondProvider) {
+  public ProviderPairFactory(Provider<PlusMembershipApi> firstProvider,
+      Provider<PlusSignupApi> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
@@ -33,8 +33,8 @@ public final class ProviderPairFactory implements h_2<PlusMembershipRepository> 
     return newInstance(firstProvider.get(), secondProvider.get());
   }
 
-  public static ProviderPairFactory create(c_2<PlusMembershipApi> firstProvider,
-      c_2<PlusSignupApi> secondProvider) {
+  public static ProviderPairFactory create(Provider<PlusMembershipApi> firstProvider,
+      Provider<PlusSignupApi> secondProvider) {
     return new ProviderPairFactory(firstProvider, secondProvider);
   }
 

@@ -2,15 +2,15 @@ package app.hotel.home;
 
 import factories.ReservationRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import codegen.DaggerGenerated;
-import codegen.DaggerGeneratedAnnotation;
-import codegen.Factory;
-import codegen.QualifierAnnotation;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
 
-@QualifierAnnotation
-@DaggerGeneratedAnnotation
+@QualifierMetadata
+@DaggerGenerated
 @DaggerGenerated
 public final class HotelViewModelFactoryProvider implements Factory<HotelsHomeViewModel> {
     public final Provider<ReservationRepository> provider;

@@ -1,6 +1,6 @@
 package app.hotel.home;
 
-import contexts.HiltContextHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 
-import generated.ComponentRetriever;
-import generated.GeneratedComponentManager;
-import generated.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.telsavel.android.gm21.ui.hotel.home.HotelsHomeFragment;
 
-import contextflags.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import markers.CallsSuper;
+import androidx.annotation.CallSuper;
 import markers.LifecycleCallback;
 
 /**
@@ -35,7 +35,7 @@ public abstract class HotelsHomeBaseFragment extends BaseFragment implements Gen
 
     public boolean contextInitialized;
 
-    public volatile HiltContextHelper componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -49,8 +49,8 @@ public abstract class HotelsHomeBaseFragment extends BaseFragment implements Gen
         // Built only once; later calls keep the first wrapper and flag even if the context
         // changes.
         if (this.componentContext == null) {
-            this.componentContext = HiltContextHelper.createContextWrapper(super.getContext(), this);
-            this.contextInitialized = ContextFlags.isSet(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class HotelsHomeBaseFragment extends BaseFragment implements Gen
         if (!injected) {
             injected = true;
             HotelsHomeFragmentComponent fragmentComponent = (HotelsHomeFragmentComponent) generatedComponent();
-            HotelsHomeFragment fragment = (HotelsHomeFragment) ComponentRetriever.retrieve(this);
+            HotelsHomeFragment fragment = (HotelsHomeFragment) UnsafeCasts.unsafeCast(this);
             fragmentComponent.injectHotelsHomeFragment(fragment);
         }
     }
@@ -88,7 +88,7 @@ public abstract class HotelsHomeBaseFragment extends BaseFragment implements Gen
     }
 
     @Override
-    @CallsSuper
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -100,11 +100,11 @@ public abstract class HotelsHomeBaseFragment extends BaseFragment implements Gen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater makes views inflated here see the component context.
-        return inflater.cloneInContext(HiltContextHelper.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final HiltContextHelper getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking; volatile makes the manager built under the lock visible to other
         // threads.
         if (this.componentManager == null) {
@@ -117,18 +117,18 @@ public abstract class HotelsHomeBaseFragment extends BaseFragment implements Gen
         return this.componentManager;
     }
 
-    public HiltContextHelper createComponentManager() {
-        return new HiltContextHelper(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     @LifecycleCallback
-    @CallsSuper
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Reattaching is allowed only to the activity the existing wrapper was built from.
-        Preconditions.checkState(contextWrapper == null || HiltContextHelper.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectFragment();
 

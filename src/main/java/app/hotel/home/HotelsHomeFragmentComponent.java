@@ -4,15 +4,15 @@ import annotations.ModuleDependencies;
 
 import app.di.components.ActivityComponent;
 
-import metadata.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
-import generated.ComponentEntry;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.telsavel.android.gm21.ui.hotel.home.HotelsHomeFragment;
 
 @ModuleDependencies(ActivityComponent.class)
-@ClassHint(topLevelClass = HotelsHomeFragment.class)
-@ComponentEntry
+@OriginatingElement(topLevelClass = HotelsHomeFragment.class)
+@GeneratedEntryPoint
 public interface HotelsHomeFragmentComponent {
     /**
      * Called from injectFragment with this fragment cast to HotelsHomeFragment, at most once per

@@ -2,8 +2,8 @@ package app.hotel.reservation;
 
 import runtime.StabilityInferred;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.Serializable;
 

@@ -2,11 +2,11 @@ package app.module.registry;
 
 import annotations.ComponentDefinition;
 
-import rootinput.RootInput;
+import dagger.hilt.internal.generatesrootinput.GeneratesRootInputPropagatedData;
 
 /**
  * Empty class whose RootInput annotation names ComponentDefinition.NestedDefinition.
  */
-@RootInput(ComponentDefinition.NestedDefinition.class)
+@GeneratesRootInputPropagatedData(ComponentDefinition.NestedDefinition.class)
 public class ActivityEntryPoint {
 }

@@ -2,11 +2,11 @@ package app.module.registry;
 
 import roots.RootMarker;
 
-import rootinput.RootInput;
+import dagger.hilt.internal.generatesrootinput.GeneratesRootInputPropagatedData;
 
 /**
  * An empty holder for the RootInput annotation that names RootMarker.
  */
-@RootInput(RootMarker.class)
+@GeneratesRootInputPropagatedData(RootMarker.class)
 public class ApplicationEntryPoint {
 }

@@ -2,11 +2,11 @@ package app.module.registry;
 
 import entries.EntryMarker;
 
-import rootinput.RootInput;
+import dagger.hilt.internal.generatesrootinput.GeneratesRootInputPropagatedData;
 
 /**
  * An empty holder for the RootInput annotation that names EntryMarker.
  */
-@RootInput(EntryMarker.class)
+@GeneratesRootInputPropagatedData(EntryMarker.class)
 public class BroadcastEntryPoint {
 }

@@ -2,11 +2,11 @@ package app.module.registry;
 
 import annotations.ComponentDefinition;
 
-import rootinput.RootInput;
+import dagger.hilt.internal.generatesrootinput.GeneratesRootInputPropagatedData;
 
 /**
  * Has no members; only its RootInput annotation naming ComponentDefinition matters.
  */
-@RootInput(ComponentDefinition.class)
+@GeneratesRootInputPropagatedData(ComponentDefinition.class)
 public class ConfigEntryPoint {
 }

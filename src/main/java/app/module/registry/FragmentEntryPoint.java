@@ -2,11 +2,11 @@ package app.module.registry;
 
 import markers.DefinitionMarker;
 
-import rootinput.RootInput;
+import dagger.hilt.internal.generatesrootinput.GeneratesRootInputPropagatedData;
 
 /**
  * An empty holder for the RootInput annotation that names DefinitionMarker.
  */
-@RootInput(DefinitionMarker.class)
+@GeneratesRootInputPropagatedData(DefinitionMarker.class)
 public class FragmentEntryPoint {
 }

@@ -1,12 +1,12 @@
 package app.module.registry;
 
-import entries.ComponentEntry;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rootinput.RootInput;
+import dagger.hilt.internal.generatesrootinput.GeneratesRootInputPropagatedData;
 
 /**
  * An empty holder for the RootInput annotation that names ComponentEntry.
  */
-@RootInput(ComponentEntry.class)
+@GeneratesRootInputPropagatedData(GeneratedEntryPoint.class)
 public class ProviderEntryPoint {
 }

@@ -2,11 +2,11 @@ package app.module.registry;
 
 import annotations.ModuleDependencies;
 
-import rootinput.RootInput;
+import dagger.hilt.internal.generatesrootinput.GeneratesRootInputPropagatedData;
 
 /**
  * Has no members and only carries a RootInput annotation naming ModuleDependencies.
  */
-@RootInput(ModuleDependencies.class)
+@GeneratesRootInputPropagatedData(ModuleDependencies.class)
 public class ReceiverEntryPoint {
 }

@@ -2,11 +2,11 @@ package app.module.registry;
 
 import annotations.ScopeMarker;
 
-import rootinput.RootInput;
+import dagger.hilt.internal.generatesrootinput.GeneratesRootInputPropagatedData;
 
 /**
  * Carries only the RootInput annotation for ScopeMarker and has no members.
  */
-@RootInput(ScopeMarker.class)
+@GeneratesRootInputPropagatedData(ScopeMarker.class)
 public class ServiceEntryPoint {
 }

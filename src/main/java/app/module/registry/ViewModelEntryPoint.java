@@ -1,12 +1,12 @@
 package app.module.registry;
 
-import markers.FragmentMarker;
+import dagger.hilt.android.AndroidEntryPoint;
 
-import rootinput.RootInput;
+import dagger.hilt.internal.generatesrootinput.GeneratesRootInputPropagatedData;
 
 /**
  * An empty holder for the RootInput annotation that names FragmentMarker.
  */
-@RootInput(FragmentMarker.class)
+@GeneratesRootInputPropagatedData(AndroidEntryPoint.class)
 public class ViewModelEntryPoint {
 }

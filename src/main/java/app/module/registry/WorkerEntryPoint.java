@@ -2,11 +2,11 @@ package app.module.registry;
 
 import app.hilt.AssistedFactoryMarker;
 
-import rootinput.RootInput;
+import dagger.hilt.internal.generatesrootinput.GeneratesRootInputPropagatedData;
 
 /**
  * An empty holder for the RootInput annotation that names AssistedFactoryMarker.
  */
-@RootInput(AssistedFactoryMarker.class)
+@GeneratesRootInputPropagatedData(AssistedFactoryMarker.class)
 public class WorkerEntryPoint {
 }

@@ -1,7 +1,7 @@
 package app.payments.api;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import models.ConsumerSession;
 import models.Country;
@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import results.Result;
 
-import annotation.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 import org.json.JSONException;
 

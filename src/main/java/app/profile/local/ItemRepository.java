@@ -1,7 +1,7 @@
 package app.profile.local;
 
-import nullability.NonNull;
-import nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.coroutines.context.Continuation;
 import app.model2.SearchResultEntity;

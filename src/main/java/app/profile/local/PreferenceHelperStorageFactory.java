@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.telsavel.android.gm21.storage.PreferenceHelper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import codegen.DaggerGenerated;
-import codegen.Factory;
-import codegen.QualifierMetadata;
-import codegen.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a new SearchLocalDataSourceImpl on every get(); no instance is kept between calls.

@@ -1,13 +1,13 @@
 package app.profile.local;
 
-import nullability.NonNull;
-import nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import customer.CustomerProfile;
 
 import app.coroutines.context.Continuation;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * The String getters are non-null, so an implementation has to return a fallback rather than null

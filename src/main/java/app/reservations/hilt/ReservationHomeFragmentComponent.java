@@ -1,10 +1,10 @@
 package app.reservations.hilt;
 
-import hints.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
 import app.di.components.ActivityComponent;
 
-import internal.ComponentEntry;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.telsavel.android.gm21.ui.reservations.ReservationHomeFragment;
 
@@ -15,8 +15,8 @@ import annotations.ModuleDependencies;
  * fragment's fields.
  */
 @ModuleDependencies({ActivityComponent.class})
-@ClassHint(topLevelClass = ReservationHomeFragment.class)
-@ComponentEntry
+@OriginatingElement(topLevelClass = ReservationHomeFragment.class)
+@GeneratedEntryPoint
 public interface ReservationHomeFragmentComponent {
    void injectReservationHomeFragment(ReservationHomeFragment reservationHomeFragment);
 }

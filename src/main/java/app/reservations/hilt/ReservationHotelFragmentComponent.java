@@ -1,10 +1,10 @@
 package app.reservations.hilt;
 
-import hints.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
 import app.di.components.ActivityComponent;
 
-import internal.ComponentEntry;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.telsavel.android.gm21.ui.reservations.ReservationHotelFragment;
 
@@ -15,8 +15,8 @@ import annotations.ModuleDependencies;
  * fragment's fields.
  */
 @ModuleDependencies({ActivityComponent.class})
-@ClassHint(topLevelClass = ReservationHotelFragment.class)
-@ComponentEntry
+@OriginatingElement(topLevelClass = ReservationHotelFragment.class)
+@GeneratedEntryPoint
 public interface ReservationHotelFragmentComponent {
    void injectReservationHotelFragment(ReservationHotelFragment reservationHotelFragment);
 }

@@ -5,20 +5,20 @@ import com.telsavel.android.gm21.ui.reservations.ReservationViewModel;
 
 import factories.ReservationRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import codegen.DaggerGenerated;
-import codegen.DaggerGeneratedAnnotation;
-import codegen.Factory;
-import codegen.QualifierAnnotation;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Builds a ReservationViewModel from two providers. Each get() asks both providers again and
  * constructs a new view model.
  */
 @DaggerGenerated
-@QualifierAnnotation
-@DaggerGeneratedAnnotation
+@QualifierMetadata
+@DaggerGenerated
 public final class ReservationViewModelFactory implements Factory<ReservationViewModel> {
    /**
     * This field supplies the ReservationRepository, not a tracker. It is passed as the first
@@ -40,7 +40,7 @@ public final class ReservationViewModelFactory implements Factory<ReservationVie
       return new ReservationViewModel(reservationRepository, hotelDetailsRepository);
    }
 
-   @Override // inject.Provider
+   @Override // Provider
    public ReservationViewModel get() {
       // Argument order must match the constructor: the reservation repository first, then the
       // hotel details repository.

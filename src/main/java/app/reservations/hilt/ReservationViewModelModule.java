@@ -1,15 +1,15 @@
 package app.reservations.hilt;
 
-import hints.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
 import androidx.lifecycle.ViewModel;
 
 import app.di.components.ApplicationComponent;
 import app.di.components.FragmentComponent;
 
-import bindings.Binds;
-import bindings.Module;
-import bindings.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
 import com.telsavel.android.gm21.ui.reservations.ReservationViewModel;
 
@@ -17,15 +17,15 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 import annotations.ModuleDependencies;
 
-import multibindings.IntoMap;
-import multibindings.IntoSet;
-import multibindings.StringKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Registers ReservationViewModel both in the view model map and in the key set. The string in both
  * places must be identical, or the two will not line up.
  */
-@ClassHint(topLevelClass = ReservationViewModel.class)
+@OriginatingElement(topLevelClass = ReservationViewModel.class)
 public final class ReservationViewModelModule {
 
     @Module

@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import app.ui.base.BaseFragment;
 
-import internal.ComponentRetriever;
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.telsavel.android.gm21.ui.reservations.ReservationRestaurantFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import managers.HiltContextHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base that wires a generated component into ReservationRestaurantFragment. It wraps the context,
@@ -30,7 +30,7 @@ import managers.HiltContextHelper;
 public abstract class ReservationsFragmentBase extends BaseFragment implements GeneratedComponentManager {
    public ContextWrapper contextWrapper;
    public boolean contextReady;
-   public volatile HiltContextHelper componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock;
    public boolean injected;
 
@@ -46,8 +46,8 @@ public abstract class ReservationsFragmentBase extends BaseFragment implements G
     */
    private void initContext() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = HiltContextHelper.createContextWrapper(super.getContext(), this);
-         this.contextReady = ContextUtils.isHiltContext(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -58,11 +58,11 @@ public abstract class ReservationsFragmentBase extends BaseFragment implements G
    public void injectFragment() {
       if (!this.injected) {
          this.injected = true;
-         ((ReservationsFragmentComponent) generatedComponent()).injectReservationRestaurantFragment(ComponentRetriever.retrieve(this));
+         ((ReservationsFragmentComponent) generatedComponent()).injectReservationRestaurantFragment(UnsafeCasts.unsafeCast(this));
       }
    }
 
-   @Override // internal.GeneratedComponentManager
+   @Override // GeneratedComponentManager
    public final Object generatedComponent() {
       return componentManager().generatedComponent();
    }
@@ -95,7 +95,7 @@ public abstract class ReservationsFragmentBase extends BaseFragment implements G
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       // Cloning with the helper's context makes views inflated by this fragment see that context.
       LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-      return onGetLayoutInflater.cloneInContext(HiltContextHelper.createInflaterContext(onGetLayoutInflater, this));
+      return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
    }
 
    /**
@@ -103,7 +103,7 @@ public abstract class ReservationsFragmentBase extends BaseFragment implements G
     * createComponentManager to a single call.
     */
    @Override
-   public final HiltContextHelper componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -114,8 +114,8 @@ public abstract class ReservationsFragmentBase extends BaseFragment implements G
       return this.componentManager;
    }
 
-   public HiltContextHelper createComponentManager() {
-      return new HiltContextHelper(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -127,7 +127,7 @@ public abstract class ReservationsFragmentBase extends BaseFragment implements G
       ContextWrapper contextWrapper = this.contextWrapper;
       // The wrapper and the injected objects are tied to the first activity, so a reattach to
       // another activity fails the check.
-      if (contextWrapper != null && HiltContextHelper.getActivity(contextWrapper) != activity) {
+      if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
          sameContext = false;
       }
       Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

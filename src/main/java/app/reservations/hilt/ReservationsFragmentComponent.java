@@ -1,10 +1,10 @@
 package app.reservations.hilt;
 
-import hints.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
 import app.di.components.ActivityComponent;
 
-import internal.ComponentEntry;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.telsavel.android.gm21.ui.reservations.ReservationRestaurantFragment;
 
@@ -15,8 +15,8 @@ import annotations.ModuleDependencies;
  * ReservationRestaurantFragment.
  */
 @ModuleDependencies({ActivityComponent.class})
-@ClassHint(topLevelClass = ReservationRestaurantFragment.class)
-@ComponentEntry
+@OriginatingElement(topLevelClass = ReservationRestaurantFragment.class)
+@GeneratedEntryPoint
 public interface ReservationsFragmentComponent {
    void injectReservationRestaurantFragment(ReservationRestaurantFragment reservationRestaurantFragment);
 }

@@ -1,18 +1,19 @@
 package app.reservations.hilt;
 
-import codegen.DaggerGenerated;
-import codegen.DaggerGeneratedAnnotation;
-import codegen.Factory;
-import codegen.Preconditions;
-import codegen.QualifierAnnotation;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Stateless factory shared through a holder singleton. get() returns the key from
  * ReservationViewModelKeyModule, and checkNotNull fails if that key is null.
  */
 @DaggerGenerated
-@QualifierAnnotation("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@DaggerGeneratedAnnotation
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
 public final class ViewModelKeySetProvider implements Factory<String> {
 
     public static final class ViewModelKeySetFactoryHolder {
@@ -31,7 +32,7 @@ public final class ViewModelKeySetProvider implements Factory<String> {
         return Preconditions.checkNotNull(ReservationViewModelModule.ReservationViewModelKeyModule.provideKey());
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public String get() {
         return provideKeySet();
     }

@@ -7,7 +7,7 @@ import collections.Sets;
 import app.ui.model.SelectionOption;
 import app.ui.model.UIText;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 public final class RestaurantFilterConfig {
     /**

@@ -5,12 +5,12 @@ import androidx.lifecycle.SavedStateHandle;
 import com.telsavel.android.gm21.domain.repository.RestaurantsRepository;
 import com.telsavel.android.gm21.ui.home.RestaurantsViewModel;
 
-import generated.DaggerGenerated;
-import generated.Factory;
-import generated.QualifierMetadata;
-import generated.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.restaurants.lists.RestaurantListsRepository;
 

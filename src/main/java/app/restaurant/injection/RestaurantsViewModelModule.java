@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel;
 
 import annotations.ModuleDependencies;
 
-import binding.Binds;
-import binding.Module;
-import binding.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import codegen.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.telsavel.android.gm21.ui.home.RestaurantsViewModel;
 
@@ -17,11 +17,11 @@ import app.di.components.FragmentComponent;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import multibindings.IntoMap;
-import multibindings.IntoSet;
-import multibindings.StringKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-@ClassHint(topLevelClass = RestaurantsViewModel.class)
+@OriginatingElement(topLevelClass = RestaurantsViewModel.class)
 public final class RestaurantsViewModelModule {
 
     @Module

@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import app.ui.base.BaseFragment;
 
-import internal.ComponentRetriever;
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.telsavel.android.gm21.ui.home.restaurantdetails.map.RestaurantDetailsMapFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import managers.HiltContextHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base that wires a generated component into the fragment. It wraps the fragment context, injects
@@ -30,7 +30,7 @@ import managers.HiltContextHelper;
 public abstract class RestaurantDetailsMapFragmentBase extends BaseFragment implements GeneratedComponentManager {
    public ContextWrapper contextWrapper;
    public boolean contextReady;
-   public volatile HiltContextHelper componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock;
    public boolean injected;
 
@@ -46,8 +46,8 @@ public abstract class RestaurantDetailsMapFragmentBase extends BaseFragment impl
     */
    private void initContext() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = HiltContextHelper.createContextWrapper(super.getContext(), this);
-         this.contextReady = ContextUtils.isHiltContext(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -58,11 +58,11 @@ public abstract class RestaurantDetailsMapFragmentBase extends BaseFragment impl
    public void injectFragment() {
       if (!this.injected) {
          this.injected = true;
-         ((RestaurantDetailsMapFragmentComponent) generatedComponent()).injectRestaurantDetailsMapFragment(ComponentRetriever.retrieve(this));
+         ((RestaurantDetailsMapFragmentComponent) generatedComponent()).injectRestaurantDetailsMapFragment(UnsafeCasts.unsafeCast(this));
       }
    }
 
-   @Override // internal.GeneratedComponentManager
+   @Override // GeneratedComponentManager
    public final Object generatedComponent() {
       return componentManager().generatedComponent();
    }
@@ -96,7 +96,7 @@ public abstract class RestaurantDetailsMapFragmentBase extends BaseFragment impl
       // Cloning the inflater with the helper's context makes views inflated here see that context
       // instead of the plain host one.
       LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-      return onGetLayoutInflater.cloneInContext(HiltContextHelper.createInflaterContext(onGetLayoutInflater, this));
+      return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
    }
 
    /**
@@ -104,7 +104,7 @@ public abstract class RestaurantDetailsMapFragmentBase extends BaseFragment impl
     * lock keeps createComponentManager to a single call.
     */
    @Override
-   public final HiltContextHelper componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -115,8 +115,8 @@ public abstract class RestaurantDetailsMapFragmentBase extends BaseFragment impl
       return this.componentManager;
    }
 
-   public HiltContextHelper createComponentManager() {
-      return new HiltContextHelper(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -128,7 +128,7 @@ public abstract class RestaurantDetailsMapFragmentBase extends BaseFragment impl
       ContextWrapper contextWrapper = this.contextWrapper;
       // The cached wrapper and the injected objects belong to the first activity, so attaching to
       // a different one fails the check.
-      if (contextWrapper != null && HiltContextHelper.getActivity(contextWrapper) != activity) {
+      if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
          sameContext = false;
       }
       Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

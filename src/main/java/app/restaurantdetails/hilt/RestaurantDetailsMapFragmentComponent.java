@@ -1,10 +1,10 @@
 package app.restaurantdetails.hilt;
 
-import hints.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
 import app.di.components.ActivityComponent;
 
-import internal.ComponentEntry;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.telsavel.android.gm21.ui.home.restaurantdetails.map.RestaurantDetailsMapFragment;
 
@@ -15,8 +15,8 @@ import annotations.ModuleDependencies;
  * fragment's fields.
  */
 @ModuleDependencies({ActivityComponent.class})
-@ClassHint(topLevelClass = RestaurantDetailsMapFragment.class)
-@ComponentEntry
+@OriginatingElement(topLevelClass = RestaurantDetailsMapFragment.class)
+@GeneratedEntryPoint
 public interface RestaurantDetailsMapFragmentComponent {
    void injectRestaurantDetailsMapFragment(RestaurantDetailsMapFragment restaurantDetailsMapFragment);
 }

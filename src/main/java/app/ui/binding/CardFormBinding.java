@@ -17,7 +17,7 @@ import de.R;
 import views.ViewBinding;
 import views.ViewFinder;
 
-import m.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Layout: {@code layout/card_form.xml}

@@ -12,7 +12,7 @@ import de.R;
 import views.ViewBinding;
 import views.ViewFinder;
 
-import m.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Layout: {@code layout/double_icon_text.xml}

@@ -16,8 +16,8 @@ import de.R;
 import views.ViewBinding;
 import views.ViewFinder;
 
-import m.NonNull;
-import m.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Layout: {@code layout/payment_methods.xml}

@@ -8,8 +8,8 @@ import de.R;
 
 import views.ViewBinding;
 
-import m.NonNull;
-import m.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Layout: {@code layout/plain_root.xml}

@@ -10,7 +10,7 @@ import de.R;
 import views.ViewBinding;
 import views.ViewFinder;
 
-import m.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Layout: {@code layout/progress.xml}

@@ -1,6 +1,6 @@
 package app.ui.hilt;
 
-import managers.HiltContextHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,25 +12,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.ComponentRetriever;
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.base.BaseFragment;
 
 import com.telsavel.android.gm21.ui.hotel.booking.request_and_arrival.RequestAndArrivalFragment;
 
-import policy.ContextFixPolicy;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import support.CallSuper;
-import support.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 /**
  * Gives RequestAndArrivalFragment a wrapped context and injects it once when it is first attached.
  */
 public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
   // Component manager, created lazily.
-  public volatile HiltContextHelper componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   // Lock used to guard the componentManager singleton.
   public final Object componentManagerLock = new Object();
@@ -57,8 +57,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   private void initializeComponentContext() {
     // The wrapper is built only once, and a later attach never replaces it.
     if (componentContextWrapper == null) {
-      componentContextWrapper = HiltContextHelper.wrap(super.getContext(), this);
-      disableGetContextFix = ContextFixPolicy.shouldDisableGetContextFix(super.getContext());
+      componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
       injected = true;
       // Injects this fragment once through the generated component.
       ((RequestAndArrivalFragmentInjector) generatedComponent())
-              .injectFragment((RequestAndArrivalFragment) ComponentRetriever.retrieve(this));
+              .injectFragment((RequestAndArrivalFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -107,12 +107,12 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(HiltContextHelper.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** Returns the component manager for this. */
   @Override
-  public final HiltContextHelper getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking: volatile makes sure other threads only ever see a fully built
     // manager.
     if (componentManager == null) {
@@ -127,8 +127,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   /**
    * Creates the component manager for this fragment.
    */
-  public HiltContextHelper createComponentManager() {
-    return new HiltContextHelper(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -140,7 +140,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     // kept.
     Preconditions.checkState(
         componentContextWrapper == null
-            || HiltContextHelper.unwrap(componentContextWrapper) == activity,
+            || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();

@@ -6,16 +6,16 @@ import com.telsavel.android.gm21.ui.hotel.booking.request_and_arrival.RequestAnd
 
 import annotations.ModuleDependencies;
 
-import hints.ClassHint;
+import dagger.hilt.codegen.OriginatingElement;
 
-import hilt.ComponentEntry;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * HiltFragmentBase casts its generated component to this type to inject RequestAndArrivalFragment.
  */
 @ModuleDependencies(ActivityComponent.class)
-@ClassHint(topLevelClass = RequestAndArrivalFragment.class)
-@ComponentEntry
+@OriginatingElement(topLevelClass = RequestAndArrivalFragment.class)
+@GeneratedEntryPoint
 public interface RequestAndArrivalFragmentInjector {
     void injectFragment(RequestAndArrivalFragment fragment);
 }

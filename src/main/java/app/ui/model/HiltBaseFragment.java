@@ -18,8 +18,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import m.L_2;
-import m.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Base for Hilt injection. injectFragment passes this on as ComposableWebViewFragment, so a
@@ -42,8 +42,8 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    @L_2
-    @i_2
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
@@ -70,9 +70,9 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         // Delegates to the component manager, which is created on first use.
-        return W().F();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeContext();
@@ -111,7 +111,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
     /** Returns the {@link FragmentComponentManager}, creating it once under a lock. */
     @Override
-    public final FragmentComponentManager W() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. Because componentManager is volatile, a thread that skips the
         // lock still sees a fully built instance.
         if (componentManager == null) {
@@ -135,7 +135,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // The flag keeps injection to a single run, even though both onAttach overloads call this.
         if (!injected) {
             injected = true;
-            ((ComposableWebViewInjector) F())
+            ((ComposableWebViewInjector) generatedComponent())
                     .inject(
                             UnsafeCasts.<ComposableWebViewFragment>unsafeCast(this));
         }

@@ -2,16 +2,16 @@ package data.hotel.booking;
 
 import api.BookingApi;
 
-import in.Provider;
+import javax.inject.Provider;
 
-import pl.Factory;
-import pl.e_2;
-import pl.w_2;
-import pl.x_2;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2
-@x_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class FactoryProvider implements Factory<HotelBookingRepository> {
   public final Provider<BookingApi> provider;
 

@@ -5,7 +5,7 @@ import http.HttpStatusCode;
 
 import app.log.LoggerFactoryKt;
 
-import contracts.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Set;
 

@@ -4,8 +4,8 @@ import request.HttpRequestBuilder;
 
 import app.coroutines.context.Continuation;
 
-import contracts.Nullable;
-import contracts.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import call.HttpClientCall;
 

@@ -59,8 +59,9 @@ import utils.logException
 import utils.navigateTo
 import utils.observeSafely
 import utils.parseDeepLink
+import dagger.hilt.android.AndroidEntryPoint
 
-@p50.b_2
+@AndroidEntryPoint
 class EditorWebViewFragment : BaseFragment() {
 
     private var isArticle: Boolean = false

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentLoveByUsersListBinding
 import com.telsavel.android.gm21.ui.home.restaurantdetails.PeopleLikeGalleryModel
-import annotations.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import common.AnalyticsTracker
 import common.ListType
 import common.PageType

@@ -1,13 +1,14 @@
 package com.telsavel.android.gm21.ui.login
 
-import g20.a_2
+import dagger.hilt.android.lifecycle.HiltViewModel
 import repository.RegistrationRepository
 import viewmodel.BaseViewModel
 import yp0.b_2
+import javax.inject.Inject
 
-@a_2
+@HiltViewModel
 @y50.a_2
-class LoginViewModel @c90.a_2
+class LoginViewModel @Inject
     constructor(val registrationRepository: RegistrationRepository) : BaseViewModel()  {
 
     // Any failure stops the loading state and shows the exception's message, which may be null.

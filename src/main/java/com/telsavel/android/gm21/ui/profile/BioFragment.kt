@@ -18,13 +18,13 @@ import kotlinx.android.synthetic.main.fragment_bio.*
 
 import m5.e_2
 
-import p50.b_2
+import dagger.hilt.android.AndroidEntryPoint
 
 import utils.hideKeyboardFromFragment
 import utils.navigateUp
 import utils.showKeyboard
 
-@b_2
+@AndroidEntryPoint
 class BioFragment : BaseFragment() {
 
     var bioText: String = ""

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.annotation.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.currency.CurrencyItem
 import app.profile.HiltCurrencyFragmentBase
 import app.sticky.CurrencyAdapter
@@ -17,7 +17,7 @@ import app.util.navigateUp
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentCurrencyBinding
 
-@FragmentMarker
+@AndroidEntryPoint
 class CurrencyFragment :
     HiltCurrencyFragmentBase(R.layout.fragment_currency) {
 

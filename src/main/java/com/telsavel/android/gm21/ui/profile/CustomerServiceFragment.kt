@@ -7,14 +7,14 @@ import util.browseUrl
 import databinding.FragmentCustomerServiceBinding
 import app.profile.HiltCustomerServiceFragment
 import base.viewBinding
-import hilt.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import com.telsavel.android.gm21.R
 
-@FragmentMarker
+@AndroidEntryPoint
 class CustomerServiceFragment : HiltCustomerServiceFragment(R.layout.fragment_customer_service) {
 
     private val binding by viewBinding(FragmentCustomerServiceBinding::bind)

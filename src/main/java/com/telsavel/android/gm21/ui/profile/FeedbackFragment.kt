@@ -9,7 +9,7 @@ import util.getDeviceLanguage
 import util.getDeviceCountry
 import logging.Logger
 import base.viewBinding
-import hilt.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.profile.HiltFeedbackFragment
 import databinding.FragmentFeedbackBinding
 import android.os.Bundle
@@ -18,7 +18,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import com.telsavel.android.gm21.R
 
-@FragmentMarker
+@AndroidEntryPoint
 class FeedbackFragment : HiltFeedbackFragment(R.layout.fragment_feedback) {
 
     private val binding by viewBinding(FragmentFeedbackBinding::bind)

@@ -2,12 +2,13 @@ package com.telsavel.android.gm21.ui.profile
 
 import androidx.lifecycle.ViewModel
 
-import g20.a_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-@a_2
+@HiltViewModel
 @y50.a_2
 class LogoutUserViewModel
-    @c90.a_2
+    @Inject
     constructor() :
     ViewModel(){
 

@@ -76,8 +76,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 import kotlin.math.roundToInt
+import dagger.hilt.android.AndroidEntryPoint
 
-@p50.b_2
+@AndroidEntryPoint
 class YourInfoFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener {
 
     /**

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.annotations.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.logging.Logger
 import app.model2.AppError
 import app.model2.CustomerDataEntity
@@ -35,7 +35,7 @@ import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.registration.RegistrationActivity
 import kotlinx.coroutines.launch
 
-@FragmentMarker
+@AndroidEntryPoint
 class YourProfileHomeFragment : HiltYourProfileHomeFragment(R.layout.fragment_your_profile_home) {
     val binding by viewBinding(FragmentYourProfileHomeBinding::bind)
     private val viewModel: YourInfoViewModel by activityViewModels()

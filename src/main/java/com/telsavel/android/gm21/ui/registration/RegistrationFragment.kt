@@ -53,7 +53,7 @@ import userid.UserIdResult
 
 import userinfo.UserInfoResult
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 import logging.Logger
 

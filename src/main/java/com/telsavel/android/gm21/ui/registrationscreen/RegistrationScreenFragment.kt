@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.fragment_registration_screen.*
 
 import navigation.NavigationMvp
 
-import p50.b_2
+import dagger.hilt.android.AndroidEntryPoint
 
 import session.SessionManager
 
@@ -25,7 +25,7 @@ import utils.navigateUp
 
 import x4.d_2
 
-@b_2
+@AndroidEntryPoint
 class RegistrationScreenFragment : BaseActionBarFragment()  {
 
     /**

@@ -8,9 +8,9 @@ import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentReservationRestaurantBinding
 import app.reservations.hilt.ReservationsFragmentBase
 import viewbinding.viewBinding
-import markers.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 
-@FragmentMarker
+@AndroidEntryPoint
 class ReservationRestaurantFragment : ReservationsFragmentBase(R.layout.fragment_reservation_restaurant) {
     private val binding by viewBinding(FragmentReservationRestaurantBinding::bind)
     override fun setupListeners() {

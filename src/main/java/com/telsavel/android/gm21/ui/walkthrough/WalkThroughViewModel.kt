@@ -14,8 +14,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-@g20.a_2
+@HiltViewModel
 @y50.a_2
 class WalkThroughViewModel @Inject constructor() : ViewModel() {
 

@@ -7,10 +7,10 @@ import base.viewBinding
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentDistinctionLegendBinding
 import app.ui.base.BaseFragment
-import hilt.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import util.navigateUp
 
-@FragmentMarker
+@AndroidEntryPoint
 class DistinctionLegendFragment : BaseFragment(R.layout.fragment_distinction_legend) {
 
     private val binding by viewBinding(FragmentDistinctionLegendBinding::bind)

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import annotations.Stable
+import androidx.compose.runtime.Stable
 import base.ViewModelBase
 import com.telsavel.android.gm21.ui.home.map.RestaurantMapListHybridFragment
 import dagger.hilt.android.lifecycle.HiltViewModel

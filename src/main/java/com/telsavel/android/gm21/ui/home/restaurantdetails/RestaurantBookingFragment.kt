@@ -1,6 +1,6 @@
 package com.telsavel.android.gm21.ui.home.restaurantdetails
 
-import annotations.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import basefragments.BaseFragment
 import common.navigateBack
 import kotlinx.android.synthetic.main.layout_toolbar.*

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.telsavel.android.gm21.R
-import annotations.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import basefragments.BaseWebFragment
 import common.navigate
 import common.navigateBack

@@ -6,7 +6,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
-import annotations.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.fragment.HiltHotelRoomDetailsFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.telsavel.android.gm21.R
@@ -21,7 +21,7 @@ import app.ui.base.NavigationHelper
 import support.viewBinding
 import kotlin.jvm.internal.Ref
 
-@FragmentMarker
+@AndroidEntryPoint
 class HotelSelectedRoomDetailsFragment : HiltHotelRoomDetailsFragment(R.layout.fragment_selected_room_details) {
 
     companion object {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import annotations.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.fragment.HiltPaymentDetailsFragment
 import colors.ColorResolver
 import com.telsavel.android.gm21.R
@@ -13,7 +13,7 @@ import helpers.*
 import hotel.model2.Room
 import support.viewBinding
 
-@FragmentMarker
+@AndroidEntryPoint
 class PaymentDetailsFragment : HiltPaymentDetailsFragment(R.layout.fragment_payment_details) {
 
     val binding by viewBinding(FragmentPaymentDetailsBinding::bind)

@@ -1,6 +1,6 @@
 package com.telsavel.android.gm21.ui.hotel.search
 
-import marker.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
@@ -39,7 +39,7 @@ import com.telsavel.android.gm21.data.hotelsearch.DestinationsOrHotelsResponseMo
 import com.telsavel.android.gm21.databinding.FragmentSearchHotelsBinding
 import com.telsavel.android.gm21.storage.PreferenceHelper
 
-@FragmentMarker
+@AndroidEntryPoint
 class HotelsSearchFragment : BaseHotelsSearchFragment(R.layout.fragment_search_hotels),
     SearchView.OnQueryTextListener, HotelSuggestionsAdapter.Listener,
     CitySuggestionsAdapter.Listener, SearchActions.SearchActionListener {

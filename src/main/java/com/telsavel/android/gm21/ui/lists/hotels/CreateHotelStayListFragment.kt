@@ -15,7 +15,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import annotations.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.ui.hilt2.HiltCreateHotelStayListFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.telsavel.android.gm21.R
@@ -36,7 +36,7 @@ import util.navigateUp
 import util.showErrorDialog
 import viewbinding.viewBinding
 
-@FragmentMarker
+@AndroidEntryPoint
 class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fragment_create_list),
     CompoundButton.OnCheckedChangeListener {
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.fragment.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.hotellist.HotelListHotels
 import app.ui.base.viewBinding
 import app.ui.hilt2.HiltHotelFragment
@@ -26,7 +26,7 @@ import ui.hotels.stays.HotelStayViewHolder
 /**
  * The type Hotel stay list details fragment.
  */
-@FragmentMarker
+@AndroidEntryPoint
 class HotelStayListDetailsFragment : HiltHotelFragment(R.layout.fragment_hotel_stay_list_details), ItemTouchCallback {
     private val binding by viewBinding(FragmentHotelStayListDetailsBinding::bind)
     private var sortType: String = ListType.TYPE_RECENT.value

@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import app.annotation.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.base.BaseFragment
 import app.injection.ListNavigationManager
 import app.restaurants.lists.AddRestaurantItem
@@ -35,7 +35,7 @@ import com.telsavel.android.gm21.ui.lists.GlobalListsViewModel
 import com.telsavel.android.gm21.ui.lists.restaurants.loved.RestaurantListsDetailsFragment
 import org.apache.commons.text.StringEscapeUtils
 
-@FragmentMarker
+@AndroidEntryPoint
 class CreateRestaurantListFragment : BaseFragment(R.layout.fragment_create_list),
     CompoundButton.OnCheckedChangeListener {
 

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import app.annotation.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.billing.BillingProfile
 import app.model2.AppError
 import app.model2.BillingProfileEntity
@@ -42,7 +42,7 @@ import com.telsavel.android.gm21.databinding.FragmentAddCreditCardBinding
 import java.util.Calendar
 import java.util.Date
 
-@FragmentMarker
+@AndroidEntryPoint
 class AddCreditCardFragment :
     BaseFragment(R.layout.fragment_add_credit_card),
     DatePickerDialog.OnDateSetListener,

@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import annotations.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.navigation.BasePlusMembershipBuyFragment
 import app.billing.BillingProfile
 import com.telsavel.android.gm21.R
@@ -43,7 +43,7 @@ import util.navigateUp
 import util.normalizePrice
 import util.setAirshipScreen
 
-@FragmentMarker
+@AndroidEntryPoint
 class PlusMembershipBuyFragment : BasePlusMembershipBuyFragment(R.layout.fragment_plus_membership_buy) {
 
     private val binding: FragmentPlusMembershipBuyBinding by viewBinding(FragmentPlusMembershipBuyBinding::bind)

@@ -21,7 +21,7 @@ import com.telsavel.android.gm21.databinding.FragmentPlusMembershipInfoBinding
 import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.profile.YourInfoViewModel
 import com.telsavel.android.gm21.ui.profile.creditcard.SavedCreditCardFragment
-import markers.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.model2.Result
 import model.toDataModel
 import app.util.CreditCardUtils
@@ -36,7 +36,7 @@ import viewbinding.viewBinding
 import java.util.Calendar
 import java.util.Locale
 
-@FragmentMarker
+@AndroidEntryPoint
 class PlusMembershipInfoFragment : BasePlusMembershipInfoFragment(R.layout.fragment_plus_membership_info) {
 
     private val managementViewModel: PlusMemberShipManagementViewModel by viewModels()

@@ -1,6 +1,6 @@
 package com.telsavel.android.gm21.ui.profile.tablet_plus
 
-import markers.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.navigation.BasePlusMembershipWithNewAccountFragment
 import app.model2.AppError
 import app.model2.CustomerDataEntity
@@ -84,7 +84,7 @@ import kotlinx.coroutines.launch
  * emitted credentials are logged in. The customer profile is then loaded, and the screen closes
  * with a fragment result. An existing email opens RegistrationActivity instead.
  */
-@FragmentMarker
+@AndroidEntryPoint
 class PlusMembershipWithNewAccountFragment :
     BasePlusMembershipWithNewAccountFragment(R.layout.fragment_plus_membership_with_new_account),
     DatePickerDialog.OnDateSetListener {

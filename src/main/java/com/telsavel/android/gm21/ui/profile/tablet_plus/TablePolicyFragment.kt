@@ -3,7 +3,7 @@ package com.telsavel.android.gm21.ui.profile.tablet_plus
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.hilt.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.navigation.HiltFragment
 import app.ui.base.viewBinding
 import app.util.AppConstants
@@ -13,7 +13,7 @@ import app.util.openUrl
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentTablePolicyBinding
 
-@FragmentMarker
+@AndroidEntryPoint
 internal class TablePolicyFragment : HiltFragment(R.layout.fragment_table_policy) {
 
     val binding by viewBinding(FragmentTablePolicyBinding::bind)

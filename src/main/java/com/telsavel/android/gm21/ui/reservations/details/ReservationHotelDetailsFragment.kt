@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.hilt.resources.AmenitiesModel
-import annotations.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import ui.reservation.CalendarModel
 import cancel.CancelData
 import app.city.CityResponseModel
@@ -68,7 +68,7 @@ import utils.showErrorDialog
  * Shows one hotel booking, fetched by the "BUNDLE_BOOKING_ID" argument, and links to room price,
  * amenities, cancellation, member privileges, calendar and map directions.
  */
-@FragmentMarker
+@AndroidEntryPoint
 class ReservationHotelDetailsFragment :
     BaseReservationFragment(R.layout.fragment_reservation_hotel_details) {
 

@@ -17,9 +17,9 @@ import util.navigateUp
 import util.showInformationDialog
 import pricebreakdown.BasePriceFragment
 import pricebreakdown.PriceBreakdownAdapter
-import markers.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 
-@FragmentMarker
+@AndroidEntryPoint
 class ReservationPriceDetailsFragment : BasePriceFragment(R.layout.fragment_price_breakdown) {
     /**
      * Read from arguments in onCreate. It stays null with no arguments or no

@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentRestaurantListDetailsItemMapBinding
 import com.telsavel.android.gm21.utils.toMichelinStarType
-import hilt.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.restaurantdetails.hilt.RestaurantDetailsMapFragmentBase
 import app.restaurantdetails.hilt.RestaurantDetailsMapModel
 import app.model.BookingModel
@@ -32,7 +32,7 @@ import util.logException
 import util.navigateUp
 import util.openUrl
 
-@FragmentMarker
+@AndroidEntryPoint
 class RestaurantDetailsMapFragment: RestaurantDetailsMapFragmentBase(R.layout.fragment_restaurant_list_details_item_map), OnMapReadyCallback, GoogleMap.OnMarkerClickListener, GoogleMap.OnMapClickListener {
 
     private val binding by viewBinding(FragmentRestaurantListDetailsItemMapBinding::bind)

@@ -3,14 +3,14 @@ package com.telsavel.android.gm21.ui.hotel.booking.error_pages
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.ui.annotations.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.ui.base.viewBinding
 import syvibex.BaseBookingConfirmedLostConnectionFragment
 import app.util.navigateSafely
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentBookingConfirmedLostConnectionBinding
 
-@FragmentMarker
+@AndroidEntryPoint
 class BookingConfirmedLostConnectionFragment : BaseBookingConfirmedLostConnectionFragment(R.layout.fragment_booking_confirmed_lost_connection) {
 
     private val binding by viewBinding(FragmentBookingConfirmedLostConnectionBinding::bind)

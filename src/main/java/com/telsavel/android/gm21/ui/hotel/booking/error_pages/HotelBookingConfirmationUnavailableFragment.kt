@@ -3,7 +3,7 @@ package com.telsavel.android.gm21.ui.hotel.booking.error_pages
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.ui.annotations.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.ui.base.viewBinding
 import syvibex.BaseHotelBookingConfirmationUnavailableFragment
 import app.util.navigateSafely
@@ -12,7 +12,7 @@ import app.util.sendEmail
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentHotelBookingConfirmationUnavailableBinding
 
-@FragmentMarker
+@AndroidEntryPoint
 class HotelBookingConfirmationUnavailableFragment : BaseHotelBookingConfirmationUnavailableFragment(R.layout.fragment_hotel_booking_confirmation_unavailable) {
 
     private val binding by viewBinding(FragmentHotelBookingConfirmationUnavailableBinding::bind)

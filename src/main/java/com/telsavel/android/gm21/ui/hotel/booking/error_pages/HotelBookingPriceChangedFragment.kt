@@ -3,14 +3,14 @@ package com.telsavel.android.gm21.ui.hotel.booking.error_pages
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.ui.annotations.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.ui.base.viewBinding
 import syvibex.BaseHotelBookingPriceChangedFragment
 import app.util.navigateSafely
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentHotelBookingPriceChangedBinding
 
-@FragmentMarker
+@AndroidEntryPoint
 class HotelBookingPriceChangedFragment : BaseHotelBookingPriceChangedFragment(R.layout.fragment_hotel_booking_price_changed) {
 
     private val binding by viewBinding(FragmentHotelBookingPriceChangedBinding::bind)

@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResult
 import app.booking.rooms.ArrivalTime
 import app.booking.rooms.RoomBookingItem
 import app.booking.rooms.SpecialRequest
-import app.ui.annotations.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.ui.base.viewBinding
 import app.ui.hilt.HiltFragmentBase
 import app.util.formatHourMinute
@@ -16,7 +16,7 @@ import app.util.navigateUp
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentRequestAndArrivalBinding
 
-@FragmentMarker
+@AndroidEntryPoint
 class RequestAndArrivalFragment : HiltFragmentBase(R.layout.fragment_request_and_arrival) {
 
     private val binding by viewBinding(FragmentRequestAndArrivalBinding::bind)

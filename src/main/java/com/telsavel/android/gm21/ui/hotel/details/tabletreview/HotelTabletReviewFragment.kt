@@ -8,13 +8,13 @@ import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentHotelInspectorReviewBinding
 import common.NavigationEvent
 import common.TextListAdapter
-import fragment.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import hotel.model.HotelTableReviewModel
 import util.fromHtml
 import util.navigateUp
 import viewbinding.viewBinding
 
-@FragmentMarker
+@AndroidEntryPoint
 class HotelTabletReviewFragment : NavigationEvent(R.layout.fragment_hotel_inspector_review) {
 
     val binding by viewBinding(FragmentHotelInspectorReviewBinding::bind)

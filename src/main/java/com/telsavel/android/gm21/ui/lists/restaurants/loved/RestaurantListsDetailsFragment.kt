@@ -64,7 +64,7 @@ import app.restaurants.lists.AddRestaurantItem
 import app.restaurants.lists.RestaurantListItem
 import app.restaurants.lists.RestaurantListModel
 import app.restaurantdetails.hilt.RestaurantDetailsMapModel
-import markers.FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import app.restaurant.injection.RestaurantDetailsToCreateRestaurantList
 import app.restaurant.injection.RestaurantDetailsToSaveIntoList
 import org.apache.commons.text.StringEscapeUtils
@@ -75,7 +75,7 @@ import timber.log.Timber
 import viewutils.navigateToDashboard
 import viewutils.viewBinding
 
-@FragmentMarker
+@AndroidEntryPoint
 class RestaurantListsDetailsFragment : BaseFragment(R.layout.fragment_hotels_you_love_list),
     RestaurantPagerAdapter.Listener, StayListActionListener {
 
