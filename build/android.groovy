@@ -117,7 +117,8 @@ def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-ve
            '-M', new File(base, 'src/main/AndroidManifest.xml').path,
            '-I', FRAMEWORK, '-J', aaptJ.path, '-F', new File(target, 'resources.ap_').path,
            '--output-text-symbols', target.path]
-cmd += ['-S', new File(base, 'src/main/res').path]
+def resMain = new File(session.userProperties.getProperty('res.dir') ?: new File(base, 'src/main/res').path)
+cmd += ['-S', resMain.path]
 resDirs.each { cmd += ['-S', it.path] }
 new File(target, 'aapt-command.txt').text = cmd.join(' ')
 def proc = cmd.execute()
@@ -178,7 +179,7 @@ withR.groupBy { it.pkg }.each { pkg, ls -> if (pkg != appPkg) writeR(pkg, ls.col
 def extra = withR.collect { it.pkg }.unique()
 
 // ---- 3. view binding classes (AGP would generate these) ----
-def pkgDir = new File(genDir, appPkg.replace('.', '/') + '/databinding'); pkgDir.mkdirs()
+def pkgDir = new File(genDir, appPkg.replace('.', '/') + '/databinding'); pkgDir.deleteDir(); pkgDir.mkdirs()
 def widget = { String tag ->
     if (tag.contains('.')) return tag
     if (tag in ['View', 'ViewGroup', 'ViewStub', 'SurfaceView', 'TextureView']) return "android.view.${tag}"
@@ -186,7 +187,7 @@ def widget = { String tag ->
     return "android.widget.${tag}"
 }
 def treeBindings = new File(base, 'src/main/java/app/databinding').list()?.collect { it - ~/\.(java|kt)$/ } ?: []
-new File(base, 'src/main/res/layout').eachFileMatch(~/.*\.xml/) { f ->
+new File(resMain, 'layout').eachFileMatch(~/.*\.xml/) { f ->
     def lname = f.name - '.xml'
     def cls = lname.split('_').collect { it.capitalize() }.join('') + 'Binding'
     if (cls in treeBindings) return  // the tree holds this binding class: only missing ones are generated

@@ -8,7 +8,7 @@ Usage: python3 tools/lock-android-deps.py   (reads tools/android-deps.txt: g:a:v
 import os, re, subprocess, sys, tempfile, xml.etree.ElementTree as ET
 HERE = os.path.dirname(os.path.abspath(__file__)); POM = os.path.join(HERE, '..', 'pom.xml')
 M2 = os.path.expanduser('~/.m2/repository'); NS = {'m': 'http://maven.apache.org/POM/4.0.0'}
-GOOGLE = ('androidx.', 'com.google.android.', 'com.google.dagger', 'com.google.firebase', 'com.airbnb.', 'io.branch.', 'com.jakewharton.timber', 'com.github.bumptech.', 'com.google.maps.', 'io.coil-kt', 'com.vanniktech', 'com.auth0.android', 'com.android.installreferrer')
+GOOGLE = ('androidx.', 'com.google.android.', 'com.google.dagger', 'com.google.firebase', 'com.airbnb.', 'io.branch.', 'com.jakewharton.timber', 'com.github.bumptech.', 'com.google.maps.', 'io.coil-kt', 'com.vanniktech', 'com.auth0.android', 'com.android.installreferrer', 'io.intercom.', 'com.intercom', 'com.facebook.shimmer', 'com.google.accompanist')
 def V(v):  # version sort key: 1.8.0-rc01 < 1.8.0
     m = re.match(r'^([\d.]+)(.*)$', v or '')
     if not m: return ((0,), 0, '')
@@ -85,6 +85,7 @@ def visit(ga):
     order.append(ga)
 for g, a, _ in wanted: visit((g, a))
 order = list(reversed(order)) + sorted(set(best) - seen)
+MANUAL = re.sub(r'<!-- BEGIN GENERATED.*?END GENERATED -->', '', open(POM).read(), flags=re.S)  # declared by hand: those versions win
 out = []
 for (g, a) in order:
     v = best[(g, a)]
@@ -96,7 +97,7 @@ for (g, a) in order:
         typ = '<type>aar</type>' if i['packaging'] == 'aar' else ''
         out.append(f'    <dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version>{typ}'
                    '<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>')
-    elif not a.startswith('kotlin-stdlib'):
+    elif not a.startswith('kotlin-stdlib') and f'<artifactId>{a}</artifactId>' not in MANUAL:
         out.append(f'    <dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version>'
                    '<exclusions><exclusion><groupId>com.google.android.gms</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>')
 p = open(POM).read()

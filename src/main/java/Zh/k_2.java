@@ -13,6 +13,7 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
+import androidx.core.util.Consumer;
 
 /**
  * Notification permission delegate: reports granted at once when d.b() is true, otherwise acts on
@@ -80,7 +81,7 @@ public class k_2 implements Yh.c_2 {
 
     @MainThread
     @Override
-    public void a(@NonNull Context context, @NonNull J2.e_2<Yh.e_2> callback) {
+    public void a(@NonNull Context context, @NonNull Consumer<Yh.e_2> callback) {
 
         // Already true: reports at once and leaves the prompted flag untouched.
         if (d.b()) {
@@ -137,7 +138,7 @@ public class k_2 implements Yh.c_2 {
      * No prompt here; the result comes only from d.b(), the mode and the stored flag.
      */
     @Override
-    public void b(@NonNull Context context, @NonNull J2.e_2<Yh.f_2> callback) {
+    public void b(@NonNull Context context, @NonNull Consumer<Yh.f_2> callback) {
         Yh.f_2 permissionStatus;
 
         if (d.b()) {
@@ -165,6 +166,6 @@ public class k_2 implements Yh.c_2 {
 
     public interface c_2 {
 
-        void a(@NonNull Context context, @NonNull String permission, @Nullable J2.e_2<Yh.e_2> callback);
+        void a(@NonNull Context context, @NonNull String permission, @Nullable Consumer<Yh.e_2> callback);
     }
 }

@@ -5,9 +5,9 @@ import com.urbanairship.UALog;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import m6.Migration;
+import androidx.room.migration.Migration;
 
-import v6.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * A migration that supports recovery if the migration fails.

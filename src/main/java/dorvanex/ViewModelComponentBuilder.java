@@ -6,7 +6,7 @@ import app.di.components.FragmentComponent;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.BindsInstance;
 
@@ -17,7 +17,7 @@ import dagger.BindsInstance;
 @ComponentDefinition.NestedDefinition
 public interface ViewModelComponentBuilder {
 
-    ViewModelComponentBuilder setViewModelStoreOwner(@BindsInstance m0_2 viewModelStoreOwner);
+    ViewModelComponentBuilder setViewModelStoreOwner(@BindsInstance SavedStateHandle viewModelStoreOwner);
 
     ViewModelComponentBuilder setSavedStateRegistry(@BindsInstance SavedStateHandle savedStateRegistry);
 

@@ -5,12 +5,12 @@ import api.BookingApi;
 import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
-import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
-@DaggerGenerated
+@ScopeMetadata
 @DaggerGenerated
 public final class HotelViewModelFactory implements Factory<ReservationRepository> {
     public final Provider<BookingApi> provider;

@@ -3,7 +3,7 @@ package geometry
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewTreeObserver
-import ranges.IntRanges
+import kotlin.ranges.coerceAtMost
 import java.lang.ref.WeakReference
 
 object CornerHelper {
@@ -76,7 +76,7 @@ object CornerHelper {
         // Converts dp to pixels. For example, 8dp at density 2.0 gives 16px.
         val appliedRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius, view.resources.displayMetrics)
         // The radius can't be greater than half of the view's height or width.
-        val realRadius = Math.min(appliedRadius, IntRanges.coerceAtMost(view.height / 2, view.width / 2).toFloat())
+        val realRadius = Math.min(appliedRadius, (view.height / 2).coerceAtMost(view.width / 2).toFloat())
         // y = r - r*sin(45) and x = r - r*cos(45)
         val y = realRadius - realRadius * Math.sin(Math.toRadians(45.0)).toFloat()
         val x = realRadius - realRadius * Math.sin(Math.toRadians(45.0)).toFloat()

@@ -1,7 +1,7 @@
 package hotel
 
-import z5.J_2
-import z5.a_2
+import androidx.navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 class HotelIcons {
 
@@ -10,10 +10,10 @@ class HotelIcons {
      */
     companion object {
         // Each entry wraps a fixed resource id.
-        fun primaryIcon(): J_2 = a_2(2131361896)
-        fun secondaryIcon(): J_2 = a_2(2131361897)
-        fun tertiaryIcon(): J_2 = a_2(2131361898)
-        fun quaternaryIcon(): J_2 = a_2(2131361899)
-        fun quinaryIcon(): J_2 = a_2(2131361900)
+        fun primaryIcon(): NavDirections = ActionOnlyNavDirections(2131361896)
+        fun secondaryIcon(): NavDirections = ActionOnlyNavDirections(2131361897)
+        fun tertiaryIcon(): NavDirections = ActionOnlyNavDirections(2131361898)
+        fun quaternaryIcon(): NavDirections = ActionOnlyNavDirections(2131361899)
+        fun quinaryIcon(): NavDirections = ActionOnlyNavDirections(2131361900)
     }
 }

@@ -1,12 +1,12 @@
 package ui
 
 import app.network.PostRequest
-import sc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a PostRequest together with a Response; the generated equals compares both.
  */
 data class HotelBookingResponse(
-        @c_2("request") val request: PostRequest,
-        @c_2("response") val response: Response
+        @SerializedName("request") val request: PostRequest,
+        @SerializedName("response") val response: Response
         )

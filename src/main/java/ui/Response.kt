@@ -1,15 +1,15 @@
 package ui
 
-import sc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This bookingId is a Long, while each RoomRateResponse entry declares its own bookingId as an
  * Int.
  */
 data class Response(
-        @c_2("arrival") val arrival: String,
-        @c_2("departure") val departure: String,
-        @c_2("property_id") val propertyId: String,
-        @c_2("room_rate") val roomRate: List<RoomRateResponse>,
-        @c_2("booking_id") val bookingId: Long
+        @SerializedName("arrival") val arrival: String,
+        @SerializedName("departure") val departure: String,
+        @SerializedName("property_id") val propertyId: String,
+        @SerializedName("room_rate") val roomRate: List<RoomRateResponse>,
+        @SerializedName("booking_id") val bookingId: Long
 )

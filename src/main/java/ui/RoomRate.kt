@@ -2,63 +2,63 @@ package ui
 
 import hotel.booking.DailyRate
 import hotel.booking.GuestInfo
-import sc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter except merchant must be passed to the constructor; merchant defaults to 0 when
  * omitted.
  */
 data class RoomRate (
-            @c_2("adult_count")
+            @SerializedName("adult_count")
             val adultCount: Int,
 
-            @c_2("child_count")
+            @SerializedName("child_count")
             val childCount: Int,
 
-            @c_2("bed_type_id")
+            @SerializedName("bed_type_id")
             val bedTypeId: String,
 
-            @c_2("child_ages")
+            @SerializedName("child_ages")
             val childAges: ArrayList<Int>,
 
-            @c_2("daily_rates")
+            @SerializedName("daily_rates")
             val dailyRate: List<DailyRate>,
 
-            @c_2("guest")
+            @SerializedName("guest")
             val guest: GuestInfo,
 
-            @c_2("message")
+            @SerializedName("message")
             val message: String,
 
-            @c_2("arrival_time")
+            @SerializedName("arrival_time")
             val arrivalTime: Int,
 
-            @c_2("provider_id")
+            @SerializedName("provider_id")
             val providerId: String,
 
-            @c_2("rate_id")
+            @SerializedName("rate_id")
             val rateId: String,
 
-            @c_2("rate_key")
+            @SerializedName("rate_key")
             val rateKey: String,
 
-            @c_2("room_id")
+            @SerializedName("room_id")
             val roomId: String,
 
-            @c_2("subtotal")
+            @SerializedName("subtotal")
             val subTotal: Float,
 
-            @c_2("total")
+            @SerializedName("total")
             val total: Float,
 
-            @c_2("subtotal_tax_exclusive")
+            @SerializedName("subtotal_tax_exclusive")
             val subtotalTaxExclusive: Float,
 
 
-            @c_2("promo")
+            @SerializedName("promo")
             val promo: String,
 
 
-            @c_2("merchant")
+            @SerializedName("merchant")
             val merchant: Int = 0
 )

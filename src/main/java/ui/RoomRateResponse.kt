@@ -1,27 +1,27 @@
 package ui
 
-import sc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RoomRateResponse (
-        @c_2("booking_id") val bookingId: Int,
+        @SerializedName("booking_id") val bookingId: Int,
 
-        @c_2("confirmation_number") val confirmationNumber: String,
+        @SerializedName("confirmation_number") val confirmationNumber: String,
 
-        @c_2("customer_id") val customerId: Int,
+        @SerializedName("customer_id") val customerId: Int,
 
-        @c_2("error") val error: Int?,
+        @SerializedName("error") val error: Int?,
 
-        @c_2("error_msg") val errorMsg: Any?,
+        @SerializedName("error_msg") val errorMsg: Any?,
 
-        @c_2("external_confirmation_number") val externalConfirmationNumber: Any,
+        @SerializedName("external_confirmation_number") val externalConfirmationNumber: Any,
 
-        @c_2("invalid_fields") val invalidFields: Any,
+        @SerializedName("invalid_fields") val invalidFields: Any,
 
-        @c_2("rate_id") val rateId: String,
+        @SerializedName("rate_id") val rateId: String,
 
-        @c_2("request_order") val requestOrder: Int,
+        @SerializedName("request_order") val requestOrder: Int,
 
-        @c_2("result") val result: String,
+        @SerializedName("result") val result: String,
 
-        @c_2("room_id") val roomId: String
+        @SerializedName("room_id") val roomId: String
 )

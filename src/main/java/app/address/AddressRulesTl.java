@@ -6,9 +6,9 @@ import address.FieldOptions;
 import address.FormatRule;
 import address.RegionInfo;
 import java.util.List;
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.annotation.NonNull;
-import util.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 @StabilityInferred(parameters = 1)
 public final class AddressRulesTl implements RegionInfo {
@@ -35,7 +35,7 @@ public final class AddressRulesTl implements RegionInfo {
     @NonNull
     public List<FormatRule> getAddressFields() {
         // FieldOptions(..., 2, null): the second argument is left at its default
-        return ListFactory.listOf(new FormatRule[]{new FormatRule(AddressField.AddressLine1, true, null), new FormatRule(AddressField.AddressLine2, false, null), new FormatRule(AddressField.Locality, true, new FieldOptions(false, null, FieldLabel.City, 2, null))});
+        return CollectionsKt.listOf(new FormatRule[]{new FormatRule(AddressField.AddressLine1, true, null), new FormatRule(AddressField.AddressLine2, false, null), new FormatRule(AddressField.Locality, true, new FieldOptions(false, null, FieldLabel.City, 2, null))});
     }
 
     @Override

@@ -8,6 +8,7 @@ import address.RegionInfo;
 import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Address format for Comoros. The class holds no instance state, so the shared INSTANCE serves
@@ -37,7 +38,7 @@ public final class ComorosAddressFormat implements RegionInfo {
     @NotNull
     public List<FormatRule> getFormatRules() {
         // mask 2 leaves FieldFormat's second constructor argument at its default
-        return ln.w_2.O(new FormatRule[]{
+        return CollectionsKt.listOf(new FormatRule[]{
                 new FormatRule(AddressField.AddressLine1, true, null),
                 new FormatRule(AddressField.AddressLine2, false, null),
                 new FormatRule(AddressField.Locality, true, new FieldFormat(false, null, ComponentType.City, 2, null))});

@@ -8,6 +8,7 @@ import address.RegionInfo;
 import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Address format for Kiribati. The class holds no instance state, so the shared INSTANCE serves
@@ -38,7 +39,7 @@ public final class KiribatiAddressFormat implements RegionInfo {
     @NotNull
     public List<FormatRule> getFormatRules() {
         // mask 2 leaves FieldFormat's second constructor argument at its default
-        return ln.w_2.O(new FormatRule[]{
+        return CollectionsKt.listOf(new FormatRule[]{
                 new FormatRule(AddressField.AddressLine1, true, null),
                 new FormatRule(AddressField.AddressLine2, false, null),
                 new FormatRule(AddressField.AdministrativeArea, false, new FieldFormat(false, null, ComponentType.Island, 2, null)),

@@ -1,13 +1,13 @@
 package app.auth
 
-import sc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SocialAuthResponse(
-  @c_2("google_enabled")
+  @SerializedName("google_enabled")
   val googleEnabled: Boolean?,
-  @c_2("apple_enabled")
+  @SerializedName("apple_enabled")
   val appleEnabled: Boolean?,
-  @c_2("facebook_enabled")
+  @SerializedName("facebook_enabled")
   val fbEnabled: Boolean?
 ) {
   /**

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.telsavel.android.gm21.R;
 
 /**
  * Concrete binding for the lottie_compose layout. With no variables, rebinding is a single dirty

@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a CoordinatorLayout-rooted app bar layout. It has no variables and no observed
@@ -21,13 +25,13 @@ public class AppBarBinding extends RecyclerToolbarBinding {
 
     public long dirtyFlags = -1;
 
-    public AppBarBinding(@m.Q_2 e3.l_2 bindingComponent, @m.O_2 View root) {
+    public AppBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: the root at objects[0] and eleven views that sViewsWithIds keys to slots 1 to
         // 11.
         this(bindingComponent, root, p0(bindingComponent, root, 12, includes, sViewsWithIds));
     }
 
-    public AppBarBinding(e3.l_2 bindingComponent, View root, Object[] objects) {
+    public AppBarBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (AppBarLayout) objects[1], (TextView) objects[5], (CoordinatorLayout) objects[0], (ImageView) objects[4], (RelativeLayout) objects[9], (RelativeLayout) objects[7], (RecyclerView) objects[11], (View) objects[8], (CollapsingToolbarLayout) objects[2], (Toolbar) objects[3], (TextView) objects[10], (TextView) objects[6]);
         coordinatorLayout.setTag(null);
         V0(root);
@@ -60,7 +64,7 @@ public class AppBarBinding extends RecyclerToolbarBinding {
     }
 
     @Override
-    public boolean u1(int variableId, @m.Q_2 Object variable) {
+    public boolean u1(int variableId, @Nullable Object variable) {
         // Accepts any id and ignores the value, since no variables are declared.
         return true;
     }
@@ -73,11 +77,11 @@ public class AppBarBinding extends RecyclerToolbarBinding {
         }
     }
 
-    @m.Q_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
-    @m.Q_2
-    public static final e3.P_2.i_2 includes;
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     static {
         includes = null;

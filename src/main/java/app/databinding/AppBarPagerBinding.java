@@ -13,40 +13,40 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.telsavel.android.gm21.R;
 
-import F6.b_2;
-import F6.c_2;
-import m.O_2;
-import m.Q_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of one inflated tree rooted at an AppBarLayout. Every field is set once in the
  * constructor and never reassigned.
  */
-public final class AppBarPagerBinding implements b_2 {
-  @O_2
+public final class AppBarPagerBinding implements ViewBinding {
+  @NonNull
   public final AppBarLayout rootView;
 
-  @O_2
+  @NonNull
   public final AppBarLayout appBar;
 
-  @O_2
+  @NonNull
   public final ImageView image;
 
-  @O_2
+  @NonNull
   public final RelativeLayout linearTop;
 
-  @O_2
+  @NonNull
   public final Toolbar toolbar;
 
-  @O_2
+  @NonNull
   public final CollapsingToolbarLayout toolbarCollapser;
 
-  @O_2
+  @NonNull
   public final ViewPager vpPager;
 
-  public AppBarPagerBinding(@O_2 AppBarLayout rootView, @O_2 AppBarLayout appBar,
-      @O_2 ImageView image, @O_2 RelativeLayout linearTop, @O_2 Toolbar toolbar,
-      @O_2 CollapsingToolbarLayout toolbarCollapser, @O_2 ViewPager vpPager) {
+  public AppBarPagerBinding(@NonNull AppBarLayout rootView, @NonNull AppBarLayout appBar,
+      @NonNull ImageView image, @NonNull RelativeLayout linearTop, @NonNull Toolbar toolbar,
+      @NonNull CollapsingToolbarLayout toolbarCollapser, @NonNull ViewPager vpPager) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.image = image;
@@ -57,19 +57,19 @@ public final class AppBarPagerBinding implements b_2 {
   }
 
   @Override
-  @O_2
+  @NonNull
   public AppBarLayout getRoot() {
     return rootView;
   }
 
-  @O_2
-  public static AppBarPagerBinding inflate(@O_2 LayoutInflater inflater) {
+  @NonNull
+  public static AppBarPagerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @O_2
-  public static AppBarPagerBinding inflate(@O_2 LayoutInflater inflater,
-      @Q_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AppBarPagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false makes inflate return the new root rather than the parent, so
     // bind receives the root. Attaching is done below.
     View root = inflater.inflate(2131558448, parent, false);
@@ -80,8 +80,8 @@ public final class AppBarPagerBinding implements b_2 {
     return bind(root);
   }
 
-  @O_2
-  public static AppBarPagerBinding bind(@O_2 View rootView) {
+  @NonNull
+  public static AppBarPagerBinding bind(@NonNull View rootView) {
     // The root itself serves as appBar. A root of another type throws ClassCastException here,
     // before any lookup runs.
     AppBarLayout appBar = (AppBarLayout) rootView;
@@ -91,31 +91,31 @@ public final class AppBarPagerBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = c_2.a(rootView, R.id.image);
+      ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.linearTop;
-      RelativeLayout linearTop = c_2.a(rootView, R.id.linearTop);
+      RelativeLayout linearTop = ViewBindings.findChildViewById(rootView, R.id.linearTop);
       if (linearTop == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = c_2.a(rootView, R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_collapser;
-      CollapsingToolbarLayout toolbarCollapser = c_2.a(rootView, R.id.toolbar_collapser);
+      CollapsingToolbarLayout toolbarCollapser = ViewBindings.findChildViewById(rootView, R.id.toolbar_collapser);
       if (toolbarCollapser == null) {
         break missingId;
       }
 
       id = R.id.vpPager;
-      ViewPager vpPager = c_2.a(rootView, R.id.vpPager);
+      ViewPager vpPager = ViewBindings.findChildViewById(rootView, R.id.vpPager);
       if (vpPager == null) {
         break missingId;
       }

@@ -4,6 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This layout has no bound variables. u1 accepts any id, r0 observes nothing, and z() only clears
@@ -11,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public class BannerBinding extends StatusTextBinding  {
 
-    @m.Q_2
-    public static final e3.P_2.i_2 sIncludes = null;
-    @m.Q_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds
             = new SparseIntArray();
     static {
@@ -26,16 +30,16 @@ public class BannerBinding extends StatusTextBinding  {
         sViewsWithIds.put(2131364132, 6);
     }
 
-    @m.O_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
-    public BannerBinding(@m.Q_2 e3.l_2 bindingComponent, @m.O_2 View root) {
-        this(bindingComponent, root, e3.P_2.p0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public BannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public BannerBinding(e3.l_2 bindingComponent, View root, Object[] bindings) {
+    public BannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (bindings[1] != null) ? ToolbarBinding3.bind((View) bindings[1]) : null
                 , (android.widget.TextView) bindings[2]
@@ -47,20 +51,20 @@ public class BannerBinding extends StatusTextBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        V0(root);
-        m0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1;
         }
-        E0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -70,21 +74,21 @@ public class BannerBinding extends StatusTextBinding  {
     }
 
     @Override
-    public boolean u1(int vi, @m.Q_2 Object i) {
+    public boolean setVariable(int vi, @Nullable Object i) {
         // Every variable id is reported as handled, although nothing is stored.
         boolean j = true;
         return j;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r0(int vi, Object i, int k) {
+    public boolean onFieldChange(int vi, Object i, int k) {
         return false;
     }
 }

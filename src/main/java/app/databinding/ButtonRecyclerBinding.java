@@ -12,33 +12,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsavel.android.gm21.R;
 
-import F6.b_2;
-import F6.c_2;
-import m.O_2;
-import m.Q_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * bind builds an instance only when every lookup succeeds, so all fields are non-null.
  */
-public final class ButtonRecyclerBinding implements b_2 {
-  @O_2
+public final class ButtonRecyclerBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @O_2
+  @NonNull
   public final Button reseauButton;
 
-  @O_2
+  @NonNull
   public final LinearLayout frameLayout;
 
-  @O_2
+  @NonNull
   public final RecyclerView reseauRecycler;
 
-  @O_2
+  @NonNull
   public final TextView textVueTelephone;
 
-  public ButtonRecyclerBinding(@O_2 ConstraintLayout rootView, @O_2 Button reseauButton,
-      @O_2 LinearLayout frameLayout, @O_2 RecyclerView reseauRecycler,
-      @O_2 TextView textVueTelephone) {
+  public ButtonRecyclerBinding(@NonNull ConstraintLayout rootView, @NonNull Button reseauButton,
+      @NonNull LinearLayout frameLayout, @NonNull RecyclerView reseauRecycler,
+      @NonNull TextView textVueTelephone) {
     this.rootView = rootView;
     this.reseauButton = reseauButton;
     this.frameLayout = frameLayout;
@@ -47,19 +47,19 @@ public final class ButtonRecyclerBinding implements b_2 {
   }
 
   @Override
-  @O_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @O_2
-  public static ButtonRecyclerBinding inflate(@O_2 LayoutInflater inflater) {
+  @NonNull
+  public static ButtonRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @O_2
-  public static ButtonRecyclerBinding inflate(@O_2 LayoutInflater inflater,
-      @Q_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ButtonRecyclerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but without attaching returns the new root itself, which bind
     // needs.
     View root = inflater.inflate(2131558668, parent, false);
@@ -70,32 +70,32 @@ public final class ButtonRecyclerBinding implements b_2 {
     return bind(root);
   }
 
-  @O_2
-  public static ButtonRecyclerBinding bind(@O_2 View rootView) {
+  @NonNull
+  public static ButtonRecyclerBinding bind(@NonNull View rootView) {
     // Lookups run in field order, and id is updated before each one. The thrown message names only
     // the first view that was missing, not all of them.
     int id;
     missingId: {
       id = R.id.reseauButton;
-      Button reseauButton = c_2.a(rootView, R.id.reseauButton);
+      Button reseauButton = ViewBindings.findChildViewById(rootView, R.id.reseauButton);
       if (reseauButton == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      LinearLayout frameLayout = c_2.a(rootView, R.id.frameLayout);
+      LinearLayout frameLayout = ViewBindings.findChildViewById(rootView, R.id.frameLayout);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.reseauRecycler;
-      RecyclerView reseauRecycler = c_2.a(rootView, R.id.reseauRecycler);
+      RecyclerView reseauRecycler = ViewBindings.findChildViewById(rootView, R.id.reseauRecycler);
       if (reseauRecycler == null) {
         break missingId;
       }
 
       id = R.id.textVueTelephone;
-      TextView textVueTelephone = c_2.a(rootView, R.id.textVueTelephone);
+      TextView textVueTelephone = ViewBindings.findChildViewById(rootView, R.id.textVueTelephone);
       if (textVueTelephone == null) {
         break missingId;
       }

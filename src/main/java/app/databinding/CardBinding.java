@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
+import com.telsavel.android.gm21.R;
 import app.restaurantdetails.PeopleLikeGalleryModel;
-import e3.Bindable;
-import e3.DataBindingUtil;
-import e3.ViewDataBinding;
-import m.NonNull;
-import m.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract data binding for card with one bindable variable, item. A subclass implements setItem.
@@ -78,7 +78,7 @@ public abstract class CardBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The component is typed as Object in these deprecated overloads. The non-deprecated ones
         // pass DataBindingUtil's default component.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.card, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_love_by_users_paging_list, root, attachToRoot, component);
     }
 
     @NonNull
@@ -90,7 +90,7 @@ public abstract class CardBinding extends ViewDataBinding {
     @NonNull
     public static CardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.card, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_love_by_users_paging_list, null, false, component);
     }
 
     public static CardBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class CardBinding extends ViewDataBinding {
     @Deprecated
     public static CardBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a card layout, since that layout id is what bind is given.
-        return (CardBinding) ViewDataBinding.bind(component, view, R.layout.card);
+        return (CardBinding) ViewDataBinding.bind(component, view, R.layout.item_love_by_users_paging_list);
     }
 }

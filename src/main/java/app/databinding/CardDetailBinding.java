@@ -15,6 +15,12 @@ import com.google.android.material.card.MaterialCardView;
 import app.adapters.RestaurantBindingAdapters;
 import app.restaurant.RestaurantModel;
 import app.restaurants.list.ItemPresenter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a card's views from a RestaurantModel. Dirty bits: 1 marks a change in the observed card
@@ -25,12 +31,12 @@ public class CardDetailBinding extends CardGridBinding {
 
     public long dirtyFlags = -1;
 
-    public CardDetailBinding(@m.Q_2 e3.l_2 bindingComponent, @m.O_2 View root) {
+    public CardDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 slots, objects[0] to objects[19]. sViewsWithIds supplies the ids for slots 13 to 19.
         this(bindingComponent, root, p0(bindingComponent, root, 20, includes, sViewsWithIds));
     }
 
-    public CardDetailBinding(e3.l_2 bindingComponent, View root, Object[] objects) {
+    public CardDetailBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The 1 is one observed local field, which r0 handles as localFieldId 0.
         super(bindingComponent, root, 1, (ConstraintLayout) objects[1], (ConstraintLayout) objects[13], (ConstraintLayout) objects[14], (ImageView) objects[3], (ImageView) objects[16], (ImageView) objects[18], (ImageView) objects[2], (ImageView) objects[11], (ImageView) objects[12], (MaterialCardView) objects[15], (MaterialCardView) objects[0], (RelativeLayout) objects[17], (TextView) objects[6], (TextView) objects[9], (TextView) objects[8], (TextView) objects[10], (TextView) objects[5], (TextView) objects[4], (View) objects[19], (TextView) objects[7]);
         topLayout.setTag(null);
@@ -101,17 +107,17 @@ public class CardDetailBinding extends CardGridBinding {
     }
 
     @Override
-    public void setCardData(@m.Q_2 e3.D_2 data) {
+    public void setCardData(@Nullable e3.D_2 data) {
         this.cardModel = data;
     }
 
     @Override
-    public void setCardActions(@m.Q_2 ItemPresenter actions) {
+    public void setCardActions(@Nullable ItemPresenter actions) {
         this.itemPresenter = actions;
     }
 
     @Override
-    public void setCardState(@m.Q_2 RestaurantModel state) {
+    public void setCardState(@Nullable RestaurantModel state) {
         this.cardState = state;
         synchronized(this)
         {
@@ -123,7 +129,7 @@ public class CardDetailBinding extends CardGridBinding {
     }
 
     @Override
-    public boolean u1(int variableId, @m.Q_2 Object variable) {
+    public boolean u1(int variableId, @Nullable Object variable) {
         // Handles ids 12, 13 and 18 and returns false for any other id.
         switch(variableId)
         {
@@ -247,25 +253,25 @@ public class CardDetailBinding extends CardGridBinding {
             RestaurantBindingAdapters.showHideAsPerDistinction(this.topLayout, cardState);
             RestaurantBindingAdapters.applyCuisineImageGreenStar(this.iconOne, cardState);
             RestaurantBindingAdapters.applyCuisineImage(this.iconFour, cardState);
-            f3.p_2.a(this.iconFive, icon_five_draw);
-            f3.p_2.a(this.iconSix, icon_six_draw);
-            f3.F_2.A(this.titleView, city);
+            ImageViewBindingAdapter.setImageDrawable(this.iconFive, icon_five_draw);
+            ImageViewBindingAdapter.setImageDrawable(this.iconSix, icon_six_draw);
+            TextViewBindingAdapter.setText(this.titleView, city);
             RestaurantBindingAdapters.sayHidden(this.titleView, cityMissing);
             RestaurantBindingAdapters.applyBulletAndCuisineText(this.subtitleView, cardState);
             RestaurantBindingAdapters.applyPriceText(this.labelOne, cardState);
-            f3.F_2.A(this.labelTwo, islNumber);
-            f3.F_2.A(this.labelThree, name);
+            TextViewBindingAdapter.setText(this.labelTwo, islNumber);
+            TextViewBindingAdapter.setText(this.labelThree, name);
             RestaurantBindingAdapters.hiddenShowForNewTable(this.labelFour, cardState);
-            f3.F_2.A(this.captionView, tableTypeText);
+            TextViewBindingAdapter.setText(this.captionView, tableTypeText);
 
         }
     }
 
-    @m.Q_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
-    @m.Q_2
-    public static final e3.P_2.i_2 includes;
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     static {
         includes = null;

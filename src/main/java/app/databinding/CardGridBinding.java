@@ -16,12 +16,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.R;
+import com.telsavel.android.gm21.R;
 import app.restaurant.RestaurantModel;
 import app.restaurants.list.ItemPresenter;
 
 /**
- * Typed views of R.layout.card_grid plus three bindable values. Subclasses implement the setters
+ * Typed views of R.layout.item_restaurant_result_list plus three bindable values. Subclasses implement the setters
  * and the rebinding.
  */
 public abstract class CardGridBinding extends ViewDataBinding {
@@ -186,7 +186,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
   public static CardGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Params come from root when one is given. The view is attached only if attachToRoot is true.
-    return (CardGridBinding) inflateInternal(inflater, R.layout.card_grid, root, attachToRoot, component);
+    return (CardGridBinding) inflateInternal(inflater, R.layout.item_restaurant_result_list, root, attachToRoot, component);
   }
 
   /**
@@ -196,7 +196,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
   @NonNull
   public static CardGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Detached inflation: the caller must add the root to a container.
-    return (CardGridBinding) inflateInternal(inflater, R.layout.card_grid, null, false, component);
+    return (CardGridBinding) inflateInternal(inflater, R.layout.item_restaurant_result_list, null, false, component);
   }
 
   public static CardGridBinding bind(@NonNull View view) {
@@ -209,6 +209,6 @@ public abstract class CardGridBinding extends ViewDataBinding {
   @Deprecated
   public static CardGridBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from card_grid.
-    return (CardGridBinding) bind(component, view, R.layout.card_grid);
+    return (CardGridBinding) bind(component, view, R.layout.item_restaurant_result_list);
   }
 }

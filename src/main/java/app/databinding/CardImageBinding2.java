@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for layout 2131558748, whose root is a CardView. The ConstraintLayout, image and
@@ -50,16 +50,16 @@ public final class CardImageBinding2 implements ViewBinding {
 		// children are not checked.
 		String str;
 		int i = 2131362383;
-		ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362383);
+		ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362383);
 		if (constraintLayout != null) {
 			// The root is cast before the image lookup. A view that is not a CardView fails with
 			// ClassCastException, not the missing-view exception.
 			CardView cardView = (CardView) view;
 			int i2 = 2131362895;
-			ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131362895);
+			ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362895);
 			if (imageView != null) {
 				int i3 = 2131364388;
-				TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131364388);
+				TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364388);
 				if (textView != null) {
 					// cardView and cardContainer are given the same root CardView.
 					return new CardImageBinding2((CardView) view, constraintLayout, cardView, imageView, textView);

@@ -14,11 +14,11 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.editorial.model.EditorialArticle;
 import app.editorial.model.EditorialContent;
-import e3.Bindable;
-import e3.DataBindingUtil;
-import e3.ViewDataBinding;
-import m.NonNull;
-import m.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Besides its views, this carries four bindable values. The setters are abstract, so each concrete

@@ -3,10 +3,11 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import e3.DataBindingComponent;
-import e3.ViewDataBinding;
-import m.NonNull;
-import m.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a HotelViewModelData model and a text string into the card views. Each setter marks its
@@ -176,10 +177,10 @@ public class CardItemBinding4 extends MediaItemBinding {
             app.util.BindingAdaptersKt.hideIfZero(this.rootView, modelRating);
             app.util.BindingAdaptersKt.sayHidden(this.imageSecond, cardItemPlus);
             app.util.BindingAdaptersKt.hideIfZero(this.imageFourth, modelSustainability);
-            f3.TextViewBindingAdapter.A(this.titleView, cardItemLovedText);
+            TextViewBindingAdapter.setText(this.titleView, cardItemLovedText);
             app.util.BindingAdaptersKt.hideIfZero(this.subtitleView, modelRating);
-            f3.TextViewBindingAdapter.A(this.subtitleView, modelRatingString);
-            f3.TextViewBindingAdapter.A(this.detailView, modelTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, modelRatingString);
+            TextViewBindingAdapter.setText(this.detailView, modelTitle);
         }
         // Mask 0x5 means a text change or a full invalidation. A model-only change (0x2) leaves
         // the image URL untouched.

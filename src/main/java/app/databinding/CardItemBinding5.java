@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds one model to the profile image. The other views come from mapBindings and are only held.
  */
-public class CardItemBinding5 extends ItemBindingBase
+public class CardItemBinding5 extends CardBinding
 {
 		@androidx.annotation.Nullable
 		public static final ViewDataBinding.IncludedLayouts sIncludes = null;

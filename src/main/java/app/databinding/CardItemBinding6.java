@@ -10,57 +10,62 @@ import androidx.cardview.widget.CardView;
 
 import app.booking.rooms.RoomBookingItem;
 import navigation.DetailText;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a card layout with eleven views and three bindable variables: image, title and
  * detail.
  */
-public abstract class CardItemBinding6 extends e3.P_2 {
+public abstract class CardItemBinding6 extends ViewDataBinding {
 
-    @m.O_2
+    @NonNull
     public final CardView card;
 
-    @m.O_2
+    @NonNull
     public final FrameLayout startContainer;
 
-    @m.O_2
+    @NonNull
     public final FrameLayout endContainer;
 
-    @m.O_2
+    @NonNull
     public final FrameLayout actionContainer;
 
-    @m.O_2
+    @NonNull
     public final TextView titleView;
 
-    @m.O_2
+    @NonNull
     public final TextView subtitleView;
 
-    @m.O_2
+    @NonNull
     public final TextView bodyView;
 
-    @m.O_2
+    @NonNull
     public final TextView footerView;
 
-    @m.O_2
+    @NonNull
     public final TextView captionView;
 
-    @m.O_2
+    @NonNull
     public final TextView detailView;
 
-    @m.O_2
+    @NonNull
     public final TextView extraView;
 
     /**
      * getImage reads this field, so setImage implementations must store the new value here for the
      * getter to return it.
      */
-    @e3.c_2
+    @Bindable
     public RoomBookingItem image;
 
-    @e3.c_2
+    @Bindable
     public String title;
 
-    @e3.c_2
+    @Bindable
     public DetailText detail;
 
     /**
@@ -82,56 +87,56 @@ public abstract class CardItemBinding6 extends e3.P_2 {
         this.extraView = extraView;
     }
 
-    @m.O_2
-    public static CardItemBinding6 inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e3.m_2.i());
+    @NonNull
+    public static CardItemBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @m.O_2
+    @NonNull
     @Deprecated
-    public static CardItemBinding6 inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 ViewGroup root, boolean attachToRoot, @m.Q_2 Object bindingComponent) {
+    public static CardItemBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast fails with ClassCastException if the layout's binding is of another class.
-        return (CardItemBinding6) e3.P_2.k0(inflater, 2131558730, root, attachToRoot, bindingComponent);
+        return (CardItemBinding6) ViewDataBinding.inflateInternal(inflater, 2131558730, root, attachToRoot, bindingComponent);
     }
 
-    @m.O_2
-    public static CardItemBinding6 inflate(@m.O_2 LayoutInflater inflater) {
-        return inflate(inflater, e3.m_2.i());
+    @NonNull
+    public static CardItemBinding6 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @m.O_2
+    @NonNull
     @Deprecated
-    public static CardItemBinding6 inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 Object bindingComponent) {
-        return (CardItemBinding6) e3.P_2.k0(inflater, 2131558730, null, false, bindingComponent);
+    public static CardItemBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (CardItemBinding6) ViewDataBinding.inflateInternal(inflater, 2131558730, null, false, bindingComponent);
     }
 
-    public static CardItemBinding6 bind(@m.O_2 View root) {
-        return bind(root, e3.m_2.i());
+    public static CardItemBinding6 bind(@NonNull View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static CardItemBinding6 bind(@m.O_2 View root, @m.Q_2 Object bindingComponent) {
-        return (CardItemBinding6) e3.P_2.t(bindingComponent, root, 2131558730);
+    public static CardItemBinding6 bind(@NonNull View root, @Nullable Object bindingComponent) {
+        return (CardItemBinding6) ViewDataBinding.bind(bindingComponent, root, 2131558730);
     }
 
     /**
      * Implementations decide how the title reaches the views. They must also assign the title
      * field, which getTitle returns.
      */
-    public abstract void setTitle(@m.Q_2 String title);
-    @m.Q_2
+    public abstract void setTitle(@Nullable String title);
+    @Nullable
     public String getTitle() {
         return this.title;
     }
 
-    public abstract void setDetail(@m.Q_2 DetailText detail);
-    @m.Q_2
+    public abstract void setDetail(@Nullable DetailText detail);
+    @Nullable
     public DetailText getDetail() {
         return this.detail;
     }
 
-    public abstract void setImage(@m.Q_2 RoomBookingItem image);
-    @m.Q_2
+    public abstract void setImage(@Nullable RoomBookingItem image);
+    @Nullable
     public RoomBookingItem getImage() {
         return this.image;
     }

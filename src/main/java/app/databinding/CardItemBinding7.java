@@ -11,40 +11,45 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import app.restaurant.RestaurantModel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the restaurant card binding. The subclass supplies the views and renders mItem.
  */
-public abstract class CardItemBinding7 extends e3.P_2 {
-  @m.O_2 public final MaterialCardView cardView;
+public abstract class CardItemBinding7 extends ViewDataBinding {
+  @NonNull public final MaterialCardView cardView;
 
-  @m.O_2 public final ConstraintLayout contentLayout;
+  @NonNull public final ConstraintLayout contentLayout;
 
-  @m.O_2 public final ImageView thumbnail;
+  @NonNull public final ImageView thumbnail;
 
-  @m.O_2 public final ImageView icon;
+  @NonNull public final ImageView icon;
 
-  @m.O_2 public final ImageView arrowIcon;
+  @NonNull public final ImageView arrowIcon;
 
-  @m.O_2 public final ConstraintLayout bottomLayout;
+  @NonNull public final ConstraintLayout bottomLayout;
 
-  @m.O_2 public final ConstraintLayout topLayout;
+  @NonNull public final ConstraintLayout topLayout;
 
-  @m.O_2 public final TextView titleText;
+  @NonNull public final TextView titleText;
 
-  @m.O_2 public final TextView subtitleText;
+  @NonNull public final TextView subtitleText;
 
-  @m.O_2 public final TextView priceText;
+  @NonNull public final TextView priceText;
 
-  @m.O_2 public final TextView countText;
+  @NonNull public final TextView countText;
 
-  @m.O_2 public final TextView detailText;
+  @NonNull public final TextView detailText;
 
   /**
    * Writing mItem directly skips the dirty flag that setItem in the subclass sets, so the card is
    * not redrawn from it.
    */
-  @e3.c_2
+  @Bindable
   public RestaurantModel mItem;
 
   /**
@@ -75,41 +80,41 @@ public abstract class CardItemBinding7 extends e3.P_2 {
    * All overloads share 2131558435 and must change together. The forms without a component use
    * e3.m_2.i().
    */
-  @m.O_2
-  public static CardItemBinding7 inflate(@m.O_2 LayoutInflater inflater) {
-    return inflate(inflater, e3.m_2.i());
+  @NonNull
+  public static CardItemBinding7 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m.O_2
-  public static CardItemBinding7 inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e3.m_2.i());
-  }
-
-  @Deprecated
-  @m.O_2
-  public static CardItemBinding7 inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 ViewGroup root, boolean attachToRoot, @m.Q_2 Object component) {
-    return ((CardItemBinding7)e3.P_2.k0(inflater, 2131558435, root, attachToRoot, component));
+  @NonNull
+  public static CardItemBinding7 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m.O_2
-  public static CardItemBinding7 inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 Object component) {
-    return ((CardItemBinding7)e3.P_2.k0(inflater, 2131558435, null, false, component));
-  }
-
-  public static CardItemBinding7 bind(@m.O_2 View view) {
-    return bind(view, e3.m_2.i());
+  @NonNull
+  public static CardItemBinding7 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ((CardItemBinding7)ViewDataBinding.inflateInternal(inflater, 2131558435, root, attachToRoot, component));
   }
 
   @Deprecated
-  public static CardItemBinding7 bind(@m.O_2 View view, @m.Q_2 Object component) {
-    return (CardItemBinding7)e3.P_2.t(component, view, 2131558435);
+  @NonNull
+  public static CardItemBinding7 inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ((CardItemBinding7)ViewDataBinding.inflateInternal(inflater, 2131558435, null, false, component));
   }
 
-  @m.Q_2
+  public static CardItemBinding7 bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CardItemBinding7 bind(@NonNull View view, @Nullable Object component) {
+    return (CardItemBinding7)ViewDataBinding.bind(component, view, 2131558435);
+  }
+
+  @Nullable
   public RestaurantModel getItem() {
     return mItem;
   }
@@ -117,5 +122,5 @@ public abstract class CardItemBinding7 extends e3.P_2 {
   /**
    * The implementation shown accepts a null item and then sends null to every text.
    */
-  public abstract void setItem(@m.Q_2 RestaurantModel item);
+  public abstract void setItem(@Nullable RestaurantModel item);
 }

@@ -5,22 +5,22 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import e3.P_2;
-import e3.l_2;
-import m.O_2;
-import m.Q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with no variables and no observed fields; its only state is dirtyFlags, guarded by this
  * object's monitor.
  */
 public class CardItemBinding8 extends EmptyStateBinding {
-    @Q_2
-    public static final P_2.i_2 includes;
-    @Q_2
+    @Nullable
+    public static final ViewDataBinding.i_2 includes;
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
-    @O_2
+    @NonNull
     public final MaterialCardView cardView;
 
     static
@@ -29,7 +29,7 @@ public class CardItemBinding8 extends EmptyStateBinding {
         viewsWithIds = null;
     }
 
-    public CardItemBinding8(@Q_2 l_2 bindingComponent, @O_2 View root)
+    public CardItemBinding8(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
     {
         // Passes a count of 1 with null includes and a null id map; the constructor below reads
         // only objects[0].
@@ -37,7 +37,7 @@ public class CardItemBinding8 extends EmptyStateBinding {
                 includes, viewsWithIds));
     }
 
-    public CardItemBinding8(l_2 bindingComponent, View root,
+    public CardItemBinding8(DataBindingComponent bindingComponent, View root,
                              Object objects[])
     {
         super(bindingComponent, root, 0);
@@ -77,7 +77,7 @@ public class CardItemBinding8 extends EmptyStateBinding {
     }
 
     @Override
-    public boolean u1(int variableId, @Q_2 Object variable)
+    public boolean u1(int variableId, @Nullable Object variable)
     {
         // Accepts every variableId and stores nothing.
         return true;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for card item layout
@@ -81,16 +81,16 @@ public final class CardItemBinding9 implements ViewBinding {
         // ClassCastException.
         ConstraintLayout container = (ConstraintLayout) rootView;
 
-        ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, 2131362880);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, 2131362880);
         if (image != null) {
             id = 2131364314;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, 2131364314);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364314);
             if (titleText != null) {
                 id = 2131364353;
-                TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, 2131364353);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364353);
                 if (subtitleText != null) {
                     id = 2131364362;
-                    TextView footerText = (TextView) ViewFinder.findChildViewById(rootView, 2131364362);
+                    TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, 2131364362);
                     if (footerText != null) {
                         return new CardItemBinding9((ConstraintLayout) rootView, container,
                                 image, titleText, subtitleText, footerText);

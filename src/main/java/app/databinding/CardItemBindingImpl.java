@@ -11,15 +11,20 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.restaurant.RestaurantModel;
 import app.util.BindingAdaptersKt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Renders a RestaurantModel's title, name and cuisine type. r0 always returns false, so changes
  * inside the model are not seen and only setItem triggers a rebind.
  */
 public class CardItemBindingImpl extends CardItemBinding7  {
-    @m.Q_2
-    public static final e3.P_2.i_2 sIncludes;
-    @m.Q_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -40,10 +45,10 @@ public class CardItemBindingImpl extends CardItemBinding7  {
     public long mDirtyFlags = -1L;
 
 
-    public CardItemBindingImpl(@m.Q_2 e3.l_2 bindingComponent, @m.O_2 View root) {
-        this(bindingComponent, root, e3.P_2.p0(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public CardItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public CardItemBindingImpl(e3.l_2 bindingComponent, View root, Object[] bindings) {
+    public CardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows CardItemBinding7's constructor, not slot order. For example, titleText is
         // slot 3, subtitleText slot 1 and detailText slot 2.
         super(bindingComponent, root, 0
@@ -64,21 +69,21 @@ public class CardItemBindingImpl extends CardItemBinding7  {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.detailText.setTag(null);
-        V0(root);
-        m0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 requests a full rebind and setItem adds 0x1. z handles either the same way.
                 mDirtyFlags = 2;
         }
-        E0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,7 +93,7 @@ public class CardItemBindingImpl extends CardItemBinding7  {
     }
 
     @Override
-    public boolean u1(int variableId, @m.Q_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 19 must match the id notified in setItem.
         if (19 == variableId) {
@@ -101,22 +106,22 @@ public class CardItemBindingImpl extends CardItemBinding7  {
     }
 
     @Override
-    public void setItem(@m.Q_2 RestaurantModel Item) {
+    public void setItem(@Nullable RestaurantModel Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        i(19);
-        super.E0();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    public boolean r0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under the lock so changes during the pass are kept for the next one.
@@ -143,10 +148,10 @@ public class CardItemBindingImpl extends CardItemBinding7  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The name goes to subtitleText and the cuisine type to detailText. priceText and
             // countText are not set here.
-            f3.F_2.A(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
             BindingAdaptersKt.sayHidden(this.titleText, itemTitleIsNull);
-            f3.F_2.A(this.subtitleText, itemName);
-            f3.F_2.A(this.detailText, itemCuisineTypeName);
+            TextViewBindingAdapter.setText(this.subtitleText, itemName);
+            TextViewBindingAdapter.setText(this.detailText, itemCuisineTypeName);
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telsavel.android.gm21.R;
 
 /**
  * View binding for view_search: a CardView root holding an image and a search view.

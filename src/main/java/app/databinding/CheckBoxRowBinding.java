@@ -8,29 +8,33 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated row. Every field is set once in the constructor and never
  * reassigned.
  */
-public final class CheckBoxRowBinding implements F6.b_2 {
-  @m.O_2
+public final class CheckBoxRowBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @m.O_2
+  @NonNull
   public final CheckBox checkBox;
 
-  @m.O_2
+  @NonNull
   public final Group group;
 
-  @m.O_2
+  @NonNull
   public final TextView titleText;
 
-  @m.O_2
+  @NonNull
   public final TextView subtitleText;
 
-  public CheckBoxRowBinding(@m.O_2 ConstraintLayout rootView, @m.O_2 CheckBox checkBox,
-      @m.O_2 Group group, @m.O_2 TextView titleText, @m.O_2 TextView subtitleText) {
+  public CheckBoxRowBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox checkBox,
+      @NonNull Group group, @NonNull TextView titleText, @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.group = group;
@@ -38,20 +42,20 @@ public final class CheckBoxRowBinding implements F6.b_2 {
     this.subtitleText = subtitleText;
   }
 
-  @m.O_2
+  @NonNull
   @Override
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @m.O_2
-  public static CheckBoxRowBinding inflate(@m.O_2 LayoutInflater inflater) {
+  @NonNull
+  public static CheckBoxRowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m.O_2
-  public static CheckBoxRowBinding inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CheckBoxRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The row is inflated with attachToRoot false and attached below if asked. Passing true here
     // would make inflate return the parent instead of the row, and bind would then look in the
     // wrong view.
@@ -63,29 +67,29 @@ public final class CheckBoxRowBinding implements F6.b_2 {
     return bind(root);
   }
 
-  @m.O_2
-  public static CheckBoxRowBinding bind(@m.O_2 View rootView) {
+  @NonNull
+  public static CheckBoxRowBinding bind(@NonNull View rootView) {
     int id;
     // Each ID is recorded before its lookup, so after the first miss the exception names that
     // view. Later lookups are skipped.
     missingId: {
       id = 2131362284;
-      CheckBox checkBox = (CheckBox) F6.c_2.a(rootView, 2131362284);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, 2131362284);
       if (checkBox == null) {
         break missingId;
       }
       id = 2131362442;
-      Group group = (Group) F6.c_2.a(rootView, 2131362442);
+      Group group = (Group) ViewBindings.findChildViewById(rootView, 2131362442);
       if (group == null) {
         break missingId;
       }
       id = 2131364232;
-      TextView titleText = (TextView) F6.c_2.a(rootView, 2131364232);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364232);
       if (titleText == null) {
         break missingId;
       }
       id = 2131364233;
-      TextView subtitleText = (TextView) F6.c_2.a(rootView, 2131364233);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364233);
       if (subtitleText == null) {
         break missingId;
       }

@@ -3,10 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import annotation.Nullable;
-import annotation.NonNull;
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no variables and no observable fields. The row's views are only located, never written by a
@@ -15,7 +15,7 @@ import binding.BindingComponent;
 public class CheckableItemBinding extends ItemCheckBoxBinding {
 
     @Nullable
-    public static final BindingBase.BindingIncludes sIncludes = null;
+    public static final ViewDataBinding.BindingIncludes sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -30,11 +30,11 @@ public class CheckableItemBinding extends ItemCheckBoxBinding {
         sViewsWithIds.put(2131362666, 3);
     }
 
-    public CheckableItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public CheckableItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public CheckableItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CheckableItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.CheckBox) bindings[3]
                 , (android.widget.RelativeLayout) bindings[0]

@@ -8,30 +8,34 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the checkable-item layout. The inflate and bind helpers all use layout 2131558441, so
  * that id must be changed in all three places, or inflate and bind would produce bindings for
  * different layouts.
  */
-public abstract class CheckableItemBinding2 extends bindingsupport.BindingBase {
+public abstract class CheckableItemBinding2 extends ViewDataBinding {
 
-    @annotations.NonNull
+    @NonNull
     public final TextView subtitleView;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView titleView;
 
-    @annotations.NonNull
+    @NonNull
     public final CheckBox checkBox;
 
-    @annotations.NonNull
+    @NonNull
     public final ImageView iconEnd;
 
-    @annotations.NonNull
+    @NonNull
     public final ImageView iconStart;
 
-    @annotations.NonNull
+    @NonNull
     public final ConstraintLayout rootLayout;
 
     /**
@@ -49,35 +53,35 @@ public abstract class CheckableItemBinding2 extends bindingsupport.BindingBase {
         this.subtitleView = subtitleView;
     }
 
-    @annotations.NonNull
-    public static CheckableItemBinding2 inflate(@annotations.NonNull LayoutInflater i) {
+    @NonNull
+    public static CheckableItemBinding2 inflate(@NonNull LayoutInflater i) {
         // Uses the default component, passes no parent and does not attach.
-        return inflateWithDefault(i, bindingsupport.BindingComponents.getDefaultComponent());
+        return inflateWithDefault(i, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotations.NonNull
-    public static CheckableItemBinding2 inflateWithAttach(@annotations.NonNull LayoutInflater i, @annotations.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(i, root, attachToRoot, bindingsupport.BindingComponents.getDefaultComponent());
+    @NonNull
+    public static CheckableItemBinding2 inflateWithAttach(@NonNull LayoutInflater i, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateWithComponent(i, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotations.NonNull
+    @NonNull
     @Deprecated
-    public static CheckableItemBinding2 inflateWithDefault(@annotations.NonNull LayoutInflater i, @annotations.Nullable Object component) {
-        return (CheckableItemBinding2) bindingsupport.BindingBase.inflateLayout(i, 2131558441, null, false, component);
+    public static CheckableItemBinding2 inflateWithDefault(@NonNull LayoutInflater i, @Nullable Object component) {
+        return (CheckableItemBinding2) ViewDataBinding.inflateInternal(i, 2131558441, null, false, component);
     }
 
-    @annotations.NonNull
+    @NonNull
     @Deprecated
-    public static CheckableItemBinding2 inflateWithComponent(@annotations.NonNull LayoutInflater i, @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
-        return (CheckableItemBinding2) bindingsupport.BindingBase.inflateLayout(i, 2131558441, root, attachToRoot, component);
+    public static CheckableItemBinding2 inflateWithComponent(@NonNull LayoutInflater i, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (CheckableItemBinding2) ViewDataBinding.inflateInternal(i, 2131558441, root, attachToRoot, component);
     }
 
-    public static CheckableItemBinding2 bind(@annotations.NonNull View view) {
-        return bindWithComponent(view, bindingsupport.BindingComponents.getDefaultComponent());
+    public static CheckableItemBinding2 bind(@NonNull View view) {
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static CheckableItemBinding2 bindWithComponent(@annotations.NonNull View view, @annotations.Nullable Object component) {
-        return (CheckableItemBinding2)bindingsupport.BindingBase.bindLayout(component, view, 2131558441);
+    public static CheckableItemBinding2 bindWithComponent(@NonNull View view, @Nullable Object component) {
+        return (CheckableItemBinding2)ViewDataBinding.bind(component, view, 2131558441);
     }
 }

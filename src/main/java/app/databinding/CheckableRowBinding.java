@@ -7,14 +7,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class CheckableRowBinding extends CheckableItemBinding2 {
 
-    @annotations.Nullable
-    public static final bindingsupport.BindingBase.BindingIncludes includedLayouts = null;
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     // view id -> index in the bindings array
-    @annotations.Nullable
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,10 +31,10 @@ public class CheckableRowBinding extends CheckableItemBinding2 {
         sViewsWithIds.put(2131362870, 5);
     }
 
-    public CheckableRowBinding(@annotations.Nullable bindingsupport.BindingComponent bindingComponent, @annotations.NonNull View root) {
-        this(bindingComponent, root, bindingsupport.BindingBase.mapBindings(bindingComponent, root, 6, includedLayouts, sViewsWithIds));
+    public CheckableRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, sViewsWithIds));
     }
-    public CheckableRowBinding(bindingsupport.BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CheckableRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (CheckBox) bindings[5]
@@ -72,7 +76,7 @@ public class CheckableRowBinding extends CheckableItemBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -3,10 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import e3.DataBindingComponent;
-import e3.ViewDataBinding;
-import m.NonNull;
-import m.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding for a layout that declares no variables. Views are mapped once at construction, and

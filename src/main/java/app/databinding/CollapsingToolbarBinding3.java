@@ -13,28 +13,32 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the collapsing header layout. A subclass passes its 18 views in constructor order.
  */
-public abstract class CollapsingToolbarBinding3 extends e3.P_2 {
-  @m.O_2 public final AppBarLayout appBar;
+public abstract class CollapsingToolbarBinding3 extends ViewDataBinding {
+  @NonNull public final AppBarLayout appBar;
 
-  @m.O_2 public final ConstraintLayout headerLayout;
+  @NonNull public final ConstraintLayout headerLayout;
 
-  @m.O_2 public final ConstraintLayout infoLayout;
+  @NonNull public final ConstraintLayout infoLayout;
 
-  @m.O_2 public final ConstraintLayout detailLayout;
+  @NonNull public final ConstraintLayout detailLayout;
 
-  @m.O_2 public final ConstraintLayout actionLayout;
+  @NonNull public final ConstraintLayout actionLayout;
 
-  @m.O_2 public final ImageView headerImage;
+  @NonNull public final ImageView headerImage;
 
-  @m.O_2 public final NestedScrollView scrollView;
+  @NonNull public final NestedScrollView scrollView;
 
-  @m.O_2 public final RelativeLayout leftPanel;
+  @NonNull public final RelativeLayout leftPanel;
 
-  @m.O_2 public final RelativeLayout rightPanel;
+  @NonNull public final RelativeLayout rightPanel;
 
   /**
    * Parameter order is the contract with subclasses. Six TextViews, four ConstraintLayouts and two
@@ -70,60 +74,60 @@ public abstract class CollapsingToolbarBinding3 extends e3.P_2 {
     this.phoneText = phoneText;
   }
 
-  @m.O_2 public final View divider;
+  @NonNull public final View divider;
 
-  @m.O_2 public final CollapsingToolbarLayout collapsingToolbar;
+  @NonNull public final CollapsingToolbarLayout collapsingToolbar;
 
-  @m.O_2 public final Toolbar toolbar;
+  @NonNull public final Toolbar toolbar;
 
-  @m.O_2 public final TextView titleText;
+  @NonNull public final TextView titleText;
 
-  @m.O_2 public final TextView subtitleText;
+  @NonNull public final TextView subtitleText;
 
-  @m.O_2 public final TextView priceText;
+  @NonNull public final TextView priceText;
 
-  @m.O_2 public final TextView ratingText;
+  @NonNull public final TextView ratingText;
 
-  @m.O_2 public final TextView addressText;
+  @NonNull public final TextView addressText;
 
-  @m.O_2 public final TextView phoneText;
+  @NonNull public final TextView phoneText;
 
   /**
    * Overloads without a component use e3.m_2.i(). The ones taking it explicitly are deprecated.
    */
-  @m.O_2
-  public static CollapsingToolbarBinding3 inflate(@m.O_2 LayoutInflater inflater) {
-    return inflate(inflater, e3.m_2.i());
+  @NonNull
+  public static CollapsingToolbarBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m.O_2
-  public static CollapsingToolbarBinding3 inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e3.m_2.i());
+  @NonNull
+  public static CollapsingToolbarBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m.O_2
-  public static CollapsingToolbarBinding3 inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 ViewGroup root, boolean attachToRoot, @m.Q_2 Object component) {
+  @NonNull
+  public static CollapsingToolbarBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // 2131558604 is shared by every inflate and bind overload. Change all of them together, or
     // they disagree.
-    return ((CollapsingToolbarBinding3)e3.P_2.k0(inflater, 2131558604, root, attachToRoot, component));
+    return ((CollapsingToolbarBinding3)ViewDataBinding.inflateInternal(inflater, 2131558604, root, attachToRoot, component));
   }
 
   @Deprecated
-  @m.O_2
-  public static CollapsingToolbarBinding3 inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 Object component) {
-    return ((CollapsingToolbarBinding3)e3.P_2.k0(inflater, 2131558604, null, false, component));
+  @NonNull
+  public static CollapsingToolbarBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ((CollapsingToolbarBinding3)ViewDataBinding.inflateInternal(inflater, 2131558604, null, false, component));
   }
 
-  public static CollapsingToolbarBinding3 bind(@m.O_2 View view) {
-    return bind(view, e3.m_2.i());
+  public static CollapsingToolbarBinding3 bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CollapsingToolbarBinding3 bind(@m.O_2 View view, @m.Q_2 Object component) {
-    return (CollapsingToolbarBinding3)e3.P_2.t(component, view, 2131558604);
+  public static CollapsingToolbarBinding3 bind(@NonNull View view, @Nullable Object component) {
+    return (CollapsingToolbarBinding3)ViewDataBinding.bind(component, view, 2131558604);
   }
 }

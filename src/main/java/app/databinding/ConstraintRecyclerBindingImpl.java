@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e3.DataBindingComponent;
-import e3.ViewDataBinding;
-import m.NonNull;
-import m.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ConstraintRecyclerBindingImpl extends RecyclerContentBinding {
    

@@ -10,35 +10,35 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e3.P_2;
-import e3.m_2;
-import m.O_2;
-import m.Q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the nine views of one layout; bind and inflate cast their result to this type, so a
  * binding of another type fails with ClassCastException.
  */
-public abstract class ContentListBinding extends P_2
+public abstract class ContentListBinding extends ViewDataBinding
 {
 
-    @O_2
+    @NonNull
     public final CheckBox checkBox;
-    @O_2
+    @NonNull
     public final FrameLayout frameLayout;
-    @O_2
+    @NonNull
     public final TextView titleView;
-    @O_2
+    @NonNull
     public final RecyclerView recyclerView;
-    @O_2
+    @NonNull
     public final TextView subtitleView;
-    @O_2
+    @NonNull
     public final FrameLayout emptyLayout;
-    @O_2
+    @NonNull
     public final TextView countView;
-    @O_2
+    @NonNull
     public final Toolbar toolbar;
-    @O_2
+    @NonNull
     public final TextView actionView;
 
     /**
@@ -59,45 +59,45 @@ public abstract class ContentListBinding extends P_2
         this.actionView = actionView;
     }
 
-    public static ContentListBinding bind(@O_2 View view)
+    public static ContentListBinding bind(@NonNull View view)
     {
         // Falls back to the default component from m_2.i(); the deprecated overload takes one
         // explicitly.
-        return bind(view, m_2.i());
+        return bind(view, DataBindingUtil.i());
     }
 
     @Deprecated
-    public static ContentListBinding bind(@O_2 View view, @Q_2 Object bindingComponent)
+    public static ContentListBinding bind(@NonNull View view, @Nullable Object bindingComponent)
     {
         // Same id as every inflate overload here; changing one without the others makes bind and
         // inflate disagree.
-        return (ContentListBinding) P_2.t(bindingComponent, view, 2131558605);
+        return (ContentListBinding) ViewDataBinding.t(bindingComponent, view, 2131558605);
     }
 
-    @O_2
-    public static ContentListBinding inflate(@O_2 LayoutInflater inflater)
+    @NonNull
+    public static ContentListBinding inflate(@NonNull LayoutInflater inflater)
     {
-        return inflate(inflater, m_2.i());
+        return inflate(inflater, DataBindingUtil.i());
     }
 
-    @O_2
-    public static ContentListBinding inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup root, boolean attach)
+    @NonNull
+    public static ContentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attach)
     {
-        return inflate(inflater, root, attach, m_2.i());
+        return inflate(inflater, root, attach, DataBindingUtil.i());
     }
 
     @Deprecated
-    @O_2
-    public static ContentListBinding inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup root, boolean attach, @Q_2 Object bindingComponent)
+    @NonNull
+    public static ContentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attach, @Nullable Object bindingComponent)
     {
-        return (ContentListBinding) P_2.k0(inflater, 2131558605, root, attach, bindingComponent);
+        return (ContentListBinding) ViewDataBinding.k0(inflater, 2131558605, root, attach, bindingComponent);
     }
 
     @Deprecated
-    @O_2
-    public static ContentListBinding inflate(@O_2 LayoutInflater inflater, @Q_2 Object bindingComponent)
+    @NonNull
+    public static ContentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent)
     {
         // Inflates with no parent and without attaching.
-        return (ContentListBinding) P_2.k0(inflater, 2131558605, null, false, bindingComponent);
+        return (ContentListBinding) ViewDataBinding.k0(inflater, 2131558605, null, false, bindingComponent);
     }
 }

@@ -10,21 +10,21 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e3.P_2;
-import e3.l_2;
-import m.O_2;
-import m.Q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding with no variables and no observed fields; its only state is dirtyFlags.
  */
 public class ContentListBindingImpl extends ContentListBinding {
-    @Q_2
-    public static final P_2.i_2 includes;
-    @Q_2
+    @Nullable
+    public static final ViewDataBinding.i_2 includes;
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
-    @O_2
+    @NonNull
     public final LinearLayout rootLayout;
 
     static {
@@ -44,13 +44,13 @@ public class ContentListBindingImpl extends ContentListBinding {
         viewsWithIds.put(2131362670, 9);
     }
 
-    public ContentListBindingImpl(@Q_2 l_2 bindingComponent, @O_2 View root) {
+    public ContentListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: the root at 0 plus the nine mapped indices. A larger highest index needs a
         // larger count.
-        this(bindingComponent, root, P_2.p0(bindingComponent, root, 10, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 10, includes, viewsWithIds));
     }
 
-    public ContentListBindingImpl(l_2 bindingComponent, View root, Object[] objects) {
+    public ContentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // 0 local fields, and r0 always returns false. A cast that disagrees with the view's real
         // type throws ClassCastException here.
         super(bindingComponent, root, 0, (CheckBox) objects[8], (FrameLayout) objects[6], (TextView) objects[7], (RecyclerView) objects[9], (TextView) objects[5], (FrameLayout) objects[2], (TextView) objects[4], (Toolbar) objects[1], (TextView) objects[3]);
@@ -86,7 +86,7 @@ public class ContentListBindingImpl extends ContentListBinding {
     }
 
     @Override
-    public boolean u1(int variableId, @Q_2 Object variable) {
+    public boolean u1(int variableId, @Nullable Object variable) {
         // Accepts every variableId and stores nothing.
         return true;
     }

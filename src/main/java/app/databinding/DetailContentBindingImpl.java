@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * No variables are bound: u1 stores nothing and r0 never reports a change, so z has nothing to
@@ -13,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class DetailContentBindingImpl extends DetailPanelBinding2  {
 
-    @m.Q_2
-    public static final e3.P_2.i_2 sIncludes;
-    @m.Q_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -52,17 +56,17 @@ public class DetailContentBindingImpl extends DetailPanelBinding2  {
         sViewsWithIds.put(2131364050, 27);
         sViewsWithIds.put(2131364051, 28);
     }
-    @m.O_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
     // Pending rebind flags
     public long mDirtyFlags = -1L;
 
 
-    public DetailContentBindingImpl(@m.Q_2 e3.l_2 bindingComponent, @m.O_2 View root) {
-        this(bindingComponent, root, e3.P_2.p0(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    public DetailContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
-    public DetailContentBindingImpl(e3.l_2 bindingComponent, View root, Object[] bindings) {
+    public DetailContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow DetailPanelBinding2's parameter order, not slot order; for example, the
         // first two are slots 22 and 25. Most are TextViews, so a swap compiles but shows text in
         // the wrong view. An empty slot 1 passes the toolbar include as null.
@@ -99,20 +103,20 @@ public class DetailContentBindingImpl extends DetailPanelBinding2  {
         // Slot 0 is kept here rather than passed up.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        V0(root);
-        m0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        E0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -122,18 +126,18 @@ public class DetailContentBindingImpl extends DetailPanelBinding2  {
     }
 
     @Override
-    public boolean u1(int variableId, @m.Q_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean r0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         // Only clears the flags, so j0 reports nothing pending afterwards.
         synchronized(this) {
             mDirtyFlags = 0;

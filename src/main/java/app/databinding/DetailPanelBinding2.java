@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.telsavel.android.gm21.R;
 
 /**
  * Abstract data-binding base for detail_panel. includedInfo is the binding of an included header
@@ -167,7 +168,7 @@ public abstract class DetailPanelBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Takes an explicit component. The overloads without one pass
     // DataBindingUtil.getDefaultComponent() here.
-    return (DetailPanelBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.detail_panel, root, attachToRoot, component);
+    return (DetailPanelBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_price_breakdown, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -176,7 +177,7 @@ public abstract class DetailPanelBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attach is false, so the root comes back detached with no parent
     // layout params.
-    return (DetailPanelBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.detail_panel, null, false, component);
+    return (DetailPanelBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_price_breakdown, null, false, component);
   }
 
   public static DetailPanelBinding2 bind(@NonNull View view) {
@@ -186,6 +187,6 @@ public abstract class DetailPanelBinding2 extends ViewDataBinding {
   @Deprecated
   public static DetailPanelBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from detail_panel.
-    return (DetailPanelBinding2)ViewDataBinding.bind(component, view, R.layout.detail_panel);
+    return (DetailPanelBinding2)ViewDataBinding.bind(component, view, R.layout.fragment_price_breakdown);
   }
 }

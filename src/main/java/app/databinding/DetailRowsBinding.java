@@ -6,49 +6,53 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder for the detail rows layout. It keeps no dirty flags and does no binding logic.
  * All eight text views are required.
  */
-public final class DetailRowsBinding implements F6.b_2 {
+public final class DetailRowsBinding implements ViewBinding {
 
-    @m.O_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @m.O_2
+    @NonNull
     public final TextView distanceText;
 
-    @m.O_2
+    @NonNull
     public final TextView durationText;
 
-    @m.O_2
+    @NonNull
     public final TextView priceText;
 
-    @m.O_2
+    @NonNull
     public final TextView tollText;
 
-    @m.O_2
+    @NonNull
     public final TextView fuelText;
 
-    @m.O_2
+    @NonNull
     public final TextView co2Text;
 
-    @m.O_2
+    @NonNull
     public final TextView titleText;
 
-    @m.O_2
+    @NonNull
     public final TextView subtitleText;
 
-    public DetailRowsBinding(@m.O_2 ConstraintLayout rootLayout,
-            @m.O_2 TextView titleText,
-            @m.O_2 TextView subtitleText,
-            @m.O_2 TextView distanceText,
-            @m.O_2 TextView durationText,
-            @m.O_2 TextView priceText,
-            @m.O_2 TextView tollText,
-            @m.O_2 TextView fuelText,
-            @m.O_2 TextView co2Text) {
+    public DetailRowsBinding(@NonNull ConstraintLayout rootLayout,
+            @NonNull TextView titleText,
+            @NonNull TextView subtitleText,
+            @NonNull TextView distanceText,
+            @NonNull TextView durationText,
+            @NonNull TextView priceText,
+            @NonNull TextView tollText,
+            @NonNull TextView fuelText,
+            @NonNull TextView co2Text) {
         this.rootLayout = rootLayout;
         this.distanceText = distanceText;
         this.durationText = durationText;
@@ -61,19 +65,19 @@ public final class DetailRowsBinding implements F6.b_2 {
     }
 
     @Override
-    @m.O_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootLayout;
     }
 
-    @m.O_2
-    public static DetailRowsBinding inflate(@m.O_2 LayoutInflater inflater) {
+    @NonNull
+    public static DetailRowsBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root is never attached.
         return inflate(inflater, null, false);
     }
 
-    @m.O_2
-    public static DetailRowsBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 ViewGroup parent,
+    @NonNull
+    public static DetailRowsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The view is always inflated unattached, and addView adds it only on request. Passing
         // attachToParent true with a null parent throws at addView.
@@ -84,49 +88,49 @@ public final class DetailRowsBinding implements F6.b_2 {
         return bind(root);
     }
 
-    @m.O_2
-    public static DetailRowsBinding bind(@m.O_2 View rootView) {
+    @NonNull
+    public static DetailRowsBinding bind(@NonNull View rootView) {
         int id;
         // Each lookup sets id before it runs, so breaking out reports the first view that is
         // missing, in this order.
         missingId: {
             id = 2131364060;
-            TextView titleText = (TextView) F6.c_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = 2131364061;
-            TextView subtitleText = (TextView) F6.c_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = 2131364111;
-            TextView distanceText = (TextView) F6.c_2.a(rootView, id);
+            TextView distanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (distanceText == null) {
                 break missingId;
             }
             id = 2131364112;
-            TextView durationText = (TextView) F6.c_2.a(rootView, id);
+            TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (durationText == null) {
                 break missingId;
             }
             id = 2131364127;
-            TextView priceText = (TextView) F6.c_2.a(rootView, id);
+            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
             id = 2131364128;
-            TextView tollText = (TextView) F6.c_2.a(rootView, id);
+            TextView tollText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tollText == null) {
                 break missingId;
             }
             id = 2131364196;
-            TextView fuelText = (TextView) F6.c_2.a(rootView, id);
+            TextView fuelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fuelText == null) {
                 break missingId;
             }
             id = 2131364197;
-            TextView co2Text = (TextView) F6.c_2.a(rootView, id);
+            TextView co2Text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (co2Text == null) {
                 break missingId;
             }

@@ -15,10 +15,10 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for detail screen layout
@@ -199,106 +199,106 @@ public final class DetailScreenBinding2 implements ViewBinding {
         int id = 2131362081;
         // Unlike the smaller bindings, the root is not cast up front. A root that is not a
         // CoordinatorLayout passes every lookup and fails only at the final cast.
-        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(rootView, 2131362081);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, 2131362081);
         if (appBar != null) {
             id = 2131362299;
             // Each lookup runs only after the previous view was found, so this order decides which
             // view is reported when several are absent.
-            ConstraintLayout detailPanel1 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362299);
+            ConstraintLayout detailPanel1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362299);
             if (detailPanel1 != null) {
                 id = 2131362304;
-                ConstraintLayout detailPanel2 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362304);
+                ConstraintLayout detailPanel2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362304);
                 if (detailPanel2 != null) {
                     id = 2131362333;
-                    ConstraintLayout detailPanel3 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362333);
+                    ConstraintLayout detailPanel3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362333);
                     if (detailPanel3 != null) {
                         id = 2131362337;
-                        ConstraintLayout detailPanel4 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362337);
+                        ConstraintLayout detailPanel4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362337);
                         if (detailPanel4 != null) {
                             id = 2131362338;
-                            ConstraintLayout detailPanel5 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362338);
+                            ConstraintLayout detailPanel5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362338);
                             if (detailPanel5 != null) {
                                 id = 2131362345;
-                                ConstraintLayout detailPanel6 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362345);
+                                ConstraintLayout detailPanel6 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362345);
                                 if (detailPanel6 != null) {
                                     id = 2131362354;
-                                    ConstraintLayout detailPanel7 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362354);
+                                    ConstraintLayout detailPanel7 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362354);
                                     if (detailPanel7 != null) {
                                         id = 2131362373;
-                                        ConstraintLayout detailPanel8 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362373);
+                                        ConstraintLayout detailPanel8 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362373);
                                         if (detailPanel8 != null) {
                                             id = 2131362376;
-                                            ConstraintLayout detailPanel9 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362376);
+                                            ConstraintLayout detailPanel9 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362376);
                                             if (detailPanel9 != null) {
                                                 id = 2131362977;
                                                 // Each result is cast to the field's type, so a view
                                                 // found under the right id but of another class
                                                 // throws ClassCastException instead of the
                                                 // missing-view error.
-                                                ImageView photo1 = (ImageView) ViewFinder.findChildViewById(rootView, 2131362977);
+                                                ImageView photo1 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362977);
                                                 if (photo1 != null) {
                                                     id = 2131363038;
-                                                    ImageView photo2 = (ImageView) ViewFinder.findChildViewById(rootView, 2131363038);
+                                                    ImageView photo2 = (ImageView) ViewBindings.findChildViewById(rootView, 2131363038);
                                                     if (photo2 != null) {
                                                         id = 2131363049;
-                                                        ImageView photo3 = (ImageView) ViewFinder.findChildViewById(rootView, 2131363049);
+                                                        ImageView photo3 = (ImageView) ViewBindings.findChildViewById(rootView, 2131363049);
                                                         if (photo3 != null) {
                                                             id = 2131363066;
-                                                            ImageView photo4 = (ImageView) ViewFinder.findChildViewById(rootView, 2131363066);
+                                                            ImageView photo4 = (ImageView) ViewBindings.findChildViewById(rootView, 2131363066);
                                                             if (photo4 != null) {
                                                                 id = 2131363375;
                                                                 // Lookups go through ViewFinder.findChildViewById on
                                                                 // rootView, so any view under the root matches,
                                                                 // however deeply nested.
-                                                                NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, 2131363375);
+                                                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, 2131363375);
                                                                 if (scrollView != null) {
                                                                     id = 2131363535;
-                                                                    RelativeLayout relativeContainer = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131363535);
+                                                                    RelativeLayout relativeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363535);
                                                                     if (relativeContainer != null) {
                                                                         id = 2131363960;
-                                                                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, 2131363960);
+                                                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, 2131363960);
                                                                         if (toolbar != null) {
                                                                             id = 2131363962;
-                                                                            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, 2131363962);
+                                                                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363962);
                                                                             if (titleText != null) {
                                                                                 id = 2131363968;
-                                                                                TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, 2131363968);
+                                                                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363968);
                                                                                 if (subtitleText != null) {
                                                                                     id = 2131363971;
-                                                                                    CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewFinder.findChildViewById(rootView, 2131363971);
+                                                                                    CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, 2131363971);
                                                                                     if (collapsingToolbar != null) {
                                                                                         id = 2131364042;
                                                                                         // The label and value lookups follow the same
                                                                                         // pattern; the first absent one ends the chain and
                                                                                         // leaves id on that view.
-                                                                                        TextView label1 = (TextView) ViewFinder.findChildViewById(rootView, 2131364042);
+                                                                                        TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, 2131364042);
                                                                                         if (label1 != null) {
                                                                                             id = 2131364062;
-                                                                                            TextView label2 = (TextView) ViewFinder.findChildViewById(rootView, 2131364062);
+                                                                                            TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, 2131364062);
                                                                                             if (label2 != null) {
                                                                                                 id = 2131364118;
-                                                                                                TextView label3 = (TextView) ViewFinder.findChildViewById(rootView, 2131364118);
+                                                                                                TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, 2131364118);
                                                                                                 if (label3 != null) {
                                                                                                     id = 2131364139;
-                                                                                                    TextView label4 = (TextView) ViewFinder.findChildViewById(rootView, 2131364139);
+                                                                                                    TextView label4 = (TextView) ViewBindings.findChildViewById(rootView, 2131364139);
                                                                                                     if (label4 != null) {
                                                                                                         id = 2131364140;
-                                                                                                        TextView label5 = (TextView) ViewFinder.findChildViewById(rootView, 2131364140);
+                                                                                                        TextView label5 = (TextView) ViewBindings.findChildViewById(rootView, 2131364140);
                                                                                                         if (label5 != null) {
                                                                                                             id = 2131364143;
-                                                                                                            TextView value1 = (TextView) ViewFinder.findChildViewById(rootView, 2131364143);
+                                                                                                            TextView value1 = (TextView) ViewBindings.findChildViewById(rootView, 2131364143);
                                                                                                             if (value1 != null) {
                                                                                                                 id = 2131364163;
-                                                                                                                TextView value2 = (TextView) ViewFinder.findChildViewById(rootView, 2131364163);
+                                                                                                                TextView value2 = (TextView) ViewBindings.findChildViewById(rootView, 2131364163);
                                                                                                                 if (value2 != null) {
                                                                                                                     id = 2131364195;
-                                                                                                                    TextView value3 = (TextView) ViewFinder.findChildViewById(rootView, 2131364195);
+                                                                                                                    TextView value3 = (TextView) ViewBindings.findChildViewById(rootView, 2131364195);
                                                                                                                     if (value3 != null) {
                                                                                                                         id = 2131364206;
-                                                                                                                        TextView value4 = (TextView) ViewFinder.findChildViewById(rootView, 2131364206);
+                                                                                                                        TextView value4 = (TextView) ViewBindings.findChildViewById(rootView, 2131364206);
                                                                                                                         if (value4 != null) {
                                                                                                                             id = 2131364385;
-                                                                                                                            TextView value5 = (TextView) ViewFinder.findChildViewById(rootView, 2131364385);
+                                                                                                                            TextView value5 = (TextView) ViewBindings.findChildViewById(rootView, 2131364385);
                                                                                                                             if (value5 != null) {
                                                                                                                                 // Reached only when all thirty lookups succeed: one
                                                                                                                                 // app bar, nine panels, four photos, three

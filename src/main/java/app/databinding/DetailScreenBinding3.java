@@ -16,173 +16,177 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for layout 2131558636. It only holds views, and a subclass supplies them through
  * the constructor.
  */
-public abstract class DetailScreenBinding3 extends bindingsupport.BindingBase {
+public abstract class DetailScreenBinding3 extends ViewDataBinding {
 
-    @annotations.NonNull
+    @NonNull
     public final Button fifthButton;
 
-    @annotations.NonNull
+    @NonNull
     public final Button firstButton;
 
-    @annotations.NonNull
+    @NonNull
     public final Button fourthButton;
 
-    @annotations.NonNull
+    @NonNull
     public final Button secondButton;
 
-    @annotations.NonNull
+    @NonNull
     public final Button thirdButton;
 
-    @annotations.NonNull
+    @NonNull
     public final AppBarLayout appBar;
 
-    @annotations.NonNull
+    @NonNull
     public final ImageView avatarImage;
 
-    @annotations.NonNull
+    @NonNull
     public final LinearLayout actionsLayout;
 
-    @annotations.NonNull
+    @NonNull
     public final NestedScrollView scrollView;
 
-    @annotations.NonNull
+    @NonNull
     public final ConstraintLayout contentLayout;
 
-    @annotations.NonNull
+    @NonNull
     public final ImageView coverImage;
 
-    @annotations.NonNull
+    @NonNull
     public final View dividerView;
 
-    @annotations.NonNull
+    @NonNull
     public final ConstraintLayout footerContainer;
 
-    @annotations.NonNull
+    @NonNull
     public final ConstraintLayout footerLayout;
 
-    @annotations.NonNull
+    @NonNull
     public final ImageView favoriteImage;
 
-    @annotations.NonNull
+    @NonNull
     public final ConstraintLayout headerLayout;
 
-    @annotations.NonNull
+    @NonNull
     public final ImageView logoImage;
 
-    @annotations.NonNull
+    @NonNull
     public final RelativeLayout leftPanel;
 
-    @annotations.NonNull
+    @NonNull
     public final View overlayView;
 
-    @annotations.NonNull
+    @NonNull
     public final CollapsingToolbarLayout collapsingToolbar;
 
-    @annotations.NonNull
+    @NonNull
     public final RelativeLayout rightPanel;
 
-    @annotations.NonNull
+    @NonNull
     public final View separatorView;
 
-    @annotations.NonNull
+    @NonNull
     public final ImageView shareImage;
 
-    @annotations.NonNull
+    @NonNull
     public final View shadowView;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel1;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel10;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel11;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel12;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel13;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel14;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel15;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel16;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel17;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel18;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel19;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel2;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel20;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel21;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel22;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel23;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel24;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel25;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel26;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel27;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel28;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel3;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel4;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel5;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel6;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel7;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel8;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textLabel9;
 
-    @annotations.NonNull
+    @NonNull
     public final Toolbar toolbar;
 
-    @annotations.NonNull
+    @NonNull
     public final ViewPager2 viewPager;
 
     /**
@@ -252,43 +256,43 @@ public abstract class DetailScreenBinding3 extends bindingsupport.BindingBase {
         this.footerContainer = footerContainer;
     }
 
-    @annotations.NonNull
-    public static DetailScreenBinding3 inflate(@annotations.NonNull LayoutInflater i) {
+    @NonNull
+    public static DetailScreenBinding3 inflate(@NonNull LayoutInflater i) {
         // Default component, with no parent and no attach.
-        return inflateWithDefault(i, bindingsupport.BindingComponents.getDefaultComponent());
+        return inflateWithDefault(i, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotations.NonNull
-    public static DetailScreenBinding3 inflateWithAttach(@annotations.NonNull LayoutInflater i, @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static DetailScreenBinding3 inflateWithAttach(@NonNull LayoutInflater i, @Nullable ViewGroup root, boolean attachToRoot) {
         // Default component. The parent and attach flag pass straight through.
-        return inflateWithComponent(i, root, attachToRoot, bindingsupport.BindingComponents.getDefaultComponent());
+        return inflateWithComponent(i, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotations.NonNull
+    @NonNull
     @Deprecated
-    public static DetailScreenBinding3 inflateWithDefault(@annotations.NonNull LayoutInflater i, @annotations.Nullable Object component) {
+    public static DetailScreenBinding3 inflateWithDefault(@NonNull LayoutInflater i, @Nullable Object component) {
         // The layout id here must match the one in inflateWithComponent and bindWithComponent, or
         // the entry points produce bindings for different layouts.
-        return (DetailScreenBinding3) bindingsupport.BindingBase.inflateLayout(i, 2131558636, null, false, component);
+        return (DetailScreenBinding3) ViewDataBinding.inflateInternal(i, 2131558636, null, false, component);
     }
 
-    @annotations.NonNull
+    @NonNull
     @Deprecated
-    public static DetailScreenBinding3 inflateWithComponent(@annotations.NonNull LayoutInflater i, @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
-        return (DetailScreenBinding3) bindingsupport.BindingBase.inflateLayout(i, 2131558636, root, attachToRoot, component);
+    public static DetailScreenBinding3 inflateWithComponent(@NonNull LayoutInflater i, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (DetailScreenBinding3) ViewDataBinding.inflateInternal(i, 2131558636, root, attachToRoot, component);
     }
 
     /**
      * Binds an already inflated view with the default component. The view should come from layout
      * 2131558636.
      */
-    public static DetailScreenBinding3 bind(@annotations.NonNull View view) {
-        return bindWithComponent(view, bindingsupport.BindingComponents.getDefaultComponent());
+    public static DetailScreenBinding3 bind(@NonNull View view) {
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DetailScreenBinding3 bindWithComponent(@annotations.NonNull View view, @annotations.Nullable Object component) {
+    public static DetailScreenBinding3 bindWithComponent(@NonNull View view, @Nullable Object component) {
         // The cast assumes bindLayout returns a binding of this type for the view.
-        return (DetailScreenBinding3)bindingsupport.BindingBase.bindLayout(component, view, 2131558636);
+        return (DetailScreenBinding3)ViewDataBinding.bind(component, view, 2131558636);
     }
 }

@@ -8,14 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingBase.BindingIncludes;
-import binding.BindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class DetailsBinding extends BaseButtonPanelBinding {
   @Nullable
-  public static final BindingIncludes sIncludes = null;
+  public static final IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -38,13 +37,13 @@ public class DetailsBinding extends BaseButtonPanelBinding {
     sViewsWithIds.put(2131362984, 6);
   }
 
-  public DetailsBinding(@Nullable BindingComponent component, @NonNull View root) {
+  public DetailsBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // Size 7 must exceed the largest slot in sViewsWithIds (6). Slot 0 is the root layout, which
     // has no entry there.
     this(component, root, mapBindings(component, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public DetailsBinding(BindingComponent component, View root, Object[] bindings) {
+  public DetailsBinding(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0, (Button) bindings[5], (Button) bindings[4], (ImageView) bindings[6],
         (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
     this.mMainLayout = (ConstraintLayout) bindings[0];

@@ -14,77 +14,77 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import e3.P_2;
-import e3.m_2;
-import m.O_2;
-import m.Q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the twenty-nine views that DetailsBindingImpl fills.
  */
-public abstract class DetailsBinding3 extends P_2
+public abstract class DetailsBinding3 extends ViewDataBinding
 {
 
-    @O_2
+    @NonNull
     public final AppBarLayout appBar;
-    @O_2
+    @NonNull
     public final ConstraintLayout headerLayout;
-    @O_2
+    @NonNull
     public final ConstraintLayout bodyLayout;
-    @O_2
+    @NonNull
     public final ConstraintLayout footerLayout;
-    @O_2
+    @NonNull
     public final ConstraintLayout contentLayout;
-    @O_2
+    @NonNull
     public final ConstraintLayout sectionLayout;
-    @O_2
+    @NonNull
     public final ConstraintLayout panelLayout;
-    @O_2
+    @NonNull
     public final ConstraintLayout bottomLayout;
-    @O_2
+    @NonNull
     public final ImageView heroImage;
-    @O_2
+    @NonNull
     public final ImageView avatarImage;
-    @O_2
+    @NonNull
     public final ImageView badgeImage;
-    @O_2
+    @NonNull
     public final ImageView thumbImage;
-    @O_2
+    @NonNull
     public final ImageView iconImage;
-    @O_2
+    @NonNull
     public final ImageView closeImage;
-    @O_2
+    @NonNull
     public final NestedScrollView scrollView;
-    @O_2
+    @NonNull
     public final RelativeLayout leftPanel;
-    @O_2
+    @NonNull
     public final RelativeLayout rightPanel;
     /**
      * Typed as plain View, so any view class in this slot satisfies the cast.
      */
-    @O_2
+    @NonNull
     public final View divider;
-    @O_2
+    @NonNull
     public final Toolbar toolbar;
-    @O_2
+    @NonNull
     public final TextView titleView;
-    @O_2
+    @NonNull
     public final TextView subtitleView;
-    @O_2
+    @NonNull
     public final CollapsingToolbarLayout collapsingToolbar;
-    @O_2
+    @NonNull
     public final TextView dateView;
-    @O_2
+    @NonNull
     public final TextView timeView;
-    @O_2
+    @NonNull
     public final TextView priceView;
-    @O_2
+    @NonNull
     public final TextView ratingView;
-    @O_2
+    @NonNull
     public final TextView descriptionView;
-    @O_2
+    @NonNull
     public final TextView addressView;
-    @O_2
+    @NonNull
     public final TextView phoneView;
 
     /**
@@ -126,44 +126,44 @@ public abstract class DetailsBinding3 extends P_2
         this.phoneView = phoneView;
     }
 
-    public static DetailsBinding3 bind(@O_2 View view)
+    public static DetailsBinding3 bind(@NonNull View view)
     {
         // Uses the default component from m_2.i().
-        return bind(view, m_2.i());
+        return bind(view, DataBindingUtil.i());
     }
 
     @Deprecated
-    public static DetailsBinding3 bind(@O_2 View view, @Q_2 Object bindingComponent)
+    public static DetailsBinding3 bind(@NonNull View view, @Nullable Object bindingComponent)
     {
         // The id 2131558661 must match every inflate overload below.
-        return (DetailsBinding3) P_2.t(bindingComponent, view, 2131558661);
+        return (DetailsBinding3) ViewDataBinding.t(bindingComponent, view, 2131558661);
     }
 
-    @O_2
-    public static DetailsBinding3 inflate(@O_2 LayoutInflater inflater)
+    @NonNull
+    public static DetailsBinding3 inflate(@NonNull LayoutInflater inflater)
     {
-        return inflate(inflater, m_2.i());
+        return inflate(inflater, DataBindingUtil.i());
     }
 
-    @O_2
-    public static DetailsBinding3 inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup root, boolean attach)
+    @NonNull
+    public static DetailsBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attach)
     {
         // root may be null when attach is false.
-        return inflate(inflater, root, attach, m_2.i());
+        return inflate(inflater, root, attach, DataBindingUtil.i());
     }
 
     @Deprecated
-    @O_2
-    public static DetailsBinding3 inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup root, boolean attach, @Q_2 Object bindingComponent)
+    @NonNull
+    public static DetailsBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attach, @Nullable Object bindingComponent)
     {
-        return (DetailsBinding3) P_2.k0(inflater, 2131558661, root, attach, bindingComponent);
+        return (DetailsBinding3) ViewDataBinding.k0(inflater, 2131558661, root, attach, bindingComponent);
     }
 
     @Deprecated
-    @O_2
-    public static DetailsBinding3 inflate(@O_2 LayoutInflater inflater, @Q_2 Object bindingComponent)
+    @NonNull
+    public static DetailsBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent)
     {
         // No parent and no attach; the caller places the result itself.
-        return (DetailsBinding3) P_2.k0(inflater, 2131558661, null, false, bindingComponent);
+        return (DetailsBinding3) ViewDataBinding.k0(inflater, 2131558661, null, false, bindingComponent);
     }
 }

@@ -14,18 +14,18 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import e3.P_2;
-import e3.l_2;
-import m.O_2;
-import m.Q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class DetailsBindingImpl extends DetailsBinding3 {
-    @Q_2
-    public static final P_2.i_2 includes;
-    @Q_2
+    @Nullable
+    public static final ViewDataBinding.i_2 includes;
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
-    @O_2
+    @NonNull
     public final CoordinatorLayout rootLayout;
 
     static {
@@ -65,12 +65,12 @@ public class DetailsBindingImpl extends DetailsBinding3 {
         viewsWithIds.put(2131364040, 29);
     }
 
-    public DetailsBindingImpl(@Q_2 l_2 bindingComponent, @O_2 View root) {
+    public DetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 30 = slot 0 for the root plus slots 1 to 29.
-        this(bindingComponent, root, P_2.p0(bindingComponent, root, 30, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 30, includes, viewsWithIds));
     }
 
-    public DetailsBindingImpl(l_2 bindingComponent, View root, Object[] objects) {
+    public DetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Slots are handed over in DetailsBinding3's parameter order. Neighbours often share a
         // cast type, such as ConstraintLayout at 15, 28 and 18, so a misplaced index would not
         // throw; it would only wire the wrong view.
@@ -112,7 +112,7 @@ public class DetailsBindingImpl extends DetailsBinding3 {
     }
 
     @Override
-    public boolean u1(int variableId, @Q_2 Object variable) {
+    public boolean u1(int variableId, @Nullable Object variable) {
         // Accepts every variableId and stores nothing; this binding has no variables.
         return true;
     }

@@ -8,33 +8,33 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import F6.b_2;
-import F6.c_2;
-import m.O_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 
 /**
  * View binding for a dialog layout with two buttons, a title, a message and a content frame.
  */
-public final class DialogButtonsBinding implements b_2 {
-    @O_2
+public final class DialogButtonsBinding implements ViewBinding {
+    @NonNull
     public final View rootView;
 
-    @O_2
+    @NonNull
     public final MaterialButton positiveButton;
 
-    @O_2
+    @NonNull
     public final MaterialButton negativeButton;
 
-    @O_2
+    @NonNull
     public final TextView titleView;
 
-    @O_2
+    @NonNull
     public final FrameLayout contentFrame;
 
-    @O_2
+    @NonNull
     public final TextView messageView;
 
-    public DialogButtonsBinding(@O_2 View rootView, @O_2 MaterialButton positiveButton, @O_2 MaterialButton negativeButton, @O_2 TextView titleView, @O_2 FrameLayout contentFrame, @O_2 TextView messageView) {
+    public DialogButtonsBinding(@NonNull View rootView, @NonNull MaterialButton positiveButton, @NonNull MaterialButton negativeButton, @NonNull TextView titleView, @NonNull FrameLayout contentFrame, @NonNull TextView messageView) {
         this.rootView = rootView;
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
@@ -43,18 +43,18 @@ public final class DialogButtonsBinding implements b_2 {
         this.messageView = messageView;
     }
 
-    @O_2
-    public static DialogButtonsBinding bind(@O_2 View view) {
+    @NonNull
+    public static DialogButtonsBinding bind(@NonNull View view) {
         MaterialButton negativeButton;
         String resourceName;
         int id = 2131362240;
-        MaterialButton positiveButton = (MaterialButton)c_2.a(view, 2131362240);
-        if (positiveButton != null && (negativeButton = (MaterialButton)c_2.a(view, id = 2131362402)) != null) {
+        MaterialButton positiveButton = (MaterialButton)ViewBindings.findChildViewById(view, 2131362240);
+        if (positiveButton != null && (negativeButton = (MaterialButton)ViewBindings.findChildViewById(view, id = 2131362402)) != null) {
             FrameLayout contentFrame;
             TextView titleView;
-            if ((titleView = (TextView)c_2.a(view, id = 2131363252)) != null && (contentFrame = (FrameLayout)c_2.a(view, id = 2131363253)) != null) {
+            if ((titleView = (TextView)ViewBindings.findChildViewById(view, id = 2131363252)) != null && (contentFrame = (FrameLayout)ViewBindings.findChildViewById(view, id = 2131363253)) != null) {
                 TextView messageView;
-                if ((messageView = (TextView)c_2.a(view, id = 2131363258)) != null) {
+                if ((messageView = (TextView)ViewBindings.findChildViewById(view, id = 2131363258)) != null) {
                     return new DialogButtonsBinding(view, positiveButton, negativeButton, titleView, contentFrame, messageView);
                 }
             }
@@ -65,8 +65,8 @@ public final class DialogButtonsBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @O_2
-    public static DialogButtonsBinding inflate(@O_2 LayoutInflater layoutInflater, @O_2 ViewGroup viewGroup) {
+    @NonNull
+    public static DialogButtonsBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         if (viewGroup == null) {
             String message = "parent";
             NullPointerException nullPointerException = new NullPointerException(message);
@@ -77,7 +77,7 @@ public final class DialogButtonsBinding implements b_2 {
     }
 
     @Override
-    @O_2
+    @NonNull
     public View getRoot() {
         return this.rootView;
     }

@@ -15,74 +15,78 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding the view references of one form layout. Concrete subclasses implement the
  * binding.
  */
-public abstract class DialogFormBinding extends e3.P_2 {
+public abstract class DialogFormBinding extends ViewDataBinding {
 
-    @m.O_2
+    @NonNull
     public final MaterialButton btnSend;
 
-    @m.O_2
+    @NonNull
     public final Button btnRepeat;
 
-    @m.O_2
+    @NonNull
     public final MaterialButton imgRight;
 
-    @m.O_2
+    @NonNull
     public final CheckBox txtCheckDetail;
 
-    @m.O_2
+    @NonNull
     public final EditText mailMessageEditText;
 
-    @m.O_2
+    @NonNull
     public final Toolbar toolbarNew;
 
-    @m.O_2
+    @NonNull
     public final ImageView backArrow;
 
-    @m.O_2
+    @NonNull
     public final ImageView hintText;
 
-    @m.O_2
+    @NonNull
     public final RelativeLayout progressLayout;
 
-    @m.O_2
+    @NonNull
     public final LinearLayout coordinatorLayout;
 
-    @m.O_2
+    @NonNull
     public final RelativeLayout spaceView;
 
-    @m.O_2
+    @NonNull
     public final ScrollView view3;
 
-    @m.O_2
+    @NonNull
     public final TextView view7;
 
-    @m.O_2
+    @NonNull
     public final TextView view8;
 
-    @m.O_2
+    @NonNull
     public final TextView overline;
 
-    @m.O_2
+    @NonNull
     public final TextView textOne;
 
-    @m.O_2
+    @NonNull
     public final TextView view13;
 
-    @m.O_2
+    @NonNull
     public final TextView titleForm;
 
-    @m.O_2
+    @NonNull
     public final TextView helpText;
 
-    @m.O_2
+    @NonNull
     public final TextView optionText;
 
-    @m.O_2
+    @NonNull
     public final TextView txtCheckDetailfjf;
 
     /**
@@ -114,38 +118,38 @@ public abstract class DialogFormBinding extends e3.P_2 {
         this.txtCheckDetailfjf = txtCheckDetailfjf;
     }
 
-    @m.O_2
-    public static DialogFormBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static DialogFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The overloads without a binding component fall back to e3.m_2.i().
-        return inflate(inflater, root, attachToRoot, e3.m_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @m.O_2
+    @NonNull
     @Deprecated
-    public static DialogFormBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 ViewGroup root, boolean attachToRoot, @m.Q_2 Object bindingComponent) {
+    public static DialogFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the layout yields a binding of another class.
-        return (DialogFormBinding) e3.P_2.k0(inflater, 2131558655, root, attachToRoot, bindingComponent);
+        return (DialogFormBinding) ViewDataBinding.inflateInternal(inflater, 2131558655, root, attachToRoot, bindingComponent);
     }
 
-    @m.O_2
-    public static DialogFormBinding inflate(@m.O_2 LayoutInflater inflater) {
-        return inflate(inflater, e3.m_2.i());
+    @NonNull
+    public static DialogFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @m.O_2
+    @NonNull
     @Deprecated
-    public static DialogFormBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 Object bindingComponent) {
+    public static DialogFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Same as the four-argument form with no parent and no attaching.
-        return (DialogFormBinding) e3.P_2.k0(inflater, 2131558655, null, false, bindingComponent);
+        return (DialogFormBinding) ViewDataBinding.inflateInternal(inflater, 2131558655, null, false, bindingComponent);
     }
 
-    public static DialogFormBinding bind(@m.O_2 View root) {
-        return bind(root, e3.m_2.i());
+    public static DialogFormBinding bind(@NonNull View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DialogFormBinding bind(@m.O_2 View root, @m.Q_2 Object bindingComponent) {
+    public static DialogFormBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
         // Uses the same layout id as inflate, so root should come from that layout.
-        return (DialogFormBinding) e3.P_2.t(bindingComponent, root, 2131558655);
+        return (DialogFormBinding) ViewDataBinding.bind(bindingComponent, root, 2131558655);
     }
 }

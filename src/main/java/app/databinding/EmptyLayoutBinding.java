@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
-import F6.ViewBinding;
-import m.NonNull;
-import m.Nullable;
+import com.telsavel.android.gm21.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for empty_layout. There are no child views to look up; only the root is kept.

@@ -7,16 +7,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telsavel.android.gm21.R;
 
-import e3.P_2;
-import e3.l_2;
-import m.O_2;
-import m.Q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ExtendedRecyclerTextsBindingImpl extends ExtendedRecyclerTextsBinding {
 
-    @Q_2
-    public static final P_2.i_2 sIncludes;
-    @Q_2
+    @Nullable
+    public static final ViewDataBinding.i_2 sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -33,15 +33,15 @@ public class ExtendedRecyclerTextsBindingImpl extends ExtendedRecyclerTextsBindi
         sViewsWithIds.put(R.id.recyclerLang, 8);
     }
     // views
-    @O_2
+    @NonNull
     public final ConstraintLayout mboundView0;
 
-    public ExtendedRecyclerTextsBindingImpl(@Q_2 l_2 bindingComponent, @O_2 View root) {
+    public ExtendedRecyclerTextsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is one more than the largest slot in sViewsWithIds. Adding a view needs both a map
         // entry and a larger count here.
-        this(bindingComponent, root, P_2.p0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ExtendedRecyclerTextsBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+    public ExtendedRecyclerTextsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. Slot 8 is recyclerLang, then 6 label, 7
         // default, 3 england, 5 title, 4 usa and 2 val. A null slot 1 leaves incToolbar null.
         super(bindingComponent, root, 0
@@ -57,21 +57,21 @@ public class ExtendedRecyclerTextsBindingImpl extends ExtendedRecyclerTextsBindi
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The constructor ends by setting flag 0 through m0, after the fields above are assigned.
-        V0(root);
-        m0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the all-ones initial value with flag 0 alone, then calls E0.
                 dirtyFlags = 0x1L;
         }
-        E0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts, including the all-ones value the field starts with.
             if (dirtyFlags != 0) {
@@ -82,13 +82,13 @@ public class ExtendedRecyclerTextsBindingImpl extends ExtendedRecyclerTextsBindi
     }
 
     @Override
-    public boolean u1(int variableId, @Q_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
             // Clears under the lock, so j0 sees either the old flags or zero.
             dirtyFlags = 0x0L;
@@ -96,7 +96,7 @@ public class ExtendedRecyclerTextsBindingImpl extends ExtendedRecyclerTextsBindi
     }
 
     @Override
-    public boolean r0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

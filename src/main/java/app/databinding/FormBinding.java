@@ -14,97 +14,101 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the form layout's views. Instances come only from the static inflate and
  * bind methods, which cast their result to this type.
  */
-public abstract class FormBinding extends e3.P_2 {
-  @m.O_2
+public abstract class FormBinding extends ViewDataBinding {
+  @NonNull
   public final Button primaryButton;
 
-  @m.O_2
+  @NonNull
   public final Button secondaryButton;
 
-  @m.O_2
+  @NonNull
   public final LinearLayout actionsLayout;
 
-  @m.O_2
+  @NonNull
   public final FrameLayout contentFrame;
 
-  @m.O_2
+  @NonNull
   public final FrameLayout headerFrame;
 
-  @m.O_2
+  @NonNull
   public final FrameLayout footerFrame;
 
-  @m.O_2
+  @NonNull
   public final ImageView imageView;
 
-  @m.O_2
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @m.O_2
+  @NonNull
   public final FrameLayout mapFrame;
 
-  @m.O_2
+  @NonNull
   public final TextInputLayout nameLayout;
 
-  @m.O_2
+  @NonNull
   public final TextInputLayout phoneLayout;
 
-  @m.O_2
+  @NonNull
   public final TextInputLayout addressLayout;
 
-  @m.O_2
+  @NonNull
   public final TextInputLayout cityLayout;
 
-  @m.O_2
+  @NonNull
   public final TextInputEditText nameInput;
 
-  @m.O_2
+  @NonNull
   public final TextInputEditText phoneInput;
 
-  @m.O_2
+  @NonNull
   public final TextInputEditText addressInput;
 
-  @m.O_2
+  @NonNull
   public final TextInputEditText cityInput;
 
-  @m.O_2
+  @NonNull
   public final TextInputEditText zipInput;
 
-  @m.O_2
+  @NonNull
   public final TextInputEditText countryInput;
 
-  @m.O_2
+  @NonNull
   public final TextInputLayout zipLayout;
 
-  @m.O_2
+  @NonNull
   public final TextInputLayout countryLayout;
 
-  @m.O_2
+  @NonNull
   public final Toolbar toolbar;
 
-  @m.O_2
+  @NonNull
   public final TextView titleText;
 
-  @m.O_2
+  @NonNull
   public final TextView subtitleText;
 
-  @m.O_2
+  @NonNull
   public final TextView labelText;
 
-  @m.O_2
+  @NonNull
   public final TextView valueText;
 
-  @m.O_2
+  @NonNull
   public final TextView hintText;
 
-  @m.O_2
+  @NonNull
   public final TextView errorText;
 
-  @m.O_2
+  @NonNull
   public final TextView captionText;
 
   /**
@@ -154,46 +158,46 @@ public abstract class FormBinding extends e3.P_2 {
     this.captionText = captionText;
   }
 
-  @m.O_2
-  public static FormBinding inflate(@m.O_2 LayoutInflater inflater) {
+  @NonNull
+  public static FormBinding inflate(@NonNull LayoutInflater inflater) {
     // The overloads without a component pass e3.m_2.i(). Every path ends in the component-taking
     // variants, which use the same layout resource.
-    return inflate(inflater, e3.m_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m.O_2
-  public static FormBinding inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e3.m_2.i());
+  @NonNull
+  public static FormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @m.O_2
+  @NonNull
   @Deprecated
-  public static FormBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 ViewGroup root,
-      boolean attachToRoot, @m.Q_2 Object component) {
+  public static FormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // If the built binding is not a FormBinding, this cast throws ClassCastException. The layout
     // ID here must match the one in the other inflate and bind methods.
-    return (FormBinding) e3.P_2.k0(inflater, 2131558587, root, attachToRoot, component);
+    return (FormBinding) ViewDataBinding.inflateInternal(inflater, 2131558587, root, attachToRoot, component);
   }
 
-  @m.O_2
+  @NonNull
   @Deprecated
-  public static FormBinding inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 Object component) {
+  public static FormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Same as the four-argument form, with no parent and no attaching.
-    return (FormBinding) e3.P_2.k0(inflater, 2131558587, null, false, component);
+    return (FormBinding) ViewDataBinding.inflateInternal(inflater, 2131558587, null, false, component);
   }
 
-  public static FormBinding bind(@m.O_2 View view) {
+  public static FormBinding bind(@NonNull View view) {
     // For a view that is already inflated. It must come from the same layout resource used in
     // inflate.
-    return bind(view, e3.m_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FormBinding bind(@m.O_2 View view, @m.Q_2 Object component) {
+  public static FormBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout ID passed here must stay the same as the one in inflate, or the cast below can
     // fail.
-    return (FormBinding) e3.P_2.t(component, view, 2131558587);
+    return (FormBinding) ViewDataBinding.bind(component, view, 2131558587);
   }
 }

@@ -14,6 +14,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a form layout. The root LinearLayout is kept here as formLayout2, and every other
@@ -21,16 +25,16 @@ import com.google.android.material.button.MaterialButton;
  */
 public class FormBinding4 extends FormScreenBinding {
 
-    @m.O_2
+    @NonNull
     public final LinearLayout formLayout2;
     public long dirtyFlags = -1;
 
-    public FormBinding4(@m.Q_2 e3.l_2 bindingComponent, @m.O_2 View root) {
+    public FormBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 slots: objects[0] is the root, and sViewsWithIds keys slots 1 to 21.
         this(bindingComponent, root, p0(bindingComponent, root, 22, includes, sViewsWithIds));
     }
 
-    public FormBinding4(e3.l_2 bindingComponent, View root, Object[] objects) {
+    public FormBinding4(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Arguments are matched by position, so this slot order must follow the parent
         // constructor's parameter order exactly. Swapping two views of the same type still
         // compiles.
@@ -67,7 +71,7 @@ public class FormBinding4 extends FormScreenBinding {
     }
 
     @Override
-    public boolean u1(int variableId, @m.Q_2 Object variable) {
+    public boolean u1(int variableId, @Nullable Object variable) {
         // Every id is accepted and its value dropped, because there is nothing to bind.
         return true;
     }
@@ -80,11 +84,11 @@ public class FormBinding4 extends FormScreenBinding {
         }
     }
 
-    @m.Q_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
-    @m.Q_2
-    public static final e3.P_2.i_2 includes;
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     static {
         includes = null;

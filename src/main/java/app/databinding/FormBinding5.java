@@ -13,44 +13,44 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e3.P_2;
-import e3.m_2;
-import m.O_2;
-import m.Q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the fourteen views that FormBindingImpl fills.
  */
-public abstract class FormBinding5 extends P_2
+public abstract class FormBinding5 extends ViewDataBinding
 {
 
-    @O_2
+    @NonNull
     public final Button actionButton;
-    @O_2
+    @NonNull
     public final FrameLayout progressLayout;
-    @O_2
+    @NonNull
     public final ImageView imageView;
-    @O_2
+    @NonNull
     public final FrameLayout containerLayout;
-    @O_2
+    @NonNull
     public final TextInputEditText inputField;
-    @O_2
+    @NonNull
     public final TextView hintView;
-    @O_2
+    @NonNull
     public final TextInputLayout inputLayout;
-    @O_2
+    @NonNull
     public final Toolbar toolbar;
-    @O_2
+    @NonNull
     public final TextView titleView;
-    @O_2
+    @NonNull
     public final TextView captionView;
-    @O_2
+    @NonNull
     public final TextView footerView;
-    @O_2
+    @NonNull
     public final TextView labelView;
-    @O_2
+    @NonNull
     public final TextView summaryView;
-    @O_2
+    @NonNull
     public final TextView closeView;
 
     /**
@@ -76,46 +76,46 @@ public abstract class FormBinding5 extends P_2
         this.closeView = closeView;
     }
 
-    public static FormBinding5 bind(@O_2 View view)
+    public static FormBinding5 bind(@NonNull View view)
     {
         // Uses the default component from m_2.i().
-        return bind(view, m_2.i());
+        return bind(view, DataBindingUtil.i());
     }
 
     @Deprecated
-    public static FormBinding5 bind(@O_2 View view, @Q_2 Object bindingComponent)
+    public static FormBinding5 bind(@NonNull View view, @Nullable Object bindingComponent)
     {
         // Uses the same id, 2131558633, as all inflate overloads below; keep them equal.
-        return (FormBinding5) P_2.t(bindingComponent, view, 2131558633);
+        return (FormBinding5) ViewDataBinding.t(bindingComponent, view, 2131558633);
     }
 
-    @O_2
-    public static FormBinding5 inflate(@O_2 LayoutInflater inflater)
+    @NonNull
+    public static FormBinding5 inflate(@NonNull LayoutInflater inflater)
     {
-        return inflate(inflater, m_2.i());
+        return inflate(inflater, DataBindingUtil.i());
     }
 
-    @O_2
-    public static FormBinding5 inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup root, boolean attach)
+    @NonNull
+    public static FormBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attach)
     {
         // root may be null when attach is false; it is passed on unchanged with the default
         // component.
-        return inflate(inflater, root, attach, m_2.i());
+        return inflate(inflater, root, attach, DataBindingUtil.i());
     }
 
     @Deprecated
-    @O_2
-    public static FormBinding5 inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup root, boolean attach, @Q_2 Object bindingComponent)
+    @NonNull
+    public static FormBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attach, @Nullable Object bindingComponent)
     {
-        return (FormBinding5) P_2.k0(inflater, 2131558633, root, attach, bindingComponent);
+        return (FormBinding5) ViewDataBinding.k0(inflater, 2131558633, root, attach, bindingComponent);
     }
 
     @Deprecated
-    @O_2
-    public static FormBinding5 inflate(@O_2 LayoutInflater inflater, @Q_2 Object bindingComponent)
+    @NonNull
+    public static FormBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent)
     {
         // No parent and no attach, so the caller must add the returned binding's root to a
         // hierarchy itself.
-        return (FormBinding5) P_2.k0(inflater, 2131558633, null, false, bindingComponent);
+        return (FormBinding5) ViewDataBinding.k0(inflater, 2131558633, null, false, bindingComponent);
     }
 }

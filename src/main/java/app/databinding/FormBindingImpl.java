@@ -13,18 +13,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e3.P_2;
-import e3.l_2;
-import m.O_2;
-import m.Q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class FormBindingImpl extends FormBinding5 {
-    @Q_2
-    public static final P_2.i_2 includes;
-    @Q_2
+    @Nullable
+    public static final ViewDataBinding.i_2 includes;
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
-    @O_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
     static {
@@ -48,12 +48,12 @@ public class FormBindingImpl extends FormBinding5 {
         viewsWithIds.put(2131364025, 14);
     }
 
-    public FormBindingImpl(@Q_2 l_2 bindingComponent, @O_2 View root) {
+    public FormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 = root slot 0 plus the fourteen indices from the map.
-        this(bindingComponent, root, P_2.p0(bindingComponent, root, 15, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 15, includes, viewsWithIds));
     }
 
-    public FormBindingImpl(l_2 bindingComponent, View root, Object[] objects) {
+    public FormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Arguments follow FormBinding5's parameter order, not index order: objects[3] becomes
         // actionButton and objects[8] progressLayout. Several slots are TextViews, so a misplaced
         // index casts fine and wires the wrong view.
@@ -94,7 +94,7 @@ public class FormBindingImpl extends FormBinding5 {
     }
 
     @Override
-    public boolean u1(int variableId, @Q_2 Object variable) {
+    public boolean u1(int variableId, @Nullable Object variable) {
         // Accepts any variableId and stores nothing.
         return true;
     }

@@ -20,10 +20,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.R;
+import com.telsavel.android.gm21.R;
 
 /**
- * Typed references to the views of R.layout.form_screen. Subclasses handle lookup and rebinding.
+ * Typed references to the views of R.layout.fragment_plus_membership_buy. Subclasses handle lookup and rebinding.
  */
 public abstract class FormScreenBinding extends ViewDataBinding {
 
@@ -137,7 +137,7 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   @Deprecated
   public static FormScreenBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast succeeds only when the view was inflated from form_screen.
-    return (FormScreenBinding) bind(component, view, R.layout.form_screen);
+    return (FormScreenBinding) bind(component, view, R.layout.fragment_plus_membership_buy);
   }
 
   @NonNull
@@ -161,7 +161,7 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   public static FormScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A null root means no container params are applied and nothing is attached.
-    return (FormScreenBinding) inflateInternal(inflater, R.layout.form_screen, root, attachToRoot, component);
+    return (FormScreenBinding) inflateInternal(inflater, R.layout.fragment_plus_membership_buy, root, attachToRoot, component);
   }
 
   /**
@@ -171,6 +171,6 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   @NonNull
   public static FormScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Detached inflation: the caller must add the root view to a container.
-    return (FormScreenBinding) inflateInternal(inflater, R.layout.form_screen, null, false, component);
+    return (FormScreenBinding) inflateInternal(inflater, R.layout.fragment_plus_membership_buy, null, false, component);
   }
 }

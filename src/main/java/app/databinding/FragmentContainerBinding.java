@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with no variables. It holds a single fragment container.
  */
-public class FragmentContainerBinding extends BaseContainerBinding {
+public class FragmentContainerBinding extends FragmentHostBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -5,14 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentContainerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a layout that hosts a single FragmentContainerView. Subclasses implement the
  * binding.
  */
-public abstract class FragmentHostBinding extends e3.P_2 {
+public abstract class FragmentHostBinding extends ViewDataBinding {
 
-    @m.O_2
+    @NonNull
     public final FragmentContainerView fragmentContainer;
 
     public FragmentHostBinding(Object bindingComponent, View root, int localFieldCount, FragmentContainerView fragmentContainer) {
@@ -20,37 +24,37 @@ public abstract class FragmentHostBinding extends e3.P_2 {
         this.fragmentContainer = fragmentContainer;
     }
 
-    @m.O_2
-    public static FragmentHostBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static FragmentHostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Without a component argument, e3.m_2.i() is used.
-        return inflate(inflater, root, attachToRoot, e3.m_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @m.O_2
+    @NonNull
     @Deprecated
-    public static FragmentHostBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 ViewGroup root, boolean attachToRoot, @m.Q_2 Object bindingComponent) {
-        return (FragmentHostBinding) e3.P_2.k0(inflater, 2131558430, root, attachToRoot, bindingComponent);
+    public static FragmentHostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (FragmentHostBinding) ViewDataBinding.inflateInternal(inflater, 2131558430, root, attachToRoot, bindingComponent);
     }
 
-    @m.O_2
-    public static FragmentHostBinding inflate(@m.O_2 LayoutInflater inflater) {
-        return inflate(inflater, e3.m_2.i());
+    @NonNull
+    public static FragmentHostBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @m.O_2
+    @NonNull
     @Deprecated
-    public static FragmentHostBinding inflate(@m.O_2 LayoutInflater inflater, @m.Q_2 Object bindingComponent) {
-        return (FragmentHostBinding) e3.P_2.k0(inflater, 2131558430, null, false, bindingComponent);
+    public static FragmentHostBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (FragmentHostBinding) ViewDataBinding.inflateInternal(inflater, 2131558430, null, false, bindingComponent);
     }
 
-    public static FragmentHostBinding bind(@m.O_2 View root) {
-        return bind(root, e3.m_2.i());
+    public static FragmentHostBinding bind(@NonNull View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentHostBinding bind(@m.O_2 View root, @m.Q_2 Object bindingComponent) {
+    public static FragmentHostBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
         // Uses the same layout id as inflate. The cast throws ClassCastException if the binding is
         // of another class.
-        return (FragmentHostBinding) e3.P_2.t(bindingComponent, root, 2131558430);
+        return (FragmentHostBinding) ViewDataBinding.bind(bindingComponent, root, 2131558430);
     }
 }

@@ -25,6 +25,7 @@ import com.telsavel.android.gm21.ui.hotel.HotelMapListViewModel;
 
 import app.ui.click.IndexedClickListener;
 import hotel.HotelListViewCallbacks;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 public class FragmentHotelBindingImpl extends FragmentHotelBinding implements IndexedClickListener.Callback
 {
@@ -415,7 +416,7 @@ public class FragmentHotelBindingImpl extends FragmentHotelBinding implements In
         }
         if ((dirtyFlags &0x184L) != 0)
         {
-            f3.p_2.a(this.locationButton, q.a_2.b(locationButtonContext, flagAndroidDrawableIcArrowBackWhiteIc2));
+            ImageViewBindingAdapter.setImageDrawable(this.locationButton, q.a_2.b(locationButtonContext, flagAndroidDrawableIcArrowBackWhiteIc2));
         }
         if ((dirtyFlags &0x140L) != 0)
         {

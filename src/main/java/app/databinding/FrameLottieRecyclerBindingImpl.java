@@ -8,15 +8,19 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.telsavel.android.gm21.utils.CommonRecyclerView;
 
 import app.util.BindingAdaptersKt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one variable, dataRef (variable id 15), and drives the animation view from it.
  */
 public class FrameLottieRecyclerBindingImpl extends RecyclerListBinding  {
 
-    @m.Q_2
-    public static final e3.P_2.i_2 sIncludes;
-    @m.Q_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,11 +34,11 @@ public class FrameLottieRecyclerBindingImpl extends RecyclerListBinding  {
     public long mDirtyFlags = -1L;
 
 
-    public FrameLottieRecyclerBindingImpl(@m.Q_2 e3.l_2 bindingComponent, @m.O_2 View root) {
+    public FrameLottieRecyclerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 equals the slots read below, indexes 0 to 2.
-        this(bindingComponent, root, e3.P_2.p0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public FrameLottieRecyclerBindingImpl(e3.l_2 bindingComponent, View root, Object[] bindings) {
+    public FrameLottieRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the local field count. dataRef is local field 0, matching the id given to z1 and
         // the case in r0.
         super(bindingComponent, root, 1
@@ -44,21 +48,21 @@ public class FrameLottieRecyclerBindingImpl extends RecyclerListBinding  {
             );
         this.container.setTag(null);
         this.animationView.setTag(null);
-        V0(root);
-        m0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 requests a full rebind. It replaces the initial -1, which had every bit set.
                 mDirtyFlags = 2;
         }
-        E0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +72,7 @@ public class FrameLottieRecyclerBindingImpl extends RecyclerListBinding  {
     }
 
     @Override
-    public boolean u1(int variableId, @m.Q_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
             setDataRef((e3.x_2) variable);
@@ -80,21 +84,21 @@ public class FrameLottieRecyclerBindingImpl extends RecyclerListBinding  {
     }
 
     @Override
-    public void setDataRef(@m.Q_2 e3.x_2 dataRef) {
+    public void setDataRef(@Nullable e3.x_2 dataRef) {
         // Local field 0 must stay in step with case 0 in r0, or changes from dataRef never reach
         // onChangeViewModel.
-        z1(0, dataRef);
+        updateRegistration(0, dataRef);
         this.dataRef = dataRef;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // 15 must equal the id checked in u1.
-        i(15);
-        super.E0();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    public boolean r0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((e3.x_2) object, fieldId);
@@ -118,7 +122,7 @@ public class FrameLottieRecyclerBindingImpl extends RecyclerListBinding  {
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a change during this pass sets bits for
         // the next pass.

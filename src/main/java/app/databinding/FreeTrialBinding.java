@@ -5,25 +5,29 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete binding over HomeBinding that forwards dirty checks, rebinding, lifecycle owner and
  * execution to profileBinding.
  */
 public class FreeTrialBinding extends HomeBinding {
-    @m.Q_2
-    public static final e3.P_2.i_2 sIncludes = new e3.P_2.i_2(4);
-    @m.Q_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts at -1, with all bits set. The constructor's call to m0 replaces it with 2.
      */
     public long mDirtyFlags = -1;
-    @m.O_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    public FreeTrialBinding(@m.Q_2 e3.l_2 bindingComponent, @m.O_2 View view) {
-        this(bindingComponent, view, e3.P_2.p0(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    public FreeTrialBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -40,8 +44,8 @@ public class FreeTrialBinding extends HomeBinding {
         return true;
     }
 
-    @Override // e3.P_2
-    public void U0(@m.Q_2 LifecycleOwner lifecycleOwner) {
+    @Override // ViewDataBinding
+    public void U0(@Nullable LifecycleOwner lifecycleOwner) {
         super.U0(lifecycleOwner);
         this.profileBinding.U0(lifecycleOwner);
     }
@@ -50,7 +54,7 @@ public class FreeTrialBinding extends HomeBinding {
      * Own flags are checked first, under the lock. The child is consulted only when they are all
      * clear.
      */
-    @Override // e3.P_2
+    @Override // ViewDataBinding
     public boolean j0() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -63,7 +67,7 @@ public class FreeTrialBinding extends HomeBinding {
         return false;
     }
 
-    @Override // e3.P_2
+    @Override // ViewDataBinding
     public void m0() {
         synchronized (this) {
             this.mDirtyFlags = 2;
@@ -72,7 +76,7 @@ public class FreeTrialBinding extends HomeBinding {
         E0();
     }
 
-    @Override // e3.P_2
+    @Override // ViewDataBinding
     public boolean r0(int i, Object obj, int fieldId) {
         if (i != 0) {
             return false;
@@ -83,19 +87,19 @@ public class FreeTrialBinding extends HomeBinding {
     /**
      * Returns true for every id without storing the value.
      */
-    @Override // e3.P_2
-    public boolean u1(int i, @m.Q_2 Object obj) {
+    @Override // ViewDataBinding
+    public boolean u1(int i, @Nullable Object obj) {
         return true;
     }
 
-    @Override // e3.P_2
+    @Override // ViewDataBinding
     public void z() {
         // Flags are cleared before the child is handled, so a change arriving afterwards sets a
         // fresh bit instead of being lost.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        e3.P_2.B(this.profileBinding);
+        ViewDataBinding.executeBindingsOn(this.profileBinding);
     }
 
     static {
@@ -108,7 +112,7 @@ public class FreeTrialBinding extends HomeBinding {
         sparseIntArray.put(2131362909, 2);
     }
 
-    public FreeTrialBinding(e3.l_2 bindingComponent, View view, Object[] objArr) {
+    public FreeTrialBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots 1 and 2 may be null. In that case null is passed instead of binding them.
         super(bindingComponent, view, 1, (DialogFormBinding) objArr[3], objArr[2] != null ? SwitchRowBinding.bind((View) objArr[2]) : null, objArr[1] != null ? ToolbarBinding3.bind((View) objArr[1]) : null);
         T0(this.profileBinding);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.telsavel.android.gm21.R;
 
 /**
  * Binding for the grouped card layout. It has no variables and one included header.

@@ -14,86 +14,91 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import app.hotellist.HotelListHotels;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for layout 2131558432 with one bound variable, viewModel. Subclasses implement
  * setViewModel, and all factories must use that same layout constant.
  */
-public abstract class HomeCardsBinding extends e3.P_2 {
-    @m.O_2
+public abstract class HomeCardsBinding extends ViewDataBinding {
+    @NonNull
     public final ImageView avatarImage;
-    @m.O_2
+    @NonNull
     public final RelativeLayout itemOne;
-    @m.O_2
+    @NonNull
     public final RelativeLayout itemTwo;
-    @m.O_2
+    @NonNull
     public final RelativeLayout itemThree;
-    @m.O_2
+    @NonNull
     public final RelativeLayout itemFour;
-    @m.O_2
+    @NonNull
     public final RelativeLayout itemFive;
-    @m.O_2
+    @NonNull
     public final ImageButton menuButton;
-    @m.O_2
+    @NonNull
     public final ImageView bannerImage;
-    @m.O_2
+    @NonNull
     public final TextView labelOne;
-    @m.O_2
+    @NonNull
     public final TextView labelTwo;
-    @m.O_2
+    @NonNull
     public final TextView labelThree;
-    @m.O_2
+    @NonNull
     public final TextView labelFour;
-    @m.O_2
+    @NonNull
     public final ImageView badgeImage;
-    @m.O_2
+    @NonNull
     public final ConstraintLayout bodyLayout;
-    @m.O_2
+    @NonNull
     public final View bottomDivider;
-    @m.O_2
+    @NonNull
     public final TextView dateView;
-    @m.O_2
+    @NonNull
     public final ImageView iconFive;
-    @m.O_2
+    @NonNull
     public final ImageView iconFour;
-    @m.O_2
+    @NonNull
     public final ImageView iconOne;
-    @m.O_2
+    @NonNull
     public final ImageView iconSix;
-    @m.O_2
+    @NonNull
     public final ImageView iconThree;
-    @m.O_2
+    @NonNull
     public final ImageView iconTwo;
-    @m.O_2
+    @NonNull
     public final ConstraintLayout footerLayout;
-    @m.O_2
+    @NonNull
     public final ConstraintLayout headerLayout;
-    @m.O_2
+    @NonNull
     public final LinearLayout gridLayout;
-    @m.O_2
+    @NonNull
     public final LinearLayout listLayout;
-    @m.O_2
+    @NonNull
     public final ConstraintLayout mainLayout;
-    @m.O_2
+    @NonNull
     public final MaterialCardView primaryCard;
     /**
      * Null until setViewModel is called. getViewModel returns it directly.
      */
-    @e3.c_2
+    @Bindable
     public HotelListHotels viewModel;
-    @m.O_2
+    @NonNull
     public final TextView priceView;
-    @m.O_2
+    @NonNull
     public final MaterialCardView secondaryCard;
-    @m.O_2
+    @NonNull
     public final ConstraintLayout sideLayout;
-    @m.O_2
+    @NonNull
     public final TextView statusView;
-    @m.O_2
+    @NonNull
     public final TextView subtitleView;
-    @m.O_2
+    @NonNull
     public final TextView titleView;
-    @m.O_2
+    @NonNull
     public final View topDivider;
     /**
      * Parameters are positional and grouped by type, not in field order. The five
@@ -144,34 +149,34 @@ public abstract class HomeCardsBinding extends e3.P_2 {
         this.labelThree = textView8;
         this.labelFour = textView9;
     }
-    public static HomeCardsBinding bind(@m.O_2 View view) {
-        return bindWithComponent(view, e3.m_2.i());
+    public static HomeCardsBinding bind(@NonNull View view) {
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static HomeCardsBinding bindWithComponent(@m.O_2 View view, @m.Q_2 Object obj) {
-        return (HomeCardsBinding) e3.P_2.t(obj, view, 2131558432);
+    public static HomeCardsBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
+        return (HomeCardsBinding) ViewDataBinding.bind(obj, view, 2131558432);
     }
-    @m.O_2
-    public static HomeCardsBinding inflate(@m.O_2 LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, e3.m_2.i());
+    @NonNull
+    public static HomeCardsBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
-    @m.O_2
-    public static HomeCardsBinding inflateWithGroup(@m.O_2 LayoutInflater layoutInflater, @m.Q_2 ViewGroup viewGroup, boolean z) {
-        return inflateWithGroupAndComponent(layoutInflater, viewGroup, z, e3.m_2.i());
-    }
-    @Deprecated
-    @m.O_2
-    public static HomeCardsBinding inflateWithGroupAndComponent(@m.O_2 LayoutInflater layoutInflater, @m.Q_2 ViewGroup viewGroup, boolean z, @m.Q_2 Object obj) {
-        return (HomeCardsBinding) e3.P_2.k0(layoutInflater, 2131558432, viewGroup, z, obj);
+    @NonNull
+    public static HomeCardsBinding inflateWithGroup(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        return inflateWithGroupAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @m.O_2
-    public static HomeCardsBinding inflateWithComponent(@m.O_2 LayoutInflater layoutInflater, @m.Q_2 Object obj) {
-        return (HomeCardsBinding) e3.P_2.k0(layoutInflater, 2131558432, null, false, obj);
+    @NonNull
+    public static HomeCardsBinding inflateWithGroupAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        return (HomeCardsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558432, viewGroup, z, obj);
     }
-    @m.Q_2
+    @Deprecated
+    @NonNull
+    public static HomeCardsBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        return (HomeCardsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558432, null, false, obj);
+    }
+    @Nullable
     public HotelListHotels getViewModel() {
         return this.viewModel;
     }
-    public abstract void setViewModel(@m.Q_2 HotelListHotels hotelListHotels);
+    public abstract void setViewModel(@Nullable HotelListHotels hotelListHotels);
 }

@@ -16,16 +16,16 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingBase;
-import binding.BindingComponents;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for a screen with an app bar, a pager and six included layouts. Subclasses supply
  * every view, and all fields are declared non-null.
  */
-public abstract class HomeScreenBinding extends BindingBase {
+public abstract class HomeScreenBinding extends ViewDataBinding {
   @NonNull
   public final AppBarLayout appBar;
 
@@ -129,7 +129,7 @@ public abstract class HomeScreenBinding extends BindingBase {
    * Uses the default binding component.
    */
   public static HomeScreenBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -142,13 +142,13 @@ public abstract class HomeScreenBinding extends BindingBase {
   @NonNull
   public static HomeScreenBinding inflate(@NonNull LayoutInflater inflater) {
     // Goes through the overload that passes no parent and does not attach.
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static HomeScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,130 +16,134 @@ import androidx.viewpager.widget.ViewPager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one screen layout, all of them required. bind either returns a binding with
  * every field set or throws, so a binding built through bind has no null fields.
  */
-public final class HomeScreenBinding2 implements F6.b_2 {
-  @m.O_2
+public final class HomeScreenBinding2 implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @m.O_2
+  @NonNull
   public final AppBarLayout appBarLayout;
 
-  @m.O_2
+  @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
-  @m.O_2
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @m.O_2
+  @NonNull
   public final ConstraintLayout containerLayout;
 
-  @m.O_2
+  @NonNull
   public final LottieCardBinding headerBinding;
 
-  @m.O_2
+  @NonNull
   public final ImageTextBinding sectionOneBinding;
 
-  @m.O_2
+  @NonNull
   public final ImageCardBinding sectionTwoBinding;
 
-  @m.O_2
+  @NonNull
   public final ConstraintItemBinding sectionThreeBinding;
 
-  @m.O_2
+  @NonNull
   public final ButtonRecyclerBinding sectionFourBinding;
 
-  @m.O_2
+  @NonNull
   public final ImageTextBinding2 sectionFiveBinding;
 
-  @m.O_2
+  @NonNull
   public final ButtonItemBinding sectionSixBinding;
 
-  @m.O_2
+  @NonNull
   public final LottieListBinding sectionSevenBinding;
 
-  @m.O_2
+  @NonNull
   public final SettingsItemBinding sectionEightBinding;
 
-  @m.O_2
+  @NonNull
   public final DetailCardBinding sectionNineBinding;
 
-  @m.O_2
+  @NonNull
   public final ImagesTextBinding sectionTenBinding;
 
-  @m.O_2
+  @NonNull
   public final ImageView iconStart;
 
-  @m.O_2
+  @NonNull
   public final ImageView iconEnd;
 
-  @m.O_2
+  @NonNull
   public final ImageView iconCenter;
 
-  @m.O_2
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @m.O_2
+  @NonNull
   public final LottieAnimationView animationView;
 
-  @m.O_2
+  @NonNull
   public final RelativeLayout headerLayout;
 
-  @m.O_2
+  @NonNull
   public final Toolbar toolbar;
 
-  @m.O_2
+  @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
 
-  @m.O_2
+  @NonNull
   public final TextView titleText;
 
-  @m.O_2
+  @NonNull
   public final View dividerOne;
 
-  @m.O_2
+  @NonNull
   public final View dividerTwo;
 
-  @m.O_2
+  @NonNull
   public final View dividerThree;
 
-  @m.O_2
+  @NonNull
   public final View dividerFour;
 
-  @m.O_2
+  @NonNull
   public final View dividerFive;
 
-  @m.O_2
+  @NonNull
   public final View dividerSix;
 
-  @m.O_2
+  @NonNull
   public final ViewPager viewPager;
 
   /**
    * Arguments are stored as given with no checks. Only bind guarantees that every view was
    * actually found.
    */
-  public HomeScreenBinding2(@m.O_2 ConstraintLayout rootLayout,
-      @m.O_2 AppBarLayout appBarLayout, @m.O_2 CoordinatorLayout coordinatorLayout,
-      @m.O_2 ConstraintLayout contentLayout, @m.O_2 ConstraintLayout containerLayout,
-      @m.O_2 LottieCardBinding headerBinding, @m.O_2 ImageTextBinding sectionOneBinding,
-      @m.O_2 ImageCardBinding sectionTwoBinding,
-      @m.O_2 ConstraintItemBinding sectionThreeBinding,
-      @m.O_2 ButtonRecyclerBinding sectionFourBinding,
-      @m.O_2 ImageTextBinding2 sectionFiveBinding, @m.O_2 ButtonItemBinding sectionSixBinding,
-      @m.O_2 LottieListBinding sectionSevenBinding,
-      @m.O_2 SettingsItemBinding sectionEightBinding, @m.O_2 DetailCardBinding sectionNineBinding,
-      @m.O_2 ImagesTextBinding sectionTenBinding, @m.O_2 ImageView iconStart,
-      @m.O_2 ImageView iconEnd, @m.O_2 ImageView iconCenter,
-      @m.O_2 NestedScrollView scrollView, @m.O_2 LottieAnimationView animationView,
-      @m.O_2 RelativeLayout headerLayout, @m.O_2 Toolbar toolbar,
-      @m.O_2 CollapsingToolbarLayout collapsingToolbar, @m.O_2 TextView titleText,
-      @m.O_2 View dividerOne, @m.O_2 View dividerTwo, @m.O_2 View dividerThree,
-      @m.O_2 View dividerFour, @m.O_2 View dividerFive, @m.O_2 View dividerSix,
-      @m.O_2 ViewPager viewPager) {
+  public HomeScreenBinding2(@NonNull ConstraintLayout rootLayout,
+      @NonNull AppBarLayout appBarLayout, @NonNull CoordinatorLayout coordinatorLayout,
+      @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout containerLayout,
+      @NonNull LottieCardBinding headerBinding, @NonNull ImageTextBinding sectionOneBinding,
+      @NonNull ImageCardBinding sectionTwoBinding,
+      @NonNull ConstraintItemBinding sectionThreeBinding,
+      @NonNull ButtonRecyclerBinding sectionFourBinding,
+      @NonNull ImageTextBinding2 sectionFiveBinding, @NonNull ButtonItemBinding sectionSixBinding,
+      @NonNull LottieListBinding sectionSevenBinding,
+      @NonNull SettingsItemBinding sectionEightBinding, @NonNull DetailCardBinding sectionNineBinding,
+      @NonNull ImagesTextBinding sectionTenBinding, @NonNull ImageView iconStart,
+      @NonNull ImageView iconEnd, @NonNull ImageView iconCenter,
+      @NonNull NestedScrollView scrollView, @NonNull LottieAnimationView animationView,
+      @NonNull RelativeLayout headerLayout, @NonNull Toolbar toolbar,
+      @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull TextView titleText,
+      @NonNull View dividerOne, @NonNull View dividerTwo, @NonNull View dividerThree,
+      @NonNull View dividerFour, @NonNull View dividerFive, @NonNull View dividerSix,
+      @NonNull ViewPager viewPager) {
     this.rootLayout = rootLayout;
     this.appBarLayout = appBarLayout;
     this.coordinatorLayout = coordinatorLayout;
@@ -175,22 +179,22 @@ public final class HomeScreenBinding2 implements F6.b_2 {
   }
 
   @Override
-  @m.O_2
+  @NonNull
   public ConstraintLayout getRoot() {
     // This is the view passed to bind, and containerLayout refers to the same object.
     return rootLayout;
   }
 
-  @m.O_2
-  public static HomeScreenBinding2 inflate(@m.O_2 LayoutInflater inflater) {
+  @NonNull
+  public static HomeScreenBinding2 inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes have nothing to be resolved against, and
     // nothing is attached.
     return inflate(inflater, null, false);
   }
 
-  @m.O_2
-  public static HomeScreenBinding2 inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HomeScreenBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that the return value is the layout's own root. With true,
     // LayoutInflater returns the parent, and bind would search and cast the wrong view. The parent
     // is still passed so the root gets layout params from it.
@@ -202,8 +206,8 @@ public final class HomeScreenBinding2 implements F6.b_2 {
     return bind(root);
   }
 
-  @m.O_2
-  public static HomeScreenBinding2 bind(@m.O_2 View rootView) {
+  @NonNull
+  public static HomeScreenBinding2 bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error
     int id;
     // Every lookup below breaks out of this block on null, and only the complete path returns from
@@ -213,19 +217,19 @@ public final class HomeScreenBinding2 implements F6.b_2 {
       id = 2131362079;
       // Lookups run in a fixed order, and the first null result stops the rest. The error names
       // only that view, even if later ones are missing too.
-      AppBarLayout appBarLayout = (AppBarLayout) F6.c_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = 2131362256;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) F6.c_2.a(rootView, id);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = 2131362309;
-      ConstraintLayout contentLayout = (ConstraintLayout) F6.c_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -238,174 +242,174 @@ public final class HomeScreenBinding2 implements F6.b_2 {
       // Included layouts are fetched as plain views and handed to their own binding's bind. That
       // bind can throw for a view missing inside the included layout, and its error names the
       // inner id, not this one.
-      View headerBinding = F6.c_2.a(rootView, id);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
       LottieCardBinding binding_headerBinding = LottieCardBinding.bind(headerBinding);
 
       id = 2131362901;
-      View sectionOneBinding = F6.c_2.a(rootView, id);
+      View sectionOneBinding = ViewBindings.findChildViewById(rootView, id);
       if (sectionOneBinding == null) {
         break missingId;
       }
       ImageTextBinding binding_sectionOneBinding = ImageTextBinding.bind(sectionOneBinding);
 
       id = 2131362902;
-      View sectionTwoBinding = F6.c_2.a(rootView, id);
+      View sectionTwoBinding = ViewBindings.findChildViewById(rootView, id);
       if (sectionTwoBinding == null) {
         break missingId;
       }
       ImageCardBinding binding_sectionTwoBinding = ImageCardBinding.bind(sectionTwoBinding);
 
       id = 2131362903;
-      View sectionThreeBinding = F6.c_2.a(rootView, id);
+      View sectionThreeBinding = ViewBindings.findChildViewById(rootView, id);
       if (sectionThreeBinding == null) {
         break missingId;
       }
       ConstraintItemBinding binding_sectionThreeBinding = ConstraintItemBinding.bind(sectionThreeBinding);
 
       id = 2131362904;
-      View sectionFourBinding = F6.c_2.a(rootView, id);
+      View sectionFourBinding = ViewBindings.findChildViewById(rootView, id);
       if (sectionFourBinding == null) {
         break missingId;
       }
       ButtonRecyclerBinding binding_sectionFourBinding = ButtonRecyclerBinding.bind(sectionFourBinding);
 
       id = 2131362905;
-      View sectionFiveBinding = F6.c_2.a(rootView, id);
+      View sectionFiveBinding = ViewBindings.findChildViewById(rootView, id);
       if (sectionFiveBinding == null) {
         break missingId;
       }
       ImageTextBinding2 binding_sectionFiveBinding = ImageTextBinding2.bind(sectionFiveBinding);
 
       id = 2131362910;
-      View sectionSixBinding = F6.c_2.a(rootView, id);
+      View sectionSixBinding = ViewBindings.findChildViewById(rootView, id);
       if (sectionSixBinding == null) {
         break missingId;
       }
       ButtonItemBinding binding_sectionSixBinding = ButtonItemBinding.bind(sectionSixBinding);
 
       id = 2131362912;
-      View sectionSevenBinding = F6.c_2.a(rootView, id);
+      View sectionSevenBinding = ViewBindings.findChildViewById(rootView, id);
       if (sectionSevenBinding == null) {
         break missingId;
       }
       LottieListBinding binding_sectionSevenBinding = LottieListBinding.bind(sectionSevenBinding);
 
       id = 2131362913;
-      View sectionEightBinding = F6.c_2.a(rootView, id);
+      View sectionEightBinding = ViewBindings.findChildViewById(rootView, id);
       if (sectionEightBinding == null) {
         break missingId;
       }
       SettingsItemBinding binding_sectionEightBinding = SettingsItemBinding.bind(sectionEightBinding);
 
       id = 2131362914;
-      View sectionNineBinding = F6.c_2.a(rootView, id);
+      View sectionNineBinding = ViewBindings.findChildViewById(rootView, id);
       if (sectionNineBinding == null) {
         break missingId;
       }
       DetailCardBinding binding_sectionNineBinding = DetailCardBinding.bind(sectionNineBinding);
 
       id = 2131362915;
-      View sectionTenBinding = F6.c_2.a(rootView, id);
+      View sectionTenBinding = ViewBindings.findChildViewById(rootView, id);
       if (sectionTenBinding == null) {
         break missingId;
       }
       ImagesTextBinding binding_sectionTenBinding = ImagesTextBinding.bind(sectionTenBinding);
 
       id = 2131362998;
-      ImageView iconStart = (ImageView) F6.c_2.a(rootView, id);
+      ImageView iconStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStart == null) {
         break missingId;
       }
 
       id = 2131362999;
-      ImageView iconEnd = (ImageView) F6.c_2.a(rootView, id);
+      ImageView iconEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconEnd == null) {
         break missingId;
       }
 
       id = 2131363042;
-      ImageView iconCenter = (ImageView) F6.c_2.a(rootView, id);
+      ImageView iconCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconCenter == null) {
         break missingId;
       }
 
       id = 2131363375;
-      NestedScrollView scrollView = (NestedScrollView) F6.c_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131363404;
-      LottieAnimationView animationView = (LottieAnimationView) F6.c_2.a(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = 2131363523;
-      RelativeLayout headerLayout = (RelativeLayout) F6.c_2.a(rootView, id);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131363946;
-      Toolbar toolbar = (Toolbar) F6.c_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131363974;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) F6.c_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = 2131364217;
-      TextView titleText = (TextView) F6.c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131364406;
-      View dividerOne = F6.c_2.a(rootView, id);
+      View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
       id = 2131364407;
-      View dividerTwo = F6.c_2.a(rootView, id);
+      View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
       id = 2131364408;
-      View dividerThree = F6.c_2.a(rootView, id);
+      View dividerThree = ViewBindings.findChildViewById(rootView, id);
       if (dividerThree == null) {
         break missingId;
       }
 
       id = 2131364409;
-      View dividerFour = F6.c_2.a(rootView, id);
+      View dividerFour = ViewBindings.findChildViewById(rootView, id);
       if (dividerFour == null) {
         break missingId;
       }
 
       id = 2131364410;
-      View dividerFive = F6.c_2.a(rootView, id);
+      View dividerFive = ViewBindings.findChildViewById(rootView, id);
       if (dividerFive == null) {
         break missingId;
       }
 
       id = 2131364411;
-      View dividerSix = F6.c_2.a(rootView, id);
+      View dividerSix = ViewBindings.findChildViewById(rootView, id);
       if (dividerSix == null) {
         break missingId;
       }
 
       id = 2131364506;
-      ViewPager viewPager = (ViewPager) F6.c_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -10,16 +10,16 @@ import android.widget.TextView;
 
 import com.telsavel.android.gm21.ui.hotel.calendar.CalendarView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingBase;
-import binding.BindingComponents;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the hotel calendar layout. Every field is assigned once in the constructor,
  * and subclasses do the binding.
  */
-public abstract class HotelCalendarBinding extends BindingBase {
+public abstract class HotelCalendarBinding extends ViewDataBinding {
 
     @NonNull
     public final View dimOverlay;
@@ -91,7 +91,7 @@ public abstract class HotelCalendarBinding extends BindingBase {
     public static HotelCalendarBinding inflateView(@NonNull LayoutInflater inflater) {
         // Inflates with the default component and without a parent, so the caller has to attach
         // the root view itself.
-        return inflateViewDetached(inflater, BindingComponents.getDefaultComponent());
+        return inflateViewDetached(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -99,27 +99,27 @@ public abstract class HotelCalendarBinding extends BindingBase {
     public static HotelCalendarBinding inflateViewDetached(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // All inflate and bind entry points use this same layout resource. They have to stay in
         // step, or the cast to this type fails with ClassCastException.
-        return (HotelCalendarBinding)BindingBase.inflateInternal(inflater, 2131558772, null, false, bindingComponent);
+        return (HotelCalendarBinding)ViewDataBinding.inflateInternal(inflater, 2131558772, null, false, bindingComponent);
     }
 
     @NonNull
     public static HotelCalendarBinding inflateViewWithAttachment(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with the default component; root and attachToRoot are passed through
         // unchanged.
-        return inflateViewWithComponent(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflateViewWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static HotelCalendarBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (HotelCalendarBinding) BindingBase.inflateInternal(inflater, 2131558772, root, attachToRoot, bindingComponent);
+        return (HotelCalendarBinding) ViewDataBinding.inflateInternal(inflater, 2131558772, root, attachToRoot, bindingComponent);
     }
 
     /**
      * Binds a view that is already inflated instead of creating a new one.
      */
     public static HotelCalendarBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, BindingComponents.getDefaultComponent());
+        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,6 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telsavel.android.gm21.ui.hotel.calendar.CalendarView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding declares no variables and observes no fields. It only tracks whether an update is
@@ -15,10 +19,10 @@ import com.telsavel.android.gm21.ui.hotel.calendar.CalendarView;
  */
 public class HotelCalendarBinding2 extends HotelCalendarBinding {
 
-    @m.Q_2
-    public static final e3.P_2.i_2 sIncludes = null;
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @m.Q_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps view IDs to slots in the bindings array. Slot 0 is the root, so numbering starts at
@@ -40,14 +44,14 @@ public class HotelCalendarBinding2 extends HotelCalendarBinding {
         sViewsWithIds.put(2131362593, 14);
     }
     public long mDirtyFlags = -1L;
-    @m.O_2
+    @NonNull
     public final LinearLayout container;
 
-    public HotelCalendarBinding2(@m.Q_2 e3.l_2 bindingComponent, @m.O_2 View root) {
+    public HotelCalendarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 must stay one more than the highest slot in sViewsWithIds.
-        this(bindingComponent, root, e3.P_2.p0(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public HotelCalendarBinding2(e3.l_2 bindingComponent, View root, Object[] bindings) {
+    public HotelCalendarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 holds an included layout. It is wrapped in its own binding, or left null when it
         // is absent.
         super(bindingComponent, root, 0
@@ -68,22 +72,22 @@ public class HotelCalendarBinding2 extends HotelCalendarBinding {
             );
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        V0(root);
+        setRootTag(root);
         // mDirtyFlags starts at -1 (all bits set). m0 narrows it to 0x1, so j0 reports pending
         // work until z clears it.
-        m0();
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        E0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,20 +97,20 @@ public class HotelCalendarBinding2 extends HotelCalendarBinding {
     }
 
     @Override
-    public boolean u1(int variableId, @m.Q_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist, yet every ID is reported as accepted and then ignored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean r0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, a change notification never marks anything dirty.
         return false;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
             // There are no values to push to views, so this only clears the pending flag.
             mDirtyFlags = 0;

@@ -17,7 +17,7 @@ import app.util.BindingAdaptersKt;
  * Binds a room item, a title and a click target to a card. Also serves as the callback for the
  * three click listeners.
  */
-public class HotelCardBinding extends BaseHotelCardBinding implements IndexedClickListener.Callback {
+public class HotelCardBinding extends CardItemBinding6 implements IndexedClickListener.Callback {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -155,14 +155,14 @@ public abstract class HotelFilterFragmentBinding extends ViewDataBinding {
       @Nullable final Object component) {
     // Unlike the view-binding classes, attachToParent is passed straight through, and
     // inflateInternal still returns the binding rather than the parent.
-    return ViewDataBinding.<HotelFilterFragmentBinding>inflateInternal(inflater, R.layout.hotel_filter_fragment, parent, attachToParent, component);
+    return ViewDataBinding.<HotelFilterFragmentBinding>inflateInternal(inflater, R.layout.fragment_hotel_filter, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static HotelFilterFragmentBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    return ViewDataBinding.<HotelFilterFragmentBinding>inflateInternal(inflater, R.layout.hotel_filter_fragment, null, false, component);
+    return ViewDataBinding.<HotelFilterFragmentBinding>inflateInternal(inflater, R.layout.fragment_hotel_filter, null, false, component);
   }
 
   public static HotelFilterFragmentBinding bind(@NonNull final View view) {
@@ -174,6 +174,6 @@ public abstract class HotelFilterFragmentBinding extends ViewDataBinding {
       @Nullable final Object component) {
     // The view must be the root of a hotel_filter_fragment layout, because that layout id decides
     // which binding is built.
-    return (HotelFilterFragmentBinding)bind(component, view, R.layout.hotel_filter_fragment);
+    return (HotelFilterFragmentBinding)bind(component, view, R.layout.fragment_hotel_filter);
   }
 }

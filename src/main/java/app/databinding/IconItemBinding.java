@@ -7,27 +7,27 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import F6.b_2;
-import F6.c_2;
-import m.O_2;
-import m.Q_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds by id lookup under the root view; the root doubles as container.
  */
-public final class IconItemBinding implements b_2
+public final class IconItemBinding implements ViewBinding
 {
-    @O_2
+    @NonNull
     public final RelativeLayout root;
 
-    @O_2
+    @NonNull
     public final RelativeLayout container;
-    @O_2
+    @NonNull
     public final ImageView iconView;
-    @O_2
+    @NonNull
     public final TextView titleView;
 
-    public IconItemBinding(@O_2 RelativeLayout root, @O_2 TextView titleView, @O_2 ImageView iconView, @O_2 RelativeLayout container)
+    public IconItemBinding(@NonNull RelativeLayout root, @NonNull TextView titleView, @NonNull ImageView iconView, @NonNull RelativeLayout container)
     {
         this.root = root;
         this.container = container;
@@ -35,17 +35,17 @@ public final class IconItemBinding implements b_2
         this.titleView = titleView;
     }
 
-    @O_2
-    public static IconItemBinding bind(@O_2 View view)
+    @NonNull
+    public static IconItemBinding bind(@NonNull View view)
     {
         // id always holds the last id looked up, so the exception names the first view found
         // missing.
         int id = 2131362054;
-        TextView titleView = (TextView) c_2.a(view, 2131362054);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131362054);
         if (titleView != null)
         {
             id = 2131362877;
-            ImageView iconView = (ImageView) c_2.a(view, 2131362877);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131362877);
             if (iconView != null)
             {
                 // container is the root view itself, not a child; root and container are the same
@@ -59,14 +59,14 @@ public final class IconItemBinding implements b_2
                         .getResourceName(id)));
     }
 
-    @O_2
-    public static IconItemBinding inflate(@O_2 LayoutInflater inflater)
+    @NonNull
+    public static IconItemBinding inflate(@NonNull LayoutInflater inflater)
     {
         return inflate(inflater, null, false);
     }
 
-    @O_2
-    public static IconItemBinding inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup root, boolean attachToRoot)
+    @NonNull
+    public static IconItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot)
     {
         // The parent is passed even when not attaching so the inflater can build layout params.
         // Attaching happens separately below, so attachToRoot true needs a non-null root.
@@ -79,7 +79,7 @@ public final class IconItemBinding implements b_2
     }
 
     @Override
-    @O_2
+    @NonNull
     public RelativeLayout getRoot()
     {
         return root;

@@ -9,39 +9,39 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telsavel.android.gm21.R;
 
-import F6.b_2;
-import F6.c_2;
-import m.O_2;
-import m.Q_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root plus one required ImageView.
  */
-public final class ImageBinding implements b_2 {
-  @O_2
+public final class ImageBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @O_2
+  @NonNull
   public final ImageView imageLeft;
 
-  public ImageBinding(@O_2 ConstraintLayout rootView, @O_2 ImageView imageLeft) {
+  public ImageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageLeft) {
     this.rootView = rootView;
     this.imageLeft = imageLeft;
   }
 
   @Override
-  @O_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @O_2
-  public static ImageBinding inflate(@O_2 LayoutInflater inflater) {
+  @NonNull
+  public static ImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @O_2
-  public static ImageBinding inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup parent,
+  @NonNull
+  public static ImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Passing false returns the root itself for bind. Attaching follows only when asked and then
     // needs a non-null parent.
@@ -52,12 +52,12 @@ public final class ImageBinding implements b_2 {
     return bind(root);
   }
 
-  @O_2
-  public static ImageBinding bind(@O_2 View rootView) {
+  @NonNull
+  public static ImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.image_left;
-      ImageView imageLeft = c_2.a(rootView, R.id.image_left);
+      ImageView imageLeft = ViewBindings.findChildViewById(rootView, R.id.image_left);
       if (imageLeft == null) {
         break missingId;
       }

@@ -8,30 +8,34 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * contentLayout is not looked up: it is given the root view, so contentLayout and rootLayout are
  * the same object.
  */
-public final class ImageButtonRowBinding implements F6.b_2 {
-  @m.O_2
+public final class ImageButtonRowBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @m.O_2
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @m.O_2
+  @NonNull
   public final ImageButton actionButton;
 
-  @m.O_2
+  @NonNull
   public final ImageView imageView;
 
-  @m.O_2
+  @NonNull
   public final TextView captionText;
 
-  public ImageButtonRowBinding(@m.O_2 ConstraintLayout rootLayout,
-      @m.O_2 ConstraintLayout contentLayout, @m.O_2 ImageButton actionButton,
-      @m.O_2 ImageView imageView, @m.O_2 TextView captionText) {
+  public ImageButtonRowBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull ConstraintLayout contentLayout, @NonNull ImageButton actionButton,
+      @NonNull ImageView imageView, @NonNull TextView captionText) {
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
     this.actionButton = actionButton;
@@ -40,19 +44,19 @@ public final class ImageButtonRowBinding implements F6.b_2 {
   }
 
   @Override
-  @m.O_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @m.O_2
-  public static ImageButtonRowBinding inflate(@m.O_2 LayoutInflater inflater) {
+  @NonNull
+  public static ImageButtonRowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m.O_2
-  public static ImageButtonRowBinding inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImageButtonRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached keeps the layout's own root for bind. attachToParent true with a null
     // parent throws at addView.
     View root = inflater.inflate(2131558742, parent, false);
@@ -62,8 +66,8 @@ public final class ImageButtonRowBinding implements F6.b_2 {
     return bind(root);
   }
 
-  @m.O_2
-  public static ImageButtonRowBinding bind(@m.O_2 View rootView) {
+  @NonNull
+  public static ImageButtonRowBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error
     int id;
     missingId: {
@@ -72,19 +76,19 @@ public final class ImageButtonRowBinding implements F6.b_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = 2131362798;
-      ImageButton actionButton = (ImageButton) F6.c_2.a(rootView, id);
+      ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131363033;
-      ImageView imageView = (ImageView) F6.c_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131364207;
-      TextView captionText = (TextView) F6.c_2.a(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }

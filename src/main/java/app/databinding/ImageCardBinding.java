@@ -7,22 +7,26 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ImageCardBinding implements viewsupport.ViewBinding {
+public final class ImageCardBinding implements ViewBinding {
 
-    @annotations.NonNull
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @annotations.NonNull
+    @NonNull
     public final ImageView iconEnd;
 
-    @annotations.NonNull
+    @NonNull
     public final ImageView iconStart;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView titleView;
 
-    public ImageCardBinding(@annotations.NonNull ConstraintLayout rootView, @annotations.NonNull ImageView iconEnd, @annotations.NonNull ImageView iconStart, @annotations.NonNull TextView titleView) {
+    public ImageCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconEnd, @NonNull ImageView iconStart, @NonNull TextView titleView) {
         this.rootView = rootView;
         this.iconEnd = iconEnd;
         this.iconStart = iconStart;
@@ -30,18 +34,18 @@ public final class ImageCardBinding implements viewsupport.ViewBinding {
     }
 
     @Override
-    @annotations.NonNull
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @annotations.NonNull
-    public static ImageCardBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ImageCardBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotations.NonNull
-    public static ImageCardBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ImageCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed with attach false so the inflater can build layout params from it.
         // Attaching is left to addView below.
         View root = inflater.inflate(2131558665, parent, false);
@@ -52,27 +56,27 @@ public final class ImageCardBinding implements viewsupport.ViewBinding {
         return bind(root);
     }
 
-    @annotations.NonNull
-    public static ImageCardBinding bind(@annotations.NonNull View rootView) {
+    @NonNull
+    public static ImageCardBinding bind(@NonNull View rootView) {
         // id holds the first required view that could not be found
         int id;
         // Lookups run in order and id is overwritten before each one, so the exception names the
         // first view not found. The block is left by break only on a miss.
         missingId: {
             id = 2131363008;
-            ImageView iconEnd = (ImageView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            ImageView iconEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconEnd == null) {
                 break missingId;
             }
 
             id = 2131363043;
-            ImageView iconStart = (ImageView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            ImageView iconStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconStart == null) {
                 break missingId;
             }
 
             id = 2131364081;
-            TextView titleView = (TextView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingBase;
-import binding.BindingComponents;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import binding.BindingElement;
 
 /**
  * Base for bindings of a layout with two images, each in its own container. Subclasses decide how
  * label is stored and applied.
  */
-public abstract class ImagePairBaseBinding extends BindingBase {
+public abstract class ImagePairBaseBinding extends ViewDataBinding {
   @BindingElement
   public String label;
 
@@ -57,7 +57,7 @@ public abstract class ImagePairBaseBinding extends BindingBase {
    * below.
    */
   public static ImagePairBaseBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,13 +69,13 @@ public abstract class ImagePairBaseBinding extends BindingBase {
 
   @NonNull
   public static ImagePairBaseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ImagePairBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,14 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingBase.BindingIncludes;
-import binding.BindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class ImagePairBinding extends ImagePairBaseBinding {
   @Nullable
-  public static final BindingIncludes sIncludes = null;
+  public static final IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,13 +27,13 @@ public class ImagePairBinding extends ImagePairBaseBinding {
     sViewsWithIds.put(2131362865, 3);
   }
 
-  public ImagePairBinding(@Nullable BindingComponent component, @NonNull View root) {
+  public ImagePairBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // Size 4: slot 0 is firstContainer, which has no entry in sViewsWithIds. Slots 1–3 are found
     // by id.
     this(component, root, mapBindings(component, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public ImagePairBinding(BindingComponent component, View root, Object[] bindings) {
+  public ImagePairBinding(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0, (ImageView) bindings[1], (ImageView) bindings[3],
         (RelativeLayout) bindings[0], (RelativeLayout) bindings[2]);
     // Only firstContainer, the slot-0 view, has its tag cleared.

@@ -7,27 +7,31 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an icon, label and icon layout. HomeScreenBinding2.bind calls bind here for
  * sectionOneBinding. A view missing here therefore makes that screen's bind fail with an id from
  * this layout.
  */
-public final class ImageTextBinding implements F6.b_2 {
-  @m.O_2
+public final class ImageTextBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @m.O_2
+  @NonNull
   public final ImageView iconLeft;
 
-  @m.O_2
+  @NonNull
   public final ImageView iconRight;
 
-  @m.O_2
+  @NonNull
   public final TextView labelText;
 
-  public ImageTextBinding(@m.O_2 ConstraintLayout rootLayout, @m.O_2 ImageView iconLeft,
-      @m.O_2 ImageView iconRight, @m.O_2 TextView labelText) {
+  public ImageTextBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView iconLeft,
+      @NonNull ImageView iconRight, @NonNull TextView labelText) {
     this.rootLayout = rootLayout;
     this.iconLeft = iconLeft;
     this.iconRight = iconRight;
@@ -35,19 +39,19 @@ public final class ImageTextBinding implements F6.b_2 {
   }
 
   @Override
-  @m.O_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @m.O_2
-  public static ImageTextBinding inflate(@m.O_2 LayoutInflater inflater) {
+  @NonNull
+  public static ImageTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m.O_2
-  public static ImageTextBinding inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImageTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached keeps the layout's own root for bind. Attaching afterwards needs a
     // non-null parent.
     View root = inflater.inflate(2131558664, parent, false);
@@ -57,25 +61,25 @@ public final class ImageTextBinding implements F6.b_2 {
     return bind(root);
   }
 
-  @m.O_2
-  public static ImageTextBinding bind(@m.O_2 View rootView) {
+  @NonNull
+  public static ImageTextBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error
     int id;
     missingId: {
       id = 2131363006;
-      ImageView iconLeft = (ImageView) F6.c_2.a(rootView, id);
+      ImageView iconLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
       id = 2131363030;
-      ImageView iconRight = (ImageView) F6.c_2.a(rootView, id);
+      ImageView iconRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
 
       id = 2131364078;
-      TextView labelText = (TextView) F6.c_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for layout 2131558670. All three children are required and are looked up once, in
@@ -45,13 +45,13 @@ public final class ImageTextBinding2 implements ViewBinding {
 		// chain, and its id is the one named in the exception.
 		String str;
 		int i = 2131362979;
-		ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131362979);
+		ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362979);
 		if (imageView != null) {
 			int i2 = 2131363010;
-			ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, 2131363010);
+			ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131363010);
 			if (imageView2 != null) {
 				int i3 = 2131364094;
-				TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131364094);
+				TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364094);
 				if (textView != null) {
 					// The view itself is cast to the root, so it must be this layout's
 					// ConstraintLayout root, not a parent of it.

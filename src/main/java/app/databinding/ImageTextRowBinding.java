@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for image text row layout
@@ -75,13 +75,13 @@ public final class ImageTextRowBinding implements ViewBinding {
         // ClassCastException before any lookup runs.
         RelativeLayout container = (RelativeLayout) rootView;
 
-        ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, 2131362765);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, 2131362765);
         if (image != null) {
             id = 2131362766;
-            TextView title = (TextView) ViewFinder.findChildViewById(rootView, 2131362766);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131362766);
             if (title != null) {
                 id = 2131363134;
-                LinearLayout bottomBar = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131363134);
+                LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363134);
                 if (bottomBar != null) {
                     return new ImageTextRowBinding((RelativeLayout) rootView, container,
                             image, title, bottomBar);

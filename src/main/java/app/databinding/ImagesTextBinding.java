@@ -10,30 +10,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telsavel.android.gm21.R;
 
-import F6.b_2;
-import F6.c_2;
-import m.O_2;
-import m.Q_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * All three child views are required. A tree lacking any of them makes bind throw
  * NullPointerException naming it.
  */
-public final class ImagesTextBinding implements b_2 {
-  @O_2
+public final class ImagesTextBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @O_2
+  @NonNull
   public final ImageView imageRight;
 
-  @O_2
+  @NonNull
   public final ImageView txtSource;
 
-  @O_2
+  @NonNull
   public final TextView txtSourceUnit;
 
-  public ImagesTextBinding(@O_2 ConstraintLayout rootView, @O_2 ImageView imageRight,
-      @O_2 ImageView txtSource, @O_2 TextView txtSourceUnit) {
+  public ImagesTextBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageRight,
+      @NonNull ImageView txtSource, @NonNull TextView txtSourceUnit) {
     this.rootView = rootView;
     this.imageRight = imageRight;
     this.txtSource = txtSource;
@@ -41,19 +41,19 @@ public final class ImagesTextBinding implements b_2 {
   }
 
   @Override
-  @O_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @O_2
-  public static ImagesTextBinding inflate(@O_2 LayoutInflater inflater) {
+  @NonNull
+  public static ImagesTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @O_2
-  public static ImagesTextBinding inflate(@O_2 LayoutInflater inflater,
-      @Q_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImagesTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the new root. Adding it to the parent happens separately
     // below and needs a non-null parent.
     View root = inflater.inflate(2131558669, parent, false);
@@ -63,25 +63,25 @@ public final class ImagesTextBinding implements b_2 {
     return bind(root);
   }
 
-  @O_2
-  public static ImagesTextBinding bind(@O_2 View rootView) {
+  @NonNull
+  public static ImagesTextBinding bind(@NonNull View rootView) {
     // id tracks the lookup under way. On a null result it names the missing view in the exception.
     int id;
     missingId: {
       id = R.id.image_right;
-      ImageView imageRight = c_2.a(rootView, R.id.image_right);
+      ImageView imageRight = ViewBindings.findChildViewById(rootView, R.id.image_right);
       if (imageRight == null) {
         break missingId;
       }
 
       id = R.id.txtSource;
-      ImageView txtSource = c_2.a(rootView, R.id.txtSource);
+      ImageView txtSource = ViewBindings.findChildViewById(rootView, R.id.txtSource);
       if (txtSource == null) {
         break missingId;
       }
 
       id = R.id.txtSourceUnit;
-      TextView txtSourceUnit = c_2.a(rootView, R.id.txtSourceUnit);
+      TextView txtSourceUnit = ViewBindings.findChildViewById(rootView, R.id.txtSourceUnit);
       if (txtSourceUnit == null) {
         break missingId;
       }

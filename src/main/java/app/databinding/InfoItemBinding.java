@@ -8,35 +8,35 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import F6.b_2;
-import F6.c_2;
-import m.O_2;
-import m.Q_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds six children by id under a ConstraintLayout root.
  */
-public final class InfoItemBinding implements b_2
+public final class InfoItemBinding implements ViewBinding
 {
-    @O_2
+    @NonNull
     public final ConstraintLayout root;
 
-    @O_2
+    @NonNull
     public final ConstraintLayout contentLayout;
-    @O_2
+    @NonNull
     public final ImageView iconView;
-    @O_2
+    @NonNull
     public final TextView titleView;
-    @O_2
+    @NonNull
     public final TextView subtitleView;
-    @O_2
+    @NonNull
     public final TextView valueView;
-    @O_2
+    @NonNull
     public final TextView statusView;
-    @O_2
+    @NonNull
     public final TextView footerView;
 
-    public InfoItemBinding(@O_2 ConstraintLayout root, @O_2 ConstraintLayout contentLayout, @O_2 ImageView iconView, @O_2 TextView titleView, @O_2 TextView subtitleView, @O_2 TextView valueView, @O_2 TextView statusView, @O_2 TextView footerView)
+    public InfoItemBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout contentLayout, @NonNull ImageView iconView, @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull TextView valueView, @NonNull TextView statusView, @NonNull TextView footerView)
     {
         this.root = root;
         this.contentLayout = contentLayout;
@@ -48,8 +48,8 @@ public final class InfoItemBinding implements b_2
         this.footerView = footerView;
     }
 
-    @O_2
-    public static InfoItemBinding bind(@O_2 View view)
+    @NonNull
+    public static InfoItemBinding bind(@NonNull View view)
     {
         int id;
         // The root is cast before any lookup, so a root that is not a ConstraintLayout throws
@@ -59,27 +59,27 @@ public final class InfoItemBinding implements b_2
         // id tracks the current lookup. Lookups run icon, title, subtitle, value, status, then
         // footer, and the first missing one is reported.
         id = 2131362880;
-        ImageView iconView = (ImageView) c_2.a(view, 2131362880);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131362880);
         if (iconView != null)
         {
             id = 2131364354;
-            TextView titleView = (TextView) c_2.a(view, 2131364354);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131364354);
             if (titleView != null)
             {
                 id = 2131364355;
-                TextView subtitleView = (TextView) c_2.a(view, 2131364355);
+                TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, 2131364355);
                 if (subtitleView != null)
                 {
                     id = 2131364356;
-                    TextView valueView = (TextView) c_2.a(view, 2131364356);
+                    TextView valueView = (TextView) ViewBindings.findChildViewById(view, 2131364356);
                     if (valueView != null)
                     {
                         id = 2131364361;
-                        TextView statusView = (TextView) c_2.a(view, 2131364361);
+                        TextView statusView = (TextView) ViewBindings.findChildViewById(view, 2131364361);
                         if (statusView != null)
                         {
                             id = 2131364362;
-                            TextView footerView = (TextView) c_2.a(view, 2131364362);
+                            TextView footerView = (TextView) ViewBindings.findChildViewById(view, 2131364362);
                             if (footerView != null)
                             {
                                 return new InfoItemBinding((ConstraintLayout) view, contentLayout, iconView, titleView, subtitleView, valueView, statusView, footerView);
@@ -96,14 +96,14 @@ public final class InfoItemBinding implements b_2
                         .getResourceName(id)));
     }
 
-    @O_2
-    public static InfoItemBinding inflate(@O_2 LayoutInflater inflater)
+    @NonNull
+    public static InfoItemBinding inflate(@NonNull LayoutInflater inflater)
     {
         return inflate(inflater, null, false);
     }
 
-    @O_2
-    public static InfoItemBinding inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup root, boolean attachToRoot)
+    @NonNull
+    public static InfoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot)
     {
         // The parent supplies layout params without attaching; attachToRoot true needs a non-null
         // root.
@@ -116,7 +116,7 @@ public final class InfoItemBinding implements b_2
     }
 
     @Override
-    @O_2
+    @NonNull
     public ConstraintLayout getRoot()
     {
         return root;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.telsavel.android.gm21.R;
 
 /**
  * Binding for the info text screen. With no variables, rebinding comes down to setting and

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import e3.P_2;
-import e3.l_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import app.editorial.model.EditorialArticle;
 import app.editorial.model.EditorialContent;
 import app.editorial.model.EditorialRating;
-import f3.F_2;
-import m.O_2;
-import m.Q_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.util.BindingAdaptersKt;
 
 /**
@@ -26,10 +26,10 @@ import app.util.BindingAdaptersKt;
  * recorded as bits in dirtyFlags and applied together in z().
  */
 public class ItemCardBinding extends CardItemBinding {
-    @Q_2
-    public static final P_2.i_2 sIncludes = null;
+    @Nullable
+    public static final ViewDataBinding.i_2 sIncludes = null;
 
-    @Q_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
@@ -54,11 +54,11 @@ public class ItemCardBinding extends CardItemBinding {
         sViewsWithIds.put(2131362819, 20);
     }
 
-    public ItemCardBinding(@Q_2 l_2 bindingComponent, @O_2 View view) {
-        this(bindingComponent, view, P_2.p0(bindingComponent, view, 21, sIncludes, sViewsWithIds));
+    public ItemCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 21, sIncludes, sViewsWithIds));
     }
 
-    public ItemCardBinding(l_2 bindingComponent, View view, Object[] objectArray) {
+    public ItemCardBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         // These slot indices must stay in step with sViewsWithIds and the array size of 21, or a
         // cast fails or a field gets the wrong view.
         super(bindingComponent, view, 0, (ConstraintLayout) objectArray[16], (ConstraintLayout) objectArray[0], (ConstraintLayout) objectArray[2], (MaterialCardView) objectArray[1], (MaterialCardView) objectArray[7], (ImageView) objectArray[11], (ImageView) objectArray[18], (ImageView) objectArray[20], (ImageView) objectArray[13], (ImageView) objectArray[4], (ImageView) objectArray[3], (LinearLayout) objectArray[15], (RelativeLayout) objectArray[10], (RelativeLayout) objectArray[17], (RelativeLayout) objectArray[19], (RelativeLayout) objectArray[12], (TextView) objectArray[5], (TextView) objectArray[8], (TextView) objectArray[9], (TextView) objectArray[14], (TextView) objectArray[6]);
@@ -79,12 +79,12 @@ public class ItemCardBinding extends CardItemBinding {
     }
 
     @Override
-    public void setDetailModel(@Q_2 EditorialArticle editorialArticle) {
+    public void setDetailModel(@Nullable EditorialArticle editorialArticle) {
         this.detailModel = editorialArticle;
     }
 
     @Override
-    public void setTitle(@Q_2 String title) {
+    public void setTitle(@Nullable String title) {
         this.title = title;
         // The bit is set under the same lock that z() uses to snapshot and clear flags, so a
         // change made during a pass is kept for the next one.
@@ -96,7 +96,7 @@ public class ItemCardBinding extends CardItemBinding {
     }
 
     @Override
-    public void setItem(@Q_2 EditorialContent editorialContent) {
+    public void setItem(@Nullable EditorialContent editorialContent) {
         this.item = editorialContent;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -106,7 +106,7 @@ public class ItemCardBinding extends CardItemBinding {
     }
 
     @Override
-    public void setSelected(@Q_2 Boolean selected) {
+    public void setSelected(@Nullable Boolean selected) {
         this.selected = selected;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -138,7 +138,7 @@ public class ItemCardBinding extends CardItemBinding {
     }
 
     @Override
-    public boolean u1(int variableId, @Q_2 Object variable) {
+    public boolean u1(int variableId, @Nullable Object variable) {
         boolean handled = true;
         if (4 == variableId) {
             this.setItem((EditorialContent)variable);
@@ -183,14 +183,14 @@ public class ItemCardBinding extends CardItemBinding {
         boolean isSelected;
         boolean notSelected;
         if (selectionDirty != 0) {
-            isSelected = P_2.P0(selectedValue);
+            isSelected = ViewDataBinding.P0(selectedValue);
             if (selectionDirty != 0) {
                 // Selected adds 0x140, which requests the subtitle check (0x40). Not selected adds
                 // 0xA0, which requests the rating check (0x80). So only one check runs per pass.
                 flags |= isSelected ? 320L : 160L;
             }
             if ((flags & 0x12) != 0) {
-                notSelected = P_2.P0(!isSelected);
+                notSelected = ViewDataBinding.P0(!isSelected);
             } else {
                 notSelected = false;
             }
@@ -253,13 +253,13 @@ public class ItemCardBinding extends CardItemBinding {
             BindingAdaptersKt.applyCuisineImageToEditorial(this.checkView, rating);
             // labelView and subtitleView both show the item's title; captionView shows its
             // subtitle.
-            F_2.A(this.labelView, titleValue);
-            F_2.A(this.subtitleView, titleValue);
-            F_2.A(this.captionView, subtitleValue);
+            TextViewBindingAdapter.setText(this.labelView, titleValue);
+            TextViewBindingAdapter.setText(this.subtitleView, titleValue);
+            TextViewBindingAdapter.setText(this.captionView, subtitleValue);
         }
         if (titleDirty != 0) {
             // valueView shows the separately set title string, not the item's title.
-            F_2.A(this.valueView, titleText);
+            TextViewBindingAdapter.setText(this.valueView, titleText);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.telsavel.android.gm21.R;
 
 /**
  * View binding for R.layout.item_row. Its views are found once, when bind runs, and no rebinding

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telsavel.android.gm21.R;
 
 /**
  * View binding for item_row: the root layout, an icon, a label and a divider.

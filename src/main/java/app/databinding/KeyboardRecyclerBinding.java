@@ -12,34 +12,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telsavel.android.gm21.R;
 import com.telsavel.android.gm21.utils.KeyboardDismissingRecyclerView;
 
-import F6.b_2;
-import F6.c_2;
-import m.O_2;
-import m.Q_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Every field is non-null, because bind throws before construction if any of the four lookups
  * returns null.
  */
-public final class KeyboardRecyclerBinding implements b_2 {
-  @O_2
+public final class KeyboardRecyclerBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @O_2
+  @NonNull
   public final Button priceButton;
 
-  @O_2
+  @NonNull
   public final FrameLayout priceFrame;
 
-  @O_2
+  @NonNull
   public final KeyboardDismissingRecyclerView priceRecycler;
 
-  @O_2
+  @NonNull
   public final TextView textViewPrice;
 
-  public KeyboardRecyclerBinding(@O_2 ConstraintLayout rootView,
-      @O_2 Button priceButton, @O_2 FrameLayout priceFrame,
-      @O_2 KeyboardDismissingRecyclerView priceRecycler, @O_2 TextView textViewPrice) {
+  public KeyboardRecyclerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button priceButton, @NonNull FrameLayout priceFrame,
+      @NonNull KeyboardDismissingRecyclerView priceRecycler, @NonNull TextView textViewPrice) {
     this.rootView = rootView;
     this.priceButton = priceButton;
     this.priceFrame = priceFrame;
@@ -48,19 +48,19 @@ public final class KeyboardRecyclerBinding implements b_2 {
   }
 
   @Override
-  @O_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @O_2
-  public static KeyboardRecyclerBinding inflate(@O_2 LayoutInflater inflater) {
+  @NonNull
+  public static KeyboardRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @O_2
-  public static KeyboardRecyclerBinding inflate(@O_2 LayoutInflater inflater,
-      @Q_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static KeyboardRecyclerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that the root, not the parent, is returned and then cast in
     // bind.
     View root = inflater.inflate(2131558747, parent, false);
@@ -71,32 +71,32 @@ public final class KeyboardRecyclerBinding implements b_2 {
     return bind(root);
   }
 
-  @O_2
-  public static KeyboardRecyclerBinding bind(@O_2 View rootView) {
+  @NonNull
+  public static KeyboardRecyclerBinding bind(@NonNull View rootView) {
     // Lookups stop at the first null, and id then names that view in the exception. Views after it
     // are not checked.
     int id;
     missingId: {
       id = R.id.priceButton;
-      Button priceButton = c_2.a(rootView, R.id.priceButton);
+      Button priceButton = ViewBindings.findChildViewById(rootView, R.id.priceButton);
       if (priceButton == null) {
         break missingId;
       }
 
       id = R.id.priceFrame;
-      FrameLayout priceFrame = c_2.a(rootView, R.id.priceFrame);
+      FrameLayout priceFrame = ViewBindings.findChildViewById(rootView, R.id.priceFrame);
       if (priceFrame == null) {
         break missingId;
       }
 
       id = R.id.priceRecycler;
-      KeyboardDismissingRecyclerView priceRecycler = c_2.a(rootView, R.id.priceRecycler);
+      KeyboardDismissingRecyclerView priceRecycler = ViewBindings.findChildViewById(rootView, R.id.priceRecycler);
       if (priceRecycler == null) {
         break missingId;
       }
 
       id = R.id.textViewPrice;
-      TextView textViewPrice = c_2.a(rootView, R.id.textViewPrice);
+      TextView textViewPrice = ViewBindings.findChildViewById(rootView, R.id.textViewPrice);
       if (textViewPrice == null) {
         break missingId;
       }

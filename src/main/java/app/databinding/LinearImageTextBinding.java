@@ -9,29 +9,29 @@ import android.widget.TextView;
 
 import com.telsavel.android.gm21.R;
 
-import F6.b_2;
-import F6.c_2;
-import m.O_2;
-import m.Q_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The root LinearLayout is exposed twice, as rootView and as ll.
  */
-public final class LinearImageTextBinding implements b_2 {
-  @O_2
+public final class LinearImageTextBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @O_2
+  @NonNull
   public final ImageView imageFlag;
 
-  @O_2
+  @NonNull
   public final LinearLayout ll;
 
-  @O_2
+  @NonNull
   public final TextView txtCountry;
 
-  public LinearImageTextBinding(@O_2 LinearLayout rootView, @O_2 ImageView imageFlag,
-      @O_2 LinearLayout ll, @O_2 TextView txtCountry) {
+  public LinearImageTextBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageFlag,
+      @NonNull LinearLayout ll, @NonNull TextView txtCountry) {
     this.rootView = rootView;
     this.imageFlag = imageFlag;
     this.ll = ll;
@@ -39,19 +39,19 @@ public final class LinearImageTextBinding implements b_2 {
   }
 
   @Override
-  @O_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @O_2
-  public static LinearImageTextBinding inflate(@O_2 LayoutInflater inflater) {
+  @NonNull
+  public static LinearImageTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @O_2
-  public static LinearImageTextBinding inflate(@O_2 LayoutInflater inflater,
-      @Q_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LinearImageTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the lines below, so inflate returns the new root for bind.
     View root = inflater.inflate(2131558449, parent, false);
     if (attachToParent) {
@@ -60,13 +60,13 @@ public final class LinearImageTextBinding implements b_2 {
     return bind(root);
   }
 
-  @O_2
-  public static LinearImageTextBinding bind(@O_2 View rootView) {
+  @NonNull
+  public static LinearImageTextBinding bind(@NonNull View rootView) {
     // A null lookup leaves id naming that view for the exception message.
     int id;
     missingId: {
       id = R.id.imageFlag;
-      ImageView imageFlag = c_2.a(rootView, R.id.imageFlag);
+      ImageView imageFlag = ViewBindings.findChildViewById(rootView, R.id.imageFlag);
       if (imageFlag == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class LinearImageTextBinding implements b_2 {
       LinearLayout ll = (LinearLayout) rootView;
 
       id = R.id.txtCountry;
-      TextView txtCountry = c_2.a(rootView, R.id.txtCountry);
+      TextView txtCountry = ViewBindings.findChildViewById(rootView, R.id.txtCountry);
       if (txtCountry == null) {
         break missingId;
       }

@@ -9,40 +9,44 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding with no bound variables. All eleven views are looked up once in bind and kept
  * as final fields.
  */
-public final class ListItemBinding2 implements F6.b_2 {
-    @m.O_2
+public final class ListItemBinding2 implements ViewBinding {
+    @NonNull
     public final CardView cardView;
-    @m.O_2
+    @NonNull
     public final LinearLayout container;
-    @m.O_2
+    @NonNull
     public final TextView dateView;
-    @m.O_2
+    @NonNull
     public final View divider;
-    @m.O_2
+    @NonNull
     public final TextView durationView;
-    @m.O_2
+    @NonNull
     public final ImageView icon;
-    @m.O_2
+    @NonNull
     public final TextView priceView;
-    @m.O_2
+    @NonNull
     public final TextView statusView;
-    @m.O_2
+    @NonNull
     public final TextView subtitleView;
-    @m.O_2
+    @NonNull
     public final TextView titleView;
-    @m.O_2
+    @NonNull
     public final ConstraintLayout root;
 
     /**
      * The six TextViews are positional: textView through textView6 become title, subtitle, price,
      * date, duration and status, in the same order bind looks them up.
      */
-    public ListItemBinding2(@m.O_2 ConstraintLayout constraintLayout, @m.O_2 CardView cardView, @m.O_2 ImageView imageView, @m.O_2 LinearLayout linearLayout, @m.O_2 TextView textView, @m.O_2 TextView textView2, @m.O_2 TextView textView3, @m.O_2 TextView textView4, @m.O_2 TextView textView5, @m.O_2 TextView textView6, @m.O_2 View view) {
+    public ListItemBinding2(@NonNull ConstraintLayout constraintLayout, @NonNull CardView cardView, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull View view) {
         this.root = constraintLayout;
         this.cardView = cardView;
         this.icon = imageView;
@@ -56,39 +60,39 @@ public final class ListItemBinding2 implements F6.b_2 {
         this.divider = view;
     }
 
-    @m.O_2
-    public static ListItemBinding2 bind(@m.O_2 View view) {
+    @NonNull
+    public static ListItemBinding2 bind(@NonNull View view) {
         // id always holds the child currently being looked up. When a lookup returns null, control
         // falls through to the throw with the id of the first missing view.
         int id = 2131362459;
-        CardView cardView = (CardView) F6.c_2.a(view, 2131362459);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, 2131362459);
         if (cardView != null) {
             id = 2131363060;
-            ImageView imageView = (ImageView) F6.c_2.a(view, 2131363060);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363060);
             if (imageView != null) {
                 id = 2131363144;
-                LinearLayout linearLayout = (LinearLayout) F6.c_2.a(view, 2131363144);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363144);
                 if (linearLayout != null) {
                     id = 2131364369;
-                    TextView textView = (TextView) F6.c_2.a(view, 2131364369);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364369);
                     if (textView != null) {
                         id = 2131364374;
-                        TextView textView2 = (TextView) F6.c_2.a(view, 2131364374);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364374);
                         if (textView2 != null) {
                             id = 2131364375;
-                            TextView textView3 = (TextView) F6.c_2.a(view, 2131364375);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364375);
                             if (textView3 != null) {
                                 id = 2131364376;
-                                TextView textView4 = (TextView) F6.c_2.a(view, 2131364376);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131364376);
                                 if (textView4 != null) {
                                     id = 2131364377;
-                                    TextView textView5 = (TextView) F6.c_2.a(view, 2131364377);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131364377);
                                     if (textView5 != null) {
                                         id = 2131364378;
-                                        TextView textView6 = (TextView) F6.c_2.a(view, 2131364378);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131364378);
                                         if (textView6 != null) {
                                             id = 2131364379;
-                                            View dividerView = F6.c_2.a(view, 2131364379);
+                                            View dividerView = ViewBindings.findChildViewById(view, 2131364379);
                                             if (dividerView != null) {
                                                 // The root itself is cast, so a layout whose top
                                                 // view is not a ConstraintLayout fails here with
@@ -111,13 +115,13 @@ public final class ListItemBinding2 implements F6.b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @m.O_2
-    public static ListItemBinding2 inflate(@m.O_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ListItemBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
         return inflateWithGroup(layoutInflater, null, false);
     }
 
-    @m.O_2
-    public static ListItemBinding2 inflateWithGroup(@m.O_2 LayoutInflater layoutInflater, @m.Q_2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ListItemBinding2 inflateWithGroup(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent is passed only for layout params, with attachToRoot false. Attaching is done
         // by hand below, so bind always receives the inflated root itself.
         View inflate = layoutInflater.inflate(2131558431, viewGroup, false);
@@ -128,8 +132,8 @@ public final class ListItemBinding2 implements F6.b_2 {
         return bind(inflate);
     }
 
-    @Override // F6.b_2
-    @m.O_2
+    @Override // ViewBinding
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.root;
     }

@@ -7,20 +7,20 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e3.P_2;
-import e3.m_2;
-import m.O_2;
-import m.Q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for a layout with a root ConstraintLayout and a RecyclerView. It declares no
  * binding variables.
  */
-public abstract class ListPageBinding extends P_2 {
-    @O_2
+public abstract class ListPageBinding extends ViewDataBinding {
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @O_2
+    @NonNull
     public final RecyclerView listView;
 
     public ListPageBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout rootLayout, RecyclerView listView) {
@@ -29,37 +29,37 @@ public abstract class ListPageBinding extends P_2 {
         this.listView = listView;
     }
 
-    public static ListPageBinding bind(@O_2 View view) {
+    public static ListPageBinding bind(@NonNull View view) {
         // Uses the default binding component from m_2.i(); the deprecated overloads take one
         // explicitly.
-        return bindWithComponent(view, m_2.i());
+        return bindWithComponent(view, DataBindingUtil.i());
     }
 
     @Deprecated
-    public static ListPageBinding bindWithComponent(@O_2 View view, @Q_2 Object object) {
-        return (ListPageBinding)P_2.t(object, view, 2131558618);
+    public static ListPageBinding bindWithComponent(@NonNull View view, @Nullable Object object) {
+        return (ListPageBinding)ViewDataBinding.t(object, view, 2131558618);
     }
 
-    @O_2
-    public static ListPageBinding inflate(@O_2 LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, m_2.i());
+    @NonNull
+    public static ListPageBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflateWithComponent(layoutInflater, DataBindingUtil.i());
     }
 
-    @O_2
-    public static ListPageBinding inflateWithParent(@O_2 LayoutInflater layoutInflater, @Q_2 ViewGroup viewGroup, boolean attachToParent) {
-        return inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, m_2.i());
-    }
-
-    @Deprecated
-    @O_2
-    public static ListPageBinding inflateWithParentAndComponent(@O_2 LayoutInflater layoutInflater, @Q_2 ViewGroup viewGroup, boolean attachToParent, @Q_2 Object object) {
-        return (ListPageBinding)P_2.k0(layoutInflater, 2131558618, viewGroup, attachToParent, object);
+    @NonNull
+    public static ListPageBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.i());
     }
 
     @Deprecated
-    @O_2
-    public static ListPageBinding inflateWithComponent(@O_2 LayoutInflater layoutInflater, @Q_2 Object object) {
+    @NonNull
+    public static ListPageBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
+        return (ListPageBinding)ViewDataBinding.k0(layoutInflater, 2131558618, viewGroup, attachToParent, object);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ListPageBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
         // Inflates without a parent, so the caller must attach the root view.
-        return (ListPageBinding)P_2.k0(layoutInflater, 2131558618, null, false, object);
+        return (ListPageBinding)ViewDataBinding.k0(layoutInflater, 2131558618, null, false, object);
     }
 }

@@ -9,58 +9,62 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout 2131558608. bind fails unless all thirteen child views exist under the root.
  */
-public final class ListScreenBinding2 implements viewsupport.ViewBinding {
+public final class ListScreenBinding2 implements ViewBinding {
 
-    @annotations.NonNull
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @annotations.NonNull
+    @NonNull
     public final View dividerView;
 
-    @annotations.NonNull
+    @NonNull
     public final FrameLayout frameLayout;
 
-    @annotations.NonNull
+    @NonNull
     public final ImageView imageFirst;
 
-    @annotations.NonNull
+    @NonNull
     public final ImageView imageSecond;
 
-    @annotations.NonNull
+    @NonNull
     public final RecyclerView listView;
 
-    @annotations.NonNull
+    @NonNull
     public final ConstraintLayout containerLayout;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textFifth;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textFirst;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textFourth;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textSecond;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textSeventh;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textSixth;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView textThird;
 
     /**
      * Stores the views exactly as given. bind is the path that checks each one for null first.
      */
-    public ListScreenBinding2(@annotations.NonNull ConstraintLayout rootView, @annotations.NonNull ConstraintLayout containerLayout, @annotations.NonNull FrameLayout frameLayout, @annotations.NonNull ImageView imageFirst, @annotations.NonNull ImageView imageSecond, @annotations.NonNull RecyclerView listView, @annotations.NonNull TextView textFirst, @annotations.NonNull TextView textSecond, @annotations.NonNull TextView textThird, @annotations.NonNull TextView textFourth, @annotations.NonNull TextView textFifth, @annotations.NonNull TextView textSixth, @annotations.NonNull TextView textSeventh, @annotations.NonNull View dividerView) {
+    public ListScreenBinding2(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout containerLayout, @NonNull FrameLayout frameLayout, @NonNull ImageView imageFirst, @NonNull ImageView imageSecond, @NonNull RecyclerView listView, @NonNull TextView textFirst, @NonNull TextView textSecond, @NonNull TextView textThird, @NonNull TextView textFourth, @NonNull TextView textFifth, @NonNull TextView textSixth, @NonNull TextView textSeventh, @NonNull View dividerView) {
         this.rootView = rootView;
         this.containerLayout = containerLayout;
         this.frameLayout = frameLayout;
@@ -78,18 +82,18 @@ public final class ListScreenBinding2 implements viewsupport.ViewBinding {
     }
 
     @Override
-    @annotations.NonNull
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @annotations.NonNull
-    public static ListScreenBinding2 inflate(@annotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ListScreenBinding2 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotations.NonNull
-    public static ListScreenBinding2 inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ListScreenBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent with attach false lets the inflater take layout params from it.
         // Attaching happens only through addView below.
         View root = inflater.inflate(2131558608, parent, false);
@@ -100,8 +104,8 @@ public final class ListScreenBinding2 implements viewsupport.ViewBinding {
         return bind(root);
     }
 
-    @annotations.NonNull
-    public static ListScreenBinding2 bind(@annotations.NonNull View rootView) {
+    @NonNull
+    public static ListScreenBinding2 bind(@NonNull View rootView) {
         // id holds the first required view that could not be found
         int id;
         // Each lookup first writes its id, so after a break id names the first view not found in
@@ -109,31 +113,31 @@ public final class ListScreenBinding2 implements viewsupport.ViewBinding {
         // cast instead.
         missingId: {
             id = 2131362320;
-            ConstraintLayout containerLayout = (ConstraintLayout) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = 2131362691;
-            FrameLayout frameLayout = (FrameLayout) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
             id = 2131362874;
-            ImageView imageFirst = (ImageView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageFirst == null) {
                 break missingId;
             }
 
             id = 2131363013;
-            ImageView imageSecond = (ImageView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageSecond == null) {
                 break missingId;
             }
 
             id = 2131363558;
-            RecyclerView listView = (RecyclerView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
@@ -141,50 +145,50 @@ public final class ListScreenBinding2 implements viewsupport.ViewBinding {
             // The seven TextViews are looked up first to seventh. Ids 2131364273 to 2131364277 are
             // consecutive, but each is still checked on its own.
             id = 2131364000;
-            TextView textFirst = (TextView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFirst == null) {
                 break missingId;
             }
 
             id = 2131364086;
-            TextView textSecond = (TextView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSecond == null) {
                 break missingId;
             }
 
             id = 2131364273;
-            TextView textThird = (TextView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            TextView textThird = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textThird == null) {
                 break missingId;
             }
 
             id = 2131364274;
-            TextView textFourth = (TextView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            TextView textFourth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFourth == null) {
                 break missingId;
             }
 
             id = 2131364275;
-            TextView textFifth = (TextView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            TextView textFifth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFifth == null) {
                 break missingId;
             }
 
             id = 2131364276;
-            TextView textSixth = (TextView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            TextView textSixth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSixth == null) {
                 break missingId;
             }
 
             id = 2131364277;
-            TextView textSeventh = (TextView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            TextView textSeventh = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSeventh == null) {
                 break missingId;
             }
 
             id = 2131364405;
             // No cast here, so any View type is accepted for the divider.
-            View dividerView = viewsupport.ViewFinder.findChildViewById(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }

@@ -10,16 +10,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no variables and observes no fields. Only the pending-update state is kept.
  */
 public class LoadingListBinding extends RestaurantListBinding {
 
-    @m.Q_2
-    public static final e3.P_2.i_2 sIncludes = null;
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @m.Q_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps view IDs to slots 1 to 20. Slot 0 is the root, so the bindings array needs 21
@@ -47,14 +51,14 @@ public class LoadingListBinding extends RestaurantListBinding {
         sViewsWithIds.put(2131363405, 20);
     }
     public long mDirtyFlags = -1L;
-    @m.O_2
+    @NonNull
     public final ConstraintLayout mboundView0;
 
-    public LoadingListBinding(@m.Q_2 e3.l_2 bindingComponent, @m.O_2 View root) {
+    public LoadingListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 must stay one more than the highest slot in sViewsWithIds.
-        this(bindingComponent, root, e3.P_2.p0(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    public LoadingListBinding(e3.l_2 bindingComponent, View root, Object[] bindings) {
+    public LoadingListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is an included header. It is wrapped in HeaderBinding, or left null when it is
         // absent.
         super(bindingComponent, root, 0
@@ -81,21 +85,21 @@ public class LoadingListBinding extends RestaurantListBinding {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        V0(root);
+        setRootTag(root);
         // mDirtyFlags starts at -1. m0 narrows it to 0x1, so j0 stays true until z runs.
-        m0();
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        E0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,20 +109,20 @@ public class LoadingListBinding extends RestaurantListBinding {
     }
 
     @Override
-    public boolean u1(int variableId, @m.Q_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variable ID is reported as accepted and then ignored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean r0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so nothing is ever marked dirty from here.
         return false;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
             // No values are pushed to views; only the pending flag is cleared.
             mDirtyFlags = 0;

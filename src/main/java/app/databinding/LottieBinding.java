@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for layout 2131558454: a ConstraintLayout root holding one required
@@ -33,7 +33,7 @@ public final class LottieBinding implements ViewBinding {
 
 	@NonNull
 	public static LottieBinding bind(@NonNull View view) {
-		LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(view, 2131362446);
+		LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362446);
 		if (lottieAnimationView != null) {
 			// The view is cast to ConstraintLayout, so it must be the layout's root.
 			return new LottieBinding((ConstraintLayout) view, lottieAnimationView);

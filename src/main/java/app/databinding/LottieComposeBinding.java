@@ -16,10 +16,10 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.R;
+import com.telsavel.android.gm21.R;
 
 /**
- * Holds typed references to the views of R.layout.lottie_compose. Subclasses do the view lookup
+ * Holds typed references to the views of R.layout.activity_dashboard. Subclasses do the view lookup
  * and the rebinding; this class only stores what they pass in.
  */
 public abstract class LottieComposeBinding extends ViewDataBinding {
@@ -71,7 +71,7 @@ public abstract class LottieComposeBinding extends ViewDataBinding {
   public static LottieComposeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds when the view was inflated from lottie_compose. A root from another
     // layout maps to another binding type, and the cast then throws.
-    return (LottieComposeBinding) bind(component, view, R.layout.lottie_compose);
+    return (LottieComposeBinding) bind(component, view, R.layout.activity_dashboard);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class LottieComposeBinding extends ViewDataBinding {
   @NonNull
   public static LottieComposeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LottieComposeBinding) inflateInternal(inflater, R.layout.lottie_compose, root, attachToRoot, component);
+    return (LottieComposeBinding) inflateInternal(inflater, R.layout.activity_dashboard, root, attachToRoot, component);
   }
 
   /**
@@ -103,6 +103,6 @@ public abstract class LottieComposeBinding extends ViewDataBinding {
   public static LottieComposeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and does not attach. Container layout params are not applied, and
     // the caller must add the root view itself.
-    return (LottieComposeBinding) inflateInternal(inflater, R.layout.lottie_compose, null, false, component);
+    return (LottieComposeBinding) inflateInternal(inflater, R.layout.activity_dashboard, null, false, component);
   }
 }

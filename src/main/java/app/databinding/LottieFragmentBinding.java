@@ -9,28 +9,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a ConstraintLayout root that holds an animation view, a frame container and a
  * fragment container. All three views are required.
  */
-public final class LottieFragmentBinding implements F6.b_2 {
+public final class LottieFragmentBinding implements ViewBinding {
 
-    @m.O_2
+    @NonNull
     public final ConstraintLayout rootView;
     /**
      * The animation view showing lottie animations (a.k.a. anims.)
      */
-    @m.O_2
+    @NonNull
     public final LottieAnimationView animationView;
-    @m.O_2
+    @NonNull
     public final FrameLayout container;
-    @m.O_2
+    @NonNull
     public final FragmentContainerView fragmentContainer;
 
-    public LottieFragmentBinding(@m.O_2 ConstraintLayout rootView,
-        @m.O_2 LottieAnimationView animationView, @m.O_2 FrameLayout container,
-        @m.O_2 FragmentContainerView fragmentContainer) {
+    public LottieFragmentBinding(@NonNull ConstraintLayout rootView,
+        @NonNull LottieAnimationView animationView, @NonNull FrameLayout container,
+        @NonNull FragmentContainerView fragmentContainer) {
         this.rootView = rootView;
         this.animationView = animationView;
         this.container = container;
@@ -38,19 +42,19 @@ public final class LottieFragmentBinding implements F6.b_2 {
     }
 
     @Override
-    @m.O_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @m.O_2
-    public static LottieFragmentBinding inflate(@m.O_2 LayoutInflater inflater) {
+    @NonNull
+    public static LottieFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m.O_2
-    public static LottieFragmentBinding inflate(@m.O_2 LayoutInflater inflater,
-        @m.Q_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LottieFragmentBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached and added by hand only when attachToParent is true. In
         // that case parent must be non-null.
         View root = inflater.inflate(2131558429, parent, false);
@@ -60,26 +64,26 @@ public final class LottieFragmentBinding implements F6.b_2 {
         return bind(root);
     }
 
-    @m.O_2
-    public static LottieFragmentBinding bind(@m.O_2 View rootView) {
+    @NonNull
+    public static LottieFragmentBinding bind(@NonNull View rootView) {
         // id always holds the last id looked up, so the exception names the first view that was
         // not found.
         int id;
         missingId: {
             id = 2131362447;
-            LottieAnimationView animationView = F6.c_2.a(rootView, id);
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = 2131363154;
-            FrameLayout container = F6.c_2.a(rootView, id);
+            FrameLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = 2131363269;
-            FragmentContainerView fragmentContainer = F6.c_2.a(rootView, id);
+            FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }

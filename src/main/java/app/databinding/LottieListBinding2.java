@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.R;
-import e3.DataBindingUtil;
-import e3.ViewDataBinding;
-import m.NonNull;
-import m.Nullable;
+import com.telsavel.android.gm21.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract data binding for lottie_list, so inflate and bind always return a subclass instance.
@@ -74,7 +74,7 @@ public abstract class LottieListBinding2 extends ViewDataBinding {
     public static LottieListBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.lottie_list, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_love_by_users_list, root, attachToRoot, component);
     }
 
     @NonNull
@@ -86,7 +86,7 @@ public abstract class LottieListBinding2 extends ViewDataBinding {
     @NonNull
     public static LottieListBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.lottie_list, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_love_by_users_list, null, false, component);
     }
 
     public static LottieListBinding2 bind(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class LottieListBinding2 extends ViewDataBinding {
     public static LottieListBinding2 bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a lottie_list layout, since that layout id is what bind is
         // given.
-        return (LottieListBinding2) ViewDataBinding.bind(component, view, R.layout.lottie_list);
+        return (LottieListBinding2) ViewDataBinding.bind(component, view, R.layout.item_love_by_users_list);
     }
 }

@@ -2,6 +2,10 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the main screen views with no bound variables. The dirty flags only record that one pass
@@ -9,9 +13,9 @@ import android.view.View;
  */
 public class MainScreenBinding extends HotelSearchTabsBinding {
 
-    @m.Q_2
-    public static final e3.P_2.i_2 sIncludes = null;
-    @m.Q_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds  =new SparseIntArray();
     static {
         // Ids map to slots 1 to 24, and slot 0 is the root coordinator layout. The array length of
@@ -44,11 +48,11 @@ public class MainScreenBinding extends HotelSearchTabsBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MainScreenBinding(@m.Q_2 e3.l_2 bindingComponent, @m.O_2 View root) {
-        this(bindingComponent, root, e3.P_2.p0(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    public MainScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    public MainScreenBinding(e3.l_2 bindingComponent, View root, Object[] bindings) {
+    public MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are not in slot order. Each cast must match the view type stored at its
         // slot, or construction throws a ClassCastException. The 0 matches r0, which observes no
         // fields.
@@ -82,22 +86,22 @@ public class MainScreenBinding extends HotelSearchTabsBinding {
         // Only the root tag is cleared. The other views keep their tags.
         this.coordinatorLayout.setTag(null);
 
-        V0(root);
-        m0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
 
         synchronized(this) {
             // A single bit is enough because z() has no sections to tell apart.
             this.mDirtyFlags = 1;
         }
-        E0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -107,14 +111,14 @@ public class MainScreenBinding extends HotelSearchTabsBinding {
     }
 
     @Override
-    public boolean u1(int vi, @m.Q_2 Object i) {
+    public boolean setVariable(int vi, @Nullable Object i) {
         // Every id returns true, even though no variable is stored.
         boolean j = true;
         return j;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         // This only clears the flags, so a pending pass changes no view.
         synchronized(this) {
             this.mDirtyFlags = 0;
@@ -122,7 +126,7 @@ public class MainScreenBinding extends HotelSearchTabsBinding {
     }
 
     @Override
-    public boolean r0(int vi, Object i, int k) {
+    public boolean onFieldChange(int vi, Object i, int k) {
         return false;
     }
 }

@@ -9,44 +9,44 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e3.P_2;
-import e3.c_2;
-import e3.m_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import app.hotel.HotelViewModelData;
-import m.O_2;
-import m.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding: the concrete subclass implements setText and setModel. The view fields are
  * fixed at construction, while text and model stay mutable and are null until assigned.
  */
-public abstract class MediaItemBinding extends P_2 {
+public abstract class MediaItemBinding extends ViewDataBinding {
 
-    @c_2
+    @Bindable
     public HotelViewModelData model;
-    @c_2
+    @Bindable
     public String text;
-    @O_2
+    @NonNull
     public final View rootView;
-    @O_2
+    @NonNull
     public final ConstraintLayout container;
-    @O_2
+    @NonNull
     public final LinearLayout leftPanel;
-    @O_2
+    @NonNull
     public final ImageView imageFirst;
-    @O_2
+    @NonNull
     public final ImageView imageSecond;
-    @O_2
+    @NonNull
     public final ImageView imageThird;
-    @O_2
+    @NonNull
     public final ImageView imageFourth;
-    @O_2
+    @NonNull
     public final LinearLayout rightPanel;
-    @O_2
+    @NonNull
     public final TextView titleView;
-    @O_2
+    @NonNull
     public final TextView subtitleView;
-    @O_2
+    @NonNull
     public final TextView detailView;
 
     /**
@@ -75,42 +75,42 @@ public abstract class MediaItemBinding extends P_2 {
     /**
      * Passes m_2.i() as the component. The deprecated overloads let a caller pass a different one.
      */
-    public static MediaItemBinding bind(@O_2 final View view) {
-        return bind(view, m_2.i());
+    public static MediaItemBinding bind(@NonNull final View view) {
+        return bind(view, DataBindingUtil.i());
     }
 
-    @O_2
-    public static MediaItemBinding inflate(@O_2 final LayoutInflater inflater) {
-        return inflate(inflater, m_2.i());
+    @NonNull
+    public static MediaItemBinding inflate(@NonNull final LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.i());
     }
 
-    @O_2
-    public static MediaItemBinding inflate(@O_2 final LayoutInflater inflater, @Q_2 final ViewGroup root,
+    @NonNull
+    public static MediaItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root,
             final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, m_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
     }
 
     @Deprecated
-    public static MediaItemBinding bind(@O_2 final View view, @Q_2 final Object component) {
+    public static MediaItemBinding bind(@NonNull final View view, @Nullable final Object component) {
         // All three factory paths use resource id 2131558725. A change here must be made in every
         // overload, or bind and inflate would work on different layouts.
-        return (MediaItemBinding) P_2.t(component, view, 2131558725);
+        return (MediaItemBinding) ViewDataBinding.t(component, view, 2131558725);
     }
 
     @Deprecated
-    @O_2
-    public static MediaItemBinding inflate(@O_2 final LayoutInflater inflater, @Q_2 final Object component) {
-        return (MediaItemBinding) P_2.k0(inflater, 2131558725, null, false, component);
+    @NonNull
+    public static MediaItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final Object component) {
+        return (MediaItemBinding) ViewDataBinding.k0(inflater, 2131558725, null, false, component);
     }
 
     @Deprecated
-    @O_2
-    public static MediaItemBinding inflate(@O_2 final LayoutInflater inflater, @Q_2 final ViewGroup root,
-            final boolean attachToRoot, @Q_2 final Object component) {
-        return (MediaItemBinding) P_2.k0(inflater, 2131558725, root, attachToRoot, component);
+    @NonNull
+    public static MediaItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root,
+            final boolean attachToRoot, @Nullable final Object component) {
+        return (MediaItemBinding) ViewDataBinding.k0(inflater, 2131558725, root, attachToRoot, component);
     }
 
-    @Q_2
+    @Nullable
     public String getText() {
         return this.text;
     }
@@ -119,12 +119,12 @@ public abstract class MediaItemBinding extends P_2 {
      * Abstract, so the subclass decides how a new value reaches the views. getText only returns
      * the stored field.
      */
-    public abstract void setText(@Q_2 String text);
+    public abstract void setText(@Nullable String text);
 
-    @Q_2
+    @Nullable
     public HotelViewModelData getModel() {
         return this.model;
     }
 
-    public abstract void setModel(@Q_2 HotelViewModelData model);
+    public abstract void setModel(@Nullable HotelViewModelData model);
 }

@@ -6,19 +6,24 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings of layout 2131558731. Subclasses supply setName and setSelected, and every
  * factory here must use that same layout constant.
  */
-public abstract class NameToggleBinding extends e3.P_2 {
-    @e3.c_2
+public abstract class NameToggleBinding extends ViewDataBinding {
+    @Bindable
     public String name;
-    @e3.c_2
+    @Bindable
     public Boolean selected;
-    @m.O_2
+    @NonNull
     public final AppCompatImageButton actionButton;
-    @m.O_2
+    @NonNull
     public final TextView nameView;
     public NameToggleBinding(Object obj, View view, int i, AppCompatImageButton appCompatImageButton, TextView textView) {
         super(obj, view, i);
@@ -29,40 +34,40 @@ public abstract class NameToggleBinding extends e3.P_2 {
      * Uses the component from e3.m_2.i(). The same default feeds inflate and inflateWithGroup, so
      * the three entry points stay interchangeable.
      */
-    public static NameToggleBinding bind(@m.O_2 View view) {
-        return bindWithComponent(view, e3.m_2.i());
+    public static NameToggleBinding bind(@NonNull View view) {
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static NameToggleBinding bindWithComponent(@m.O_2 View view, @m.Q_2 Object obj) {
-        return (NameToggleBinding) e3.P_2.t(obj, view, 2131558731);
+    public static NameToggleBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
+        return (NameToggleBinding) ViewDataBinding.bind(obj, view, 2131558731);
     }
-    @m.O_2
-    public static NameToggleBinding inflate(@m.O_2 LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, e3.m_2.i());
+    @NonNull
+    public static NameToggleBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
-    @m.O_2
-    public static NameToggleBinding inflateWithGroup(@m.O_2 LayoutInflater layoutInflater, @m.Q_2 ViewGroup viewGroup, boolean z) {
-        return inflateWithGroupAndComponent(layoutInflater, viewGroup, z, e3.m_2.i());
-    }
-    @Deprecated
-    @m.O_2
-    public static NameToggleBinding inflateWithGroupAndComponent(@m.O_2 LayoutInflater layoutInflater, @m.Q_2 ViewGroup viewGroup, boolean z, @m.Q_2 Object obj) {
-        return (NameToggleBinding) e3.P_2.k0(layoutInflater, 2131558731, viewGroup, z, obj);
+    @NonNull
+    public static NameToggleBinding inflateWithGroup(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        return inflateWithGroupAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @m.O_2
-    public static NameToggleBinding inflateWithComponent(@m.O_2 LayoutInflater layoutInflater, @m.Q_2 Object obj) {
+    @NonNull
+    public static NameToggleBinding inflateWithGroupAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        return (NameToggleBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558731, viewGroup, z, obj);
+    }
+    @Deprecated
+    @NonNull
+    public static NameToggleBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // No parent and false are passed, so the returned root is attached to no ViewGroup.
-        return (NameToggleBinding) e3.P_2.k0(layoutInflater, 2131558731, null, false, obj);
+        return (NameToggleBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558731, null, false, obj);
     }
-    @m.Q_2
+    @Nullable
     public Boolean getSelected() {
         return this.selected;
     }
-    public abstract void setSelected(@m.Q_2 Boolean bool);
-    @m.Q_2
+    public abstract void setSelected(@Nullable Boolean bool);
+    @Nullable
     public String getName() {
         return this.name;
     }
-    public abstract void setName(@m.Q_2 String str);
+    public abstract void setName(@Nullable String str);
 }

@@ -11,78 +11,78 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import booking.confirmation.BookingConfirmationViewModel;
-import e3.P_2;
-import e3.c_2;
-import e3.m_2;
-import m.O_2;
-import m.Q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for the booking confirmation page. The view fields are fixed at construction and
  * only viewModel changes; subclasses implement setViewModel.
  */
-public abstract class PageBinding extends P_2 {
-    @O_2
+public abstract class PageBinding extends ViewDataBinding {
+    @NonNull
     public final MaterialButton submitButton;
 
-    @O_2
+    @NonNull
     public final View divider;
 
-    @O_2
+    @NonNull
     public final FrameLayout leftContainer;
 
-    @O_2
+    @NonNull
     public final FrameLayout rightContainer;
 
-    @O_2
+    @NonNull
     public final ImageButton closeButton;
 
-    @O_2
+    @NonNull
     public final ImageView iconView;
 
-    @O_2
+    @NonNull
     public final TextView titleView;
 
-    @O_2
+    @NonNull
     public final TextView subtitleView;
 
-    @O_2
+    @NonNull
     public final TextView captionView;
 
-    @O_2
+    @NonNull
     public final TextView labelView;
 
-    @O_2
+    @NonNull
     public final TextView valueView;
 
-    @O_2
+    @NonNull
     public final TextView hintView;
 
-    @O_2
+    @NonNull
     public final TextView footerView;
 
-    @O_2
+    @NonNull
     public final TextView badgeView;
 
-    @O_2
+    @NonNull
     public final TextView dateView;
 
-    @O_2
+    @NonNull
     public final TextView timeView;
 
-    @O_2
+    @NonNull
     public final TextView nameView;
 
-    @O_2
+    @NonNull
     public final TextView infoView;
 
-    @O_2
+    @NonNull
     public final TextView statusView;
 
-    @O_2
+    @NonNull
     public final TextView detailView;
 
-    @c_2
+    @Bindable
     public BookingConfirmationViewModel viewModel;
 
     public PageBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton submitButton, View divider, FrameLayout leftContainer, FrameLayout rightContainer, ImageButton closeButton, ImageView iconView, TextView titleView, TextView subtitleView, TextView captionView, TextView labelView, TextView valueView, TextView hintView, TextView footerView, TextView badgeView, TextView dateView, TextView timeView, TextView nameView, TextView infoView, TextView statusView, TextView detailView) {
@@ -113,40 +113,40 @@ public abstract class PageBinding extends P_2 {
      * Uses the default binding component from m_2.i(). The view must come from the same layout id
      * that every factory here uses.
      */
-    public static PageBinding bind(@O_2 View view) {
-        return bindWithComponent(view, m_2.i());
+    public static PageBinding bind(@NonNull View view) {
+        return bindWithComponent(view, DataBindingUtil.i());
     }
 
     @Deprecated
-    public static PageBinding bindWithComponent(@O_2 View view, @Q_2 Object object) {
+    public static PageBinding bindWithComponent(@NonNull View view, @Nullable Object object) {
         // Deprecated form that takes the binding component from the caller instead of the default.
-        return (PageBinding)P_2.t(object, view, 2131558590);
+        return (PageBinding)ViewDataBinding.t(object, view, 2131558590);
     }
 
-    @O_2
-    public static PageBinding inflate(@O_2 LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, m_2.i());
+    @NonNull
+    public static PageBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflateWithComponent(layoutInflater, DataBindingUtil.i());
     }
 
-    @O_2
-    public static PageBinding inflateWithParent(@O_2 LayoutInflater layoutInflater, @Q_2 ViewGroup viewGroup, boolean attachToParent) {
-        return inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, m_2.i());
-    }
-
-    @Deprecated
-    @O_2
-    public static PageBinding inflateWithParentAndComponent(@O_2 LayoutInflater layoutInflater, @Q_2 ViewGroup viewGroup, boolean attachToParent, @Q_2 Object object) {
-        return (PageBinding)P_2.k0(layoutInflater, 2131558590, viewGroup, attachToParent, object);
+    @NonNull
+    public static PageBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.i());
     }
 
     @Deprecated
-    @O_2
-    public static PageBinding inflateWithComponent(@O_2 LayoutInflater layoutInflater, @Q_2 Object object) {
+    @NonNull
+    public static PageBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
+        return (PageBinding)ViewDataBinding.k0(layoutInflater, 2131558590, viewGroup, attachToParent, object);
+    }
+
+    @Deprecated
+    @NonNull
+    public static PageBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
         // Inflates with no parent and no attach, so the caller must place the root view.
-        return (PageBinding)P_2.k0(layoutInflater, 2131558590, null, false, object);
+        return (PageBinding)ViewDataBinding.k0(layoutInflater, 2131558590, null, false, object);
     }
 
-    @Q_2
+    @Nullable
     public BookingConfirmationViewModel getViewModel() {
         // Returns whatever setViewModel last stored, or null before it is first called.
         return this.viewModel;
@@ -156,5 +156,5 @@ public abstract class PageBinding extends P_2 {
      * Implementations need to store the value in viewModel, because getViewModel reads only that
      * field.
      */
-    public abstract void setViewModel(@Q_2 BookingConfirmationViewModel viewModel);
+    public abstract void setViewModel(@Nullable BookingConfirmationViewModel viewModel);
 }

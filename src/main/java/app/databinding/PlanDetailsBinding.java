@@ -5,29 +5,33 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for layout 2131558601 with nine views and no bound variables. All five factory methods
  * must name that same layout constant.
  */
-public abstract class PlanDetailsBinding extends e3.P_2 {
-    @m.O_2
+public abstract class PlanDetailsBinding extends ViewDataBinding {
+    @NonNull
     public final TextView actionView;
-    @m.O_2
+    @NonNull
     public final TextView descriptionView;
-    @m.O_2
+    @NonNull
     public final TextView discountView;
-    @m.O_2
+    @NonNull
     public final TextView footerView;
-    @m.O_2
+    @NonNull
     public final ImageView icon;
-    @m.O_2
+    @NonNull
     public final TextView oldPriceView;
-    @m.O_2
+    @NonNull
     public final TextView priceView;
-    @m.O_2
+    @NonNull
     public final TextView subtitleView;
-    @m.O_2
+    @NonNull
     public final TextView titleView;
     /**
      * After the icon, the parameters are positional: textView through textView8 become title,
@@ -46,29 +50,29 @@ public abstract class PlanDetailsBinding extends e3.P_2 {
         this.footerView = textView7;
         this.actionView = textView8;
     }
-    public static PlanDetailsBinding bind(@m.O_2 View view) {
-        return bindWithComponent(view, e3.m_2.i());
+    public static PlanDetailsBinding bind(@NonNull View view) {
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static PlanDetailsBinding bindWithComponent(@m.O_2 View view, @m.Q_2 Object obj) {
-        return (PlanDetailsBinding) e3.P_2.t(obj, view, 2131558601);
+    public static PlanDetailsBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
+        return (PlanDetailsBinding) ViewDataBinding.bind(obj, view, 2131558601);
     }
-    @m.O_2
-    public static PlanDetailsBinding inflate(@m.O_2 LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, e3.m_2.i());
+    @NonNull
+    public static PlanDetailsBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
-    @m.O_2
-    public static PlanDetailsBinding inflateWithGroup(@m.O_2 LayoutInflater layoutInflater, @m.Q_2 ViewGroup viewGroup, boolean z) {
-        return inflateWithGroupAndComponent(layoutInflater, viewGroup, z, e3.m_2.i());
-    }
-    @Deprecated
-    @m.O_2
-    public static PlanDetailsBinding inflateWithGroupAndComponent(@m.O_2 LayoutInflater layoutInflater, @m.Q_2 ViewGroup viewGroup, boolean z, @m.Q_2 Object obj) {
-        return (PlanDetailsBinding) e3.P_2.k0(layoutInflater, 2131558601, viewGroup, z, obj);
+    @NonNull
+    public static PlanDetailsBinding inflateWithGroup(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        return inflateWithGroupAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @m.O_2
-    public static PlanDetailsBinding inflateWithComponent(@m.O_2 LayoutInflater layoutInflater, @m.Q_2 Object obj) {
-        return (PlanDetailsBinding) e3.P_2.k0(layoutInflater, 2131558601, null, false, obj);
+    @NonNull
+    public static PlanDetailsBinding inflateWithGroupAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        return (PlanDetailsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558601, viewGroup, z, obj);
+    }
+    @Deprecated
+    @NonNull
+    public static PlanDetailsBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        return (PlanDetailsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558601, null, false, obj);
     }
 }

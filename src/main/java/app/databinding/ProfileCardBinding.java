@@ -9,55 +9,59 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card layout. footerLayout is not looked up: it receives the root view, so
  * footerLayout and rootLayout are the same object.
  */
-public final class ProfileCardBinding implements F6.b_2 {
-  @m.O_2
+public final class ProfileCardBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @m.O_2
+  @NonNull
   public final ConstraintLayout panelLeft;
 
-  @m.O_2
+  @NonNull
   public final ConstraintLayout panelRight;
 
-  @m.O_2
+  @NonNull
   public final RelativeLayout progressLayout;
 
-  @m.O_2
+  @NonNull
   public final ConstraintLayout footerLayout;
 
-  @m.O_2
+  @NonNull
   public final ImageView avatarImage;
 
-  @m.O_2
+  @NonNull
   public final ImageView badgeImage;
 
-  @m.O_2
+  @NonNull
   public final LinearLayout detailsLayout;
 
-  @m.O_2
+  @NonNull
   public final TextView titleText;
 
-  @m.O_2
+  @NonNull
   public final TextView subtitleText;
 
-  @m.O_2
+  @NonNull
   public final TextView captionText;
 
-  @m.O_2
+  @NonNull
   public final TextView footerText;
 
-  public ProfileCardBinding(@m.O_2 ConstraintLayout rootLayout,
-      @m.O_2 ConstraintLayout panelLeft, @m.O_2 ConstraintLayout panelRight,
-      @m.O_2 RelativeLayout progressLayout, @m.O_2 ConstraintLayout footerLayout,
-      @m.O_2 ImageView avatarImage, @m.O_2 ImageView badgeImage,
-      @m.O_2 LinearLayout detailsLayout, @m.O_2 TextView titleText,
-      @m.O_2 TextView subtitleText, @m.O_2 TextView captionText,
-      @m.O_2 TextView footerText) {
+  public ProfileCardBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull ConstraintLayout panelLeft, @NonNull ConstraintLayout panelRight,
+      @NonNull RelativeLayout progressLayout, @NonNull ConstraintLayout footerLayout,
+      @NonNull ImageView avatarImage, @NonNull ImageView badgeImage,
+      @NonNull LinearLayout detailsLayout, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull TextView captionText,
+      @NonNull TextView footerText) {
     this.rootLayout = rootLayout;
     this.panelLeft = panelLeft;
     this.panelRight = panelRight;
@@ -73,19 +77,19 @@ public final class ProfileCardBinding implements F6.b_2 {
   }
 
   @Override
-  @m.O_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @m.O_2
-  public static ProfileCardBinding inflate(@m.O_2 LayoutInflater inflater) {
+  @NonNull
+  public static ProfileCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m.O_2
-  public static ProfileCardBinding inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ProfileCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached lets bind see the layout's own root. attachToParent true needs a non-null
     // parent for addView.
     View root = inflater.inflate(2131558440, parent, false);
@@ -95,27 +99,27 @@ public final class ProfileCardBinding implements F6.b_2 {
     return bind(root);
   }
 
-  @m.O_2
-  public static ProfileCardBinding bind(@m.O_2 View rootView) {
+  @NonNull
+  public static ProfileCardBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error
     int id;
     missingId: {
       // Lookups follow field order, except that the root is taken between progressLayout and
       // avatarImage. The first null result ends the block, and its id is the one reported.
       id = 2131362357;
-      ConstraintLayout panelLeft = (ConstraintLayout) F6.c_2.a(rootView, id);
+      ConstraintLayout panelLeft = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLeft == null) {
         break missingId;
       }
 
       id = 2131362358;
-      ConstraintLayout panelRight = (ConstraintLayout) F6.c_2.a(rootView, id);
+      ConstraintLayout panelRight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelRight == null) {
         break missingId;
       }
 
       id = 2131362368;
-      RelativeLayout progressLayout = (RelativeLayout) F6.c_2.a(rootView, id);
+      RelativeLayout progressLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
@@ -125,43 +129,43 @@ public final class ProfileCardBinding implements F6.b_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = 2131362889;
-      ImageView avatarImage = (ImageView) F6.c_2.a(rootView, id);
+      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = 2131362893;
-      ImageView badgeImage = (ImageView) F6.c_2.a(rootView, id);
+      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = 2131363074;
-      LinearLayout detailsLayout = (LinearLayout) F6.c_2.a(rootView, id);
+      LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
       id = 2131364177;
-      TextView titleText = (TextView) F6.c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131364200;
-      TextView subtitleText = (TextView) F6.c_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131364201;
-      TextView captionText = (TextView) F6.c_2.a(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = 2131364202;
-      TextView footerText = (TextView) F6.c_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables. It only maps views and clears its dirty state, so each rebind changes
  * nothing on screen.
  */
-public class ProfileFormBinding extends BaseProfileBinding {
+public class ProfileFormBinding extends DialogFormBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

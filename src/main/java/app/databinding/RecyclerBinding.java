@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingBase;
-import binding.BindingComponents;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for layout 2131558611. Every static helper goes through BindingBase with that
  * id, and the shorter overloads add the default component.
  */
-public abstract class RecyclerBinding extends BindingBase {
+public abstract class RecyclerBinding extends ViewDataBinding {
 	
 	@NonNull
 	public final FrameLayout frameLayout;
@@ -46,29 +46,29 @@ public abstract class RecyclerBinding extends BindingBase {
 	}
 	
 	public static RecyclerBinding bind(@NonNull View view) {
-		return bind(view, BindingComponents.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@NonNull
 	public static RecyclerBinding inflate(@NonNull LayoutInflater layoutInflater) {
-		return inflate(layoutInflater, BindingComponents.getDefaultComponent());
+		return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@NonNull
 	public static RecyclerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-		return inflate(layoutInflater, viewGroup, z, BindingComponents.getDefaultComponent());
+		return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@Deprecated
 	public static RecyclerBinding bind(@NonNull View view, @Nullable Object object) {
 		// The cast throws ClassCastException if BindingBase returns a binding of another type.
-		return (RecyclerBinding) BindingBase.bindLayout(object, view, 2131558611);
+		return (RecyclerBinding) ViewDataBinding.bindLayout(object, view, 2131558611);
 	}
 	
 	@Deprecated
 	@NonNull
 	public static RecyclerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
-		return (RecyclerBinding) BindingBase.inflateLayout(layoutInflater, 2131558611, null, false, object);
+		return (RecyclerBinding) ViewDataBinding.inflateLayout(layoutInflater, 2131558611, null, false, object);
 	}
 	
 	@NonNull
@@ -76,6 +76,6 @@ public abstract class RecyclerBinding extends BindingBase {
 	public static RecyclerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object object) {
 		// z and viewGroup are passed on unchanged, so any attach behaviour comes from
 		// BindingBase.inflateLayout.
-		return (RecyclerBinding) BindingBase.inflateLayout(layoutInflater, 2131558611, viewGroup, z, object);
+		return (RecyclerBinding) ViewDataBinding.inflateLayout(layoutInflater, 2131558611, viewGroup, z, object);
 	}
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.telsavel.android.gm21.utils.CommonRecyclerView;
+import com.telsavel.android.gm21.R;
 
 /**
  * Abstract data-binding base for recycler_list. It has three views and one bindable variable,
@@ -68,7 +69,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Takes an explicit component. The overloads without one pass
     // DataBindingUtil.getDefaultComponent().
-    return (RecyclerListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_list, root, attachToRoot, component);
+    return (RecyclerListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_editorial, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -76,7 +77,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The parent is null and attach is false, so the root comes back detached.
-    return (RecyclerListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_list, null, false, component);
+    return (RecyclerListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_editorial, null, false, component);
   }
 
   public static RecyclerListBinding bind(@NonNull View view) {
@@ -86,6 +87,6 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   @Deprecated
   public static RecyclerListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from recycler_list.
-    return (RecyclerListBinding)ViewDataBinding.bind(component, view, R.layout.recycler_list);
+    return (RecyclerListBinding)ViewDataBinding.bind(component, view, R.layout.fragment_editorial);
   }
 }

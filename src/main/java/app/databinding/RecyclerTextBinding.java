@@ -8,41 +8,45 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telsavel.android.gm21.utils.KeyboardDismissingRecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the layout root and two children, which bind looks up one by one.
  */
-public final class RecyclerTextBinding implements F6.b_2 {
-  @m.O_2
+public final class RecyclerTextBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @m.O_2
+  @NonNull
   public final KeyboardDismissingRecyclerView recyclerView;
 
-  @m.O_2
+  @NonNull
   public final TextView textView;
 
-  public RecyclerTextBinding(@m.O_2 ConstraintLayout rootView,
-      @m.O_2 KeyboardDismissingRecyclerView recyclerView, @m.O_2 TextView textView) {
+  public RecyclerTextBinding(@NonNull ConstraintLayout rootView,
+      @NonNull KeyboardDismissingRecyclerView recyclerView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.textView = textView;
   }
 
   @Override
-  @m.O_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @m.O_2
-  public static RecyclerTextBinding inflate(@m.O_2 LayoutInflater inflater) {
+  @NonNull
+  public static RecyclerTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m.O_2
-  public static RecyclerTextBinding inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RecyclerTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the call return the inflated view rather than parent, and attaching
     // happens below. parent must be non-null when attachToParent is true, or addView throws.
     View root = inflater.inflate(2131558735, parent, false);
@@ -52,20 +56,20 @@ public final class RecyclerTextBinding implements F6.b_2 {
     return bind(root);
   }
 
-  @m.O_2
-  public static RecyclerTextBinding bind(@m.O_2 View rootView) {
+  @NonNull
+  public static RecyclerTextBinding bind(@NonNull View rootView) {
     // On leaving the block early, id holds the view id that was not found.
     int id;
     // Ids are checked in order, so only the first missing view is reported.
     missingId: {
       id = 2131363566;
-      KeyboardDismissingRecyclerView recyclerView = (KeyboardDismissingRecyclerView) F6.c_2.a(rootView, id);
+      KeyboardDismissingRecyclerView recyclerView = (KeyboardDismissingRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131364352;
-      TextView textView = (TextView) F6.c_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

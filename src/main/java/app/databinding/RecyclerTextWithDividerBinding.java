@@ -8,26 +8,30 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telsavel.android.gm21.utils.KeyboardDismissingRecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Like RecyclerTextBinding with an extra divider view. All three children are required.
  */
-public final class RecyclerTextWithDividerBinding implements F6.b_2 {
-  @m.O_2
+public final class RecyclerTextWithDividerBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @m.O_2
+  @NonNull
   public final KeyboardDismissingRecyclerView recyclerView;
 
-  @m.O_2
+  @NonNull
   public final TextView textView;
 
-  @m.O_2
+  @NonNull
   public final View divider;
 
-  public RecyclerTextWithDividerBinding(@m.O_2 ConstraintLayout rootView,
-      @m.O_2 KeyboardDismissingRecyclerView recyclerView, @m.O_2 TextView textView,
-      @m.O_2 View divider) {
+  public RecyclerTextWithDividerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull KeyboardDismissingRecyclerView recyclerView, @NonNull TextView textView,
+      @NonNull View divider) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.textView = textView;
@@ -35,19 +39,19 @@ public final class RecyclerTextWithDividerBinding implements F6.b_2 {
   }
 
   @Override
-  @m.O_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @m.O_2
-  public static RecyclerTextWithDividerBinding inflate(@m.O_2 LayoutInflater inflater) {
+  @NonNull
+  public static RecyclerTextWithDividerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m.O_2
-  public static RecyclerTextWithDividerBinding inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RecyclerTextWithDividerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the call return the inflated view, not parent. parent must be non-null
     // when attachToParent is true, or addView throws.
     View root = inflater.inflate(2131558736, parent, false);
@@ -57,27 +61,27 @@ public final class RecyclerTextWithDividerBinding implements F6.b_2 {
     return bind(root);
   }
 
-  @m.O_2
-  public static RecyclerTextWithDividerBinding bind(@m.O_2 View rootView) {
+  @NonNull
+  public static RecyclerTextWithDividerBinding bind(@NonNull View rootView) {
     // On leaving the block early, id holds the view id that was not found.
     int id;
     // Ids are checked in order, so only the first missing one is reported. The divider is fetched
     // as a plain View, so any view type with that id passes.
     missingId: {
       id = 2131363576;
-      KeyboardDismissingRecyclerView recyclerView = (KeyboardDismissingRecyclerView) F6.c_2.a(rootView, id);
+      KeyboardDismissingRecyclerView recyclerView = (KeyboardDismissingRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131364384;
-      TextView textView = (TextView) F6.c_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = 2131364474;
-      View divider = F6.c_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

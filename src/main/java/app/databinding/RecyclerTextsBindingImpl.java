@@ -7,16 +7,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telsavel.android.gm21.R;
 
-import e3.P_2;
-import e3.l_2;
-import m.O_2;
-import m.Q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class RecyclerTextsBindingImpl extends RecyclerTextsBinding {
 
-    @Q_2
-    public static final P_2.i_2 sIncludes;
-    @Q_2
+    @Nullable
+    public static final ViewDataBinding.i_2 sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -31,15 +31,15 @@ public class RecyclerTextsBindingImpl extends RecyclerTextsBinding {
         sViewsWithIds.put(R.id.rc_tapers, 6);
     }
     // views
-    @O_2
+    @NonNull
     public final ConstraintLayout mboundView0;
 
-    public RecyclerTextsBindingImpl(@Q_2 l_2 bindingComponent, @O_2 View root) {
+    public RecyclerTextsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is one more than the highest slot, 6, in sViewsWithIds. Adding a view needs a new map
         // entry and a larger count.
-        this(bindingComponent, root, P_2.p0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public RecyclerTextsBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+    public RecyclerTextsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Slot 6 is rcTapers, 4
         // and 5 are the value texts, and 2 and 3 the unit texts. A null slot 1 gives a null
         // included.
@@ -53,21 +53,21 @@ public class RecyclerTextsBindingImpl extends RecyclerTextsBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        V0(root);
-        m0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Leaves only flag 0, the single "any" flag, set before E0 runs.
                 dirtyFlags = 0x1L;
         }
-        E0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reads under the same lock that writes dirtyFlags. Any set bit counts as pending.
             if (dirtyFlags != 0) {
@@ -78,14 +78,14 @@ public class RecyclerTextsBindingImpl extends RecyclerTextsBinding {
     }
 
     @Override
-    public boolean u1(int variableId, @Q_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for every variableId, and nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
             // Clears every flag, so j0 reports false until m0 runs again.
             dirtyFlags = 0x0L;
@@ -93,7 +93,7 @@ public class RecyclerTextsBindingImpl extends RecyclerTextsBinding {
     }
 
     @Override
-    public boolean r0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

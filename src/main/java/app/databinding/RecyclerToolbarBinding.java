@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.R;
+import com.telsavel.android.gm21.R;
 
 /**
- * Typed views of R.layout.recycler_toolbar. Lookup and rebinding are done by subclasses.
+ * Typed views of R.layout.fragment_currency. Lookup and rebinding are done by subclasses.
  */
 public abstract class RecyclerToolbarBinding extends ViewDataBinding {
 
@@ -99,7 +99,7 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
   @Deprecated
   public static RecyclerToolbarBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails for a view that was not inflated from recycler_toolbar.
-    return (RecyclerToolbarBinding) bind(component, view, R.layout.recycler_toolbar);
+    return (RecyclerToolbarBinding) bind(component, view, R.layout.fragment_currency);
   }
 
   @NonNull
@@ -124,7 +124,7 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
   public static RecyclerToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing a null root drops container layout params, whatever attachToRoot says.
-    return (RecyclerToolbarBinding) inflateInternal(inflater, R.layout.recycler_toolbar, root, attachToRoot, component);
+    return (RecyclerToolbarBinding) inflateInternal(inflater, R.layout.fragment_currency, root, attachToRoot, component);
   }
 
   /**
@@ -134,6 +134,6 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
   @NonNull
   public static RecyclerToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent and no attaching, so the caller must place the root view itself.
-    return (RecyclerToolbarBinding) inflateInternal(inflater, R.layout.recycler_toolbar, null, false, component);
+    return (RecyclerToolbarBinding) inflateInternal(inflater, R.layout.fragment_currency, null, false, component);
   }
 }

@@ -3,14 +3,14 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.billing.BillingProfile;
 import app.util.BindingAdaptersKt;
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import bindingadapters.ColorConverters;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapters.ViewBackgroundAdapter;
 
 /**
@@ -20,7 +20,7 @@ import bindingadapters.ViewBackgroundAdapter;
 public class RestaurantItemBinding extends FragmentToggleBinding {
 
     @Nullable
-    public static final BindingBase.BindingIncludes sIncludes = null;
+    public static final ViewDataBinding.BindingIncludes sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -39,11 +39,11 @@ public class RestaurantItemBinding extends FragmentToggleBinding {
         sViewsWithIds.put(2131362985, 6);
     }
 
-    public RestaurantItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public RestaurantItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public RestaurantItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RestaurantItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields are registered, so onFieldChange never has a change to handle.
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageButton) bindings[2]
@@ -168,7 +168,7 @@ public class RestaurantItemBinding extends FragmentToggleBinding {
         // 0b1010 is selected (2) or everything (8). The selection background uses the same color
         // resource in both states; only visibility and clickability follow the flag.
         if ((dirtyFlags & 0b1010L) != 0) {
-            selectedBoolean = BindingBase.safeUnbox(selected);
+            selectedBoolean = ViewDataBinding.safeUnbox(selected);
             if ((dirtyFlags & 0b1010L) != 0) {
                 if (selectedBoolean) {
                     dirtyFlags |= 139264L;
@@ -177,12 +177,12 @@ public class RestaurantItemBinding extends FragmentToggleBinding {
                 }
             }
             notSelected = !selectedBoolean;
-            selectionLayoutColor = BindingBase.getColorFromResource(this.selectionLayout, 2131099721);
+            selectionLayoutColor = ViewDataBinding.getColorFromResource(this.selectionLayout, 2131099721);
         }
         // 0b1100 is enabled (4) or everything (8). Each of the five colors has one resource for
         // enabled and one for disabled.
         if ((dirtyFlags & 0b1100L) != 0) {
-            boolean enabledBoolean = BindingBase.safeUnbox(enabled);
+            boolean enabledBoolean = ViewDataBinding.safeUnbox(enabled);
             if ((dirtyFlags & 0b1100L) != 0) {
                 if (enabledBoolean) {
                     dirtyFlags |= 35488L;
@@ -192,25 +192,25 @@ public class RestaurantItemBinding extends FragmentToggleBinding {
             }
 
             contentLayoutColor = enabledBoolean
-                    ? BindingBase.getColorFromResource(this.contentLayout, 2131099715)
-                    : BindingBase.getColorFromResource(this.contentLayout, 2131099722);
+                    ? ViewDataBinding.getColorFromResource(this.contentLayout, 2131099715)
+                    : ViewDataBinding.getColorFromResource(this.contentLayout, 2131099722);
             labelTextColor = enabledBoolean
-                    ? BindingBase.getColorFromResource(this.labelText, 2131099722)
-                    : BindingBase.getColorFromResource(this.labelText, 2131099707);
+                    ? ViewDataBinding.getColorFromResource(this.labelText, 2131099722)
+                    : ViewDataBinding.getColorFromResource(this.labelText, 2131099707);
             hintTextColor = enabledBoolean
-                    ? BindingBase.getColorFromResource(this.hintText, 2131099722)
-                    : BindingBase.getColorFromResource(this.hintText, 2131099707);
+                    ? ViewDataBinding.getColorFromResource(this.hintText, 2131099722)
+                    : ViewDataBinding.getColorFromResource(this.hintText, 2131099707);
             valueTextColor = enabledBoolean
-                    ? BindingBase.getColorFromResource(this.valueText, 2131099722)
-                    : BindingBase.getColorFromResource(this.valueText, 2131100648);
+                    ? ViewDataBinding.getColorFromResource(this.valueText, 2131099722)
+                    : ViewDataBinding.getColorFromResource(this.valueText, 2131100648);
             favoriteButtonTint = enabledBoolean
-                    ? BindingBase.getColorFromResource(this.favoriteButton, 2131099722)
-                    : BindingBase.getColorFromResource(this.favoriteButton, 2131099711);
+                    ? ViewDataBinding.getColorFromResource(this.favoriteButton, 2131099722)
+                    : ViewDataBinding.getColorFromResource(this.favoriteButton, 2131099711);
         }
         if ((dirtyFlags & 0b1100L) != 0) {
             // setImageTintList exists only from API 21, so on older devices the button keeps its
             // default tint.
-            if (BindingBase.getBuildSdkInt() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.favoriteButton.setImageTintList(ColorConverters.toColorStateList(favoriteButtonTint));
             }
             ViewBackgroundAdapter.setBackground(this.contentLayout, ColorConverters.toDrawable(contentLayoutColor));
@@ -226,8 +226,8 @@ public class RestaurantItemBinding extends FragmentToggleBinding {
             this.selectionLayout.setClickable(notSelected);
         }
         if ((dirtyFlags & 0b1001L) != 0) {
-            TextBindingAdapter.setText(this.valueText, presenterValue);
-            TextBindingAdapter.setText(this.hintText, presenterLabel);
+            TextViewBindingAdapter.setText(this.valueText, presenterValue);
+            TextViewBindingAdapter.setText(this.hintText, presenterLabel);
         }
     }
 }

@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingBase;
-import binding.BindingComponents;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the restaurant list layout, including progress bars, animations, and the
  * error and empty states. Every field is assigned once in the constructor.
  */
-public abstract class RestaurantListBinding extends BindingBase {
+public abstract class RestaurantListBinding extends ViewDataBinding {
 
     /**
      * includedLayout is a nested binding of its own type, not a plain view.
@@ -115,7 +115,7 @@ public abstract class RestaurantListBinding extends BindingBase {
     @NonNull
     public static RestaurantListBinding inflateView(@NonNull LayoutInflater inflater) {
         // Uses the default component and no parent, so the returned root is not attached anywhere.
-        return inflateViewDetached(inflater, BindingComponents.getDefaultComponent());
+        return inflateViewDetached(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -123,27 +123,27 @@ public abstract class RestaurantListBinding extends BindingBase {
     public static RestaurantListBinding inflateViewDetached(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Every inflate and bind entry point uses this same layout resource. If one changes alone,
         // the cast to this type fails with ClassCastException.
-        return (RestaurantListBinding)BindingBase.inflateInternal(inflater, 2131558615, null, false, bindingComponent);
+        return (RestaurantListBinding)ViewDataBinding.inflateInternal(inflater, 2131558615, null, false, bindingComponent);
     }
 
     @NonNull
     public static RestaurantListBinding inflateViewWithAttachment(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with the default component; root and attachToRoot are passed through
         // unchanged.
-        return inflateViewWithComponent(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflateViewWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static RestaurantListBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (RestaurantListBinding) BindingBase.inflateInternal(inflater, 2131558615, root, attachToRoot, bindingComponent);
+        return (RestaurantListBinding) ViewDataBinding.inflateInternal(inflater, 2131558615, root, attachToRoot, bindingComponent);
     }
 
     /**
      * Binds a view that is already inflated rather than inflating a new one.
      */
     public static RestaurantListBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, BindingComponents.getDefaultComponent());
+        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -20,6 +20,13 @@ import app.restaurants.list.ItemPresenter;
 import app.util.BindingAdaptersKt;
 
 import com.telsavel.android.gm21.ui.home.RestaurantsViewModel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 page model, 0x2 title, 0x4 open, 0x8 pager state, 0x10 loading, 0x20 search
@@ -28,14 +35,14 @@ import com.telsavel.android.gm21.ui.home.RestaurantsViewModel;
  */
 public class RestaurantsBinding extends RestaurantsScreenBinding {
 
-    @m.Q_2
-    public static final e3.P_2.i_2 sIncludes;
-    @m.Q_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Sized 24, the same as the bindings array. The layout at slot 3 includes another layout
         // whose binding lands in slot 9.
-        sIncludes = new e3.P_2.i_2(24);
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
         sIncludes.a(3, 
             new String[] {"layout_map_restaurants_pager"},
             new int[] {9},
@@ -100,7 +107,7 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
         }
         return false;
     }
-    private boolean onTitleChanged(e3.B_2<java.lang.String> Title, int fieldId) {
+    private boolean onTitleChanged(ObservableField<java.lang.String> Title, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -134,10 +141,10 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
         return false;
     }
 
-    public RestaurantsBinding(@m.Q_2 e3.l_2 bindingComponent, @m.O_2 View root) {
-        this(bindingComponent, root, e3.P_2.p0(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+    public RestaurantsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    public RestaurantsBinding(e3.l_2 bindingComponent, View root, Object[] bindings) {
+    public RestaurantsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 observed local fields match cases 0 to 4 in r0.
         super(bindingComponent, root, 5
             , (ComposeView) bindings[23]
@@ -168,51 +175,51 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
         this.mapCard.setTag(null);
         this.backButton.setTag(null);
         // filterBar is a binding, not a view, so it goes to T0 instead of having its tag cleared.
-        T0(this.filterBar);
+        setContainedBinding(this.filterBar);
         this.sortBar.setTag(null);
         this.priceContainer.setTag(null);
         this.rootLayout.setTag(null);
         this.pagerContainer.setTag(null);
         this.searchComposeView.setTag(null);
         this.titleText.setTag(null);
-        V0(root);
-        m0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x100 is part of every mask in z, so the first z after this updates every view.
                 // The child binding is reset as well.
                 mDirtyFlags = 0x100L;
         }
         filterBar.m0();
-        E0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the child binding also counts as pending here.
-        if (filterBar.j0()) {
+        if (filterBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean r0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId must match the slot number used with z1 and y1: 1 title, 2 open, 3 pager
         // state, 4 loading.
         switch (localFieldId) {
             case 0:
                 return onPageModelChanged((PlayerControlsBinding2) object, fieldId);
             case 1:
-                return onTitleChanged((e3.B_2<java.lang.String>) object, fieldId);
+                return onTitleChanged((ObservableField<java.lang.String>) object, fieldId);
             case 2:
                 return onOpenChanged((androidx.lifecycle.U_2<java.lang.Boolean>) object, fieldId);
             case 3:
@@ -224,7 +231,7 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
     }
 
     @Override
-    public boolean u1(int variableId, @m.Q_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable IDs: 13 search state, 18 filter state, 12 pager state, 23 view model. An
         // unknown ID changes nothing and returns false.
@@ -243,53 +250,53 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
     }
 
     @Override
-    public void setSearchState(@m.Q_2 ItemPresenter SearchState) {
+    public void setSearchState(@Nullable ItemPresenter SearchState) {
         this.searchState = SearchState;
         synchronized(this) {
             mDirtyFlags = mDirtyFlags | 0x20L;
         }
-        i(13);
-        super.E0();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
     @Override
-    public void setFilterState(@m.Q_2 RestaurantModel FilterState) {
+    public void setFilterState(@Nullable RestaurantModel FilterState) {
         this.filterState = FilterState;
         synchronized(this) {
             mDirtyFlags = mDirtyFlags | 0x40L;
         }
-        i(18);
-        super.E0();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
     @Override
-    public void setPagerState(@m.Q_2 e3.D_2 PagerState) {
+    public void setPagerState(@Nullable e3.D_2 PagerState) {
         // The pager state is registered as observed local field 3 before it is stored. Its later
         // changes then set bit 0x8 through onPagerStateChanged.
-        z1(3, PagerState);
+        updateRegistration(3, PagerState);
         this.pagerState = PagerState;
         synchronized(this) {
             mDirtyFlags = mDirtyFlags | 0x8L;
         }
-        i(12);
-        super.E0();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     @Override
-    public void U0(@m.Q_2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The child binding gets the same lifecycle owner as this one.
-        super.U0(lifecycleOwner);
-        filterBar.U0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        filterBar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public void setViewModel(@m.Q_2 RestaurantsViewModel ViewModel) {
+    public void setViewModel(@Nullable RestaurantsViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags = mDirtyFlags | 0x80L;
         }
-        i(23);
-        super.E0();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. Changes arriving during the update set
         // fresh bits and are not lost.
@@ -326,7 +333,7 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
         // lookups are skipped when none of those bits is set.
         if ((dirtyFlags & 0x196L) != 0) {
             if ((dirtyFlags & 0x182L) != 0) {
-                e3.B_2<java.lang.String> localizedText;
+                ObservableField<java.lang.String> localizedText;
                 if (viewModel != null) {
                     localizedText = viewModel.getSearchQuery();
                 } else {
@@ -334,7 +341,7 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
                 }
                 // Observation is re-registered on each pass because a new view model brings a new
                 // title object. Title changes set bit 0x2.
-                z1(1, localizedText);
+                updateRegistration(1, localizedText);
                 if (localizedText != null) {
                     textViewText = localizedText.k();
                 } else {
@@ -351,8 +358,8 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
                 } else {
                     viewModelOpen = null;
                 }
-                y1(2, viewModelOpen);
-                backButtonBooleanIn0R2 = e3.P_2.P0(viewModelOpen != null ? viewModelOpen.f() : null);
+                updateLiveDataRegistration(2, viewModelOpen);
+                backButtonBooleanIn0R2 = ViewDataBinding.safeUnbox(viewModelOpen != null ? viewModelOpen.f() : null);
                 if (openFlags != 0) {
                     // Records the branch taken: 0x400 when open is true, 0x200 when false.
                     dirtyFlags |= backButtonBooleanIn0R2 ? 1024L : 512L;
@@ -371,7 +378,7 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
                     viewModelLoading = null;
                 }
                 // Loading changes are observed as local field 4, which sets bit 0x10.
-                z1(4, viewModelLoading);
+                updateRegistration(4, viewModelLoading);
                 if (viewModelLoading != null) {
                     viewModelLoadingBoolean = viewModelLoading.k();
                 } else {
@@ -389,7 +396,7 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
         // Uses the same 0x184 mask as the computation, so the drawable and visibility are applied
         // only when they were computed.
         if ((dirtyFlags & 0x184L) != 0) {
-            f3.p_2.a(this.backButton, scope);
+            ImageViewBindingAdapter.setImageDrawable(this.backButton, scope);
             BindingAdaptersKt.sayHidden(this.sortBar, backButtonBooleanIn0R2);
             BindingAdaptersKt.sayHidden(this.priceContainer, backButtonBooleanIn0R2);
         }
@@ -409,9 +416,9 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
             BindingAdaptersKt.sayHidden(this.searchComposeView, viewModelLoadingBoolean);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            f3.F_2.A(this.titleText, textViewText);
+            TextViewBindingAdapter.setText(this.titleText, textViewText);
         }
         // The child binding is run last, after all its setters above.
-        e3.P_2.B(filterBar);
+        ViewDataBinding.executeBindingsOn(filterBar);
     }
 }

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingBase;
-import binding.BindingComponents;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import binding.BindingElement;
 import binding.ObservableState;
 
@@ -15,7 +15,7 @@ import binding.ObservableState;
  * Holds the views and four variables of the restaurants screen. The setters are abstract, so the
  * subclass decides which views are rewritten when a variable changes.
  */
-public abstract class RestaurantsScreenBinding extends BindingBase {
+public abstract class RestaurantsScreenBinding extends ViewDataBinding {
 
     // variables
     @BindingElement
@@ -209,7 +209,7 @@ public abstract class RestaurantsScreenBinding extends BindingBase {
     public static RestaurantsScreenBinding inflateView(@NonNull LayoutInflater inflater) {
         // Uses the default component and no parent, so the caller has to attach the returned root
         // itself.
-        return inflateViewDetached(inflater, BindingComponents.getDefaultComponent());
+        return inflateViewDetached(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -217,26 +217,26 @@ public abstract class RestaurantsScreenBinding extends BindingBase {
     public static RestaurantsScreenBinding inflateViewDetached(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // All inflate and bind entry points share this layout resource. If one changes alone, the
         // cast to this type fails with ClassCastException.
-        return (RestaurantsScreenBinding)BindingBase.inflateInternal(inflater, 2131558642, null, false, bindingComponent);
+        return (RestaurantsScreenBinding)ViewDataBinding.inflateInternal(inflater, 2131558642, null, false, bindingComponent);
     }
 
     @NonNull
     public static RestaurantsScreenBinding inflateViewWithAttachment(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with the default component; root and attachToRoot are passed through
         // unchanged.
-        return inflateViewWithComponent(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflateViewWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static RestaurantsScreenBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (RestaurantsScreenBinding) BindingBase.inflateInternal(inflater, 2131558642, root, attachToRoot, bindingComponent);
+        return (RestaurantsScreenBinding) ViewDataBinding.inflateInternal(inflater, 2131558642, root, attachToRoot, bindingComponent);
     }
 
     public static RestaurantsScreenBinding bindView(@NonNull View view) {
         // Binds a view that is already inflated with the default component instead of inflating a
         // new one.
-        return bindViewWithComponent(view, BindingComponents.getDefaultComponent());
+        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

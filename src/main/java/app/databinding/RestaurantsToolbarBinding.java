@@ -5,14 +5,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.util.BindingAdaptersKt;
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import binding.ObservableHolder;
 import bindingadapters.DrawableBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import functions.Callback;
 import resources.DrawableResources;
 import runtime.Unit;
@@ -25,7 +25,7 @@ import runtime.Unit;
 public class RestaurantsToolbarBinding extends FragmentRestaurantsBinding {
 
     @Nullable
-    public static final BindingBase.BindingIncludes sIncludes = null;
+    public static final ViewDataBinding.BindingIncludes sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -66,11 +66,11 @@ public class RestaurantsToolbarBinding extends FragmentRestaurantsBinding {
         sViewsWithIds.put(2131362709, 6);
     }
 
-    public RestaurantsToolbarBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public RestaurantsToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public RestaurantsToolbarBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RestaurantsToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable fields are tracked: local id 0 is favorite and local id 1 is title,
         // matching the cases in onFieldChange.
         super(bindingComponent, root, 2
@@ -218,7 +218,7 @@ public class RestaurantsToolbarBinding extends FragmentRestaurantsBinding {
                 if (ViewModelFavorite != null) {
                     ViewModelFavoriteGet = ViewModelFavorite.f();
                 }
-                viewModelFavoriteBoolean = BindingBase.safeUnbox(ViewModelFavoriteGet);
+                viewModelFavoriteBoolean = ViewDataBinding.safeUnbox(ViewModelFavoriteGet);
                 if ((dirtyFlags & 0b11001L) != 0) {
                     if (viewModelFavoriteBoolean) {
                         dirtyFlags |= 0b1000000L;
@@ -251,7 +251,7 @@ public class RestaurantsToolbarBinding extends FragmentRestaurantsBinding {
             BindingAdaptersKt.onTouchClick(this.closeButton, actionOnRetryGet);
         }
         if ((dirtyFlags & 0b11010L) != 0) {
-            TextBindingAdapter.setText(this.titleText, ViewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, ViewModelTitleGet);
         }
     }
 }

@@ -14,89 +14,93 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the route summary views. Every inflate and bind overload uses the same layout id, so they
  * differ only in parent, attach flag and component.
  */
-public abstract class RouteSummaryBinding extends e3.P_2 {
+public abstract class RouteSummaryBinding extends ViewDataBinding {
 
-    @m.O_2
+    @NonNull
     public final AppBarLayout appBar;
 
-    @m.O_2
+    @NonNull
     public final Button button;
 
-    @m.O_2
+    @NonNull
     public final NestedScrollView scrollView;
 
-    @m.O_2
+    @NonNull
     public final RelativeLayout bottomPanel;
 
-    @m.O_2
+    @NonNull
     public final RelativeLayout topPanel;
 
-    @m.O_2
+    @NonNull
     public final Toolbar toolbar;
 
-    @m.O_2
+    @NonNull
     public final TextView headerText;
 
-    @m.O_2
+    @NonNull
     public final CollapsingToolbarLayout collapsingToolbar;
 
-    @m.O_2
+    @NonNull
     public final TextView subtitleText;
 
-    @m.O_2
+    @NonNull
     public final TextView titleText;
 
-    @m.O_2
+    @NonNull
     public final ImageView imageA;
 
-    @m.O_2
+    @NonNull
     public final ImageView imageB;
 
-    @m.O_2
+    @NonNull
     public final ImageView imageC;
 
-    @m.O_2
+    @NonNull
     public final LinearLayout contentLayout;
 
-    @m.O_2
+    @NonNull
     public final TextView distanceValue;
 
-    @m.O_2
+    @NonNull
     public final TextView durationValue;
 
-    @m.O_2
+    @NonNull
     public final TextView priceValue;
 
-    @m.O_2
+    @NonNull
     public final TextView tollValue;
 
-    @m.O_2
+    @NonNull
     public final TextView fuelValue;
 
-    @m.O_2
+    @NonNull
     public final TextView co2Value;
 
-    @m.O_2
+    @NonNull
     public final TextView speedValue;
 
-    @m.O_2
+    @NonNull
     public final TextView timeValue;
 
-    @m.O_2
+    @NonNull
     public final ImageView iconView;
 
-    @m.O_2
+    @NonNull
     public final TextView unitText;
 
-    @m.O_2
+    @NonNull
     public final TextView noteText;
 
-    @m.O_2
+    @NonNull
     public final TextView summaryText;
 
     /**
@@ -141,49 +145,49 @@ public abstract class RouteSummaryBinding extends e3.P_2 {
         this.summaryText = summaryText;
     }
 
-    @m.O_2
-    public static RouteSummaryBinding inflate(@m.O_2 LayoutInflater inflater) {
+    @NonNull
+    public static RouteSummaryBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes no parent and does not attach the root.
-        return inflate(inflater, e3.m_2.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
-    @m.O_2
-    public static RouteSummaryBinding inflate(@m.O_2 LayoutInflater inflater,
-            @m.Q_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static RouteSummaryBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot true, root must be the intended parent.
-        return inflate(inflater, root, attachToRoot, e3.m_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
-    @m.O_2
-    public static RouteSummaryBinding inflate(@m.O_2 LayoutInflater inflater,
-            @m.Q_2 ViewGroup root, boolean attachToRoot, @m.Q_2 Object bindingComponent) {
+    @NonNull
+    public static RouteSummaryBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // This cast fails if the layout id resolves to a binding of another type.
-        return (RouteSummaryBinding) e3.P_2.k0(inflater, 2131558650, root, attachToRoot, bindingComponent);
+        return (RouteSummaryBinding) ViewDataBinding.inflateInternal(inflater, 2131558650, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    @m.O_2
-    public static RouteSummaryBinding inflate(@m.O_2 LayoutInflater inflater,
-            @m.Q_2 Object bindingComponent) {
+    @NonNull
+    public static RouteSummaryBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object bindingComponent) {
         // Same as the call above, with a null parent and no attaching.
-        return (RouteSummaryBinding) e3.P_2.k0(inflater, 2131558650, null, false, bindingComponent);
+        return (RouteSummaryBinding) ViewDataBinding.inflateInternal(inflater, 2131558650, null, false, bindingComponent);
     }
 
     /**
      * The view must come from the same layout as the inflate overloads, or the cast in the
      * overload below fails.
      */
-    public static RouteSummaryBinding bind(@m.O_2 View view) {
-        return bind(view, e3.m_2.i());
+    public static RouteSummaryBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
 
     @Deprecated
-    public static RouteSummaryBinding bind(@m.O_2 View view, @m.Q_2 Object bindingComponent) {
-        return (RouteSummaryBinding)e3.P_2.t(bindingComponent, view, 2131558650);
+    public static RouteSummaryBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (RouteSummaryBinding)ViewDataBinding.bind(bindingComponent, view, 2131558650);
     }
 }

@@ -8,14 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingBase.BindingIncludes;
-import binding.BindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class ScrollContentBinding extends BaseScrollBinding {
   @Nullable
-  public static final BindingIncludes sIncludes = null;
+  public static final IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,12 +34,12 @@ public class ScrollContentBinding extends BaseScrollBinding {
     sViewsWithIds.put(2131364091, 4);
   }
 
-  public ScrollContentBinding(@Nullable BindingComponent component, @NonNull View root) {
+  public ScrollContentBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // Size 5: slot 0 is the root layout, and slots 1–4 come from sViewsWithIds.
     this(component, root, mapBindings(component, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public ScrollContentBinding(BindingComponent component, View root, Object[] bindings) {
+  public ScrollContentBinding(DataBindingComponent component, View root, Object[] bindings) {
     // The included toolbar is optional. When slot 1 is empty, the superclass receives null instead
     // of a nested binding.
     super(component, root, 0,

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import e3.DataBindingUtil;
-import e3.ViewDataBinding;
-import m.NonNull;
-import m.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds four final view references. The toolbar is among them as a nested binding rather than a

@@ -9,11 +9,11 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.SearchView;
 import androidx.cardview.widget.CardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for layout 2131558749. Its RelativeLayout root holds four required children: a
@@ -50,17 +50,17 @@ public final class SearchBinding implements ViewBinding {
 		// Lookups stop there.
 		String str;
 		int i = 2131362451;
-		CardView cardView = (CardView) ViewFinder.findChildViewById(view, 2131362451);
+		CardView cardView = (CardView) ViewBindings.findChildViewById(view, 2131362451);
 		if (cardView != null) {
 			int i2 = 2131362895;
-			ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131362895);
+			ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362895);
 			if (imageView != null) {
 				int i3 = 2131363373;
 				// The divider is not cast, so any View type under that id is accepted.
-				View divider = ViewFinder.findChildViewById(view, 2131363373);
+				View divider = ViewBindings.findChildViewById(view, 2131363373);
 				if (divider != null) {
 					int i4 = 2131363723;
-					SearchView searchView = (SearchView) ViewFinder.findChildViewById(view, 2131363723);
+					SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, 2131363723);
 					if (searchView != null) {
 						// The root cast comes only after all four lookups pass. A view that is not
 						// a RelativeLayout then fails with ClassCastException.

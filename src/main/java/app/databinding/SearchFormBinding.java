@@ -12,10 +12,9 @@ import androidx.core.widget.NestedScrollView;
 
 import com.telsavel.android.gm21.utils.KeyboardDismissingRecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingBase.BindingIncludes;
-import binding.BindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps 20 slots onto the views and four included layouts passed to the superclass. It handles no
@@ -23,7 +22,7 @@ import binding.BindingComponent;
  */
 public class SearchFormBinding extends BaseMainScreenBinding {
   @Nullable
-  public static final BindingIncludes sIncludes = null;
+  public static final IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -52,13 +51,13 @@ public class SearchFormBinding extends BaseMainScreenBinding {
     sViewsWithIds.put(2131363132, 19);
   }
 
-  public SearchFormBinding(@Nullable BindingComponent component, @NonNull View root) {
+  public SearchFormBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // Size 20 must exceed the largest slot (19). Slots 0–3 have no entry in sViewsWithIds. The
     // rest are looked up by id.
     this(component, root, mapBindings(component, root, 20, sIncludes, sViewsWithIds));
   }
 
-  public SearchFormBinding(BindingComponent component, View root, Object[] bindings) {
+  public SearchFormBinding(DataBindingComponent component, View root, Object[] bindings) {
     // Slots 4–7 are included layouts. Each is wrapped in its own binding only if present;
     // otherwise the superclass receives null. Arguments are positional, so swapping slots of the
     // same type still compiles but binds the wrong view, e.g. among the five RelativeLayouts or

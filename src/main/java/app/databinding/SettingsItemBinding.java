@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
-import F6.ViewBinding;
-import F6.ViewBindings;
-import m.NonNull;
-import m.Nullable;
+import com.telsavel.android.gm21.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for settings_item. It holds nine required children under a ConstraintLayout root

@@ -16,73 +16,77 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for layout 2131558629 with thirty-one views and no bound variables. Every factory must
  * use that same layout constant.
  */
-public abstract class SignUpFormBinding extends e3.P_2 {
-    @m.O_2
+public abstract class SignUpFormBinding extends ViewDataBinding {
+    @NonNull
     public final TextInputEditText addressInput;
-    @m.O_2
+    @NonNull
     public final TextInputLayout addressLayout;
-    @m.O_2
+    @NonNull
     public final CheckBox agreeCheckBox;
-    @m.O_2
+    @NonNull
     public final TextInputEditText cityInput;
-    @m.O_2
+    @NonNull
     public final TextInputLayout cityLayout;
-    @m.O_2
+    @NonNull
     public final MaterialButton continueButton;
-    @m.O_2
+    @NonNull
     public final ImageView closeImage;
-    @m.O_2
+    @NonNull
     public final FrameLayout contentFrame;
-    @m.O_2
+    @NonNull
     public final TextView errorView;
-    @m.O_2
+    @NonNull
     public final TextInputEditText emailInput;
-    @m.O_2
+    @NonNull
     public final TextInputLayout emailLayout;
-    @m.O_2
+    @NonNull
     public final RelativeLayout footerLayout;
-    @m.O_2
+    @NonNull
     public final TextView footnoteView;
-    @m.O_2
+    @NonNull
     public final RelativeLayout headerLayout;
-    @m.O_2
+    @NonNull
     public final TextView helpView;
-    @m.O_2
+    @NonNull
     public final ImageView logoImage;
-    @m.O_2
+    @NonNull
     public final TextView linkView;
-    @m.O_2
+    @NonNull
     public final TextInputEditText nameInput;
-    @m.O_2
+    @NonNull
     public final TextInputLayout nameLayout;
-    @m.O_2
+    @NonNull
     public final TextInputEditText passwordInput;
-    @m.O_2
+    @NonNull
     public final TextInputLayout passwordLayout;
-    @m.O_2
+    @NonNull
     public final TextInputEditText phoneInput;
-    @m.O_2
+    @NonNull
     public final TextInputLayout phoneLayout;
-    @m.O_2
+    @NonNull
     public final ScrollView scrollView;
-    @m.O_2
+    @NonNull
     public final Button submitButton;
-    @m.O_2
+    @NonNull
     public final TextView subtitleView;
-    @m.O_2
+    @NonNull
     public final TextView termsView;
-    @m.O_2
+    @NonNull
     public final TextView titleView;
-    @m.O_2
+    @NonNull
     public final Toolbar toolbar;
-    @m.O_2
+    @NonNull
     public final TextInputEditText zipInput;
-    @m.O_2
+    @NonNull
     public final TextInputLayout zipLayout;
     /**
      * Argument order does not follow field order. Of the seven TextInputLayouts, the first two
@@ -132,29 +136,29 @@ public abstract class SignUpFormBinding extends e3.P_2 {
         this.errorView = textView6;
         this.footnoteView = textView7;
     }
-    public static SignUpFormBinding bind(@m.O_2 View view) {
-        return bindWithComponent(view, e3.m_2.i());
+    public static SignUpFormBinding bind(@NonNull View view) {
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static SignUpFormBinding bindWithComponent(@m.O_2 View view, @m.Q_2 Object obj) {
-        return (SignUpFormBinding) e3.P_2.t(obj, view, 2131558629);
+    public static SignUpFormBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
+        return (SignUpFormBinding) ViewDataBinding.bind(obj, view, 2131558629);
     }
-    @m.O_2
-    public static SignUpFormBinding inflate(@m.O_2 LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, e3.m_2.i());
+    @NonNull
+    public static SignUpFormBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
-    @m.O_2
-    public static SignUpFormBinding inflateWithGroup(@m.O_2 LayoutInflater layoutInflater, @m.Q_2 ViewGroup viewGroup, boolean z) {
-        return inflateWithGroupAndComponent(layoutInflater, viewGroup, z, e3.m_2.i());
-    }
-    @Deprecated
-    @m.O_2
-    public static SignUpFormBinding inflateWithGroupAndComponent(@m.O_2 LayoutInflater layoutInflater, @m.Q_2 ViewGroup viewGroup, boolean z, @m.Q_2 Object obj) {
-        return (SignUpFormBinding) e3.P_2.k0(layoutInflater, 2131558629, viewGroup, z, obj);
+    @NonNull
+    public static SignUpFormBinding inflateWithGroup(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        return inflateWithGroupAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @m.O_2
-    public static SignUpFormBinding inflateWithComponent(@m.O_2 LayoutInflater layoutInflater, @m.Q_2 Object obj) {
-        return (SignUpFormBinding) e3.P_2.k0(layoutInflater, 2131558629, null, false, obj);
+    @NonNull
+    public static SignUpFormBinding inflateWithGroupAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        return (SignUpFormBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558629, viewGroup, z, obj);
+    }
+    @Deprecated
+    @NonNull
+    public static SignUpFormBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        return (SignUpFormBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558629, null, false, obj);
     }
 }

@@ -6,36 +6,40 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one required text view inside a ConstraintLayout root.
  */
-public final class SingleTextBinding implements F6.b_2 {
-  @m.O_2
+public final class SingleTextBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @m.O_2
+  @NonNull
   public final TextView textView;
 
-  public SingleTextBinding(@m.O_2 ConstraintLayout rootView, @m.O_2 TextView textView) {
+  public SingleTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
 
-  @m.O_2
+  @NonNull
   @Override
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @m.O_2
-  public static SingleTextBinding inflate(@m.O_2 LayoutInflater inflater) {
+  @NonNull
+  public static SingleTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m.O_2
-  public static SingleTextBinding inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SingleTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, then attached below. With attachToRoot true, inflate would
     // return the parent instead.
     View root = inflater.inflate(2131558718, parent, false);
@@ -46,10 +50,10 @@ public final class SingleTextBinding implements F6.b_2 {
     return bind(root);
   }
 
-  @m.O_2
-  public static SingleTextBinding bind(@m.O_2 View rootView) {
+  @NonNull
+  public static SingleTextBinding bind(@NonNull View rootView) {
 
-    TextView textView = (TextView) F6.c_2.a(rootView, 2131364231);
+    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131364231);
     if (textView == null) {
       // The exception names the missing view's resource.
       String missingId = rootView.getResources().getResourceName(2131364231);

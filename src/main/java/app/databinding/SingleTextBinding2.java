@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for single text layout
@@ -65,7 +65,7 @@ public final class SingleTextBinding2 implements ViewBinding {
         // ClassCastException.
         ConstraintLayout container = (ConstraintLayout) rootView;
 
-        TextView text = (TextView) ViewFinder.findChildViewById(rootView, 2131364313);
+        TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131364313);
         if (text != null) {
             return new SingleTextBinding2((ConstraintLayout) rootView, container, text);
         }

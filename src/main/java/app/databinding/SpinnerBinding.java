@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import binding.BindingBase;
-import binding.BindingComponents;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for layout 2131558638. Every static helper goes through BindingBase with that
  * layout id, and the one-argument forms add the default component.
  */
-public abstract class SpinnerBinding extends BindingBase {
+public abstract class SpinnerBinding extends ViewDataBinding {
 	
 	@NonNull
 	public final Spinner spinner;
@@ -35,36 +35,36 @@ public abstract class SpinnerBinding extends BindingBase {
 	}
 	
 	public static SpinnerBinding bind(@NonNull View view) {
-		return bind(view, BindingComponents.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@NonNull
 	public static SpinnerBinding inflate(@NonNull LayoutInflater layoutInflater) {
-		return inflate(layoutInflater, BindingComponents.getDefaultComponent());
+		return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@NonNull
 	public static SpinnerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-		return inflate(layoutInflater, viewGroup, z, BindingComponents.getDefaultComponent());
+		return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@Deprecated
 	public static SpinnerBinding bind(@NonNull View view, @Nullable Object object) {
 		// The cast throws ClassCastException if BindingBase returns a binding of another type for
 		// this view.
-		return (SpinnerBinding) BindingBase.bindLayout(object, view, 2131558638);
+		return (SpinnerBinding) ViewDataBinding.bindLayout(object, view, 2131558638);
 	}
 	
 	@Deprecated
 	@NonNull
 	public static SpinnerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
 		// With no parent, layout_ attributes on the inflated root are not applied.
-		return (SpinnerBinding) BindingBase.inflateLayout(layoutInflater, 2131558638, null, false, object);
+		return (SpinnerBinding) ViewDataBinding.inflateLayout(layoutInflater, 2131558638, null, false, object);
 	}
 	
 	@NonNull
 	@Deprecated
 	public static SpinnerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object object) {
-		return (SpinnerBinding) BindingBase.inflateLayout(layoutInflater, 2131558638, viewGroup, z, object);
+		return (SpinnerBinding) ViewDataBinding.inflateLayout(layoutInflater, 2131558638, viewGroup, z, object);
 	}
 }

@@ -7,19 +7,23 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract: the factory methods cast what e3.P_2.k0 and e3.P_2.t return, so a result of another
  * type throws ClassCastException. The three view fields are stored as given, with no null check.
  */
-public abstract class SpinnerListBinding extends e3.P_2 {
-  @m.O_2
+public abstract class SpinnerListBinding extends ViewDataBinding {
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @m.O_2
+  @NonNull
   public final Spinner spinner;
 
-  @m.O_2
+  @NonNull
   public final TextView captionText;
 
   public SpinnerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -30,40 +34,40 @@ public abstract class SpinnerListBinding extends e3.P_2 {
     this.captionText = captionText;
   }
 
-  @m.O_2
-  public static SpinnerListBinding inflateView(@m.O_2 LayoutInflater inflater) {
-    return inflateViewWith(inflater, e3.m_2.i());
+  @NonNull
+  public static SpinnerListBinding inflateView(@NonNull LayoutInflater inflater) {
+    return inflateViewWith(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m.O_2
-  public static SpinnerListBinding inflateView(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 ViewGroup parent, boolean attachToParent) {
-    return inflateViewWith(inflater, parent, attachToParent, e3.m_2.i());
+  @NonNull
+  public static SpinnerListBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateViewWith(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m.O_2
-  public static SpinnerListBinding inflateViewWith(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 ViewGroup parent, boolean attachToParent,
-      @m.Q_2 Object component) {
+  @NonNull
+  public static SpinnerListBinding inflateViewWith(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
     // The inflating and binding methods share one layout resource and must be changed together.
-    return (SpinnerListBinding) e3.P_2.k0(inflater, 2131558635, parent, attachToParent, component);
+    return (SpinnerListBinding) ViewDataBinding.inflateInternal(inflater, 2131558635, parent, attachToParent, component);
   }
 
   @Deprecated
-  @m.O_2
-  public static SpinnerListBinding inflateViewWith(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 Object component) {
-    return (SpinnerListBinding) e3.P_2.k0(inflater, 2131558635, null, false, component);
+  @NonNull
+  public static SpinnerListBinding inflateViewWith(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (SpinnerListBinding) ViewDataBinding.inflateInternal(inflater, 2131558635, null, false, component);
   }
 
   @Deprecated
-  public static SpinnerListBinding bindViewWith(@m.O_2 View view, @m.Q_2 Object component) {
-    return (SpinnerListBinding) e3.P_2.t(component, view, 2131558635);
+  public static SpinnerListBinding bindViewWith(@NonNull View view, @Nullable Object component) {
+    return (SpinnerListBinding) ViewDataBinding.bind(component, view, 2131558635);
   }
 
-  public static SpinnerListBinding bindView(@m.O_2 View view) {
+  public static SpinnerListBinding bindView(@NonNull View view) {
     // Passes e3.m_2.i() as the component, as both inflateView overloads do.
-    return bindViewWith(view, e3.m_2.i());
+    return bindViewWith(view, DataBindingUtil.getDefaultComponent());
   }
 }

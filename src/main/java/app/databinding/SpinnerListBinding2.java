@@ -7,14 +7,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class SpinnerListBinding2 extends SpinnerListBinding {
 
-    @annotations.Nullable
-    public static final bindingsupport.BindingBase.BindingIncludes includedLayouts = null;
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     // view id -> index in the bindings array
-    @annotations.Nullable
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -24,13 +28,13 @@ public class SpinnerListBinding2 extends SpinnerListBinding {
         // size 4 given to mapBindings. Adding an id means raising that size.
         sViewsWithIds.put(2131363567, 3);
     }
-    @annotations.NonNull
+    @NonNull
     public final ConstraintLayout constraintRoot;
 
-    public SpinnerListBinding2(@annotations.Nullable bindingsupport.BindingComponent bindingComponent, @annotations.NonNull View root) {
-        this(bindingComponent, root, bindingsupport.BindingBase.mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds));
+    public SpinnerListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds));
     }
-    public SpinnerListBinding2(bindingsupport.BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SpinnerListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass constructor: RecyclerView from index 3, Spinner from 1,
         // TextView from 2. The casts throw ClassCastException if the layout's view types change.
         super(bindingComponent, root, 0
@@ -69,7 +73,7 @@ public class SpinnerListBinding2 extends SpinnerListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding for the spinner layout. It declares no variables, so a rebind only clears the
@@ -20,7 +20,7 @@ import annotation.Nullable;
 public class SpinnerTextBinding extends SpinnerBinding {
 	
 	@Nullable
-	public static final BindingBase.BindingIncludes sIncludes = null;
+	public static final ViewDataBinding.BindingIncludes sIncludes = null;
 	
 	@Nullable
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -39,13 +39,13 @@ public class SpinnerTextBinding extends SpinnerBinding {
 		sViewsWithIds.put(2131364147, 2);
 	}
 	
-	public SpinnerTextBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+	public SpinnerTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
 		// mapBindings fills a three-slot array: 0 for the root, 1 for the spinner and 2 for the
 		// label, as mapped in sViewsWithIds.
-		this(bindingComponent, view, BindingBase.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
 	}
 	
-	public SpinnerTextBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+	public SpinnerTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		super(bindingComponent, view, 0, (Spinner) bindings[1], (TextView) bindings[2]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		// The root's tag is cleared, then setRootTag marks the view with this binding.

@@ -18,6 +18,12 @@ import app.hotel.HotelViewModelData;
 import app.hotel.list.HotelItemCallbacks;
 import app.ui.click.IndexedClickListener;
 import app.util.BindingAdaptersKt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one itinerary step card. Four variables feed it (step, item, listener,
@@ -26,9 +32,9 @@ import app.util.BindingAdaptersKt;
  */
 public class StepItemBinding extends PagedFormBinding implements IndexedClickListener.Callback {
 
-    @m.Q_2
-    public static final e3.P_2.i_2 sIncludes = null;
-    @m.Q_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds
             = new SparseIntArray();
     static {
@@ -38,36 +44,36 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
         sViewsWithIds.put(2131362125, 19);
         sViewsWithIds.put(2131363074, 20);
     }
-    @m.O_2
+    @NonNull
     public final TextView durationText;
-    @m.O_2
+    @NonNull
     public final View separatorLine1;
-    @m.O_2
+    @NonNull
     public final TextView stepCounter;
-    @m.O_2
+    @NonNull
     public final ImageView stepCounterIcon;
-    @m.O_2
+    @NonNull
     public final View separatorLine2;
-    @m.O_2
+    @NonNull
     public final TextView distanceView;
-    @m.O_2
+    @NonNull
     public final View separatorLine3;
-    @m.O_2
+    @NonNull
     public final ImageView stepOnMap;
-    @m.O_2
+    @NonNull
     public final ImageView endIcon;
-    @m.Q_2
+    @Nullable
     public final View.OnClickListener mCallback16;
 
     // Dirty bits: 0x1 step, 0x2 item, 0x4 listener, 0x8 itineraryViewModel, 0x10 full rebind.
     public long mDirtyFlags = -1L;
 
-    public StepItemBinding(@m.Q_2 e3.l_2 bindingComponent, @m.O_2 View root) {
+    public StepItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array length 21 must stay one more than the highest slot index used, which is 20.
-        this(bindingComponent, root, e3.P_2.p0(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    public StepItemBinding(e3.l_2 bindingComponent, View root, Object[] bindings) {
+    public StepItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 matches the two observed slots: 0 for step and 1 for item, as used by z1 and r0.
         super(bindingComponent, root,
                 2
@@ -111,24 +117,24 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
         this.timeView.setTag(null);
         this.title.setTag(null);
         this.addressView.setTag(null);
-        V0(root);
+        setRootTag(root);
         // The source id 1 is not read by onItemClick, so any value would act the same here.
         this.mCallback16 = new IndexedClickListener(this, 1);
-        m0();
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns instead of ORing, so only the full-rebind bit remains. Both masks in
             // z(), 0x19 and 0x18, include 0x10, so every section is rebound.
             this.mDirtyFlags = 16;
         }
-        E0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -138,7 +144,7 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
     }
 
     @Override
-    public boolean u1(int variableId, @m.Q_2 Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled = true;
         // These ids must match the ones each setter passes to i(): 17, 14, 12 and 8. Any other id
         // returns false.
@@ -161,7 +167,7 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A setter that runs during binding
@@ -301,9 +307,9 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
             }
             // The two color resources swap between the card background and the address text
             // depending on availability.
-            actionColor = available ? e3.P_2.J(action, 2131099707) : e3.P_2.J(action, 2131099722);
-            addressColor = available ? e3.P_2.J(addressView, 2131100648) : e3.P_2.J(addressView, 2131099722);
-            cardColor = available ? e3.P_2.J(cardView, 2131099722) : e3.P_2.J(cardView, 2131100648);
+            actionColor = available ? ViewDataBinding.getColorFromResource(action, 2131099707) : ViewDataBinding.getColorFromResource(action, 2131099722);
+            addressColor = available ? ViewDataBinding.getColorFromResource(addressView, 2131100648) : ViewDataBinding.getColorFromResource(addressView, 2131099722);
+            cardColor = available ? ViewDataBinding.getColorFromResource(cardView, 2131099722) : ViewDataBinding.getColorFromResource(cardView, 2131100648);
         } else {
             cardColor = 0;
             actionColor = 0;
@@ -311,25 +317,25 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
         }
         if ((0x18L & dirtyFlags) != 0L) {
             cardView.setCardBackgroundColor(cardColor);
-            f3.F_2.A(subtitleView, address);
-            f3.p_2.a(startIcon, startIconDrawable);
+            TextViewBindingAdapter.setText(subtitleView, address);
+            ImageViewBindingAdapter.setImageDrawable(startIcon, startIconDrawable);
             // durationText and separatorLine1 depend on durationValue. The step counter, its icon
             // and separators 2 and 3 depend on durationSeconds, so a zero hides them together.
             BindingAdaptersKt.showIfPositive(durationText, durationValue);
-            f3.F_2.A(durationText, durationString);
+            TextViewBindingAdapter.setText(durationText, durationString);
             BindingAdaptersKt.showIfPositive(separatorLine1, durationValue);
             BindingAdaptersKt.showIfNonZero(stepCounter, durationSeconds);
-            f3.F_2.A(stepCounter, durationSecondsText);
+            TextViewBindingAdapter.setText(stepCounter, durationSecondsText);
             BindingAdaptersKt.showIfNonZero(stepCounterIcon, durationSeconds);
             BindingAdaptersKt.showIfNonZero(separatorLine2, durationSeconds);
-            f3.F_2.A(distanceView, distanceText);
+            TextViewBindingAdapter.setText(distanceView, distanceText);
             BindingAdaptersKt.showIfNonZero(separatorLine3, durationSeconds);
             BindingAdaptersKt.showIf(stepOnMap, firstStep);
             // The end icon is hidden only for the last item.
             BindingAdaptersKt.showIf(endIcon, notLast);
             action.setTextColor(actionColor);
-            f3.p_2.a(actionIcon, actionIconDrawable);
-            f3.F_2.A(timeView, titleText);
+            ImageViewBindingAdapter.setImageDrawable(actionIcon, actionIconDrawable);
+            TextViewBindingAdapter.setText(timeView, titleText);
             addressView.setTextColor(addressColor);
         }
         if ((0x10L & dirtyFlags) != 0L) {
@@ -339,7 +345,7 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
         if ((dirtyFlags & 0x19L) != 0L) {
             // The title shows the "step/images" counter, not the model title. The model title goes
             // to timeView.
-            f3.F_2.A(title, counterText);
+            TextViewBindingAdapter.setText(title, counterText);
         }
     }
 
@@ -349,54 +355,54 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
      * @param itineraryViewModel The view model used for data binding.
      */
     @Override
-    public void setItineraryViewModel(@m.Q_2 HotelViewModelData itineraryViewModel) {
+    public void setItineraryViewModel(@Nullable HotelViewModelData itineraryViewModel) {
         // The field is written before its dirty bit is set, so the next pass reads the new model.
         this.mItineraryViewModel = itineraryViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 8;
         }
-        i(8);
-        super.E0();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    public void setItem(@m.Q_2 e3.D_2 item) {
+    public void setItem(@Nullable e3.D_2 item) {
         // Slot 1 routes changes to onChangeStepState, which sets bit 0x2. z() never tests 0x2 or
         // 0x4, because item and listener are read only when a click happens.
-        z1(1, item);
+        updateRegistration(1, item);
         this.mItem = item;
         synchronized(this) {
             this.mDirtyFlags |= 2;
         }
-        i(12);
-        super.E0();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
-    public void setListener(@m.Q_2 HotelItemCallbacks listener) {
+    public void setListener(@Nullable HotelItemCallbacks listener) {
         this.mListener = listener;
         synchronized(this) {
             this.mDirtyFlags |= 4;
         }
-        i(14);
-        super.E0();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
-    public void setStep(@m.Q_2 e3.D_2 step) {
+    public void setStep(@Nullable e3.D_2 step) {
         // Slot 0 routes changes to onChangeStep, which sets 0x1. That triggers the counter
         // refresh.
-        z1(0, step);
+        updateRegistration(0, step);
         this.mStep = step;
         synchronized(this) {
             this.mDirtyFlags |= 1;
         }
-        i(17);
-        super.E0();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
-    public boolean r0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 return onChangeStep((e3.D_2) object, fieldId);

@@ -8,34 +8,38 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout 2131558743. bind rejects the root if any of its six child views is absent.
  */
-public final class SwitchRowBinding2 implements viewsupport.ViewBinding {
+public final class SwitchRowBinding2 implements ViewBinding {
 
-    @annotations.NonNull
+    @NonNull
     public final LinearLayout rootView;
 
-    @annotations.NonNull
+    @NonNull
     public final LinearLayout contentLayout;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView captionView;
 
-    @annotations.NonNull
+    @NonNull
     public final ImageView iconView;
 
-    @annotations.NonNull
+    @NonNull
     public final SwitchMaterial switchView;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView subtitleView;
 
-    @annotations.NonNull
+    @NonNull
     public final TextView titleView;
 
-    public SwitchRowBinding2(@annotations.NonNull LinearLayout rootView, @annotations.NonNull ImageView iconView, @annotations.NonNull LinearLayout contentLayout, @annotations.NonNull SwitchMaterial switchView, @annotations.NonNull TextView titleView, @annotations.NonNull TextView subtitleView, @annotations.NonNull TextView captionView) {
+    public SwitchRowBinding2(@NonNull LinearLayout rootView, @NonNull ImageView iconView, @NonNull LinearLayout contentLayout, @NonNull SwitchMaterial switchView, @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull TextView captionView) {
         this.rootView = rootView;
         this.iconView = iconView;
         this.contentLayout = contentLayout;
@@ -46,18 +50,18 @@ public final class SwitchRowBinding2 implements viewsupport.ViewBinding {
     }
 
     @Override
-    @annotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @annotations.NonNull
-    public static SwitchRowBinding2 inflate(@annotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static SwitchRowBinding2 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotations.NonNull
-    public static SwitchRowBinding2 inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SwitchRowBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so the parent only supplies layout params. addView below
         // attaches when asked, and then parent must not be null.
         View root = inflater.inflate(2131558743, parent, false);
@@ -67,45 +71,45 @@ public final class SwitchRowBinding2 implements viewsupport.ViewBinding {
         return bind(root);
     }
 
-    @annotations.NonNull
-    public static SwitchRowBinding2 bind(@annotations.NonNull View rootView) {
+    @NonNull
+    public static SwitchRowBinding2 bind(@NonNull View rootView) {
         // id holds the first required view that could not be found
         int id;
         // id is reassigned before each lookup, so after a break it holds the first absent id in
         // this order. For example, it is 2131363725 when only the switch is absent.
         missingId: {
             id = 2131363044;
-            ImageView iconView = (ImageView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = 2131363143;
-            LinearLayout contentLayout = (LinearLayout) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131363725;
-            SwitchMaterial switchView = (SwitchMaterial) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            SwitchMaterial switchView = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
             if (switchView == null) {
                 break missingId;
             }
 
             id = 2131364068;
-            TextView titleView = (TextView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = 2131364133;
-            TextView subtitleView = (TextView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = 2131364221;
-            TextView captionView = (TextView) viewsupport.ViewFinder.findChildViewById(rootView, id);
+            TextView captionView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionView == null) {
                 break missingId;
             }

@@ -17,56 +17,56 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import F6.b_2;
-import F6.c_2;
-import m.O_2;
-import m.Q_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding whose root must be a CoordinatorLayout with eighteen required child views. The same root
  * object also fills coordinatorContent.
  */
-public final class TabbedPagerBinding2 implements b_2 {
+public final class TabbedPagerBinding2 implements ViewBinding {
 
-    @O_2
+    @NonNull
     public final CoordinatorLayout rootView;
-    @O_2
+    @NonNull
     public final AppBarLayout appBar;
-    @O_2
+    @NonNull
     public final CoordinatorLayout coordinatorContent;
-    @O_2
+    @NonNull
     public final CollapsingToolbarLayout collapsingToolbar;
-    @O_2
+    @NonNull
     public final RelativeLayout firstSection;
-    @O_2
+    @NonNull
     public final TextView labelOne;
-    @O_2
+    @NonNull
     public final TextView labelTwo;
-    @O_2
+    @NonNull
     public final TextView labelThree;
-    @O_2
+    @NonNull
     public final TextView labelFour;
-    @O_2
+    @NonNull
     public final CardView cardView;
-    @O_2
+    @NonNull
     public final ImageView imageFirst;
-    @O_2
+    @NonNull
     public final ImageView imageSecond;
-    @O_2
+    @NonNull
     public final ImageView imageThird;
-    @O_2
+    @NonNull
     public final ImageView imageFourth;
-    @O_2
+    @NonNull
     public final RelativeLayout secondSection;
-    @O_2
+    @NonNull
     public final RelativeLayout thirdSection;
-    @O_2
+    @NonNull
     public final NestedScrollView scrollContent;
-    @O_2
+    @NonNull
     public final Toolbar toolbar;
-    @O_2
+    @NonNull
     public final TabLayout tabLayout;
-    @O_2
+    @NonNull
     public final ViewPager viewPager;
 
     /**
@@ -75,15 +75,15 @@ public final class TabbedPagerBinding2 implements b_2 {
      * The four ImageViews, three RelativeLayouts and four TextViews are matched by position only,
      * so a swap compiles unnoticed.
      */
-    public TabbedPagerBinding2(@O_2 final CoordinatorLayout rootView, @O_2 final AppBarLayout appBar,
-            @O_2 final CoordinatorLayout coordinatorContent, @O_2 final CardView cardView,
-            @O_2 final ImageView imageFirst, @O_2 final ImageView imageSecond, @O_2 final ImageView imageThird,
-            @O_2 final ImageView imageFourth, @O_2 final NestedScrollView scrollContent,
-            @O_2 final RelativeLayout firstSection, @O_2 final RelativeLayout secondSection,
-            @O_2 final RelativeLayout thirdSection, @O_2 final TabLayout tabLayout,
-            @O_2 final CollapsingToolbarLayout collapsingToolbar, @O_2 final Toolbar toolbar,
-            @O_2 final TextView labelOne, @O_2 final TextView labelTwo, @O_2 final TextView labelThree,
-            @O_2 final TextView labelFour, @O_2 final ViewPager viewPager) {
+    public TabbedPagerBinding2(@NonNull final CoordinatorLayout rootView, @NonNull final AppBarLayout appBar,
+            @NonNull final CoordinatorLayout coordinatorContent, @NonNull final CardView cardView,
+            @NonNull final ImageView imageFirst, @NonNull final ImageView imageSecond, @NonNull final ImageView imageThird,
+            @NonNull final ImageView imageFourth, @NonNull final NestedScrollView scrollContent,
+            @NonNull final RelativeLayout firstSection, @NonNull final RelativeLayout secondSection,
+            @NonNull final RelativeLayout thirdSection, @NonNull final TabLayout tabLayout,
+            @NonNull final CollapsingToolbarLayout collapsingToolbar, @NonNull final Toolbar toolbar,
+            @NonNull final TextView labelOne, @NonNull final TextView labelTwo, @NonNull final TextView labelThree,
+            @NonNull final TextView labelFour, @NonNull final ViewPager viewPager) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.coordinatorContent = coordinatorContent;
@@ -107,70 +107,70 @@ public final class TabbedPagerBinding2 implements b_2 {
         this.viewPager = viewPager;
     }
 
-    @O_2
-    public static TabbedPagerBinding2 bind(@O_2 final View rootView) {
+    @NonNull
+    public static TabbedPagerBinding2 bind(@NonNull final View rootView) {
         // id of the view being looked up, reported if that view is missing
         int id = 2131362073;
         // id always holds the id of the lookup in progress. When a result is null, the message
         // below names that view, and later views are never looked up.
-        final AppBarLayout appBar = (AppBarLayout) c_2.a(rootView, 2131362073);
+        final AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, 2131362073);
         if (appBar != null) {
             id = 2131362455;
-            final CardView cardView = (CardView) c_2.a(rootView, 2131362455);
+            final CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, 2131362455);
             if (cardView != null) {
                 id = 2131362879;
                 // iv_first to iv_fourth become imageFirst to imageFourth, in this order. Each cast
                 // throws ClassCastException if the view has another class.
-                final ImageView iv_first = (ImageView) c_2.a(rootView, 2131362879);
+                final ImageView iv_first = (ImageView) ViewBindings.findChildViewById(rootView, 2131362879);
                 if (iv_first != null) {
                     id = 2131363002;
-                    final ImageView iv_second = (ImageView) c_2.a(rootView, 2131363002);
+                    final ImageView iv_second = (ImageView) ViewBindings.findChildViewById(rootView, 2131363002);
                     if (iv_second != null) {
                         id = 2131363025;
-                        final ImageView iv_third = (ImageView) c_2.a(rootView, 2131363025);
+                        final ImageView iv_third = (ImageView) ViewBindings.findChildViewById(rootView, 2131363025);
                         if (iv_third != null) {
                             id = 2131363026;
-                            final ImageView iv_fourth = (ImageView) c_2.a(rootView, 2131363026);
+                            final ImageView iv_fourth = (ImageView) ViewBindings.findChildViewById(rootView, 2131363026);
                             if (iv_fourth != null) {
                                 id = 2131363312;
-                                final NestedScrollView scrollContent = (NestedScrollView) c_2.a(rootView, 2131363312);
+                                final NestedScrollView scrollContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, 2131363312);
                                 if (scrollContent != null) {
                                     id = 2131363509;
                                     // The three sections are passed as firstSection, secondSection
                                     // and thirdSection in lookup order.
-                                    final RelativeLayout firstSection = (RelativeLayout) c_2.a(rootView, 2131363509);
+                                    final RelativeLayout firstSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363509);
                                     if (firstSection != null) {
                                         id = 2131363535;
-                                        final RelativeLayout secondSection = (RelativeLayout) c_2.a(rootView, 2131363535);
+                                        final RelativeLayout secondSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363535);
                                         if (secondSection != null) {
                                             id = 2131363537;
-                                            final RelativeLayout thirdSection = (RelativeLayout) c_2.a(rootView, 2131363537);
+                                            final RelativeLayout thirdSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363537);
                                             if (thirdSection != null) {
                                                 id = 2131363929;
-                                                final TabLayout tabLayout = (TabLayout) c_2.a(rootView, 2131363929);
+                                                final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, 2131363929);
                                                 if (tabLayout != null) {
                                                     id = 2131363953;
-                                                    final CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) c_2.a(rootView, 2131363953);
+                                                    final CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, 2131363953);
                                                     if (toolbarLayout != null) {
                                                         id = 2131363960;
-                                                        final Toolbar toolbar = (Toolbar) c_2.a(rootView, 2131363960);
+                                                        final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, 2131363960);
                                                         if (toolbar != null) {
                                                             id = 2131363962;
                                                             // textView1 to textView4 become labelOne to
                                                             // labelFour, in this order.
-                                                            final TextView textView1 = (TextView) c_2.a(rootView, 2131363962);
+                                                            final TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, 2131363962);
                                                             if (textView1 != null) {
                                                                 id = 2131363968;
-                                                                final TextView textView2 = (TextView) c_2.a(rootView, 2131363968);
+                                                                final TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131363968);
                                                                 if (textView2 != null) {
                                                                     id = 2131364386;
-                                                                    final TextView textView3 = (TextView) c_2.a(rootView, 2131364386);
+                                                                    final TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, 2131364386);
                                                                     if (textView3 != null) {
                                                                         id = 2131364387;
-                                                                        final TextView textView4 = (TextView) c_2.a(rootView, 2131364387);
+                                                                        final TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, 2131364387);
                                                                         if (textView4 != null) {
                                                                             id = 2131364502;
-                                                                            final ViewPager pager = (ViewPager) c_2.a(rootView, 2131364502);
+                                                                            final ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, 2131364502);
                                                                             if (pager != null) {
                                                                                 // rootView is cast twice and passed as both rootView
                                                                                 // and coordinatorContent, so getRoot() and
@@ -207,15 +207,15 @@ public final class TabbedPagerBinding2 implements b_2 {
         throw new NullPointerException("Missing required view with ID: " + missingId);
     }
 
-    @O_2
-    public static TabbedPagerBinding2 inflate(@O_2 final LayoutInflater inflater) {
+    @NonNull
+    public static TabbedPagerBinding2 inflate(@NonNull final LayoutInflater inflater) {
         // With no parent, no container layout parameters are applied and the view is left
         // detached.
         return inflate(inflater, null, false);
     }
 
-    @O_2
-    public static TabbedPagerBinding2 inflate(@O_2 final LayoutInflater inflater, @Q_2 final ViewGroup root,
+    @NonNull
+    public static TabbedPagerBinding2 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root,
             final boolean attachToRoot) {
         // Inflate must return the new view, not root, because bind searches from it. So
         // attachToRoot is always false here, and attaching is done below.
@@ -229,7 +229,7 @@ public final class TabbedPagerBinding2 implements b_2 {
     }
 
     @Override
-    @O_2
+    @NonNull
     public CoordinatorLayout getRoot() {
         return this.rootView;
     }

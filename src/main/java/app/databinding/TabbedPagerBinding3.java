@@ -15,15 +15,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingBase;
-import binding.BindingComponents;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View binding for tabbed pager layout
  */
-public abstract class TabbedPagerBinding3 extends BindingBase {
+public abstract class TabbedPagerBinding3 extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBar;
 
@@ -73,7 +73,7 @@ public abstract class TabbedPagerBinding3 extends BindingBase {
     public static TabbedPagerBinding3 inflate(@NonNull LayoutInflater inflater) {
         // Goes through the component overload below, which inflates with a null parent and without
         // attaching.
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -81,18 +81,18 @@ public abstract class TabbedPagerBinding3 extends BindingBase {
             boolean attachToRoot) {
         // attachToRoot is handed on unchanged, so root must suit whatever
         // BindingBase.inflateInternal does with it.
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static TabbedPagerBinding3 bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static TabbedPagerBinding3 bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if BindingBase returns a binding of a different class
         // for this view.
-        return (TabbedPagerBinding3) BindingBase.bind(component, view, 2131558634);
+        return (TabbedPagerBinding3) ViewDataBinding.bind(component, view, 2131558634);
     }
 
     @Deprecated
@@ -101,7 +101,7 @@ public abstract class TabbedPagerBinding3 extends BindingBase {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // bind and every inflate overload use the same id; keep them in step when the layout
         // changes.
-        return (TabbedPagerBinding3) BindingBase.inflateInternal(inflater, 2131558634, root, attachToRoot, component);
+        return (TabbedPagerBinding3) ViewDataBinding.inflateInternal(inflater, 2131558634, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -109,6 +109,6 @@ public abstract class TabbedPagerBinding3 extends BindingBase {
     public static TabbedPagerBinding3 inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // With no parent, the inflated view gets no layout parameters from a container.
-        return (TabbedPagerBinding3) BindingBase.inflateInternal(inflater, 2131558634, null, false, component);
+        return (TabbedPagerBinding3) ViewDataBinding.inflateInternal(inflater, 2131558634, null, false, component);
     }
 }

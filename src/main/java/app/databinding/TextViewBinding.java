@@ -4,32 +4,35 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the only view, so bind needs no child lookups.
  */
-public final class TextViewBinding implements F6.b_2 {
-  @m.O_2
+public final class TextViewBinding implements ViewBinding {
+  @NonNull
   public final TextView rootView;
 
-  public TextViewBinding(@m.O_2 TextView textView) {
+  public TextViewBinding(@NonNull TextView textView) {
     this.rootView = textView;
   }
 
-  @m.O_2
+  @NonNull
   @Override
   public TextView getRoot() {
     return rootView;
   }
 
-  @m.O_2
-  public static TextViewBinding inflate(@m.O_2 LayoutInflater inflater) {
+  @NonNull
+  public static TextViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m.O_2
-  public static TextViewBinding inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TextViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(2131558781, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -37,8 +40,8 @@ public final class TextViewBinding implements F6.b_2 {
     return bind(root);
   }
 
-  @m.O_2
-  public static TextViewBinding bind(@m.O_2 View rootView) {
+  @NonNull
+  public static TextViewBinding bind(@NonNull View rootView) {
     // The null check is explicit because no lookup would fail first.
     if (rootView == null) {
       throw new NullPointerException("rootView");

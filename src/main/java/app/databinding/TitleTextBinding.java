@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telsavel.android.gm21.R;
 
 /**
  * View binding for text_title: the root ConstraintLayout and its one title view.

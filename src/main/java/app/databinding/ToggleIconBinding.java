@@ -6,28 +6,28 @@ import android.view.ViewGroup;
 
 import com.google.android.material.internal.CheckableImageButton;
 
-import F6.b_2;
-import m.O_2;
-import m.Q_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The layout's root is the toggle button itself, so rootView and toggleButton always refer to the
  * same object.
  */
-public final class ToggleIconBinding implements b_2 {
-    @O_2
+public final class ToggleIconBinding implements ViewBinding {
+    @NonNull
     public final CheckableImageButton rootView;
 
-    @O_2
+    @NonNull
     public final CheckableImageButton toggleButton;
 
-    public ToggleIconBinding(@O_2 CheckableImageButton rootView, @O_2 CheckableImageButton toggleButton) {
+    public ToggleIconBinding(@NonNull CheckableImageButton rootView, @NonNull CheckableImageButton toggleButton) {
         this.rootView = rootView;
         this.toggleButton = toggleButton;
     }
 
-    @O_2
-    public static ToggleIconBinding bind(@O_2 View view) {
+    @NonNull
+    public static ToggleIconBinding bind(@NonNull View view) {
         if (view == null) {
             String message = "rootView";
             NullPointerException nullPointerException = new NullPointerException(message);
@@ -38,13 +38,13 @@ public final class ToggleIconBinding implements b_2 {
         return toggleIconBinding;
     }
 
-    @O_2
-    public static ToggleIconBinding inflate(@O_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ToggleIconBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return ToggleIconBinding.inflateWithParent(layoutInflater, null, false);
     }
 
-    @O_2
-    public static ToggleIconBinding inflateWithParent(@O_2 LayoutInflater layoutInflater, @Q_2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ToggleIconBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching, so the parent only supplies layout params. The view is added
         // by hand when attachToParent is true, which then requires a non-null viewGroup.
         View view = layoutInflater.inflate(2131558800, viewGroup, false);
@@ -55,7 +55,7 @@ public final class ToggleIconBinding implements b_2 {
     }
 
     @Override
-    @O_2
+    @NonNull
     public CheckableImageButton getRoot() {
         return this.rootView;
     }

@@ -6,28 +6,33 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ToggleNameBinding extends NameToggleBinding {
-    @m.Q_2
-    public static final e3.P_2.i_2 sIncludes = null;
-    @m.Q_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     /**
      * Bit 1 is name, bit 2 is selected, and bit 4 is set by m0. Starting at -1 means every bit is
      * set until the constructor calls m0.
      */
     public long mDirtyFlags = -1;
-    @m.O_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ToggleNameBinding(@m.Q_2 e3.l_2 bindingComponent, @m.O_2 View view) {
+    public ToggleNameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The count 3 matches the three slots the other constructor reads: root, nameView and
         // actionButton.
-        this(bindingComponent, view, e3.P_2.p0(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     @Override // app.databinding.NameToggleBinding
-    public void setSelected(@m.Q_2 Boolean bool) {
+    public void setSelected(@Nullable Boolean bool) {
         this.selected = bool;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -37,7 +42,7 @@ public class ToggleNameBinding extends NameToggleBinding {
         super.E0();
     }
 
-    @Override // e3.P_2
+    @Override // ViewDataBinding
     public boolean j0() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
@@ -47,7 +52,7 @@ public class ToggleNameBinding extends NameToggleBinding {
         }
     }
 
-    @Override // e3.P_2
+    @Override // ViewDataBinding
     public void m0() {
         synchronized (this) {
             this.mDirtyFlags = 4;
@@ -55,13 +60,13 @@ public class ToggleNameBinding extends NameToggleBinding {
         E0();
     }
 
-    @Override // e3.P_2
+    @Override // ViewDataBinding
     public boolean r0(int i, Object obj, int fieldId) {
         return false;
     }
 
     @Override // app.databinding.NameToggleBinding
-    public void setName(@m.Q_2 String str) {
+    public void setName(@Nullable String str) {
         this.name = str;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -71,8 +76,8 @@ public class ToggleNameBinding extends NameToggleBinding {
         super.E0();
     }
 
-    @Override // e3.P_2
-    public boolean u1(int i, @m.Q_2 Object obj) {
+    @Override // ViewDataBinding
+    public boolean u1(int i, @Nullable Object obj) {
         // A value of the wrong type throws ClassCastException at the cast. An unknown id returns
         // false and changes nothing.
         if (16 == i) {
@@ -86,7 +91,7 @@ public class ToggleNameBinding extends NameToggleBinding {
         return true;
     }
 
-    @Override // e3.P_2
+    @Override // ViewDataBinding
     public void z() {
         long dirtyFlags;
         int rootColor;
@@ -104,24 +109,24 @@ public class ToggleNameBinding extends NameToggleBinding {
         // flags are 4, so both mask 6 and mask 5 match, and colors and name are all applied.
         long selectedDirty = dirtyFlags & 6;
         if (selectedDirty != 0) {
-            boolean isSelected = e3.P_2.P0(bool);
+            boolean isSelected = ViewDataBinding.safeUnbox(bool);
             if (selectedDirty != 0) {
                 dirtyFlags |= isSelected ? 336L : 168L;
             }
             if (isSelected) {
-                rootColor = e3.P_2.J(this.rootLayout, 2131099715);
+                rootColor = ViewDataBinding.getColorFromResource(this.rootLayout, 2131099715);
             } else {
-                rootColor = e3.P_2.J(this.rootLayout, 2131099722);
+                rootColor = ViewDataBinding.getColorFromResource(this.rootLayout, 2131099722);
             }
             if (isSelected) {
-                nameColor = e3.P_2.J(this.nameView, 2131099722);
+                nameColor = ViewDataBinding.getColorFromResource(this.nameView, 2131099722);
             } else {
-                nameColor = e3.P_2.J(this.nameView, 2131100648);
+                nameColor = ViewDataBinding.getColorFromResource(this.nameView, 2131100648);
             }
             if (isSelected) {
-                buttonColor = e3.P_2.J(this.actionButton, 2131099722);
+                buttonColor = ViewDataBinding.getColorFromResource(this.actionButton, 2131099722);
             } else {
-                buttonColor = e3.P_2.J(this.actionButton, 2131099711);
+                buttonColor = ViewDataBinding.getColorFromResource(this.actionButton, 2131099711);
             }
         } else {
             // These zeroes are never applied, because the block below tests the same mask 6.
@@ -130,7 +135,7 @@ public class ToggleNameBinding extends NameToggleBinding {
             buttonColor = 0;
         }
         if ((dirtyFlags & 6) != 0) {
-            if (e3.P_2.I() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.actionButton.setImageTintList(f3.l_2.a(buttonColor));
             }
             f3.N_2.b(this.rootLayout, f3.l_2.b(rootColor));
@@ -139,11 +144,11 @@ public class ToggleNameBinding extends NameToggleBinding {
         // Mask 5 covers the name bit and the m0 bit, so setSelected alone leaves the text
         // untouched: flags 2 & 5 is 0.
         if ((dirtyFlags & 5) != 0) {
-            f3.F_2.A(this.nameView, str);
+            TextViewBindingAdapter.setText(this.nameView, str);
         }
     }
 
-    public ToggleNameBinding(e3.l_2 bindingComponent, View view, Object[] objArr) {
+    public ToggleNameBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (AppCompatImageButton) objArr[2], (TextView) objArr[1]);
         this.actionButton.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];

@@ -7,6 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout of six identified views under a LinearLayout root. It has no variables and
@@ -14,17 +18,17 @@ import androidx.appcompat.widget.Toolbar;
  */
 public class ToolbarBinding extends ToolbarFramesBinding {
 
-    @m.O_2
+    @NonNull
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public ToolbarBinding(@m.Q_2 e3.l_2 bindingComponent, @m.O_2 View root) {
+    public ToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots. objects[0] is the root, and the values stored in sViewsWithIds are 1 to 6, the
         // other slots the constructor reads.
         this(bindingComponent, root, p0(bindingComponent, root, 7, includes, sViewsWithIds));
     }
 
-    public ToolbarBinding(e3.l_2 bindingComponent, View root, Object[] objects) {
+    public ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (FrameLayout) objects[5], (FrameLayout) objects[4], (FrameLayout) objects[6], (FrameLayout) objects[2], (Toolbar) objects[1], (TextView) objects[3]);
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);
@@ -58,7 +62,7 @@ public class ToolbarBinding extends ToolbarFramesBinding {
     }
 
     @Override
-    public boolean u1(int variableId, @m.Q_2 Object variable) {
+    public boolean u1(int variableId, @Nullable Object variable) {
         // No variables are declared here, so every id is accepted and its value ignored.
         return true;
     }
@@ -71,11 +75,11 @@ public class ToolbarBinding extends ToolbarFramesBinding {
         }
     }
 
-    @m.Q_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
-    @m.Q_2
-    public static final e3.P_2.i_2 includes;
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     static {
         includes = null;

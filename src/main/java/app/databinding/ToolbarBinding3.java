@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for layout 2131558455. Its ConstraintLayout root holds five required children: an
@@ -62,20 +62,20 @@ public final class ToolbarBinding3 implements ViewBinding {
 		// i holds the id being looked up. The chain stops at the first missing child, and that id
 		// goes into the exception.
 		int i = 2131363068;
-		ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131363068);
+		ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363068);
 		if (imageView != null) {
 			int i2 = 2131363535;
-			RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, 2131363535);
+			RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363535);
 			if (relativeLayout != null) {
 				int i3 = 2131363642;
 				// The divider is not cast, so any View type under that id is accepted.
-				View divider = ViewFinder.findChildViewById(view, 2131363642);
+				View divider = ViewBindings.findChildViewById(view, 2131363642);
 				if (divider != null) {
 					int i4 = 2131363960;
-					Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131363960);
+					Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363960);
 					if (toolbar != null) {
 						int i5 = 2131363962;
-						TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131363962);
+						TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363962);
 						if (textView != null) {
 							// The root ConstraintLayout is passed twice, so rootLayout and
 							// contentLayout refer to the same view.

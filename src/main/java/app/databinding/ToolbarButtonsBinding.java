@@ -8,16 +8,16 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.button.MaterialButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingBase;
-import binding.BindingComponents;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Every bind and inflate path below passes the same id to BindingBase, so those ids must be
  * changed together.
  */
-public abstract class ToolbarButtonsBinding extends BindingBase {
+public abstract class ToolbarButtonsBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton firstButton;
 
@@ -37,32 +37,32 @@ public abstract class ToolbarButtonsBinding extends BindingBase {
 
     public static ToolbarButtonsBinding bind(@NonNull View view) {
         // Overloads without a component use BindingComponents.getDefaultComponent().
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ToolbarButtonsBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if BindingBase returns a binding of another class for
         // this view.
-        return (ToolbarButtonsBinding) BindingBase.bind(component, view, 2131558606);
+        return (ToolbarButtonsBinding) ViewDataBinding.bind(component, view, 2131558606);
     }
 
     @NonNull
     public static ToolbarButtonsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ToolbarButtonsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, BindingComponents.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ToolbarButtonsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (ToolbarButtonsBinding) BindingBase.inflateInternal(inflater, 2131558606, parent, attachToParent, component);
+        return (ToolbarButtonsBinding) ViewDataBinding.inflateInternal(inflater, 2131558606, parent, attachToParent, component);
     }
 
     @Deprecated
@@ -70,6 +70,6 @@ public abstract class ToolbarButtonsBinding extends BindingBase {
     public static ToolbarButtonsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Same as the four-argument overload with a null parent and attaching turned off.
-        return (ToolbarButtonsBinding) BindingBase.inflateInternal(inflater, 2131558606, null, false, component);
+        return (ToolbarButtonsBinding) ViewDataBinding.inflateInternal(inflater, 2131558606, null, false, component);
     }
 }

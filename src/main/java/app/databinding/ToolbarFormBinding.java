@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.telsavel.android.gm21.R;
 
 /**
  * Binding for the toolbar form layout. It has no variables: it only maps views and keeps a dirty
  * flag.
  */
-public class ToolbarFormBinding extends ToolbarBindingBase {
+public class ToolbarFormBinding extends ContentToolbarBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts includes = null;
 

@@ -12,10 +12,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.telsavel.android.gm21.R;
 
 /**
- * Typed references to the views of R.layout.toolbar_frames. Lookup and rebinding are done by
+ * Typed references to the views of R.layout.fragment_table_policy. Lookup and rebinding are done by
  * subclasses.
  */
 public abstract class ToolbarFramesBinding extends ViewDataBinding {
@@ -64,7 +64,7 @@ public abstract class ToolbarFramesBinding extends ViewDataBinding {
   @Deprecated
   public static ToolbarFramesBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view came from a layout other than toolbar_frames.
-    return (ToolbarFramesBinding) bind(component, view, R.layout.toolbar_frames);
+    return (ToolbarFramesBinding) bind(component, view, R.layout.fragment_table_policy);
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class ToolbarFramesBinding extends ViewDataBinding {
   @NonNull
   public static ToolbarFramesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ToolbarFramesBinding) inflateInternal(inflater, R.layout.toolbar_frames, root, attachToRoot, component);
+    return (ToolbarFramesBinding) inflateInternal(inflater, R.layout.fragment_table_policy, root, attachToRoot, component);
   }
 
   /**
@@ -97,6 +97,6 @@ public abstract class ToolbarFramesBinding extends ViewDataBinding {
   @NonNull
   public static ToolbarFramesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given, so the root keeps no container layout params and stays detached.
-    return (ToolbarFramesBinding) inflateInternal(inflater, R.layout.toolbar_frames, null, false, component);
+    return (ToolbarFramesBinding) inflateInternal(inflater, R.layout.fragment_table_policy, null, false, component);
   }
 }

@@ -5,17 +5,21 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ToolbarLayoutBinding extends ToolbarBinding2 {
 
-    @annotations.Nullable
-    public static final bindingsupport.BindingBase.BindingIncludes includedLayouts = null;
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
-    @annotations.NonNull
+    @NonNull
     public final LinearLayout rootLayout;
 
     // view id -> index in the bindings array
-    @annotations.Nullable
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -24,10 +28,10 @@ public class ToolbarLayoutBinding extends ToolbarBinding2 {
         sViewsWithIds.put(2131363960, 1);
     }
 
-    public ToolbarLayoutBinding(@annotations.Nullable bindingsupport.BindingComponent bindingComponent, @annotations.NonNull View root) {
-        this(bindingComponent, root, bindingsupport.BindingBase.mapBindings(bindingComponent, root, 2, includedLayouts, sViewsWithIds));
+    public ToolbarLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, sViewsWithIds));
     }
-    public ToolbarLayoutBinding(bindingsupport.BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ToolbarLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Toolbar) bindings[1]
             );
@@ -63,7 +67,7 @@ public class ToolbarLayoutBinding extends ToolbarBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

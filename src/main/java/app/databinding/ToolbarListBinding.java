@@ -10,32 +10,32 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e3.P_2;
-import e3.m_2;
-import m.O_2;
-import m.Q_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for a toolbar page with a back button, title, subtitle, container frame and item
  * list. It declares no binding variables.
  */
-public abstract class ToolbarListBinding extends P_2 {
-    @O_2
+public abstract class ToolbarListBinding extends ViewDataBinding {
+    @NonNull
     public final ImageButton backButton;
 
-    @O_2
+    @NonNull
     public final FrameLayout containerFrame;
 
-    @O_2
+    @NonNull
     public final RecyclerView itemList;
 
-    @O_2
+    @NonNull
     public final Toolbar toolbar;
 
-    @O_2
+    @NonNull
     public final TextView titleView;
 
-    @O_2
+    @NonNull
     public final TextView subtitleView;
 
     public ToolbarListBinding(Object bindingComponent, View view, int localFieldCount, ImageButton backButton, FrameLayout containerFrame, RecyclerView itemList, Toolbar toolbar, TextView titleView, TextView subtitleView) {
@@ -48,38 +48,38 @@ public abstract class ToolbarListBinding extends P_2 {
         this.subtitleView = subtitleView;
     }
 
-    public static ToolbarListBinding bind(@O_2 View view) {
+    public static ToolbarListBinding bind(@NonNull View view) {
         // Every factory here uses the same layout id, so changing it in one place would bind or
         // inflate a different layout than the others.
-        return bindWithComponent(view, m_2.i());
+        return bindWithComponent(view, DataBindingUtil.i());
     }
 
     @Deprecated
-    public static ToolbarListBinding bindWithComponent(@O_2 View view, @Q_2 Object object) {
-        return (ToolbarListBinding)P_2.t(object, view, 2131558646);
+    public static ToolbarListBinding bindWithComponent(@NonNull View view, @Nullable Object object) {
+        return (ToolbarListBinding)ViewDataBinding.t(object, view, 2131558646);
     }
 
-    @O_2
-    public static ToolbarListBinding inflate(@O_2 LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, m_2.i());
+    @NonNull
+    public static ToolbarListBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflateWithComponent(layoutInflater, DataBindingUtil.i());
     }
 
-    @O_2
-    public static ToolbarListBinding inflateWithParent(@O_2 LayoutInflater layoutInflater, @Q_2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ToolbarListBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Attaches to viewGroup only when attachToParent is true. A null viewGroup means the view
         // is inflated with no parent.
-        return inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, m_2.i());
+        return inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.i());
     }
 
     @Deprecated
-    @O_2
-    public static ToolbarListBinding inflateWithParentAndComponent(@O_2 LayoutInflater layoutInflater, @Q_2 ViewGroup viewGroup, boolean attachToParent, @Q_2 Object object) {
-        return (ToolbarListBinding)P_2.k0(layoutInflater, 2131558646, viewGroup, attachToParent, object);
+    @NonNull
+    public static ToolbarListBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
+        return (ToolbarListBinding)ViewDataBinding.k0(layoutInflater, 2131558646, viewGroup, attachToParent, object);
     }
 
     @Deprecated
-    @O_2
-    public static ToolbarListBinding inflateWithComponent(@O_2 LayoutInflater layoutInflater, @Q_2 Object object) {
-        return (ToolbarListBinding)P_2.k0(layoutInflater, 2131558646, null, false, object);
+    @NonNull
+    public static ToolbarListBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
+        return (ToolbarListBinding)ViewDataBinding.k0(layoutInflater, 2131558646, null, false, object);
     }
 }

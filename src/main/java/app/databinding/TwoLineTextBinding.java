@@ -7,27 +7,31 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a two-line text layout. bind throws for the first of its three views that is
  * missing, checked in the order linearLayout, firstText, secondText.
  */
-public final class TwoLineTextBinding implements F6.b_2 {
-  @m.O_2
+public final class TwoLineTextBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @m.O_2
+  @NonNull
   public final LinearLayout linearLayout;
 
-  @m.O_2
+  @NonNull
   public final TextView firstText;
 
-  @m.O_2
+  @NonNull
   public final TextView secondText;
 
-  public TwoLineTextBinding(@m.O_2 ConstraintLayout rootLayout,
-      @m.O_2 LinearLayout linearLayout, @m.O_2 TextView firstText,
-      @m.O_2 TextView secondText) {
+  public TwoLineTextBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull LinearLayout linearLayout, @NonNull TextView firstText,
+      @NonNull TextView secondText) {
     this.rootLayout = rootLayout;
     this.linearLayout = linearLayout;
     this.firstText = firstText;
@@ -35,19 +39,19 @@ public final class TwoLineTextBinding implements F6.b_2 {
   }
 
   @Override
-  @m.O_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @m.O_2
-  public static TwoLineTextBinding inflate(@m.O_2 LayoutInflater inflater) {
+  @NonNull
+  public static TwoLineTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m.O_2
-  public static TwoLineTextBinding inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TwoLineTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that the inflated root, not the parent, reaches bind. Attaching
     // is done by hand below and needs a non-null parent.
     View root = inflater.inflate(2131558741, parent, false);
@@ -57,25 +61,25 @@ public final class TwoLineTextBinding implements F6.b_2 {
     return bind(root);
   }
 
-  @m.O_2
-  public static TwoLineTextBinding bind(@m.O_2 View rootView) {
+  @NonNull
+  public static TwoLineTextBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error
     int id;
     missingId: {
       id = 2131363141;
-      LinearLayout linearLayout = (LinearLayout) F6.c_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = 2131364321;
-      TextView firstText = (TextView) F6.c_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131364322;
-      TextView secondText = (TextView) F6.c_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for layout 2131558671, with two required TextViews under a ConstraintLayout root.
@@ -39,10 +39,10 @@ public final class TwoTextBinding implements ViewBinding {
 		// checked, and only the first id is reported.
 		String str;
 		int i = 2131364377;
-		TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131364377);
+		TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364377);
 		if (textView != null) {
 			int i2 = 2131364378;
-			TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131364378);
+			TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364378);
 			if (textView2 != null) {
 				// The view is cast as the root, so it must be this layout's ConstraintLayout.
 				return new TwoTextBinding((ConstraintLayout) view, textView, textView2);

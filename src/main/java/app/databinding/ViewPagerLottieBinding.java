@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.telsavel.android.gm21.R;
 
 /**
  * Abstract data-binding base for the view_pager_lottie layout. The view fields are final and are
@@ -75,7 +76,7 @@ public abstract class ViewPagerLottieBinding extends ViewDataBinding {
   @NonNull
   public static ViewPagerLottieBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewPagerLottieBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_pager_lottie, root, attachToRoot, component);
+    return (ViewPagerLottieBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_upcomming_hotel_booking, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -84,7 +85,7 @@ public abstract class ViewPagerLottieBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attach is false, so the root comes back detached and gets no layout
     // params from a parent.
-    return (ViewPagerLottieBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_pager_lottie, null, false, component);
+    return (ViewPagerLottieBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_upcomming_hotel_booking, null, false, component);
   }
 
   public static ViewPagerLottieBinding bind(@NonNull View view) {
@@ -94,6 +95,6 @@ public abstract class ViewPagerLottieBinding extends ViewDataBinding {
   @Deprecated
   public static ViewPagerLottieBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from view_pager_lottie.
-    return (ViewPagerLottieBinding)ViewDataBinding.bind(component, view, R.layout.view_pager_lottie);
+    return (ViewPagerLottieBinding)ViewDataBinding.bind(component, view, R.layout.fragment_upcomming_hotel_booking);
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.telsavel.android.gm21.R;
 
 /**
  * Concrete binding for view_pager_lottie. The root view itself fills the container field of the

@@ -9,19 +9,23 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the web view screen binding. A subclass passes the views in this constructor's
  * parameter order.
  */
-public abstract class WebViewLottieBinding extends e3.P_2 {
-  @m.O_2 public final ConstraintLayout container;
+public abstract class WebViewLottieBinding extends ViewDataBinding {
+  @NonNull public final ConstraintLayout container;
 
-  @m.O_2 public final LinearImageTextBinding headerInclude;
+  @NonNull public final LinearImageTextBinding headerInclude;
 
-  @m.O_2 public final ToolbarBinding3 footerInclude;
+  @NonNull public final ToolbarBinding3 footerInclude;
 
-  @m.O_2 public final LottieAnimationView animationView;
+  @NonNull public final LottieAnimationView animationView;
 
   /**
    * overlayLayout and webView are declared below but are final too, so each must be assigned
@@ -40,45 +44,45 @@ public abstract class WebViewLottieBinding extends e3.P_2 {
     this.webView = webView;
   }
 
-  @m.O_2 public final RelativeLayout overlayLayout;
+  @NonNull public final RelativeLayout overlayLayout;
 
-  @m.O_2 public final WebView webView;
+  @NonNull public final WebView webView;
 
   /**
    * Every inflate and bind overload uses 2131558659, so changing it in one place alone makes them
    * disagree. The forms without a component fall back to e3.m_2.i().
    */
-  @m.O_2
-  public static WebViewLottieBinding inflate(@m.O_2 LayoutInflater inflater) {
-    return inflate(inflater, e3.m_2.i());
+  @NonNull
+  public static WebViewLottieBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m.O_2
-  public static WebViewLottieBinding inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e3.m_2.i());
-  }
-
-  @Deprecated
-  @m.O_2
-  public static WebViewLottieBinding inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 ViewGroup root, boolean attachToRoot, @m.Q_2 Object component) {
-    return ((WebViewLottieBinding)e3.P_2.k0(inflater, 2131558659, root, attachToRoot, component));
+  @NonNull
+  public static WebViewLottieBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m.O_2
-  public static WebViewLottieBinding inflate(@m.O_2 LayoutInflater inflater,
-      @m.Q_2 Object component) {
-    return ((WebViewLottieBinding)e3.P_2.k0(inflater, 2131558659, null, false, component));
-  }
-
-  public static WebViewLottieBinding bind(@m.O_2 View view) {
-    return bind(view, e3.m_2.i());
+  @NonNull
+  public static WebViewLottieBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ((WebViewLottieBinding)ViewDataBinding.inflateInternal(inflater, 2131558659, root, attachToRoot, component));
   }
 
   @Deprecated
-  public static WebViewLottieBinding bind(@m.O_2 View view, @m.Q_2 Object component) {
-    return (WebViewLottieBinding)e3.P_2.t(component, view, 2131558659);
+  @NonNull
+  public static WebViewLottieBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ((WebViewLottieBinding)ViewDataBinding.inflateInternal(inflater, 2131558659, null, false, component));
+  }
+
+  public static WebViewLottieBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static WebViewLottieBinding bind(@NonNull View view, @Nullable Object component) {
+    return (WebViewLottieBinding)ViewDataBinding.bind(component, view, 2131558659);
   }
 }

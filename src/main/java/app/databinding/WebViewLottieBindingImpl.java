@@ -8,12 +8,16 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class WebViewLottieBindingImpl extends WebViewLottieBinding  {
 
-    @m.Q_2
-    public static final e3.P_2.i_2 sIncludes;
-    @m.Q_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,10 +34,10 @@ public class WebViewLottieBindingImpl extends WebViewLottieBinding  {
     public long mDirtyFlags = -1L;
 
 
-    public WebViewLottieBindingImpl(@m.Q_2 e3.l_2 bindingComponent, @m.O_2 View root) {
-        this(bindingComponent, root, e3.P_2.p0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public WebViewLottieBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public WebViewLottieBindingImpl(e3.l_2 bindingComponent, View root, Object[] bindings) {
+    public WebViewLottieBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 feeds headerInclude and slot 2 footerInclude, matching the base constructor's
         // order. Either include is null when its slot is empty.
         super(bindingComponent, root, 0
@@ -46,21 +50,21 @@ public class WebViewLottieBindingImpl extends WebViewLottieBinding  {
             );
         this.container.setTag(null);
         this.overlayLayout.setTag(null);
-        V0(root);
-        m0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 1 marks the pending pass that z clears.
                 mDirtyFlags = 1;
         }
-        E0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,18 +74,18 @@ public class WebViewLottieBindingImpl extends WebViewLottieBinding  {
     }
 
     @Override
-    public boolean u1(int variableId, @m.Q_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean r0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         // No variables are bound, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

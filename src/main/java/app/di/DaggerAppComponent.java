@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InstanceFactory;
@@ -75,11 +75,11 @@ public final class DaggerAppComponent {
 
         public final ScreenComponentImpl self = this;
 
-        public final m0_2 lifecycleOwner;
+        public final SavedStateHandle lifecycleOwner;
 
         public final ScreenModel.Config module;
 
-        public ScreenComponentImpl(AppComponentImpl appComponentImpl, m0_2 lifecycleOwnerParam, ScreenModel.Config moduleParam) {
+        public ScreenComponentImpl(AppComponentImpl appComponentImpl, SavedStateHandle lifecycleOwnerParam, ScreenModel.Config moduleParam) {
             this.appComponentImpl = appComponentImpl;
             this.module = moduleParam;
             this.lifecycleOwner = lifecycleOwnerParam;
@@ -96,7 +96,7 @@ public final class DaggerAppComponent {
     public static final class ScreenComponentBuilder implements ScreenSubcomponent.Builder {
         public final AppComponentImpl appComponentImpl;
 
-        public m0_2 lifecycleOwner;
+        public SavedStateHandle lifecycleOwner;
 
         public ScreenModel.Config module;
 
@@ -105,7 +105,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ScreenComponentBuilder lifecycleOwner(m0_2 lifecycleOwnerParam) {
+        public ScreenComponentBuilder lifecycleOwner(SavedStateHandle lifecycleOwnerParam) {
             this.lifecycleOwner = Preconditions.checkNotNull(lifecycleOwnerParam);
             return this;
         }
@@ -120,7 +120,7 @@ public final class DaggerAppComponent {
         public ScreenSubcomponent build() {
             // Throws if lifecycleOwner(...) or module(...) was never called; the setters already
             // reject null.
-            Preconditions.checkBuilderRequirement(lifecycleOwner, m0_2.class);
+            Preconditions.checkBuilderRequirement(lifecycleOwner, SavedStateHandle.class);
             Preconditions.checkBuilderRequirement(module, ScreenModel.Config.class);
             return new ScreenComponentImpl(appComponentImpl, lifecycleOwner, module);
         }

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
@@ -24,7 +24,7 @@ public interface ScreenSubcomponent {
     interface Builder {
         @NotNull
         @BindsInstance
-        Builder lifecycleOwner(@NotNull m0_2 lifecycleOwner);
+        Builder lifecycleOwner(@NotNull SavedStateHandle lifecycleOwner);
 
         @NotNull
         @BindsInstance

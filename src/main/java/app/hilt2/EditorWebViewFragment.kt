@@ -41,7 +41,7 @@ import com.telsavel.android.gm21.ui.home.RestaurantsViewModel
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
 import com.telsavel.android.gm21.ui.hotel.details.HotelDetailsFragment
 import com.telsavel.android.gm21.ui.hotel.home.HotelsHomeFragment
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger
 import restaurants.state.RestaurantFlowHolder
@@ -145,12 +145,12 @@ class EditorWebViewFragment : HiltFragmentBase(R.layout.web_view_lottie) {
             ?: EditorialType.RESTAURANT
 
         setActivityColor(
-            ColorResolver.getColor(requireContext(), R.color.toolbar_transparent_wrapper),
+            ContextCompat.getColor(requireContext(), R.color.toolbar_transparent_wrapper),
             requireActivity()
         )
 
         binding.footerInclude.toolbar.setBackgroundColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.toolbar_transparent_wrapper
             )
@@ -429,7 +429,7 @@ class EditorWebViewFragment : HiltFragmentBase(R.layout.web_view_lottie) {
             binding.footerInclude.toolbarTitle.text = null
             binding.footerInclude.toolbarTitle.text = title
             binding.footerInclude.toolbarTitle.setBackgroundColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.toolbar_transparent_wrapper
                 )

@@ -2,7 +2,8 @@ package app.hotellist
 
 import android.os.Parcel
 import android.os.Parcelable
-import sc.SerializedName
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class HotelStayListResponse(
     @SerializedName("id") val id: Long = 0,
@@ -41,7 +42,7 @@ data class HotelStayListResponse(
                     // A present list is stored as an item count, then that many HotelListHotels
                     // records.
                     mutableListOf<HotelListHotels>().apply {
-                        repeat(parcel.readInt()) { add(HotelListHotels.CREATOR.createFromParcel(parcel)) }
+                        repeat(parcel.readInt()) { add(parcelableCreator<HotelListHotels>().createFromParcel(parcel)) }
                     } as ArrayList<HotelListHotels>?
                 }
             )

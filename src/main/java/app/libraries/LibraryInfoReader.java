@@ -1,6 +1,6 @@
 package app.libraries;
 
-import jn.A_2;
+import kotlin.KotlinVersion;
 
 import androidx.annotation.Nullable;
 
@@ -9,10 +9,10 @@ public final class LibraryInfoReader
     @Nullable
     public static String readVersionInfo()
     {
-        // Returns null instead of failing when A_2 cannot be loaded at runtime.
+        // Returns null instead of failing when KotlinVersion cannot be loaded at runtime.
         try
         {
-            return A_2.g.toString();
+            return KotlinVersion.CURRENT.toString();
         }
         catch (NoClassDefFoundError ignore)
         {

@@ -5,11 +5,11 @@ import org.jetbrains.annotations.Nullable;
 
 import android.net.Uri;
 
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Copies the content behind a Uri; the continuation is typed to receive a Uri.
  */
 public interface UriCopier {
-    @Nullable Object copyUri(@NotNull Uri sourceUri, @NotNull d_2<? super Uri> continuation);
+    @Nullable Object copyUri(@NotNull Uri sourceUri, @NotNull Continuation<? super Uri> continuation);
 }

@@ -5,13 +5,13 @@ package app.model2
  */
 sealed interface Result<D, E : ValidationResult> {
   data class Success<D, E : ValidationResult>(
-    private val data: D
+    val data: D
   ) : Result<D, E> {
 
     fun readData(): D = data
   }
   data class Error<D, E : ValidationResult>(
-    private val error: E
+    val error: E
   ) : Result<D, E> {
 
     fun readError(): E = error

@@ -1,6 +1,6 @@
 package app.registration;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.telsavel.android.gm21.ui.registration.LocalRegistrationUserNameViewModel;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class LocalRegistrationUserNameViewModelFactory implements Factory<LocalRegistrationUserNameViewModel> {
-  public final Provider<m0_2> handleProvider;
+  public final Provider<SavedStateHandle> handleProvider;
 
   public final Provider<AuthenticationUseCase> authServiceProvider;
 
@@ -29,7 +29,7 @@ public final class LocalRegistrationUserNameViewModelFactory implements Factory<
 
   public final Provider<ProfileUseCase> validationServiceProvider;
 
-  public LocalRegistrationUserNameViewModelFactory(Provider<m0_2> handleProvider,
+  public LocalRegistrationUserNameViewModelFactory(Provider<SavedStateHandle> handleProvider,
       Provider<AuthenticationUseCase> authServiceProvider,
       Provider<GuestsUseCase> userServiceProvider,
       Provider<ProfileUseCase> validationServiceProvider) {
@@ -47,7 +47,7 @@ public final class LocalRegistrationUserNameViewModelFactory implements Factory<
   }
 
   public static LocalRegistrationUserNameViewModelFactory create(
-      Provider<m0_2> handleProvider, Provider<AuthenticationUseCase> authServiceProvider,
+      Provider<SavedStateHandle> handleProvider, Provider<AuthenticationUseCase> authServiceProvider,
       Provider<GuestsUseCase> userServiceProvider,
       Provider<ProfileUseCase> validationServiceProvider) {
     return new LocalRegistrationUserNameViewModelFactory(handleProvider, authServiceProvider, userServiceProvider, validationServiceProvider);
@@ -57,7 +57,7 @@ public final class LocalRegistrationUserNameViewModelFactory implements Factory<
    * Builds the view model straight from instances already in hand, without going through the
    * providers.
    */
-  public static LocalRegistrationUserNameViewModel newInstance(m0_2 handle,
+  public static LocalRegistrationUserNameViewModel newInstance(SavedStateHandle handle,
       AuthenticationUseCase authService, GuestsUseCase userService,
       ProfileUseCase validationService) {
     return new LocalRegistrationUserNameViewModel(handle, authService, userService, validationService);

@@ -1,6 +1,6 @@
 package app.registration;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.telsavel.android.gm21.ui.registration.PasswordValidationViewModel;
 
@@ -15,11 +15,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class PasswordValidationViewModelFactory implements Factory<PasswordValidationViewModel> {
-  public final Provider<m0_2> handleProvider;
+  public final Provider<SavedStateHandle> handleProvider;
 
   public final Provider<AuthenticationUseCase> authProvider;
 
-  public PasswordValidationViewModelFactory(Provider<m0_2> handleProvider,
+  public PasswordValidationViewModelFactory(Provider<SavedStateHandle> handleProvider,
       Provider<AuthenticationUseCase> authProvider) {
     this.handleProvider = handleProvider;
     this.authProvider = authProvider;
@@ -31,7 +31,7 @@ public final class PasswordValidationViewModelFactory implements Factory<Passwor
     return newInstance(handleProvider.get(), authProvider.get());
   }
 
-  public static PasswordValidationViewModelFactory create(Provider<m0_2> handleProvider,
+  public static PasswordValidationViewModelFactory create(Provider<SavedStateHandle> handleProvider,
       Provider<AuthenticationUseCase> authProvider) {
     return new PasswordValidationViewModelFactory(handleProvider, authProvider);
   }
@@ -40,7 +40,7 @@ public final class PasswordValidationViewModelFactory implements Factory<Passwor
    * Builds the view model straight from instances already in hand, without going through the
    * providers.
    */
-  public static PasswordValidationViewModel newInstance(m0_2 handle,
+  public static PasswordValidationViewModel newInstance(SavedStateHandle handle,
       AuthenticationUseCase auth) {
     return new PasswordValidationViewModel(handle, auth);
   }

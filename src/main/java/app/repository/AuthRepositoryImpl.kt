@@ -4,7 +4,7 @@ import javax.inject.Inject
 import app.profile.local.PreferenceStorage
 import app.model2.AppError
 import app.model2.ExistingUserEntity
-import model.Result
+import app.model2.Result
 import network.NetworkResult
 import data.remote.AuthenticationDataSource
 

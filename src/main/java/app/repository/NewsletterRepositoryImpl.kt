@@ -1,7 +1,7 @@
 package app.repository
 
 import app.model2.AppError
-import app.model2.Language
+import app.util.Language
 import app.model2.Result
 import data.remote.NewsletterRemoteDataSource
 import javax.inject.Inject

@@ -26,7 +26,7 @@ internal class SearchRepositoryImpl @Inject constructor(
    */
   override suspend fun recentSearches(lang: String): ServiceResult<List<SearchResultEntity>> {
     return try {
-      val response = localDataSource.fetchItems(key = lang)
+      val response = localDataSource.fetchItems(lang)
       // A missing or empty list is reported as Error with response.error, so Success always
       // carries a non-empty list.
       if (response.state != ResourceStatus.ERROR &&

@@ -3,12 +3,13 @@ package app.restaurant
 import android.os.Parcel
 import android.os.Parcelable
 import restaurant.facet.City
-import facet.Country
+import restaurant.facet.Country
 import restaurant.facet.GreenStar
 import restaurant.facet.Price
 import restaurant.facet.PriceCategory
 import restaurant.facet.Region
 import app.util.ViewTypeConstants
+import kotlinx.parcelize.parcelableCreator
 
 data class RestaurantModel(val id : String, val name : String, val image : String, val cuisineType : String, val michelinAward : String,
   val currency : String?, val price: Price?, val identifier : String?, val lat : Double, val lng : Double,
@@ -108,7 +109,7 @@ data class RestaurantModel(val id : String, val name : String, val image : Strin
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Price.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Price>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readDouble(),
         parcel.readDouble(),
@@ -117,17 +118,17 @@ data class RestaurantModel(val id : String, val name : String, val image : Strin
         parcel.readInt() != 0,
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() == 0) null else GreenStar.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<GreenStar>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
         parcel.readInt() != 0,
         parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else PriceCategory.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<PriceCategory>().createFromParcel(parcel),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else City.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else Region.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() != 0) Country.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() == 0) null else parcelableCreator<City>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Region>().createFromParcel(parcel),
+        if (parcel.readInt() != 0) parcelableCreator<Country>().createFromParcel(parcel) else null,
         parcel.readInt()
       )
     }

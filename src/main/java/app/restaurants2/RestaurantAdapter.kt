@@ -3,7 +3,7 @@ package app.restaurants2
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.telsavel.android.gm21.R
 import app.restaurant.RestaurantModel
 import app.util.inflateBinding
 import app.util.replaceAll

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.telsavel.android.gm21.R
 import app.databinding.CardItemBinding
 import app.restaurant.RestaurantModel
 import app.util.RestaurantType
@@ -13,7 +13,7 @@ import app.util.isSustainableGastronomy
 import app.util.pxToDp
 import com.bumptech.glide.Glide
 import com.telsavel.android.gm21.utils.toRestaurantType
-import compat.ResourceHelper
+import androidx.core.content.ContextCompat
 
 class RestaurantViewHolder(
     val binding: CardItemBinding,
@@ -52,7 +52,7 @@ class RestaurantViewHolder(
         // Awards without a matching drawable get no icon. The icon is hidden the same way as the
         // price.
         if (res != null) {
-            binding.arrowIcon.setImageDrawable(ResourceHelper.getDrawable(context, res))
+            binding.arrowIcon.setImageDrawable(ContextCompat.getDrawable(context, res))
         } else {
             if (restaurant.newTable != 1) {
                 if (restaurant.greenStar.isSustainableGastronomy()) {
@@ -92,7 +92,7 @@ class RestaurantViewHolder(
             false -> restaurant.image
         }
 
-        val placeholder = ResourceHelper.getDrawable(context, R.drawable.default_placeholder_mds)
+        val placeholder = ContextCompat.getDrawable(context, R.drawable.default_placeholder_mds)
 
         Glide.with(context)
             .load(url)

@@ -1,8 +1,8 @@
 package app.select;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ExperimentalCoroutinesApi;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
 import kotlin.jvm.functions.Function2;
 

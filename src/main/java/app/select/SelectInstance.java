@@ -3,7 +3,7 @@ package app.select;
 import kotlin.coroutines.CoroutineContext;
 
 import coroutines.DisposableHandle;
-import coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -2,7 +2,7 @@ package app.select;
 
 import kotlin.coroutines.CoroutineContext;
 
-import coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 import kotlin.jvm.functions.Function3;
 

@@ -1,9 +1,9 @@
 package app.select;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.Delays;
-import coroutines.ExperimentalCoroutinesApi;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,21 +1,25 @@
 package app.time;
 
-import Hn.o_2;
+import kotlin.jvm.functions.Function2;
 
-import co.D0_2;
-import co.S_2;
-import co.d0_2;
-import co.x1_2;
+import kotlinx.coroutines.FlowPreview;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.TimeoutKt;
 
-import io.i_2;
-import io.k_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.time.Duration;
 import java.time.temporal.ChronoUnit;
 
-import jn.N0_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.selects.SelectBuilder;
+import kotlinx.coroutines.selects.OnTimeoutKt;
 
 /**
  * Every helper converts through getMillis, so the millisecond-based calls below never receive a
@@ -39,35 +43,35 @@ public final class DurationUtilsKt {
         return (it.getSeconds() >= 9223372036854775L && (it.getSeconds() != 9223372036854775L || it.getNano() >= 807000000)) ? Long.MAX_VALUE : it.toMillis();
     }
 
-    public static final Object delayFor(Duration $this$delayFor, sn.d_2<? super N0_2> $completion) {
+    public static final Object delayFor(Duration $this$delayFor, Continuation<? super Unit> $completion) {
         // A sub-millisecond duration waits 1 ms rather than 0.
-        Object result = d0_2.b(getMillis($this$delayFor), $completion);
+        Object result = DelayKt.delay(getMillis($this$delayFor), $completion);
         // still suspended: hand the marker back to the caller
-        if (result == un.d_2.l()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return N0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final <R> void consumeWithin(oo.c_2<? super R> selectBuilder, Duration duration, Function1<? super sn.d_2<? super R>, ? extends Object> onTimeout) {
-        oo.b_2.a(selectBuilder, getMillis(duration), onTimeout);
+    public static final <R> void consumeWithin(SelectBuilder<? super R> selectBuilder, Duration duration, Function1<? super Continuation<? super R>, ? extends Object> onTimeout) {
+        OnTimeoutKt.onTimeout(selectBuilder, getMillis(duration), onTimeout);
     }
 
-    public static final <T> Object withTimeoutScope(Duration duration, o_2<? super S_2, ? super sn.d_2<? super T>, ? extends Object> block, sn.d_2<? super T> $completion) {
-        return x1_2.c(getMillis(duration), block, $completion);
+    public static final <T> Object withTimeoutScope(Duration duration, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> $completion) {
+        return TimeoutKt.withTimeout(getMillis(duration), block, $completion);
     }
 
-    public static final <T> Object withTimeoutOrNullScope(Duration duration, o_2<? super S_2, ? super sn.d_2<? super T>, ? extends Object> block, sn.d_2<? super T> $completion) {
-        return x1_2.e(getMillis(duration), block, $completion);
+    public static final <T> Object withTimeoutOrNullScope(Duration duration, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> $completion) {
+        return TimeoutKt.withTimeoutOrNull(getMillis(duration), block, $completion);
     }
 
-    @D0_2
-    public static final <T> i_2<T> debounceFlow(i_2<? extends T> $this$debounceFlow, Duration duration) {
-        return k_2.A1($this$debounceFlow, getMillis(duration));
+    @FlowPreview
+    public static final <T> Flow<T> debounceFlow(Flow<? extends T> $this$debounceFlow, Duration duration) {
+        return FlowKt.debounce($this$debounceFlow, getMillis(duration));
     }
 
-    @D0_2
-    public static final <T> i_2<T> sampleFlow(i_2<? extends T> $this$sampleFlow, Duration duration) {
-        return k_2.a0($this$sampleFlow, getMillis(duration));
+    @FlowPreview
+    public static final <T> Flow<T> sampleFlow(Flow<? extends T> $this$sampleFlow, Duration duration) {
+        return FlowKt.sample($this$sampleFlow, getMillis(duration));
     }
 }

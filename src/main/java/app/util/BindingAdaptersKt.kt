@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.utils.toRestaurantType
-import p8.H_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * The margin stays 0 when the view is null, and the safe call below then does nothing.
@@ -149,7 +149,7 @@ fun imageUrlProfile(view: ImageView, imageUrl: PeopleLikeGalleryModel?) {
             .load(finalUrl)
             .B0(drawable)
             .z(drawable)
-            .apply(placeholder.transform(H_2(imageCornerRadius)))
+            .apply(placeholder.transform(RoundedCorners(imageCornerRadius)))
             .into(view)
 }
 
@@ -177,7 +177,7 @@ fun pagingImageUrlProfile(view: ImageView, imageUrl: UserMapping?) {
         .load(img)
         .B0(ContextCompat.getDrawable(context, R.drawable.ic_tabler_user_circle))
         .z(ContextCompat.getDrawable(context, R.drawable.ic_tabler_user_circle))
-        .apply(RequestOptions().i().transform(H_2(imageCornerRadius)))
+        .apply(RequestOptions().i().transform(RoundedCorners(imageCornerRadius)))
         .into(view)
 }
 

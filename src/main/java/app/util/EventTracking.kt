@@ -9,22 +9,23 @@ import api.ContentListApi
 import app.hilt2.LoggedService
 import app.repository.RestaurantRepository
 import app.repository.SearchRepositoryImpl
-import branch.BranchClient
-import bundles.BundleHelper
+import io.branch.referral.Branch as BranchClient
+import androidx.core.os.bundleOf
 import com.google.android.gms.analytics.CampaignTrackingReceiver
 import com.google.android.gms.tagmanager.InstallReferrerReceiver
 import com.google.firebase.analytics.FirebaseAnalytics
-import reporting.CrashReporter
-import tracking.BaseContainerBinding
+import app.util.AppConstants.isReleaseBuild
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import io.branch.referral.util.BranchEvent as BaseContainerBinding
 import tracking.PasswordValidationEvent
-import tracking.StandardEvent
+import io.branch.referral.util.BRANCH_STANDARD_EVENT as StandardEvent
 
 /**
  * Failures inside reporting go to logException and are never rethrown to the caller.
  */
 fun logError(throwable: Throwable?, tag: String?, message: String?) {
     try {
-        CrashReporter.getInstance().prepare()
+        CrashReporter.getInstance()
 
         // A custom key is set for any throwable, or with no throwable only for these four
         // class-name tags, and only when both tag and message are non-null.
@@ -47,7 +48,7 @@ fun logError(throwable: Throwable?, tag: String?, message: String?) {
 }
 
 fun logReserveTableEvent(context: Context, bookingProvider: String) {
-    val params = BundleHelper.createBundle(
+    val params = bundleOf(
         "utm_source" to "app",
         "Platform" to "Android",
         "Provider" to bookingProvider
@@ -60,7 +61,7 @@ fun logRestaurantFilterEvent(context: Context, filterType: String) {
     FirebaseAnalytics.getInstance(context)
         .logEvent(
             AnalyticsEvent.RESTAURANT_FILTER_BUTTON_TAPPED.eventName,
-            BundleHelper.createBundle("Platform" to "Android", "type" to filterType)
+            bundleOf("Platform" to "Android", "type" to filterType)
         )
 }
 
@@ -68,7 +69,7 @@ fun logHotelDetailsView(propertyId: String, context: Context) {
     FirebaseAnalytics.getInstance(context)
         .logEvent(
             AnalyticsEvent.SCREEN_VIEW.eventName,
-            BundleHelper.createBundle(
+            bundleOf(
                 "Platform" to "Android",
                 "screenId" to "HotelDetails",
                 "property_id" to propertyId
@@ -81,7 +82,7 @@ fun logHotelDetailsView(propertyId: String, context: Context) {
  * unchanged.
  */
 fun logEvent(context: Context, eventName: String) {
-    val params = BundleHelper.createBundle(
+    val params = bundleOf(
         "utm_source" to "app",
         "Platform" to "Android"
     )
@@ -92,7 +93,7 @@ fun logRestaurantDetailsView(restaurantId: String, context: Context) {
     FirebaseAnalytics.getInstance(context)
         .logEvent(
             AnalyticsEvent.SCREEN_VIEW.eventName,
-            BundleHelper.createBundle(
+            bundleOf(
                 "Platform" to "Android",
                 "screenId" to "RestaurantDetails",
                 "restaurant_id" to restaurantId
@@ -106,7 +107,7 @@ fun logRestaurantDetailsView(restaurantId: String, context: Context) {
 fun logSocialLogin(context: Context, authProviderType: String = "google") {
     FirebaseAnalytics.getInstance(context).logEvent(
         AnalyticsEvent.SOCIAL_LOGIN.eventName,
-        BundleHelper.createBundle("utm_source" to "app", "Platform" to "Android", "type" to authProviderType)
+        bundleOf("utm_source" to "app", "Platform" to "Android", "type" to authProviderType)
     )
 }
 
@@ -174,7 +175,7 @@ fun sendBranchAddToCartEvent(context: Context, propertyId: String?) {
             val branchEvent = BaseContainerBinding(StandardEvent.ADD_TO_CART)
             // A null propertyId still sends the event, without the property_id field.
             if (propertyId != null) {
-                branchEvent.addCustomData("property_id", propertyId)
+                branchEvent.addCustomDataProperty("property_id", propertyId)
             }
             branchEvent.logEvent(context.applicationContext)
         }
@@ -197,14 +198,14 @@ fun sendBranchAddToWishlistEvent(
     try {
         if (isReleaseBuild()) {
             val branchEvent = BaseContainerBinding(StandardEvent.ADD_TO_WISHLIST)
-            branchEvent.addCustomData("source", source)
+            branchEvent.addCustomDataProperty("source", source)
             // The id is filed as restaurant_id or property_id depending on isRestaurant. A null id
             // sends only source.
             if (id != null) {
                 if (isRestaurant) {
-                    branchEvent.addCustomData("restaurant_id", id)
+                    branchEvent.addCustomDataProperty("restaurant_id", id)
                 } else {
-                    branchEvent.addCustomData("property_id", id)
+                    branchEvent.addCustomDataProperty("property_id", id)
                 }
             }
             branchEvent.logEvent(context.applicationContext)
@@ -242,10 +243,10 @@ fun sendBranchPurchaseEvent(
             }
 
             if (checkInDate != null) {
-                branchEvent.addCustomData("start_date", checkInDate)
+                branchEvent.addCustomDataProperty("start_date", checkInDate)
             }
             if (checkOutDate != null) {
-                branchEvent.addCustomData("end_date", checkOutDate)
+                branchEvent.addCustomDataProperty("end_date", checkOutDate)
             }
             branchEvent.logEvent(context.applicationContext)
         }
@@ -264,7 +265,7 @@ fun sendBranchRegistrationEvent(context: Context) {
         if (isReleaseBuild()) {
             val branchEvent =
                 BaseContainerBinding(StandardEvent.COMPLETE_REGISTRATION)
-            branchEvent.addCustomData("source", "Registration")
+            branchEvent.addCustomDataProperty("source", "Registration")
             branchEvent.logEvent(context.applicationContext)
         }
     } catch (exception: Exception) {
@@ -281,9 +282,9 @@ fun sendBranchReserveEvent(context: Context, source: String, restaurantId: Strin
     try {
         if (isReleaseBuild()) {
             val branchEvent = BaseContainerBinding(StandardEvent.RESERVE)
-            branchEvent.addCustomData("source", source)
+            branchEvent.addCustomDataProperty("source", source)
             if (restaurantId != null) {
-                branchEvent.addCustomData("restaurant_id", restaurantId)
+                branchEvent.addCustomDataProperty("restaurant_id", restaurantId)
             }
             branchEvent.logEvent(context.applicationContext)
         }
@@ -302,7 +303,7 @@ fun sendBranchLoginEvent(context: Context) {
         if (isReleaseBuild()) {
             val branchEvent = BaseContainerBinding(StandardEvent.LOGIN)
             // Always "google", unlike logSocialLogin, which accepts a provider type.
-            branchEvent.addCustomData("type", "google")
+            branchEvent.addCustomDataProperty("type", "google")
             branchEvent.logEvent(context.applicationContext)
         }
     } catch (exception: Exception) {
@@ -319,8 +320,8 @@ fun sendBranchStartTrialEvent(context: Context) {
     try {
         if (isReleaseBuild()) {
             val branchEvent = BaseContainerBinding(StandardEvent.START_TRIAL)
-            branchEvent.addCustomData("source", "PlusTrialSignUp")
-            branchEvent.addCustomData("referrer", "Settings")
+            branchEvent.addCustomDataProperty("source", "PlusTrialSignUp")
+            branchEvent.addCustomDataProperty("referrer", "Settings")
             branchEvent.logEvent(context.applicationContext)
         }
     } catch (exception: Exception) {
@@ -337,7 +338,7 @@ fun sendBranchSubscriptionEvent(context: Context) {
     try {
         if (isReleaseBuild()) {
             val branchEvent = BaseContainerBinding(StandardEvent.SUBSCRIBE)
-            branchEvent.addCustomData("source", "Subscribe")
+            branchEvent.addCustomDataProperty("source", "Subscribe")
             branchEvent.logEvent(context.applicationContext)
         }
     } catch (exception: Exception) {

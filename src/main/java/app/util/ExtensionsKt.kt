@@ -36,6 +36,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import timber.log.Timber
+import com.bumptech.glide.request.RequestOptions
 
 fun Boolean?.orFalse(): Boolean = this ?: false
 
@@ -130,7 +132,7 @@ fun Intent.toBrowserIntent(url: String): Intent = apply {
 }
 
 fun Fragment.canNavigate(): Boolean {
-    Gt.b_2.a.a("FragmentExtensions = %s", "CLICK")
+    Timber.d("FragmentExtensions = %s", "CLICK")
     val currentNavControllerDestinationId = findNavController().currentDestination?.id
 
     val currentFragmentDestinationId = view?.getTag(R.id.show_destination_fragment_tag) ?: currentNavControllerDestinationId
@@ -141,7 +143,7 @@ fun Fragment.canNavigate(): Boolean {
         this.view?.setTag(R.id.show_destination_fragment_tag, currentFragmentDestinationId)
         true
     } else {
-        Gt.b_2.a.a("FragmentExtensions = %s", "May not navigate: current destination is not the current fragment.")
+        Timber.d("FragmentExtensions = %s", "May not navigate: current destination is not the current fragment.")
         false
     }
 }
@@ -226,7 +228,7 @@ fun ImageView.loadImageWithPlaceholder(
         loaderParent: RelativeLayout
 ) {
     try {
-        val options = y8.i_2()
+        val options = RequestOptions()
         options.A0(R.drawable.load_error)
         options.y(R.drawable.load_error)
         val requestBuilder = request.X(options).load(url)
@@ -272,7 +274,7 @@ fun ImageView.loadImageWithPlaceholder(
         requestBuilder.into(this)
 
         // add placeholder image
-        val options2 = y8.i_2()
+        val options2 = RequestOptions()
         val lottieDrawable = G7.X_2()
         G7.C_2.K(
             context,

@@ -60,6 +60,8 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.regex.Matcher
 import java.util.regex.Pattern
+import timber.log.Timber
+import androidx.core.content.ContextCompat
 
 const val DATE_FORMAT = "yyyy-MM-dd"
 
@@ -85,7 +87,7 @@ fun getDeviceCountry(context: Context):String {
     } else {
         context.resources.configuration.locales[0]
     }
-    Gt.b_2.a.a("Device Country of Locale =%s",  deviceLocale!!.country)
+    Timber.d("Device Country of Locale =%s",  deviceLocale!!.country)
 
     return deviceLocale.country
 
@@ -98,7 +100,7 @@ fun getDeviceLocale(context: Context):Locale {
     } else {
         context.resources.configuration.locales[0]
     }
-    Gt.b_2.a.a("Device Locale = %s",  deviceLocale!!.language)
+    Timber.d("Device Locale = %s",  deviceLocale!!.language)
 
     return deviceLocale
 
@@ -111,7 +113,7 @@ fun getDeviceIso3Country(): String =
         // getISO3Country throws when no three-letter code exists and returns "" for a locale
         // without a country; both cases end up as "USA".
         Locale.getDefault().getISO3Country().also { iso3Country ->
-            Gt.b_2.a.a("ISO 3166-1 alpha-3 Country code =%s", iso3Country)
+            Timber.d("ISO 3166-1 alpha-3 Country code =%s", iso3Country)
         }.takeIf { it.isNotEmpty() } ?: "USA"
     }.getOrDefault(
         "USA",
@@ -131,7 +133,7 @@ fun getDeviceLanguage(context: Context): String {
         }
 
 
-    Gt.b_2.a.a("Device Locale = %s", deviceLocale.language)
+    Timber.d("Device Locale = %s", deviceLocale.language)
     return deviceLocale.language
 }
 
@@ -411,7 +413,7 @@ fun parseDate(
             date = sdf.parse(dateStr)
         }
     } catch (excp: Exception) {
-        Gt.b_2.a.d("Excepton in getDateWithoutTime Method: $excp")
+        Timber.w("Excepton in getDateWithoutTime Method: $excp")
     }
     return date
 }
@@ -502,7 +504,7 @@ fun getDatesBetween(
             }
         }
     } catch (excp: Exception) {
-        Gt.b_2.a.d("Error in getDatesBetweenTwoDates() " + excp)
+        Timber.w("Error in getDatesBetweenTwoDates() " + excp)
     }
 
     return datesInBetween
@@ -522,7 +524,7 @@ fun getDaysBetween(
         // matter. Across a daylight-saving change, two calendar days can span 47 hours and count
         // as 1.
         val daysBetween = Math.abs(diff / (24 * 60 * 60 * 1000))
-        Gt.b_2.a.a("getDaysBetweenDays  = %d", daysBetween)
+        Timber.d("getDaysBetweenDays  = %d", daysBetween)
         return daysBetween
     } else {
         return null
@@ -585,7 +587,7 @@ fun toRestaurantItems(
         }
         distance = if (isGps || city.isCustom) distance else null
         if (data.identifier == "1") {
-            Gt.b_2.a.a("RESTAURANT = ", "" + data.identifier)
+            Timber.d("RESTAURANT = ", "" + data.identifier)
         }
         // From here on, `city` is the hit's city name, shadowing the parameter; the distance code
         // above must stay before this line.
@@ -704,7 +706,7 @@ fun getDateWithoutTime(dateFormat: String): Date? {
         // DATE_FORMAT this gives today's local midnight. Returns null when the pattern is invalid.
         return sdf.parse(sdf.format(Date()))
     } catch (ex: Exception) {
-        Gt.b_2.a.d("Exception in getDateWithoutTime Method: $ex")
+        Timber.w("Exception in getDateWithoutTime Method: $ex")
     }
     return null
 }
@@ -807,13 +809,13 @@ fun formatDistance(distanceMeters: Double): String {
                 MeasurementSystem.IMPERIAL_US,
                 -> {
                     formatDecimal(distanceMeters / 1609, 1).also {
-                        Gt.b_2.a.a("convertMetersToMiles Distance =%s", it)
+                        Timber.d("convertMetersToMiles Distance =%s", it)
                     }
                 }
 
                 else -> {
                     formatDecimal(distanceMeters / 1000, 1).also {
-                        Gt.b_2.a.a("convertMetersToKm Distance =%s", it)
+                        Timber.d("convertMetersToKm Distance =%s", it)
                     }
                 }
             }
@@ -961,47 +963,47 @@ fun getReservationIcon(
     // null.
     return when (type) {
         FragmentViewBindingDelegate.THE_FORK.code -> {
-            l2.d_2.getDrawable(context, R.drawable.ic_mybookings_fork)
+            ContextCompat.getDrawable(context, R.drawable.ic_mybookings_fork)
         }
 
         FragmentViewBindingDelegate.OPEN_TABLE.code -> {
-            l2.d_2.getDrawable(context, R.drawable.ic_mybookings_open)
+            ContextCompat.getDrawable(context, R.drawable.ic_mybookings_open)
         }
 
         FragmentViewBindingDelegate.RESY.code -> {
-            l2.d_2.getDrawable(context, R.drawable.ic_mybookings_resy)
+            ContextCompat.getDrawable(context, R.drawable.ic_mybookings_resy)
         }
 
         FragmentViewBindingDelegate.FUN_NOW.code -> {
-            l2.d_2.getDrawable(context, R.drawable.ic_header_delivery)
+            ContextCompat.getDrawable(context, R.drawable.ic_header_delivery)
         }
 
         FragmentViewBindingDelegate.HUNGRY_GO_WHERE.code -> {
-            l2.d_2.getDrawable(context, R.drawable.ic_mybookings_hungry_go_where)
+            ContextCompat.getDrawable(context, R.drawable.ic_mybookings_hungry_go_where)
         }
 
         FragmentViewBindingDelegate.CHOPE.code -> {
-            l2.d_2.getDrawable(context, R.drawable.ic_mybookings_chope)
+            ContextCompat.getDrawable(context, R.drawable.ic_mybookings_chope)
         }
 
         FragmentViewBindingDelegate.SEVEN_ROOMS.code -> {
-            l2.d_2.getDrawable(context, R.drawable.ic_mybookings_seven_rooms)
+            ContextCompat.getDrawable(context, R.drawable.ic_mybookings_seven_rooms)
         }
 
         FragmentViewBindingDelegate.MOZREST.code -> {
-            l2.d_2.getDrawable(context, R.drawable.ic_mybookings_mozrest)
+            ContextCompat.getDrawable(context, R.drawable.ic_mybookings_mozrest)
         }
 
         FragmentViewBindingDelegate.TABLE_CHECK.code -> {
-            l2.d_2.getDrawable(context, R.drawable.ic_mybookings_tablecheck)
+            ContextCompat.getDrawable(context, R.drawable.ic_mybookings_tablecheck)
         }
 
         FragmentViewBindingDelegate.OMAKASE.code -> {
-            l2.d_2.getDrawable(context, R.drawable.ic_mybookings_omakase)
+            ContextCompat.getDrawable(context, R.drawable.ic_mybookings_omakase)
         }
 
         FragmentViewBindingDelegate.TOCK.code -> {
-            l2.d_2.getDrawable(context, R.drawable.ic_mybookings_tock)
+            ContextCompat.getDrawable(context, R.drawable.ic_mybookings_tock)
         }
 
         else -> return null
@@ -1370,13 +1372,13 @@ fun isHttp401Error(error: String?): Boolean {
 
 //region Logs
 fun logScreenName(screenName: String) {
-    Gt.b_2.a.a("screenName = %s", screenName)
+    Timber.d("screenName = %s", screenName)
 }
 
 @Deprecated("What is this")
 fun logException(e: Throwable?) {
     e?.let {
-        Gt.b_2.a.e(e)
+        Timber.e(e)
     }
 }
 //endregion

@@ -2,6 +2,8 @@ package app.util
 
 import android.content.Context
 import android.os.RemoteException
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
 import com.telsavel.android.gm21.storage.PreferenceHelper
 import java.util.concurrent.Executors
 
@@ -9,23 +11,23 @@ fun trackInstall(context: Context) = try {
     val executor = Executors.newSingleThreadExecutor()
     // Setup failures are swallowed by the outer catch; the request itself runs on a separate
     // single-thread executor.
-    val referrerClient = Y7.a_2.d(context).a()
+    val referrerClient = InstallReferrerClient.newBuilder(context).build()
 
     executor.execute { requestReferrer(context, referrerClient) }
 } catch (throwable: Throwable) {
 }
 
-fun requestReferrer(context: Context, referrerClient: Y7.a_2) =
+fun requestReferrer(context: Context, referrerClient: InstallReferrerClient) =
         try {
-            referrerClient.e(object : Y7.c_2 {
-                override fun b() {}
+            referrerClient.startConnection(object : InstallReferrerStateListener {
+                override fun onInstallReferrerServiceDisconnected() {}
 
-                override fun a(responseCode: Int) {
+                override fun onInstallReferrerSetupFinished(responseCode: Int) {
                     // Only response code 0 is handled; other codes leave the referrer untracked.
                     if (responseCode == 0) {
                         try {
-                            val response = referrerClient.b()
-                            val referrer = response.d()
+                            val response = referrerClient.installReferrer
+                            val referrer = response.installReferrer
 
                             // the referrer is sent only once
                             if (PreferenceHelper.isReferrerTracked(context)) {
@@ -33,16 +35,16 @@ fun requestReferrer(context: Context, referrerClient: Y7.a_2) =
                             }
 
                             if (referrer != null) {
-                                postCampaignReferrer(referrer = referrer, context)
-                                postInstallReferrer(referrer = referrer, context)
+                                postCampaignReferrer(referrerUrl = referrer, context)
+                                postInstallReferrer(referrerUrl = referrer, context)
                                 // Marked only after both posts return, so a null referrer or a
                                 // thrown exception leaves it unmarked for a later attempt.
                                 PreferenceHelper.setReferrerTracked(context, true)
                             }
                         } catch (e: RemoteException) {
-                            e.logException()
+                            logException(e)
                         } catch (e: Exception) {
-                            e.logException()
+                            logException(e)
                         }
                     }
                 }

@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 public interface ItemTouchCallback {
     /**
-     * Both callbacks require a non-null RecyclerView.H_2 holder.
+     * Both callbacks require a non-null RecyclerView.ViewHolder holder.
      */
-    void onItemMoved(@NotNull RecyclerView.H_2 viewHolder, int fromIndex, int toIndex);
-    void onItemDropped(@NotNull RecyclerView.H_2 viewHolder);
+    void onItemMoved(@NotNull RecyclerView.ViewHolder viewHolder, int fromIndex, int toIndex);
+    void onItemDropped(@NotNull RecyclerView.ViewHolder viewHolder);
 }

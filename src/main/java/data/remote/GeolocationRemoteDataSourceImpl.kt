@@ -19,15 +19,15 @@ class GeolocationRemoteDataSourceImpl @Inject constructor(
      * override anything in GeolocationRemoteDataSource.
      */
     suspend fun locate(): ApiResponse<GeolocationResultResponse> {
-        return geolocationService.getGeoIp()
+        return ApiResponse(geolocationService.getGeoIp())
     }
 
-    override suspend fun countryFromGeolocationRequest(): Result<GeolocationResponse, ErrorType> {
+    override suspend fun countryFromGeolocationRequest(): Result<GeolocationResponse?, ErrorType> {
         return try {
-            val response = geolocationService.getGeoIp()
+            val response = ApiResponse(geolocationService.getGeoIp())
             if (response.isSuccessful) {
                 // A null body gives Success with null data rather than an error.
-                Result.Success(data = response.body?.resultData)
+                Result.Success(data = response.body?.result)
             } else {
                 Result.Error(fromHttpStatusCode(response.errorCode))
             }

@@ -1,6 +1,6 @@
 package data.store;
 
-import jn.d0_2;
+import kotlin.Result;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,5 +17,5 @@ public interface DataSource<DataIn, DataOut> {
     Object loadKey(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
 
     @Nullable
-    Object fetch(DataIn key, @NotNull Options options, @NotNull Continuation<? super d0_2<? extends DataOut>> continuation);
+    Object fetch(DataIn key, @NotNull Options options, @NotNull Continuation<? super Result<? extends DataOut>> continuation);
 }

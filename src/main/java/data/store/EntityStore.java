@@ -2,7 +2,7 @@ package data.store;
 
 import java.util.List;
 
-import Hn.o_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +43,7 @@ public interface EntityStore {
      * Items.
      */
     @Nullable
-    Object updateAllByIds(@NotNull List<String> list, @NotNull o_2<? super String, ? super Item, Item> function2, @NotNull Continuation<? super List<Item>> continuation);
+    Object updateAllByIds(@NotNull List<String> list, @NotNull Function2<? super String, ? super Item, Item> function2, @NotNull Continuation<? super List<Item>> continuation);
 
     @Nullable
     Object loadAll(@NotNull Continuation<? super List<Item>> continuation);

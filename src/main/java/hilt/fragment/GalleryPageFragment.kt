@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.model.RestaurantGalleryModel
 import app.util.getScreenWidth
 import com.bumptech.glide.Glide
-import l2.d_2
+import androidx.core.content.ContextCompat
 import logging.Logger
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -70,7 +70,7 @@ class GalleryPageFragment : HiltFragment() {
                 } else {
                     it.urlValue
                 }
-                val placeholder = d_2.getDrawable(requireContext(), R.drawable.img_placeholder_lg)
+                val placeholder = ContextCompat.getDrawable(requireContext(), R.drawable.img_placeholder_lg)
                 Glide.with(requireContext())
                     .load(imageUrl)
                     .B0(placeholder)

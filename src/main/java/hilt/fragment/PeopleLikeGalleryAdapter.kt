@@ -8,9 +8,9 @@ import app.util.DpConverter
 import app.util.pxToDp
 import app.util.setOnSafeClick
 import com.bumptech.glide.Glide
-import l2.d_2
-import p8.H_2
-import y8.i_2
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class PeopleLikeGalleryAdapter(val showCustomerProfile:(PeopleLikeGalleryModel)->Unit) : RecyclerView.Adapter<PeopleViewHolder>() {
 
@@ -31,12 +31,12 @@ class PeopleLikeGalleryAdapter(val showCustomerProfile:(PeopleLikeGalleryModel)-
     }
 
     override fun onBindViewHolder(holder: PeopleViewHolder, position: Int) {
-        val placeholder = d_2.getDrawable(holder.context, R.drawable.img_placeholder_sm)
+        val placeholder = ContextCompat.getDrawable(holder.context, R.drawable.img_placeholder_sm)
         val width = holder.context.resources.getDimension(R.dimen.card_avatar).pxToDp()
         // The card_avatar dimension, converted by pxToDp, is used as both w and h, so the request
         // is square.
         val imageURL = "${peopleLikeGalleryModelList[position].imagePathValue}?w=$width&h=$width"
-        val options = i_2().i().transform(H_2(DpConverter.dpToPx(holder.context, 24f)))
+        val options = RequestOptions().i().transform(RoundedCorners(DpConverter.dpToPx(holder.context, 24f)))
         Glide.with(holder.imageView.context)
             .load(imageURL)
             .B0(placeholder)

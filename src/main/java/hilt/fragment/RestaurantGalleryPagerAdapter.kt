@@ -3,7 +3,7 @@ package hilt.fragment
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.W_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.model.RestaurantGalleryModel
 import javax.inject.Inject
 
@@ -11,7 +11,7 @@ class RestaurantGalleryPagerAdapter @Inject constructor(
     fragmentManager: FragmentManager,
     behavior: Int
 ) :
-    W_2(fragmentManager, behavior) {
+    FragmentStatePagerAdapter(fragmentManager, behavior) {
     private var galleryModels: List<RestaurantGalleryModel> = mutableListOf()
 
     override fun restoreState(state: Parcelable?, loader: ClassLoader?) {}

@@ -4,6 +4,7 @@ import parcel.ParcelModel
 import android.os.Parcel
 import android.os.Parcelable
 import hotel.model3.DateAmount
+import kotlinx.parcelize.parcelableCreator
 
 @ParcelModel
 data class RoomSectionRateModel(
@@ -169,7 +170,7 @@ data class RoomSectionRateModel(
                 val dateAmountList = ArrayList<DateAmount>(size)
 
                 for (x in 0 until size) {
-                    dateAmountList.add(DateAmount.CREATOR.createFromParcel(parcel))
+                    dateAmountList.add(parcelableCreator<DateAmount>().createFromParcel(parcel))
                 }
 
                 val cityTax = readFloat()

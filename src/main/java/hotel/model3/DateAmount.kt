@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * There are no defaults, so every field must be supplied; date stays a raw String.
  */
 @Parcelize
-data class DateAmountModel(
+data class DateAmount(
     @SerializedName("amount_prop_curr")
     var amountPropCurr: Float,
 

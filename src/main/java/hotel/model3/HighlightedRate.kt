@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * title is nullable and has no default, so it must be passed explicitly.
  */
 @Parcelize
-data class HighlightedRateModel(
+data class HighlightedRate(
     @SerializedName("discount")
     var discount: Int,
 

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * response may be null rather than empty, so check it before reading entries.
  */
 @Parcelize
-data class HotelAvailabilityCalendarResponseModel(
+data class HotelAvailabilityCalendarResponse(
     @SerializedName("response")
     val response: Map<String, HotelDetailsAvailabilityCalendarModel>?
 ) : Parcelable

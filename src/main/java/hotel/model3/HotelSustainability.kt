@@ -10,6 +10,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 public data class HotelSustainability(
     @SerializedName("status") var status: Int = 0,
-    @SerializedName("certifications") var certifications: ArrayList<Certification>? = arrayListOf(),
-    @SerializedName("sustainability_topics") var sustainabilityTopics: ArrayList<SustainabilityTopic>? = arrayListOf()
+    @SerializedName("certifications") var certifications: ArrayList<Certifications>? = arrayListOf(),
+    @SerializedName("sustainability_topics") var sustainabilityTopics: ArrayList<SustainabilityTopics>? = arrayListOf()
 ) : Parcelable

@@ -28,15 +28,15 @@ data class UpcomingHotelBookingModel(
             reservationResponseModel: ReservationResponseModel, 
             isMultipleBooking: Boolean
         ) = UpcomingHotelBookingModel(
-            hotelName = reservationResponseModel.hotelNameValue,
+            hotelName = reservationResponseModel.hotelName,
             stayDates = formatDateRange(
                 language,
                 DateHelper.parseDateTime(reservationResponseModel.arrivalDate),
-                DateHelper.parseDateTime(reservationResponseModel.departureDateText)
+                DateHelper.parseDateTime(reservationResponseModel.departureDate)
             ),
             isMultipleBooking = isMultipleBooking,
-            bookingId = reservationResponseModel.bookingNumber,
-            groupId = reservationResponseModel.groupIdValue
+            bookingId = reservationResponseModel.bookingId,
+            groupId = reservationResponseModel.groupId
         )
 
         /**

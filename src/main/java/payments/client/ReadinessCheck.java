@@ -1,6 +1,6 @@
 package payments.client;
 
-import compose.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import io.Flow;
 import io.Flows;

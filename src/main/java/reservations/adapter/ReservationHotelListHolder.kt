@@ -11,7 +11,7 @@ import app.util.ReservationStatus
 import app.util.deviceLanguage
 import app.util.getDaysBetween
 import com.telsavel.android.gm21.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import ui.reservation.ReservationHotelModel
 
 class ReservationHotelListHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -87,7 +87,7 @@ class ReservationHotelListHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                 model.statusCodeValue.filter { it == ReservationStatus.CANCELLED.value }.size
                     .toString() + "  " + this.context.getString(R.string.propertyDetail_menu_reserver_cancelButton)
             cancelledView.visibility = View.VISIBLE
-            cancelledView.setTextColor(ColorResolver.getColor(this.context, R.color.warning_textColor))
+            cancelledView.setTextColor(ContextCompat.getColor(this.context, R.color.warning_textColor))
         } else {
             // Holders are recycled, so the label must be hidden explicitly; GONE also frees its
             // space.

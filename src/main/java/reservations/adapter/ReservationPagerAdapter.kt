@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.W_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.util.Tuple2
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.ui.reservations.ReservationHotelFragment
@@ -18,7 +18,7 @@ class ReservationPagerAdapter(
     behavior: Int,
     val listener: ReservationHotelListAdapter.OnHotelClickListener,
     val positionList: SparseArray<Tuple2<Int, Int>>
-) : W_2(fragmentManager, behavior) {
+) : FragmentStatePagerAdapter(fragmentManager, behavior) {
 
     /**
      * Exactly two pages: 0 is hotels, 1 is restaurants. getPageTitle and getItem must agree with

@@ -8,7 +8,7 @@ import data.remote.FacetType
  * Flattens the facet map into LegacyFacet. A missing facet type gives an empty list for list
  * facets and 0 for every count. Names are matched ignoring case, and the first match wins if a
  * name repeats. Names that no field asks for are dropped. Yes/no facets use the names "1" and "0".
- * For example, TAKE_AWAY [("1",12),("0",30)] becomes CountPair(count1=12, count0=30), and a
+ * For example, TAKE_AWAY [("1",12),("0",30)] becomes CountPair(count=12, count0=30), and a
  * TAKE_AWAY list holding only ("1",12) gives count0 = 0. Award counts are looked up one by one,
  * never summed.
  */
@@ -16,7 +16,7 @@ fun Map<FacetType, List<restaurant.facet.FacetResponseModel>>.toFilterModel() = 
         cuisines = this[FacetType.CUISINES]?.map { pair->
             Pair(pair.name, pair.count)
         } ?: emptyList(),
-        chef = this[FacetType.CHEF]?.map {pair->
+        awards = this[FacetType.CHEF]?.map {pair->
             Pair(pair.name, pair.count) } ?: emptyList(),
         facilities = this[FacetType.FACILITIES]?.map {pair->
             Pair(pair.name, pair.count)} ?: emptyList(),
@@ -37,25 +37,25 @@ fun Map<FacetType, List<restaurant.facet.FacetResponseModel>>.toFilterModel() = 
                 MichelinAwardType.SELECTED.michelinAwardTypeName) }?.count ?: 0
         ),
         takeAway = CountPair(
-            count1 = this[FacetType.TAKE_AWAY]?.firstOrNull{ it.name.equalsIgnoreCase("1") }?.count ?: 0,
+            count = this[FacetType.TAKE_AWAY]?.firstOrNull{ it.name.equalsIgnoreCase("1") }?.count ?: 0,
             count0 = this[FacetType.TAKE_AWAY]?.firstOrNull{ it.name.equalsIgnoreCase("0") }?.count?: 0
         ),
         onlineReservation = CountPair(
-            count1 = this[FacetType.ONLINE_BOOKING]?.firstOrNull{ it.name.equalsIgnoreCase("1") }?.count ?: 0,
+            count = this[FacetType.ONLINE_BOOKING]?.firstOrNull{ it.name.equalsIgnoreCase("1") }?.count ?: 0,
             count0 = this[FacetType.ONLINE_BOOKING]?.firstOrNull{ it.name.equalsIgnoreCase("0") }?.count?: 0
         ),
-        greenStar = GastronomyDistinction(
-            sustainableGastronomy = this[FacetType.DISTINCTION_WITH_GASTRONOMY_SLUG]?.firstOrNull {
+        distinction = DistinctionWithGastronomySlug(
+            sustainableGastronomyCount = this[FacetType.DISTINCTION_WITH_GASTRONOMY_SLUG]?.firstOrNull {
                 // The green star count comes from the distinction facet, not MICHELIN_AWARD, so an
                 // award entry with this name is ignored.
                 it.name.equalsIgnoreCase(MichelinAwardType.SUSTAINABLE_GASTRONOMY.michelinAwardTypeName)}?.count ?: 0
         ),
         newTable = CountPair(
-            count1 = this[FacetType.NEW_TABLE]?.firstOrNull{ it.name.equalsIgnoreCase("1") }?.count ?: 0,
+            count = this[FacetType.NEW_TABLE]?.firstOrNull{ it.name.equalsIgnoreCase("1") }?.count ?: 0,
             count0 = this[FacetType.NEW_TABLE]?.firstOrNull{ it.name.equalsIgnoreCase("0") }?.count?: 0
         ),
         withMichelinGuideHotels = CountPair(
-            count1 = this[FacetType.WITH_MICHELIN_GUIDE_HOTELS]?.firstOrNull{ it.name.equalsIgnoreCase("1") }?.count ?: 0,
+            count = this[FacetType.WITH_MICHELIN_GUIDE_HOTELS]?.firstOrNull{ it.name.equalsIgnoreCase("1") }?.count ?: 0,
             count0 = this[FacetType.WITH_MICHELIN_GUIDE_HOTELS]?.firstOrNull{ it.name.equalsIgnoreCase("0") }?.count?: 0
         ),
         priceCategoryCode = PriceCategoryCode(

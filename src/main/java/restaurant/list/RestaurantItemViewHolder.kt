@@ -19,7 +19,7 @@ import app.util.isTrue
 import app.util.loadImageWithPlaceholder
 import com.bumptech.glide.Glide
 import com.telsavel.android.gm21.utils.toRestaurantType
-import l2.ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Binds one RestaurantListItem into a recycled row, so every branch in bind sets both states of a
@@ -107,26 +107,26 @@ class RestaurantItemViewHolder(val activity: Activity, itemView: View) : Recycle
         // the background colour.
         if (isEdit) {
             lytBackGround.setBackgroundColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.color_background_card
                 )
             )
             mainLayout.setBackgroundColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.color_background_card
                 )
             )
         } else {
             lytBackGround.setBackgroundColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.color_background_card
                 )
             )
             mainLayout.setBackgroundColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.color_background_color
                 )
@@ -159,7 +159,7 @@ class RestaurantItemViewHolder(val activity: Activity, itemView: View) : Recycle
                 RestaurantType.RESTAURANT_TYPE_MICHELIN_ONE_STAR -> {
                     distinction.visibility = View.VISIBLE
                     distinction.setImageDrawable(
-                        ColorResolver.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             R.drawable.ic_one
                         )
@@ -169,7 +169,7 @@ class RestaurantItemViewHolder(val activity: Activity, itemView: View) : Recycle
                 RestaurantType.RESTAURANT_TYPE_MICHELIN_TWO_STAR -> {
                     distinction.visibility = View.VISIBLE
                     distinction.setImageDrawable(
-                        ColorResolver.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             R.drawable.ic_two
                         )
@@ -179,7 +179,7 @@ class RestaurantItemViewHolder(val activity: Activity, itemView: View) : Recycle
                 RestaurantType.RESTAURANT_TYPE_MICHELIN_THREE_STAR -> {
                     distinction.visibility = View.VISIBLE
                     distinction.setImageDrawable(
-                        ColorResolver.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             R.drawable.ic_three
                         )
@@ -189,7 +189,7 @@ class RestaurantItemViewHolder(val activity: Activity, itemView: View) : Recycle
                 RestaurantType.RESTAURANT_TYPE_MICHELIN -> {
                     distinction.visibility = View.VISIBLE
                     distinction.setImageDrawable(
-                        ColorResolver.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             R.drawable.ic_star
                         )
@@ -292,26 +292,26 @@ class RestaurantItemViewHolder(val activity: Activity, itemView: View) : Recycle
 
         // This icon follows bookmarked, while imgViewBookmark below follows loved.
         if (item.bookmarked) imgViewMState.setImageDrawable(
-            ColorResolver.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.icon_list_filled
             )
         )
         else imgViewMState.setImageDrawable(
-            ColorResolver.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.icon_list
             )
         )
 
         if (item.loved) imgViewBookmark.setImageDrawable(
-            ColorResolver.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_bookmark
             )
         )
         else imgViewBookmark.setImageDrawable(
-            ColorResolver.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_bookmark_border
             )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.W_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.logging.Logger
 import app.model.RestaurantDetailsModel
@@ -25,7 +25,7 @@ class RestaurantPagerAdapter(
     val listener: Listener,
     var inSaveMode: Boolean,
     val tag: String?,
-) : W_2(fragmentManager, behavior) {
+) : FragmentStatePagerAdapter(fragmentManager, behavior) {
 
     /**
      * Created once and reused; getItem hands them the current list, listener and save mode on

@@ -4,7 +4,7 @@ import com.stripe.android.core.exception.APIConnectionException;
 
 import java.io.File;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import androidx.annotation.RestrictTo;
 

@@ -1,6 +1,6 @@
 package stripe.core;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package util.time;
 
-import stability.StabilityInferred;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import javax.inject.Inject;
 

@@ -30,5 +30,5 @@ data class EditorialContent(
     @SerializedName("url")
     val url: String?,
     @SerializedName("rating")
-    var rating: ErrorEntity?
+    var rating: EditorialRating?
 )

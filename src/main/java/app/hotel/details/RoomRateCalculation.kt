@@ -2,7 +2,8 @@ package app.hotel.details
 
 import android.content.Context
 import app.util.CountryUtils
-import app.util.ErrorUtils
+import com.telsavel.android.gm21.R
+import app.util.logException
 import app.util.FeeType
 import app.util.formatFloatCurrencyCents
 import app.util.orFalse
@@ -64,7 +65,7 @@ class RoomRateCalculation(
             val obj = JSONObject(json)
             obj.getDouble(key).toFloat()
         } catch (e: Exception) {
-            ErrorUtils.logException(e)
+            logException(e)
             null
         }
     }

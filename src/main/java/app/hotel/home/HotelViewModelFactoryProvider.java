@@ -5,12 +5,12 @@ import factories.ReservationRepository;
 import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
-import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
-@DaggerGenerated
+@ScopeMetadata
 @DaggerGenerated
 public final class HotelViewModelFactoryProvider implements Factory<HotelsHomeViewModel> {
     public final Provider<ReservationRepository> provider;

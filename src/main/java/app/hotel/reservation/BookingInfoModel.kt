@@ -2,7 +2,7 @@ package app.hotel.reservation
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import sc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field defaults to an empty string but stays nullable, so readers must handle both null and
@@ -10,11 +10,11 @@ import sc.c_2
  */
 @Parcelize
 data class BookingInfoModel(
-    @c_2("name_on_account") val nameOnAccount: String? = "",
-    @c_2("account_number") val accountNumber: String? = "",
-    @c_2("room_type") val roomType: String? = "",
-    @c_2("room_info_text") val roomInfoText: String? = "",
-    @c_2("amenity_paragraph")  val amenityParagraph: String? = "",
-    @c_2("view_paragraph") val viewParagraph: String? = "",
-    @c_2("occupancy_paragraph") val occupancyParagraph: String? = ""
+    @SerializedName("name_on_account") val nameOnAccount: String? = "",
+    @SerializedName("account_number") val accountNumber: String? = "",
+    @SerializedName("room_type") val roomType: String? = "",
+    @SerializedName("room_info_text") val roomInfoText: String? = "",
+    @SerializedName("amenity_paragraph")  val amenityParagraph: String? = "",
+    @SerializedName("view_paragraph") val viewParagraph: String? = "",
+    @SerializedName("occupancy_paragraph") val occupancyParagraph: String? = ""
 ) : Parcelable

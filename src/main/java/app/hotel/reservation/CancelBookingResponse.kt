@@ -1,11 +1,11 @@
 package app.hotel.reservation
 
-import sc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Cancellation results are held under the name listReservation; the list is non-null but may be
  * empty.
  */
 data class CancelBookingResponse(
-    @c_2("response") val listReservation: List<CancelResponseModel>,
+    @SerializedName("response") val listReservation: List<CancelResponseModel>,
 )

@@ -1,10 +1,10 @@
 package app.hotel.reservation
 
-import sc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A flat list of ReservationResponseModel, unlike the nested lists in ReservationHotelResponse.
  */
 data class ReservationBookingResponse(
-    @c_2("response") val listReservation: List<ReservationResponseModel>,
+    @SerializedName("response") val listReservation: List<ReservationResponseModel>,
 )

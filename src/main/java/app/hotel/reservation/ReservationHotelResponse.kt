@@ -1,10 +1,10 @@
 package app.hotel.reservation
 
-import sc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested lists, unlike ReservationBookingResponse; the outer list and any inner list can be empty.
  */
 data class ReservationHotelResponse(
-    @c_2("response") val response: List<List<ReservationResponseModel>>,
+    @SerializedName("response") val response: List<List<ReservationResponseModel>>,
 )

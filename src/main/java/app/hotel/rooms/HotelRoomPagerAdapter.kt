@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.W_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.fragment.GalleryPageFragment
 import java.util.ArrayList
 
@@ -12,7 +12,7 @@ import java.util.ArrayList
  * One page per room name, and each page receives its position and the total count.
  */
 class HotelRoomPagerAdapter(fragmentManager: FragmentManager, behavior: Int) :
-    W_2(fragmentManager, behavior) {
+    FragmentStatePagerAdapter(fragmentManager, behavior) {
 
     private var roomNames: List<String> = ArrayList()
 

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.telsavel.android.gm21.R
 import hotel.model2.HotelRoomSection
 import hotel.model3.HotelDetails
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * The activity is kept because the screen width is measured from it on every bind.
@@ -57,14 +57,14 @@ class HotelRoomSectionViewHolder(itemView: View, val activity: Activity) : Recyc
             // imagesPath is stored without a scheme, so https is prepended. The w and h query
             // values carry the pixel size computed above.
             val pictureUri = "https://${model.imagesPath}?w=$fullWidth&h=$height"
-            Glide.with(context).load(pictureUri).i().B0(ColorResolver.getDrawable(context, R.drawable.app_background_gray)).into(photoView)
+            Glide.with(context).load(pictureUri).i().B0(ContextCompat.getDrawable(context, R.drawable.app_background_gray)).into(photoView)
             photoCaption.visibility = View.GONE
             // The new params start with WRAP_CONTENT, so the height has to be set after they are
             // assigned to pin the view to the computed height.
             photoView.layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
             photoView.layoutParams.height = height
         } else {
-            Glide.with(context).load(ColorResolver.getDrawable(context, R.drawable.bkg))
+            Glide.with(context).load(ContextCompat.getDrawable(context, R.drawable.bkg))
                 .override(fullWidth, height).i().into(photoView)
             photoCaption.visibility = View.GONE
             photoView.layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)

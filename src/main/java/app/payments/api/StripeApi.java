@@ -13,7 +13,7 @@ import models.PaymentMethod;
 import models.PaymentMethodParams;
 import models.Session;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.stripe.android.core.exception.APIConnectionException;
 import com.stripe.android.core.exception.APIException;

@@ -3,7 +3,7 @@ package app.profile.local;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.model2.SearchResultEntity;
 import app.result.DataResult;
 

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import customer.CustomerProfile;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

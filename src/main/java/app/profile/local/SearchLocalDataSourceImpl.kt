@@ -8,6 +8,8 @@ import app.model2.toPriceRange
 import app.restaurant.RestaurantModel
 import app.result.DataResult
 import com.telsavel.android.gm21.storage.PreferenceHelper
+import com.telsavel.android.gm21.storage.loadRecents
+import com.telsavel.android.gm21.storage.saveRecents
 import javax.inject.Inject
 import restaurant.facet.City
 import restaurant.facet.Country

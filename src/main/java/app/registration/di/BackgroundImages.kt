@@ -1,7 +1,7 @@
 package app.registration.di
 
-import z5.J_2
-import z5.a_2
+import androidx.navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 class BackgroundImages {
     // Navigation actions, built anew on each access.
@@ -9,8 +9,8 @@ class BackgroundImages {
         /**
          * Each read calls a_2 again; the result is never cached here.
          */
-        val imageOne: J_2 get() = a_2(2131361873)
-        val imageTwo: J_2 get() = a_2(2131361874)
-        val imageThree: J_2 get() = a_2(2131361875)
+        val imageOne: NavDirections get() = ActionOnlyNavDirections(2131361873)
+        val imageTwo: NavDirections get() = ActionOnlyNavDirections(2131361874)
+        val imageThree: NavDirections get() = ActionOnlyNavDirections(2131361875)
     }
 }

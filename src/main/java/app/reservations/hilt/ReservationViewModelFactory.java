@@ -8,7 +8,7 @@ import factories.ReservationRepository;
 import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
-import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 
@@ -18,7 +18,7 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-@DaggerGenerated
+@ScopeMetadata
 public final class ReservationViewModelFactory implements Factory<ReservationViewModel> {
    /**
     * This field supplies the ReservationRepository, not a tracker. It is passed as the first

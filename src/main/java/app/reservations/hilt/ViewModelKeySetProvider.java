@@ -1,7 +1,7 @@
 package app.reservations.hilt;
 
 import dagger.internal.DaggerGenerated;
-import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@DaggerGenerated
+@ScopeMetadata
 public final class ViewModelKeySetProvider implements Factory<String> {
 
     public static final class ViewModelKeySetFactoryHolder {

@@ -2,7 +2,7 @@ package app.restaurant.injection;
 
 import java.util.Set;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import app.ui.model.SelectionOption;
 import app.ui.model.UIText;
@@ -14,7 +14,7 @@ public final class RestaurantFilterConfig {
      * Four selectable filters, each labelled by a string resource.
      */
     @NonNull
-    public static final Set<SelectionOption> filterItems = Sets.setOf(new SelectionOption[]{
+    public static final Set<SelectionOption> filterItems = SetsKt.setOf(new SelectionOption[]{
             new SelectionOption.DistinctionOption(new UIText.ResourceString(2132018698)),
             new SelectionOption.FavoritesOption(new UIText.ResourceString(2132018699)),
             new SelectionOption.LowestPriceOption(new UIText.ResourceString(2132018701)),
@@ -24,7 +24,7 @@ public final class RestaurantFilterConfig {
      */
     public static final long TIMEOUT_MS = 3000L;
 
-    public static final Set getFilterItems() {
+    public static final Set<SelectionOption> getFilterItems() {
         return filterItems;
     }
 }

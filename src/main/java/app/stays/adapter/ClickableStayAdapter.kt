@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.DiffUtil
 import app.R
 import app.usermapping.UserMappingItem
 import app.util.inflateBinding
-import G5.A0_2
+import androidx.recyclerview.widget.ListAdapter
 
 class ClickableStayAdapter(private val onItemClicked: (UserMappingItem) -> Unit) :
-    A0_2<UserMappingItem, LoveStayViewHolder>(ItemDiffCallback) {
+    ListAdapter<UserMappingItem, LoveStayViewHolder>(ItemDiffCallback) {
 
     object ItemDiffCallback : DiffUtil.ItemCallback<UserMappingItem>() {
         override fun a(oldItem: UserMappingItem, newItem: UserMappingItem): Boolean = oldItem == newItem

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.W_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.R
 import app.restaurant.hilt.RestaurantListFragment
 import com.telsavel.android.gm21.ui.lists.hotels.HotelWishListFragment
@@ -12,7 +12,7 @@ import com.telsavel.android.gm21.ui.lists.hotels.HotelWishListFragment
 class StayPagerAdapter (
     val context: Context, fragmentManager: FragmentManager, behavior: Int,
     private val searchQuery: String?, private val readOnly: Boolean
-) : W_2(fragmentManager, behavior) {
+) : FragmentStatePagerAdapter(fragmentManager, behavior) {
 
     /**
      * Each call builds a new fragment that is already set up. Any position past 1 falls back to

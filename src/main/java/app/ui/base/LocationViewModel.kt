@@ -15,7 +15,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
-import Gt.b_2
+import timber.log.Timber
 import javax.inject.Inject
 
 @Deprecated("This is garbage. One viewmodel for one page, this seems to be shared across")
@@ -82,7 +82,7 @@ open class LocationViewModel @Inject constructor() : BaseViewModel() {
     override fun handleError(exception: Throwable) {
         mutableBooleanData.value = false
         mutableStringData.value = exception.message
-        b_2.k("Exception %s", "$exception.message ")
+        Timber.i("Exception %s", "$exception.message ")
     }
 
     private fun onResolutionFailure(activity: Activity, exception: Exception) {

@@ -6,10 +6,10 @@ import android.content.Intent
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
 import com.telsavel.android.gm21.ui.registration.RegistrationActivity
-import l2.ColorResolver
-import z5.w_2
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavController
 
-fun w_2.navigateToDashboard(currentActivity: Activity? = null) {
+fun NavController.navigateToDashboard(currentActivity: Activity? = null) {
     // With a null activity nothing happens.
     when {
         // Already on the dashboard, so no new activity is started.
@@ -17,7 +17,7 @@ fun w_2.navigateToDashboard(currentActivity: Activity? = null) {
             z0(R.id.dashboardFragment, false)
         currentActivity != null -> {
             val intent = Intent(currentActivity, DashboardActivity::class.java)
-            ColorResolver.startActivity(currentActivity, intent, null)
+            ContextCompat.startActivity(currentActivity, intent, null)
             // The current activity is finished so that back does not return to it.
             currentActivity.finish()
         }

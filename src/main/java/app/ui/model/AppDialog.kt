@@ -14,7 +14,7 @@ import app.theme.AppColors
 fun ErrorDialogWithNoTitlesPreview() {
     AppDialog (
         onDismissRequest = {},
-        content = { DialogComposables.plainDialogComposable() }
+        content = { DialogContentWithButtons(title = null, message = null, confirm = {}) }
     )
 }
 
@@ -23,7 +23,7 @@ fun ErrorDialogWithNoTitlesPreview() {
 fun ErrorDialogWithOneButtonPreview() {
     AppDialog (
         onDismissRequest = {},
-        content = { errorDialogComposable() }
+        content = { DialogContentWithButtons(title = UIText.DynamicString("Error"), message = UIText.DynamicString("Error messaging can go here but centered since the message is usually pretty short"), confirm = {}) }
     )
 }
 

@@ -1,5 +1,6 @@
 package app.ui.model
 
+import com.telsavel.android.gm21.R
 import androidx.annotation.DrawableRes
 import app.model2.Award
 import app.model2.RestaurantFilter

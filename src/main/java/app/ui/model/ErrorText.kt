@@ -1,5 +1,6 @@
 package app.ui.model
 
+import com.telsavel.android.gm21.R
 import app.model2.AppError
 
 /**

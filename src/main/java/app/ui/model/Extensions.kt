@@ -9,13 +9,13 @@ import androidx.credentials.GetCredentialResponse
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.R
-import app.city.GoogleUserMapper
+import com.telsavel.android.gm21.R
+import app.city.toUserData
 import app.model2.AppError
 import app.model2.Award
 import app.model2.GoogleUser
 import app.model2.PriceRange
-import app.ui.base.NavigationHelper
+import app.ui.base.navigateToDashboard
 import app.util.Language
 import app.util.getDeviceLocale
 import app.util.logException
@@ -31,7 +31,7 @@ import java.util.Locale
  * This always navigates to the dashboard rather than going back one screen.
  */
 internal fun Fragment.navigateUp() {
-    NavigationHelper.navigateToDashboard(this.findNavController(), this.requireActivity())
+    this.findNavController().navigateToDashboard(this.requireActivity())
 }
 
 /**
@@ -49,7 +49,7 @@ fun buildPhotoOptions(hasImage: Boolean): List<ActionItem> {
     return base.toList()
 }
 
-internal fun Context.getLanguageCode(): String = this.getDeviceLocale().language
+internal fun Context.getLanguageCode(): String = getDeviceLocale(this).language
 
 /**
  * All star levels share one icon, and NON maps to the green-star icon.
@@ -79,7 +79,7 @@ internal fun PriceRange.formatPriceRange(currencySymbol: String, locale: Locale)
     return priceRangeLabel
 }
 
-internal fun Context.getLocale() = getDeviceLocale()
+internal fun Context.getLocale() = getDeviceLocale(this)
 
 
 /**
@@ -101,10 +101,10 @@ public suspend fun Activity.signInToGoogle(
             if (credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
                 try {
                     onSuccess(
-                        GoogleUser.fromUserData(
-                            GoogleUserMapper.toUserData(
+                        GoogleUser.fromData(
+                            (
                                 GoogleIdTokenCredential.createFrom(credential.data)
-                            )
+                            ).toUserData()
                         )
                     )
                 } catch (e: GoogleIdTokenParsingException) {

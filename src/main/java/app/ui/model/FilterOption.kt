@@ -1,5 +1,7 @@
 package app.ui.model
 
+import com.telsavel.android.gm21.R
+
 /**
  * Sealed, so a `when` used as an expression over FilterOption must cover every subtype, and adding
  * a new option breaks each such `when` until it is handled.
@@ -25,7 +27,7 @@ sealed interface FilterOption {
      * Data-class equality compares all six fields, so two instances with the same values are
      * equal.
      */
-    data class OnlineReservations(
+    data class OnlineReservationsFilter(
         override val label: TextSource = TextSource.ResourceText(R.string.restaurant_filter_online_reservations),
         override val leadingIconOff: Int? = R.drawable.ic_filter_reservation_available,
         override val leadingIconOn: Int? = R.drawable.ic_filter_reservation_available_pressed,
@@ -34,7 +36,7 @@ sealed interface FilterOption {
         override val selected: Boolean = false,
     ) : FilterOption
 
-    data class Sustainable(
+    data class SustainableFilter(
         override val label: TextSource = TextSource.ResourceText(R.string.star_green_title),
         override val leadingIconOff: Int? = R.drawable.ic_filter_sustainability,
         override val leadingIconOn: Int? = R.drawable.ic_filter_sustainability_pressed,
@@ -43,7 +45,7 @@ sealed interface FilterOption {
         override val selected: Boolean = false,
     ) : FilterOption
 
-    data class Cuisine(
+    data class CuisineFilter(
         override val label: TextSource = TextSource.ResourceText(R.string.restaurant_filter_cuisine),
         override val leadingIconOff: Int? = R.drawable.ic_filter_cuisine,
         override val leadingIconOn: Int? = R.drawable.ic_filter_cuisine_pressed,
@@ -52,7 +54,7 @@ sealed interface FilterOption {
         override val selected: Boolean = false,
     ) : FilterOption
 
-    data class OpenDays(
+    data class OpenDaysFilter(
         override val label: TextSource = TextSource.ResourceText(R.string.key_collections_title),
         override val leadingIconOff: Int? = R.drawable.ic_filter_key_off,
         override val leadingIconOn: Int? = R.drawable.ic_filter_key_on,
@@ -61,7 +63,7 @@ sealed interface FilterOption {
         override val selected: Boolean = false,
     ) : FilterOption
 
-    data class FacilitiesAndServices(
+    data class FacilitiesAndServicesFilter(
         override val label: TextSource = TextSource.ResourceText(R.string.restaurant_filter_facilities),
         override val leadingIconOff: Int? = R.drawable.ic_table_off,
         override val leadingIconOn: Int? = R.drawable.ic_table_on,
@@ -70,7 +72,7 @@ sealed interface FilterOption {
         override val selected: Boolean = false,
     ) : FilterOption
 
-    data class Distinction(
+    data class DistinctionFilter(
         override val label: TextSource = TextSource.ResourceText(R.string.restaurant_distinction_title),
         override val leadingIconOff: Int? = R.drawable.ic_quality_off,
         override val leadingIconOn: Int? = R.drawable.ic_quality_on,
@@ -79,7 +81,7 @@ sealed interface FilterOption {
         override val selected: Boolean = false,
     ) : FilterOption
 
-    data class WithMichelinGuideHotels(
+    data class WithMichelinGuideHotelsFilter(
         override val label: TextSource = TextSource.ResourceText(R.string.michelin_guide_with_hotel),
         override val leadingIconOff: Int? = R.drawable.ic_hotel_off,
         override val leadingIconOn: Int? = R.drawable.ic_hotel_on,
@@ -88,7 +90,7 @@ sealed interface FilterOption {
         override val selected: Boolean = false,
     ) : FilterOption
 
-    data class Price(
+    data class PriceFilter(
         override val label: TextSource = TextSource.ResourceText(R.string.restaurant_filter_price),
         override val leadingIconOff: Int? = R.drawable.ic_price_off,
         override val leadingIconOn: Int? = R.drawable.ic_price_on,
@@ -101,7 +103,7 @@ sealed interface FilterOption {
      * Both icon ids default to null here, unlike the options above, so this chip shows no leading
      * icon unless one is passed.
      */
-    data class All(
+    data class AllFilter(
         override val label: TextSource = TextSource.ResourceText(R.string.restaurant_filter_all),
         override val leadingIconOff: Int? = null,
         override val leadingIconOn: Int? = null,
@@ -113,7 +115,7 @@ sealed interface FilterOption {
     /**
      * Like All, both leading icons default to null.
      */
-    data class New(
+    data class NewFilter(
         override val label: TextSource = TextSource.ResourceText(R.string.restaurant_filter_new),
         override val leadingIconOff: Int? = null,
         override val leadingIconOn: Int? = null,

@@ -7,8 +7,8 @@ import app.theme.AppColors
  * Grid content with theme defaults: grid background colour and two columns.
  */
 data class GridViewData(
-    val title: String,
+    val heading: String,
     val backgroundColor: Color = AppColors.gridBackground,
-    val gridItems: List<GridItemViewData>,
-    val columnCount: Int = 2
+    val items: List<GridItemViewData>,
+    val columns: Int = 2
 )

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.telsavel.android.gm21.R
 import app.theme.AppColors
 import app.theme.AppTypography
 import kotlin.reflect.KClass
@@ -56,7 +56,7 @@ fun MichelinChip(
         labelColor = when {
             // A default value may read an earlier parameter, so this label colour follows the
             // selection state of the chip passed in the same call.
-            chip.isSelected -> AppColors.background
+            chip.selected -> AppColors.background
             else -> AppColors.foreground
         },
         selectedContainerColor = AppColors.selectedBackground
@@ -65,18 +65,18 @@ fun MichelinChip(
     // A disabled chip gets the disabled colour even when it is selected, because the enabled check
     // comes first.
     val textColor = when {
-        !chip.isEnabled -> AppColors.disabledForeground
-        chip.isSelected -> AppColors.background
+        !chip.enabled -> AppColors.disabledForeground
+        chip.selected -> AppColors.background
         else -> AppColors.foreground
     }
 
     // The icon follows the selection state. When the matching drawable is null, the chip shows no
     // leading icon, even if the drawable for the other state is set.
     val leadingDrawable: Int? =
-        if (chip.isSelected) chip.leadingIconOn else chip.leadingIconOff
+        if (chip.selected) chip.leadingIconOn else chip.leadingIconOff
     val border = FilterChipDefaults.filterChipBorder(
-        enabled = chip.isEnabled,
-        selected = chip.isSelected,
+        enabled = chip.enabled,
+        selected = chip.selected,
         borderColor = AppColors.border,
         disabledBorderColor = AppColors.disabledBorder,
         borderWidth = 1.dp
@@ -122,7 +122,7 @@ fun MichelinChip(
         }
 
     FilterChip(
-        selected = chip.isSelected,
+        selected = chip.selected,
         onClick = onClick,
         label = {
             Text(
@@ -135,7 +135,7 @@ fun MichelinChip(
             )
         },
         modifier = modifier,
-        enabled = chip.isEnabled,
+        enabled = chip.enabled,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
         colors = colors,
@@ -188,17 +188,17 @@ private fun toggleChipSelection(
     val toggled = list.map { chip ->
         when (chip) {
             is FilterOption.AllFilter ->
-                if (chip == option) chip.copy(isSelected = !chip.isSelected) else chip
+                if (chip == option) chip.copy(selected = !chip.selected) else chip
             is FilterOption.NewFilter ->
-                if (chip == option) chip.copy(isSelected = !chip.isSelected) else chip
+                if (chip == option) chip.copy(selected = !chip.selected) else chip
             is FilterOption.DistinctionFilter ->
-                if (chip == option) chip.copy(isSelected = !chip.isSelected) else chip
+                if (chip == option) chip.copy(selected = !chip.selected) else chip
             is FilterOption.WithMichelinGuideHotelsFilter ->
-                if (chip == option) chip.copy(isSelected = !chip.isSelected) else chip
+                if (chip == option) chip.copy(selected = !chip.selected) else chip
             is FilterOption.SustainableFilter ->
-                if (chip == option) chip.copy(isSelected = !chip.isSelected) else chip
+                if (chip == option) chip.copy(selected = !chip.selected) else chip
             is FilterOption.CuisineFilter ->
-                if (chip == option) chip.copy(isSelected = !chip.isSelected) else chip
+                if (chip == option) chip.copy(selected = !chip.selected) else chip
             else -> chip
         }
     }
@@ -234,25 +234,25 @@ fun ChipSelectionPreview() {
     // recomposes the row.
     val chips = remember {
         mutableStateListOf<FilterOption>(
-            FilterOption.AllFilter(isSelected = false),
-            FilterOption.PriceFilter(isEnabled = false, isSelected = false),
-            FilterOption.PriceFilter(trailingValue = "3", isEnabled = true, isSelected = true),
+            FilterOption.AllFilter(selected = false),
+            FilterOption.PriceFilter(enabled = false, selected = false),
+            FilterOption.PriceFilter(trailingValue = "3", enabled = true, selected = true),
             FilterOption.DistinctionFilter(
                 leadingIconOff = R.drawable.michelin_distinctions_outlined_svgrepo_com,
-                isSelected = true
+                selected = true
             ),
             FilterOption.WithMichelinGuideHotelsFilter(
                 trailingValue = "4",
-                isSelected = false
+                selected = false
             ),
             FilterOption.SustainableFilter(
                 leadingIconOff = R.drawable.michelin_green_outlined_svgrepo_com,
                 trailingValue = "42",
-                isSelected = true
+                selected = true
             ),
             FilterOption.CuisineFilter(
                 trailingValue = "2",
-                isSelected = true
+                selected = true
             ),
         )
     }

@@ -1,5 +1,6 @@
 package app.ui.model
 
+import com.telsavel.android.gm21.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

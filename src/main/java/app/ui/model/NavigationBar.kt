@@ -1,5 +1,6 @@
 package app.ui.model
 
+import com.telsavel.android.gm21.R
 import android.annotation.SuppressLint
 import androidx.compose.foundation.Image
 import androidx.compose.material3.NavigationBar

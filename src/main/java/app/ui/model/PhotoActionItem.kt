@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.R
+import com.telsavel.android.gm21.R
 import app.theme.AppTypography
 
 const val takePictureAction = "TAKE_PICTURE"
@@ -50,7 +50,7 @@ fun ActionItemRow(
             painterResource(
                 id = iconResId
             ),
-            contentDescription = stringResource(id = app.R.string.content_description_icon),
+            contentDescription = stringResource(id = R.string.content_description_icon),
             modifier = Modifier
                 .padding(start = 16.dp)
                 .padding(horizontal = 16.dp)

@@ -34,7 +34,7 @@ sealed class UIText {
      */
     @Composable
     fun asString(): String = when (this) {
-        is ResourceString -> stringResource(resId, *args)
+        is ResourceString -> stringResource(resId, *args.map { it ?: "null" }.toTypedArray())
         is DynamicString -> value
     }
 

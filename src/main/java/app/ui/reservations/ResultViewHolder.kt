@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
-import l2.d_2
+import androidx.core.content.ContextCompat
 
 class ResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -20,7 +20,7 @@ class ResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     @SuppressLint("SetTextI18n")
     fun loadImage(imageUrl: String, height: Int) {
-        val placeholder = d_2.getDrawable(
+        val placeholder = ContextCompat.getDrawable(
             context,
             2131231586,
         )

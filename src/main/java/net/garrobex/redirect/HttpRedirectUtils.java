@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Set;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import logging.Logger;
 
@@ -19,7 +19,7 @@ public final class HttpRedirectUtils {
 
     static {
         HttpMethod.Companion methods = HttpMethod.COMPANION;
-        redirectContentTypes = Sets.setOf(new HttpMethod[]{methods.getGet(), methods.getHead()});
+        redirectContentTypes = SetsKt.setOf(new HttpMethod[]{methods.getGet(), methods.getHead()});
     }
 
     @NonNull

@@ -2,7 +2,7 @@ package net.garrobex.redirect;
 
 import request.HttpRequestBuilder;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;

@@ -45,7 +45,7 @@ open class StartApp {
             val (cmd, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (cmd) {
                 "quit" -> return
-                "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                "back" -> (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.finish()
                 "tap" -> find(activity, arg)?.performClick() ?: println("no view $arg")
                 "type" -> arg.split(' ', limit = 2).let { (id, text) -> (find(activity, id) as? EditText)?.setText(text) ?: println("no field $id") }
                 "shot" -> shot(activity, File(arg))

@@ -16,7 +16,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
 import dagger.hilt.android.AndroidEntryPoint
 import io.didomi.sdk.Didomi
-import zl.j_2
+import io.branch.referral.Branch
+import timber.log.Timber
 
 @AndroidEntryPoint
 class LaunchActivity : BaseActivity() {
@@ -68,7 +69,7 @@ class LaunchActivity : BaseActivity() {
         setIntent(intent, caller)
         // A new Branch session is started only when the extra is present and true.
         if (intent.hasExtra("branch_force_new_session") && intent.getBooleanExtra("branch_force_new_session", false)) {
-            j_2.e1(this).g(branchListener).f()
+            Branch.sessionBuilder(this).withCallback(branchListener).reInit()
         }
     }
 
@@ -76,10 +77,10 @@ class LaunchActivity : BaseActivity() {
      * Opens the link handed over by Branch when its URL contains "noapp".
      */
     private val branchListener =
-        j_2.h_2 { referringParams, error ->
+        Branch.BranchReferralInitListener { referringParams, error ->
             if (error == null) {
                 val link = "BRANCH SDK = %s"
-                Gt.b_2.a.k(link, referringParams?.toString())
+                Timber.i(link, referringParams?.toString())
                 // A link is opened only when either URL contains "noapp". The canonical URL is
                 // used when that key exists; otherwise the non-Branch link is used.
                 if ((referringParams?.optString("\$canonical_url")?.contains("noapp") == true) || referringParams?.optString("+non_branch_link")?.contains("noapp") == true) {
@@ -90,7 +91,7 @@ class LaunchActivity : BaseActivity() {
                 }
             } else {
                 val errorMessage = "BRANCH SDK Error = %s"
-                Gt.b_2.a.k(errorMessage, error.b() ?: "UNKNOWN")
+                Timber.i(errorMessage, error.message ?: "UNKNOWN")
             }
         }
 
@@ -100,7 +101,7 @@ class LaunchActivity : BaseActivity() {
         try {
             // Runs on every start with the current intent's data. Any exception is logged so the
             // launch is not interrupted.
-            j_2.e1(this).g(branchListener).i(this.intent?.data).c()
+            Branch.sessionBuilder(this).withCallback(branchListener).withData(this.intent?.data).init()
         } catch (e: Exception) {
             logException(e)
         }

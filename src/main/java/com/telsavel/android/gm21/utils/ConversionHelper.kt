@@ -3,7 +3,7 @@ package com.telsavel.android.gm21.utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.city.CityResponseModel
-import util.RestaurantType
+import app.util.RestaurantType
 
 /**
  * Null input returns null without calling Gson. The TypeToken keeps the element type, so items

@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import app.editorial.model.EditorialItemStyle
 import java.lang.reflect.Type
-import ln.E_2
+import kotlin.collections.firstOrNull
 
 class EditorialStyleDeserializer : JsonDeserializer<EditorialItemStyle> {
     override fun deserialize(
@@ -15,7 +15,7 @@ class EditorialStyleDeserializer : JsonDeserializer<EditorialItemStyle> {
     ): EditorialItemStyle {
         // This throws IllegalStateException if the JSON is not an array.
         val array = json.asJsonArray
-        val key = E_2.E2(array)?.asString
+        val key = array.firstOrNull()?.asString
 
         // A null or unknown key falls back to the multi-1-image style, the same result as
         // MULTI_1_IMAGE_KEY.

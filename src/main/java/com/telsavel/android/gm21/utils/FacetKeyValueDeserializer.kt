@@ -4,7 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
-import ln.E_2
+import kotlin.collections.toList
 
 class FacetKeyValueDeserializer : JsonDeserializer<List<Pair<String, Int>>> {
     override fun deserialize(
@@ -14,8 +14,8 @@ class FacetKeyValueDeserializer : JsonDeserializer<List<Pair<String, Int>>> {
     ): List<Pair<String, Int>> {
         // Each value must read as an int; a non-numeric value throws. The pairs keep the object's
         // key order.
-        return E_2.V5(json.asJsonObject.entrySet().map { entry ->
+        return json.asJsonObject.entrySet().map { entry ->
             entry.key to entry.value.asInt
-        })
+        }.toList()
     }
 }

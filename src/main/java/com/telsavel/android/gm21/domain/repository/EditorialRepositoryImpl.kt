@@ -45,7 +45,7 @@ class EditorialRepositoryImpl @Inject constructor(
 ) : EditorialRepository {
 
   // MARK: - EditorialRepository Interface implementation
-  override suspend fun editorials(
+  override suspend fun getEditorials(
     type: EditorialType,
     countryCode: String,
     countryName: String,
@@ -59,7 +59,7 @@ class EditorialRepositoryImpl @Inject constructor(
 
     return when (
       val editorialItems =
-        editorialDataSource.fetchEditorials(editorialPath, editorialStartFileName)
+        editorialDataSource.editorial(editorialPath, editorialStartFileName)
     ) {
       is CityResult.Error -> {
         Result.Error(

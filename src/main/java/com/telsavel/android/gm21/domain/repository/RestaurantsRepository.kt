@@ -19,15 +19,15 @@ import data.remote.FacetType
 import restaurant.facet.FacetResponseModel
 import restaurant.facet.LegacyFacet
 import restaurant.facet.RestaurantsResult
-import restaurant.toFilterModel
+import restaurant.facet.toFilterModel
 import app.result.DataResult
 import app.util.LocationType
 import app.util.MichelinAwardType
 import app.util.RestaurantAttribute
-import util.equalsIgnoreCase
-import util.logError
-import util.logException
-import util.toSupportedLanguage
+import app.util.equalsIgnoreCase
+import app.util.logError
+import app.util.logException
+import app.util.toSupportedLanguage
 
 @Deprecated(message = "Violates repository purpose, misused and should not be implemented again")
 class RestaurantsRepository @Inject constructor(algoliaClient: ClientSearch) {
@@ -401,18 +401,18 @@ class RestaurantsRepository @Inject constructor(algoliaClient: ClientSearch) {
             // the whole search into an error, hits included. Any facet added to the query above
             // therefore needs a FacetType entry.
             val facetsList: LegacyFacet? = response.facetsOrNull?.let { facet ->
-                toFilterModel(facet
+                (facet
                     .map { (attribute, computedFacetList) ->
                         FacetType.entries.first { it.value.equalsIgnoreCase(attribute.raw) } to
                                 computedFacetList.map { computedFacet ->
                                     FacetResponseModel(
-                                        value = computedFacet.value,
+                                        name = computedFacet.value,
                                         count = computedFacet.count
                                     )
                                 }
                     }
                     .toMap()
-                )
+                ).toFilterModel()
 
             }
 

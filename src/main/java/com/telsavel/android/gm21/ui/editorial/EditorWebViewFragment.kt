@@ -51,7 +51,7 @@ import types.EditorialType
 
 import utils.DashboardTab
 import utils.DeepLinkType
-import utils.ScreenName
+import app.util.ScreenName
 import utils.getLanguageCode
 import utils.isNetworkAvailable
 import utils.isValidUrl
@@ -60,6 +60,7 @@ import utils.navigateTo
 import utils.observeSafely
 import utils.parseDeepLink
 import dagger.hilt.android.AndroidEntryPoint
+import timber.log.Timber
 
 @AndroidEntryPoint
 class EditorWebViewFragment : BaseFragment() {
@@ -539,7 +540,7 @@ class EditorWebViewFragment : BaseFragment() {
                 Status.SUCCESS -> {
                     val nearList = result.data
                     if (nearList != null && !nearList.isEmpty()) {
-                        yp0.b_2.k("DeepLink Restaurants NearBy result  = %s", nearList)
+                        Timber.i("DeepLink Restaurants NearBy result  = %s", nearList)
                         val restaurant = nearList[0]
                         openRestaurantDetails(restaurant)
                     }

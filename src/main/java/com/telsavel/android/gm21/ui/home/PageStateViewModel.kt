@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.LocationViewModel2
 import javax.inject.Inject
-import observable.BindingRef
-import observable.StringEvent
+import androidx.databinding.ObservableField as BindingRef
+import androidx.databinding.ObservableField as StringEvent
 
 @Deprecated("This is garbage. One viewmodel for one page, this seems to be shared across")
 open class PageStateViewModel @Inject constructor() : LocationViewModel2() {
@@ -17,12 +17,6 @@ open class PageStateViewModel @Inject constructor() : LocationViewModel2() {
     val visibleRef = BindingRef(true)
     val titleEvent = StringEvent<String>()
     var errorRef = BindingRef(false)
-
-    private val mutableBooleanData = MutableLiveData<Boolean>()
-    /**
-     * Read-only view of mutableBooleanData, so observers cannot change the value.
-     */
-    val booleanData: LiveData<Boolean> = mutableBooleanData
 
 
     @Deprecated("this is an antipattern and should not be followed")

@@ -37,7 +37,7 @@ import app.result.DataResult
 import app.result.ResourceStatus
 import app.restaurant.injection.UiState
 import util.PriceFormatter
-import util.ScreenName
+import app.util.ScreenName
 import util.getCurrencySymbol
 import util.logException
 import util.toRestaurantItems
@@ -45,7 +45,7 @@ import app.ui.model.Badge
 import app.ui.model.CheckboxViewData
 import app.ui.model.FilterOption
 import app.ui.model.SelectionOption
-import viewdata.TextSource
+import app.ui.model.TextSource
 import java.time.format.TextStyle
 import java.util.Locale
 import javax.inject.Inject

@@ -26,7 +26,7 @@ import org.joda.time.Days
 import app.hotel.search.HotelTermSearchRepository
 import app.result.DataResult
 import hotel.search.DestinationsOrHotelsResponseModel
-import util.Language
+import app.util.Language
 import app.util.SuggestionType
 import util.formatDateDefaultLocale
 import util.formatIsoDate

@@ -3,7 +3,7 @@ package com.telsavel.android.gm21.ui.login
 import dagger.hilt.android.lifecycle.HiltViewModel
 import repository.RegistrationRepository
 import viewmodel.BaseViewModel
-import yp0.b_2
+import timber.log.Timber
 import javax.inject.Inject
 
 @HiltViewModel
@@ -17,7 +17,7 @@ class LoginViewModel @Inject
         loading().value = false
         var error = exception.message
         errorMessage().value = error
-        b_2.a.k("Exception %s", "$exception.message ")
+        Timber.i("Exception %s", "$exception.message ")
     }
 
     fun clear() {

@@ -16,7 +16,7 @@ import fragment.BaseFragment
 
 import kotlinx.android.synthetic.main.fragment_bio.*
 
-import m5.e_2
+import androidx.core.os.bundleOf
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -44,7 +44,7 @@ class BioFragment : BaseFragment() {
             val bioText = bioEditText?.text.toString()
             setFragmentResult(
                 RESULTS_KEY,
-                e_2.b(
+                bundleOf(
                     BIO_SENT_ARGUMENT to true,
                     BIO_TEXT_ARGUMENT to bioText,
                 )
@@ -135,7 +135,7 @@ class BioFragment : BaseFragment() {
         requireContext().hideKeyboardFromFragment(bioEditText)
         setFragmentResult(
             RESULTS_KEY,
-            e_2.b(
+            bundleOf(
                 BIO_SENT_ARGUMENT to true,
                 BIO_TEXT_ARGUMENT to bioText,
             )

@@ -1,6 +1,6 @@
 package com.telsavel.android.gm21.ui.profile
 
-import util.Language
+import app.util.Language
 import app.util.AppConstants
 import util.navigateUp
 import util.navigateSafely

@@ -7,7 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.model2.AppError
 import domain.Customer
 import app.model2.EmailValidationResult
-import domain.Result
+import app.model2.Result
 import app.profile.ProfileEditMode
 import app.profile.usecase.AuthenticationUseCase
 import app.profile.usecase.ProfileUseCase

@@ -9,7 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.model2.AppError
 import app.model2.CustomerDataEntity
 import app.model2.ProfilePictureEntity
-import domain.Result
+import app.model2.Result
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel

@@ -50,8 +50,8 @@ import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
 import account.PictureUploadResponse
 import account.User
 import base.BaseFragment
-import common.AnalyticsEvent
-import common.ScreenName
+import app.util.AnalyticsEvent
+import app.util.ScreenName
 import common.goBack
 import common.hideKeyboard
 import common.logAnalyticsEvent
@@ -77,6 +77,7 @@ import java.util.Date
 
 import kotlin.math.roundToInt
 import dagger.hilt.android.AndroidEntryPoint
+import timber.log.Timber
 
 @AndroidEntryPoint
 class YourInfoFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener {
@@ -137,7 +138,7 @@ class YourInfoFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener 
                 // verticalOffset runs from 0 down to -totalScrollRange, so a sum of 0 means the
                 // bar is fully collapsed.
                 if (scrollRange + verticalOffset == 0) {
-                    yp0.b_2.a.a("onScroll: slideOffset = %s", verticalOffset.toString())
+                    Timber.d("onScroll: slideOffset = %s", verticalOffset.toString())
                     (requireView().findViewById<TextView>(R.id.tvToolbarTitle)).text =
                         getString(R.string.Settings_Common_YourInfo)
                     requireView().findViewById<RelativeLayout>(R.id.rlToolbar).visibility = View.GONE
@@ -866,7 +867,7 @@ class YourInfoFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener 
             try {
                 val byteArray = readBytes(FileInputStream(file))
                 val base64 = Base64.encodeToString(byteArray, Base64.NO_WRAP)
-                yp0.b_2.a.a("BASE64 Image: =%s", base64)
+                Timber.d("BASE64 Image: =%s", base64)
                 viewModel.uploadPictureResult.reObserve(viewLifecycleOwner, savePictureObserver)
 
                 val lang = AppSession.getLanguage(requireContext())

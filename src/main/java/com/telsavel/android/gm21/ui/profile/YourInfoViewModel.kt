@@ -1,6 +1,6 @@
 package com.telsavel.android.gm21.ui.profile
 
-import Gt.b_2
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -20,7 +20,7 @@ import app.model2.AppError
 import app.model2.CustomerDataEntity
 import app.model2.ExistingUserEntity
 import app.model2.Membership
-import model.Result
+import app.model2.Result
 import app.network.YourInfoRepository
 import app.result.DataResult
 import app.result.ResourceStatus
@@ -253,7 +253,7 @@ class YourInfoViewModel @Inject constructor(
     override fun handleError(exception: Throwable) {
         mutableBooleanData.postValue(false)
         mutableStringData.postValue(exception.message)
-        b_2.a.k("Exception %s", exception.toString() + ".message ")
+        Timber.i("Exception %s", exception.toString() + ".message ")
     }
 
     fun changePassword(oldPassword: String, newPassword: String) {

@@ -6,7 +6,7 @@ import com.telsavel.android.gm21.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.model2.AppError
 import app.model2.EmailValidationResult
-import model.Result
+import app.model2.Result
 import app.registration.UiState
 import repository.SubscriptionSource
 import app.ui.model.UIText

@@ -7,7 +7,7 @@ import com.telsavel.android.gm21.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.model2.AppError
 import app.model2.AuthenticationError
-import model.Result
+import app.model2.Result
 import app.profile.usecase.AuthenticationUseCase
 import app.registration.PasswordUiState
 import app.ui.model.UIText

@@ -23,7 +23,7 @@ import session.UserSession
 import common.FailureStep
 import common.NewsletterAction
 import common.RegistrationNavigator
-import common.ScreenName
+import app.util.ScreenName
 import common.SessionCleaner
 import common.WebUrl
 import common.dismissKeyboard

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.model2.AppError
 import app.model2.CustomerDataEntity
-import model.Result
+import app.model2.Result
 import app.registration.UserNameUiState
 import app.ui.model.UIText
 import app.profile.usecase.AuthenticationUseCase

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.model2.AppError
 import app.model2.GoogleUser
-import model.Result
+import app.model2.Result
 import app.model2.UserType
 import app.profile.usecase.AuthenticationUseCase
 import app.profile.usecase.GuestsUseCase

@@ -23,7 +23,8 @@ import utils.ScreenType
 import utils.navigateTo
 import utils.navigateUp
 
-import x4.d_2
+import androidx.core.content.ContextCompat
+import timber.log.Timber
 
 @AndroidEntryPoint
 class RegistrationScreenFragment : BaseActionBarFragment()  {
@@ -74,7 +75,7 @@ class RegistrationScreenFragment : BaseActionBarFragment()  {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupActionBarColor(d_2.getColor(requireContext(), R.color.color_light_grey), requireActivity())
+        setupActionBarColor(ContextCompat.getColor(requireContext(), R.color.color_light_grey), requireActivity())
         readArguments()
         initViews()
         initObservers()
@@ -97,7 +98,7 @@ class RegistrationScreenFragment : BaseActionBarFragment()  {
                     // instead.
                     var tab = "bottomNavigation#0"
                     fragmentTag.forEachIndexed { index, it ->
-                        yp0.b_2.a.a("TAB_FRAGMENT = %s", it)
+                        Timber.d("TAB_FRAGMENT = %s", it)
                         if (it == "bottomNavigation#3" && index == 0 && fragmentTag.size > 1) {
                             tab = fragmentTag[index + 1]
                         }

@@ -1,6 +1,6 @@
 package com.telsavel.android.gm21.ui.splash
 
-import model.Result
+import app.model2.Result
 import app.profile.usecase.AuthenticationUseCase
 import app.provider.Destination
 import app.provider.StartupRepository
@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import java.util.Calendar
+import timber.log.Timber
 
 @HiltViewModel
 class SplashViewModel @Inject constructor(
@@ -46,7 +47,7 @@ class SplashViewModel @Inject constructor(
     override fun handleError(exception: Throwable) {
         mutableBooleanData.value = false
         mutableStringData.value = exception.message
-        Gt.b_2.a.k("Exception %s", "$exception.message ")
+        Timber.i("Exception %s", "$exception.message ")
     }
 
     @Deprecated("This is garbage. What delays? What is it?")
@@ -54,7 +55,7 @@ class SplashViewModel @Inject constructor(
         // If any awaited call throws, this launch is cancelled and exceptionHandler receives the
         // failure, so no destination is posted.
         viewModelScope.launch(exceptionHandler) {
-            Gt.b_2.a.k("Start Time " + Calendar.getInstance().time)
+            Timber.i("Start Time " + Calendar.getInstance().time)
             val welcomeScreenStatusDef = async { splashRepository.getOnBoardingStatus() }
             val splashDelayDef = async { splashRepository.waitForSplash() }
             val pwdResetStatusDef = async { splashRepository.getPasswordResetStatus() }
@@ -76,7 +77,7 @@ class SplashViewModel @Inject constructor(
             } else {
                 mutableDestination.value = Destination.ON_BOARDING_SCREEN
             }
-            Gt.b_2.a.k("End Time " + Calendar.getInstance().time)
+            Timber.i("End Time " + Calendar.getInstance().time)
         }
     }
 

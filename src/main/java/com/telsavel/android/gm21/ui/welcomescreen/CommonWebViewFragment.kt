@@ -20,7 +20,7 @@ import com.telsavel.android.gm21.databinding.FragmentWebviewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import Fk.CommonWebViewFragmentBase
 import app.ui.base.viewBinding
-import Gk.ScreenName
+import app.util.ScreenName
 import Gk.isNetworkConnected
 import Gk.navigateSafelyOrDefault
 import Gk.navigateUp

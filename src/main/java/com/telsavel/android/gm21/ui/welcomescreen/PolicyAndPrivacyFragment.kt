@@ -8,9 +8,9 @@ import welcome.screen.PolicyAndPrivacyFragmentBase
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentPrivacyPolicyBinding
 import dagger.hilt.android.AndroidEntryPoint
-import util.CookieState
+import app.util.CookieState
 import util.PolicyType
-import util.SourceScreen
+import app.util.SourceScreen
 import util.getPolicyUrl
 import util.navigateSafely
 import util.navigateUp

@@ -7,10 +7,10 @@ import welcome.screen.WelcomeScreenFragmentBase
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentWelcomeScreenBinding
 import dagger.hilt.android.AndroidEntryPoint
-import util.CookieState
+import app.util.CookieState
 import app.util.LanguageFormatter
 import util.NavigationEvent
-import util.SourceScreen
+import app.util.SourceScreen
 import util.navigateSafely
 import util.setAirshipScreen
 import util.setDefaultCurrencyFromLocale

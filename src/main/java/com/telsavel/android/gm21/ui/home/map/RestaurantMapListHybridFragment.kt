@@ -87,7 +87,7 @@ import helpers.ApiErrorCode
 import helpers.EventSource
 import helpers.LoginSource
 import helpers.RestaurantViewType
-import helpers.ScreenName
+import app.util.ScreenName
 import helpers.SearchType
 import helpers.areaPinIcon
 import helpers.bindCuisineType

@@ -17,13 +17,14 @@ import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.hotel.home.HotelsHomeFragment
 import common.BaseActivity
-import app.ui.model.NavigationBar
+import app.ui.model.MichelinNavigationBar
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LottieComposeBinding
+import kotlinx.coroutines.flow.update
 import io.didomi.sdk.Didomi
 import app.util.LanguageFormatter
-import util.logException
-import util.routeDeepLink
+import app.util.logException
+import app.util.routeDeepLink
 
 @AndroidEntryPoint
 class DashboardActivity : BaseActivity() {
@@ -64,7 +65,7 @@ class DashboardActivity : BaseActivity() {
         binding = LottieComposeBinding.inflate(layoutInflater)
         setContentView(binding.contentLayout)
 
-        HotelsHomeFragment.onReservClick.update(false)
+        HotelsHomeFragment.onReservClick.update { false }
 
         setLightStatusBar()
 
@@ -101,7 +102,7 @@ class DashboardActivity : BaseActivity() {
             binding.composeView.setContent {
                 // The parent graph id is passed here, while setUpNavBar passes the destination's
                 // own id.
-                NavigationBar(onTabSelected = onTabSelected, destination = destination.parent?.id)
+                MichelinNavigationBar(navigate = onTabSelected, selectedId = destination.parent?.id)
             }
         }
 
@@ -111,7 +112,7 @@ class DashboardActivity : BaseActivity() {
 
         // handle deeplink the activity was started with
         if (intent.action == Intent.ACTION_VIEW) {
-            routeDeepLink(navController, intent.data, onTabSelected)
+            navController.routeDeepLink(intent.data, onTabSelected)
         }
     }
 
@@ -145,7 +146,7 @@ class DashboardActivity : BaseActivity() {
     private fun setUpNavBar(navController: NavController) {
         binding.composeView.setContent {
             MaterialTheme {
-                NavigationBar(onTabSelected = onTabSelected, destination = navController.currentDestination?.id)
+                MichelinNavigationBar(navigate = onTabSelected, selectedId = navController.currentDestination?.id)
             }
         }
     }
@@ -169,7 +170,7 @@ class DashboardActivity : BaseActivity() {
         // Later reads of intent then return this deep link, not the launch intent.
         setIntent(intent)
         if (intent.action == Intent.ACTION_VIEW) {
-            routeDeepLink(navController, intent.data, onTabSelected)
+            navController.routeDeepLink(intent.data, onTabSelected)
         }
     }
 

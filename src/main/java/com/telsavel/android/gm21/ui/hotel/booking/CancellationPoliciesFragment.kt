@@ -10,7 +10,7 @@ import app.util.navigateUp
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentCancellationPolicyBinding
 import dagger.hilt.android.AndroidEntryPoint
-import l2.ColorResolver
+import androidx.core.content.ContextCompat
 import navigation.NavigationEvent
 
 @AndroidEntryPoint
@@ -24,7 +24,7 @@ class CancellationPoliciesFragment : NavigationEvent(R.layout.fragment_cancellat
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        setStatusBarColor(ColorResolver.getColor(requireContext(), R.color.appColorWhite), requireActivity())
+        setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.appColorWhite), requireActivity())
 
         initViews()
 

@@ -39,7 +39,7 @@ import app.booking.rooms.RoomAdapter
 import app.booking.rooms.RoomBookingItem
 import app.booking.rooms.SpecialRequest
 import util.EventName
-import util.Language
+import app.util.Language
 import app.util.ModalDialog
 import util.getDeviceLanguage
 import util.logEvent

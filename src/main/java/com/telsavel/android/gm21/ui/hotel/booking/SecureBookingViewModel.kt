@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.model2.BillingProfileEntity
 import app.model2.CustomerDataEntity
 import app.model2.Membership
-import model.Result
+import app.model2.Result
 import model.toDataModel
 import org.joda.time.DateTime
 import org.joda.time.Days
@@ -43,7 +43,7 @@ import app.profile.usecase.GuestsUseCase
 import app.profile.usecase.MembershipUseCase
 import app.profile.usecase.ProfileUseCase
 import app.util.CreditCardUtils
-import util.Language
+import app.util.Language
 import util.doNothing
 import util.formatDate
 import util.formatFloatCurrencyDecimals

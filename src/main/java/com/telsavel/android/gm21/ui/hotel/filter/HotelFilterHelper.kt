@@ -1,7 +1,7 @@
 package com.telsavel.android.gm21.ui.hotel.filter
 
 import app.hotel.HotelViewModelData
-import util.replaceAll
+import app.util.replaceAll
 
 object HotelFilterHelper {
 
@@ -18,28 +18,28 @@ object HotelFilterHelper {
         if (selectedHotelFilters.tabletPlusOnly) {
             finalHotelList.replaceAll(
                 finalHotelList.filter { hotel ->
-                    hotel.isPlus()
+                    hotel.isPlus
                 },
             )
         }
         if (selectedHotelFilters.availableHotels) {
             finalHotelList.replaceAll(
                 finalHotelList.filter { hotel ->
-                    hotel.isAvailable()
+                    hotel.isAvailable
                 },
             )
         }
         if (selectedHotelFilters.dealsOnly) {
             finalHotelList.replaceAll(
                 finalHotelList.filter { hotel ->
-                    hotel.getPriceLabel().isNotEmpty()
+                    hotel.priceLabel.isNotEmpty()
                 },
             )
         }
         if (selectedHotelFilters.sustainability) {
             finalHotelList.replaceAll(
                 finalHotelList.filter { hotel ->
-                    hotel.getSustainability() > 0
+                    hotel.sustainability > 0
                 },
             )
         }
@@ -50,7 +50,7 @@ object HotelFilterHelper {
             val neighborhoodHotels = mutableListOf<HotelViewModelData>()
             finalHotelList.forEach { hotel ->
                 selectedHotelFilters.selectedNeighborhood.forEach { option ->
-                    if (option.name == hotel.getNeighborhood()) {
+                    if (option.name == hotel.neighborhood) {
                         neighborhoodHotels.add(hotel)
                     }
                 }
@@ -63,10 +63,10 @@ object HotelFilterHelper {
                 finalHotelList.filter { hotel ->
                     val hotelAmenities = mutableListOf<Boolean>()
                     val filterAmenitiesSize = selectedHotelFilters.selectedAmenities.size
-                    hotel.gethotelAmenities()
+                    hotel.hotelAmenities
                         ?.forEach { amenities ->
                             selectedHotelFilters.selectedAmenities.forEach { option ->
-                                if (option.id == amenities.getidValue()) {
+                                if (option.id == amenities.id) {
                                     hotelAmenities.add(true)
                                 }
                             }
@@ -111,9 +111,9 @@ object HotelFilterHelper {
      */
     fun sortByScore(list: List<HotelViewModelData>): List<HotelViewModelData> {
         val finalList = mutableListOf<HotelViewModelData>()
-        finalList += list.filter { it.getPriceLabel().isNotEmpty() }
+        finalList += list.filter { it.priceLabel.isNotEmpty() }
             .sortedWith(compareBy { it.priceValue })
-        finalList += sortByPriority(list.filter { it.getPriceLabel().isEmpty() }.toMutableList())
+        finalList += sortByPriority(list.filter { it.priceLabel.isEmpty() }.toMutableList())
         return finalList
     }
 
@@ -121,9 +121,9 @@ object HotelFilterHelper {
         val finalList = mutableListOf<HotelViewModelData>()
         // Available hotels come first by ascending priceValue. Unavailable on-request hotels
         // follow, then the other unavailable ones, both in input order.
-        finalList += list.filter { it.isAvailable() }.sortedWith(compareBy { it.priceValue })
-        val notAvailableHotels = list.filter { !it.isAvailable() }
-        finalList += notAvailableHotels.filter { it.isOnRequestOnly() } + notAvailableHotels.filter { !it.isOnRequestOnly() }
+        finalList += list.filter { it.isAvailable }.sortedWith(compareBy { it.priceValue })
+        val notAvailableHotels = list.filter { !it.isAvailable }
+        finalList += notAvailableHotels.filter { it.onRequestOnly } + notAvailableHotels.filter { !it.onRequestOnly }
         return finalList
     }
 
@@ -131,17 +131,17 @@ object HotelFilterHelper {
         // Four groups are joined: available plus, available non-plus, unavailable on-request, then
         // other unavailable. sortedWith is stable, so equal prices keep input order.
         return (
-            list.filter { it.isAvailable() }
-                .filter { it.isPlus() }
-                .sortedWith(compareBy { it.getPriceValue() }) +
-                list.filter { it.isAvailable() }
-                    .filter { !it.isPlus() }
-                    .sortedWith(compareBy { it.getPriceValue() }) +
+            list.filter { it.isAvailable }
+                .filter { it.isPlus }
+                .sortedWith(compareBy { it.priceValue }) +
+                list.filter { it.isAvailable }
+                    .filter { !it.isPlus }
+                    .sortedWith(compareBy { it.priceValue }) +
                 // Not available hotels
-                list.filter { !it.isAvailable() }
-                    .filter { it.isOnRequestOnly() } +
-                list.filter { !it.isAvailable() }
-                    .filter { !it.isOnRequestOnly() }
+                list.filter { !it.isAvailable }
+                    .filter { it.onRequestOnly } +
+                list.filter { !it.isAvailable }
+                    .filter { !it.onRequestOnly }
             ).toMutableList()
     }
 }

@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentHotelsHomeBinding
 import com.telsavel.android.gm21.storage.PreferenceHelper
-import com.telsavel.android.gm21.ui.hotel.details.HotelDetailsViewModel
+import app.hotel.home.HotelsHomeViewModel
 import app.hotel.home.HotelsHomeBaseFragment
 import app.hotel.deeplink.HotelSearchDeepLinkModel
 import app.hotel.deeplink.HotelSearchWithFilterDeepLinkModel
@@ -62,6 +62,7 @@ import java.util.Locale
 import java.util.TimeZone
 import org.joda.time.DateTime
 import org.joda.time.Days
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class HotelsHomeFragment : HotelsHomeBaseFragment(R.layout.fragment_hotels_home), DateRangeListener {
 
@@ -89,10 +90,12 @@ class HotelsHomeFragment : HotelsHomeBaseFragment(R.layout.fragment_hotels_home)
 
         var pendingSearchModel: HotelSearchDeepLinkModel? = null
 
+        /** Whether a reservation tap is pending; the dashboard clears it when it is created. */
+        val onReservClick = MutableStateFlow(false)
     }
 
     val binding by viewBinding(FragmentHotelsHomeBinding::bind)
-    private val viewModel: HotelDetailsViewModel by viewModels()
+    private val viewModel: HotelsHomeViewModel by viewModels()
 
     var pendingArrivalDate: String? = null
     var pendingLeavingDate: String? = null
@@ -343,7 +346,7 @@ class HotelsHomeFragment : HotelsHomeBaseFragment(R.layout.fragment_hotels_home)
                         }
                     }
                     navigateSafely(
-                        id = R.id.action_hotel_home_fragment_to_hotel_stay_list_fragment,
+                        graphId = R.id.action_hotel_home_fragment_to_hotel_stay_list_fragment,
                         args = bundle
                     )
                 } else if (selectedDestination.getSuggestionType() == SuggestionType.HOTEL_SUGGESTION_TYPE_HOTEL.value) {
@@ -463,7 +466,7 @@ class HotelsHomeFragment : HotelsHomeBaseFragment(R.layout.fragment_hotels_home)
                         deepLinkHotelModel
                     )
                     navigateSafely(
-                        id = R.id.action_hotel_home_fragment_to_hotel_details,
+                        graphId = R.id.action_hotel_home_fragment_to_hotel_details,
                         args = deepLinkDetailBundle
                     )
                     deepLinkHotelModel = null
@@ -504,7 +507,7 @@ class HotelsHomeFragment : HotelsHomeBaseFragment(R.layout.fragment_hotels_home)
             }
 
             navigateSafely(
-                id = R.id.action_hotel_home_fragment_to_hotel_details,
+                graphId = R.id.action_hotel_home_fragment_to_hotel_details,
                 args = bundle
             )
             deepLinkHotelModel = null

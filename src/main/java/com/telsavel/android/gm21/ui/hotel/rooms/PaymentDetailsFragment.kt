@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import dagger.hilt.android.AndroidEntryPoint
 import app.fragment.HiltPaymentDetailsFragment
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentPaymentDetailsBinding
 import helpers.*
@@ -59,7 +59,7 @@ class PaymentDetailsFragment : HiltPaymentDetailsFragment(R.layout.fragment_paym
     override fun initViews() {
         registerBackCallback()
 
-        binding.constraintRoot.setBackgroundColor(ColorResolver.getColor(requireContext(), R.color.backgroundCardColor))
+        binding.constraintRoot.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.backgroundCardColor))
         binding.toolbarInclude.shadow.visibility = View.GONE
         binding.toolbarInclude.toolbar.setNavigationOnClickListener { onBackClick(it) }
         binding.textLabel3.setOnClickListener { onPriceInfoClick(it) }

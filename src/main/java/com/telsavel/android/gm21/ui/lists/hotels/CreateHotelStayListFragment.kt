@@ -24,7 +24,7 @@ import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.hotel.HotelNavigationViewModel
 import fp.s_2
 import app.hotellist.HotelListHotels
-import l2.d_2
+import androidx.core.content.ContextCompat
 import app.injection.HotelListNavigationManager
 import app.result.ResourceStatus
 import app.util.ErrorCode
@@ -147,7 +147,7 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
             binding.mTextInputLayout.apply {
                 isErrorEnabled = true
                 endIconMode = TextInputLayout.END_ICON_CUSTOM
-                endIconDrawable = d_2.getDrawable(requireContext(), R.drawable.inactive)
+                endIconDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.inactive)
             }
             // A whitespace-only error turns on the error styling without showing a readable
             // message.
@@ -297,7 +297,7 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().trim().isNotEmpty()) {
                     binding.mTextInputLayout.endIconDrawable =
-                        d_2.getDrawable(requireContext(), R.drawable.ic_error)
+                        ContextCompat.getDrawable(requireContext(), R.drawable.ic_error)
                     binding.mTextInputLayout.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
                 }
                 // The whitespace error keeps the layout in error styling after every edit.

@@ -10,7 +10,7 @@ import app.hotellist.PropertyIdRequest
 import app.hotellist.StayListsRepository
 import app.model2.AppError
 import app.model2.CustomerDataEntity
-import model.Result
+import app.model2.Result
 import app.profile.usecase.ProfileUseCase
 import app.result.DataResult
 import app.ui.base.BaseViewModel

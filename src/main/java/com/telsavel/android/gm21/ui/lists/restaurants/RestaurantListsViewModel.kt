@@ -1,13 +1,13 @@
 package com.telsavel.android.gm21.ui.lists.restaurants
 
-import Gt.b_2
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.model2.AppError
-import domain.Result
+import app.model2.Result
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -125,7 +125,7 @@ class RestaurantListsViewModel @Inject constructor(
                         listId
                     )
                 updatedListLiveData.postValue(DataResult.success(result))
-                b_2.a.a("updateRestaurantList: =%s", result.createTimeValue.toString())
+                Timber.d("updateRestaurantList: =%s", result.createTimeValue.toString())
             } catch (error: Throwable) {
                 updatedListLiveData.postValue(DataResult.fromThrowable(null, error))
             }
@@ -190,7 +190,7 @@ class RestaurantListsViewModel @Inject constructor(
             runCatching {
                 secureWebLinkLiveData.postValue(DataResult.loading(null))
                 val isValidWebsiteUrl = repository.isValid(websiteUrl = webSiteUrl)
-                b_2.a.a("WEBSITE_SECURE %s", isValidWebsiteUrl.toString())
+                Timber.d("WEBSITE_SECURE %s", isValidWebsiteUrl.toString())
                 secureWebLinkLiveData.postValue(DataResult.success(Triple(model, webSiteUrl, isValidWebsiteUrl)))
             }.onFailure {
                 // Any failure, including a network error, is posted as a success with false.
@@ -221,7 +221,7 @@ class RestaurantListsViewModel @Inject constructor(
                 // isSelfUser is passed through unchanged next to the response, so the receiver
                 // knows which case triggered the lookup.
                 val result = Pair(userIdResponse, isSelfUser)
-                b_2.a.a("getUserIdFromCustomerId: =%s", userIdResponse.component1().toString())
+                Timber.d("getUserIdFromCustomerId: =%s", userIdResponse.component1().toString())
                 userIdForDeepLinkLiveData.postValue(DataResult.success(result))
             }.onFailure { error ->
                 userIdForDeepLinkLiveData.postValue(DataResult.fromThrowable(null, error))
@@ -281,7 +281,7 @@ class RestaurantListsViewModel @Inject constructor(
                 loveRestaurantLiveData.postValue(
                     DataResult.success(resultPair)
                 )
-                b_2.a.a("makeRestaurantLove: =%s", result?.size.toString())
+                Timber.d("makeRestaurantLove: =%s", result?.size.toString())
             }.onFailure { error ->
                 logException(error)
                 // A 400 answer is reported as a success holding a one-item list that contains the
@@ -320,7 +320,7 @@ class RestaurantListsViewModel @Inject constructor(
                 createdListLiveData.postValue(
                     DataResult.success(result)
                 )
-                b_2.a.a("createRestaurantList: =%s", result.createTimeValue.toString())
+                Timber.d("createRestaurantList: =%s", result.createTimeValue.toString())
             }.onFailure { error ->
                 createdListLiveData.postValue(
                     DataResult.fromThrowable(null, error)
@@ -354,7 +354,7 @@ class RestaurantListsViewModel @Inject constructor(
                 }
                 mutableBooleanData.postValue(false)
                 restaurantListsLiveData.postValue(DataResult.success(result))
-                b_2.a.a("getRestaurantList: =%s", result?.size.toString())
+                Timber.d("getRestaurantList: =%s", result?.size.toString())
             }.onFailure { error ->
                 mutableBooleanData.postValue(false)
                 restaurantListsLiveData.postValue(
@@ -475,7 +475,7 @@ class RestaurantListsViewModel @Inject constructor(
                 addRestaurantsLiveData.postValue(
                     DataResult.success(result)
                 )
-                b_2.a.a("addRestaurantsToList: =%s", result?.size.toString())
+                Timber.d("addRestaurantsToList: =%s", result?.size.toString())
             }.onFailure { error ->
                 addRestaurantsLiveData.postValue(
                     DataResult.fromThrowable(null, error)
@@ -503,7 +503,7 @@ class RestaurantListsViewModel @Inject constructor(
                 addRestaurantsMultipleLiveData.postValue(
                     DataResult.success(result)
                 )
-                b_2.a.a("addRestaurantsToMultipleList: =%s", result.toString())
+                Timber.d("addRestaurantsToMultipleList: =%s", result.toString())
             }.onFailure { error ->
                 addRestaurantsMultipleLiveData.postValue(
                     DataResult.fromThrowable(null, error)
@@ -521,7 +521,7 @@ class RestaurantListsViewModel @Inject constructor(
                 // The busy flag is cleared only after the fetch, on both paths, so it also covers
                 // the time spent in this call.
                 val result = repository.getListById(listId)
-                b_2.a.a("getRestaurantListDetailsResult: =%s", result.idValue.toString())
+                Timber.d("getRestaurantListDetailsResult: =%s", result.idValue.toString())
                 mutableBooleanData.postValue(false)
                 restaurantListDetailsLiveData.postValue(DataResult.success(result))
             }.onFailure { error ->
@@ -548,7 +548,7 @@ class RestaurantListsViewModel @Inject constructor(
                 val triple = Triple(position, restaurant, result?.let { ArrayList(it) })
                 mutableBooleanData.postValue(false)
                 bookmarkRestaurantListLiveData.postValue(DataResult.success(triple))
-                b_2.a.a("getRestaurantList: =%s", result?.size.toString())
+                Timber.d("getRestaurantList: =%s", result?.size.toString())
             }.onFailure { error ->
                 mutableBooleanData.postValue(false)
                 bookmarkRestaurantListLiveData.postValue(DataResult.fromThrowable(null, error))
@@ -576,7 +576,7 @@ class RestaurantListsViewModel @Inject constructor(
         // The message posted may be null.
         mutableBooleanData.postValue(false)
         mutableStringData.postValue(exception.message)
-        b_2.a.k("Exception %s", "$exception.message ")
+        Timber.i("Exception %s", "$exception.message ")
 
     }
 

@@ -11,7 +11,7 @@ import base.NavigationEvent
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentCountryListBinding
 import dagger.hilt.android.AndroidEntryPoint
-import util.Language
+import app.util.Language
 import util.getDeviceLanguage
 import util.navigateUp
 import viewbinding.viewBinding

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.model2.AppError
 import app.model2.BillingProfileEntity
-import model.Result
+import app.model2.Result
 import app.profile.usecase.BillingUseCase
 import app.util.RsaEncryptor
 import javax.inject.Inject

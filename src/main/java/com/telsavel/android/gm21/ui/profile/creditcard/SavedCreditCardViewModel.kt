@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.model2.BillingProfileEntity
-import model.Result
+import app.model2.Result
 import app.profile.usecase.BillingUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

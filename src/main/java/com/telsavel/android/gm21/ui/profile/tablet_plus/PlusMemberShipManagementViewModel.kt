@@ -8,7 +8,7 @@ import app.hotel.factory.PlusMembershipRepository
 import app.model2.AppError
 import app.model2.BillingProfilesEntity
 import app.model2.Membership
-import model.Result
+import app.model2.Result
 import app.profile.usecase.BillingUseCase
 import app.profile.usecase.MembershipUseCase
 import app.profile.usecase.ProfileUseCase

@@ -14,7 +14,7 @@ import app.util.navigateSafely
 import app.util.navigateUp
 import app.util.normalizePrice
 import app.billing.BillingProfile
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.di.ScreenEntryPoint
 import app.model2.Result
 import app.model2.toDataModel
@@ -82,7 +82,7 @@ class PlusMemberShipTrialFragment : BasePlusMembershipTrialFragment(R.layout.fra
         // not shift.
         if (typeRes != -1) {
             binding.startIcon.visibility = View.VISIBLE
-            binding.startIcon.setImageDrawable(ColorResolver.getDrawable(requireContext(), typeRes))
+            binding.startIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), typeRes))
         } else {
             binding.startIcon.visibility = View.INVISIBLE
         }

@@ -35,7 +35,7 @@ import app.util.CreditCardUtils
 import app.util.DateHelper
 import app.util.DialogHelper
 import util.NavigationEvent
-import util.ScreenName
+import app.util.ScreenName
 import util.getLanguageCode
 import util.logException
 import util.navigateSafely

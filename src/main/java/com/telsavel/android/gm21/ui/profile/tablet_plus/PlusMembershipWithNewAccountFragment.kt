@@ -31,7 +31,7 @@ import app.util.IntercomHelper
 import app.util.GroupingTextWatcher
 import utils.NavigationEvent
 import utils.PageName
-import utils.ScreenName
+import app.util.ScreenName
 import utils.buildPlusPrivacyUrl
 import utils.buildPlusTermsUrl
 import utils.buildTermsUrl

@@ -1,0 +1,23 @@
+package app.city
+
+/** Why a remote call failed, as [toErrorType] and [fromHttpStatusCode] tell it. */
+enum class ErrorType {
+    NO_INTERNET_CONNECTION,
+    UNKNOWN_HOST_EXCEPTION,
+    SSL_HANDSHAKE_EXCEPTION,
+    SOCKET_TIMEOUT,
+    FILE_NOT_FOUND,
+    IO_EXCEPTION,
+    IO_ERROR,
+    BAD_REQUEST,
+    UNAUTHORIZED,
+    FORBIDDEN,
+    NOT_FOUND,
+    CONFLICT_ERROR,
+    INTERNAL_SERVER_ERROR,
+    BAD_GATEWAY,
+    SERVICE_UNAVAILABLE,
+    GATEWAY_TIMEOUT,
+    RESPONSE_SCHEMA_ERROR,
+    UNKNOWN,
+}

@@ -1,0 +1,8 @@
+package app.model2
+
+/** State of a [ServiceResult]. */
+enum class ServiceStatus {
+    Loading,
+    Success,
+    Error
+}

@@ -1,0 +1,56 @@
+package com.telsavel.android.gm21
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBinding
+import java.io.File
+import java.lang.reflect.Modifier
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Every binding class in app.databinding inflates its layout and finds each view it binds. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BindingsInflateTest {
+    @Test
+    fun everyBindingInflatesWithAllItsViews() {
+        val context = ContextThemeWrapper(
+            RuntimeEnvironment.getApplication(),
+            com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar,
+        )
+        val inflater = LayoutInflater.from(context)
+        // Data bindings reach their layouts through the app's mapper, once that is in the build.
+        val mapper = runCatching { Class.forName("$PACKAGE.DataBinderMapperImpl") }.isSuccess
+        val dir = File(javaClass.classLoader!!.getResource("app/databinding")!!.toURI())
+        val classes = dir.list()!!.filter { it.endsWith(".class") && '$' !in it }
+            .map { Class.forName("app.databinding." + it.removeSuffix(".class")) }
+            .filter { ViewBinding::class.java.isAssignableFrom(it) }
+            .filter { mapper || !ViewDataBinding::class.java.isAssignableFrom(it) }
+        assertTrue(classes.isNotEmpty())
+        val failures = classes.mapNotNull { cls ->
+            runCatching {
+                // A layout with a <merge> root inflates into a parent.
+                val binding = runCatching { cls.getMethod("inflate", LayoutInflater::class.java) }.mapCatching { it.invoke(null, inflater) }
+                    .getOrElse { cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, FrameLayout(context)) }
+                assertNotNull(cls.name, binding)
+                cls.fields.filter { View::class.java.isAssignableFrom(it.type) && !Modifier.isStatic(it.modifiers) }
+                    .forEach { assertNotNull("${cls.simpleName}.${it.name}", it.get(binding)) }
+            }.exceptionOrNull()?.let { "${cls.simpleName}: ${generateSequence(it) { e -> e.cause }.last()}" }
+        }
+        assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    private companion object {
+        const val PACKAGE = "com.telsavel.android.gm21"
+    }
+}
