@@ -118,7 +118,18 @@ def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-ve
            '-I', FRAMEWORK, '-J', aaptJ.path, '-F', new File(target, 'resources.ap_').path,
            '--output-text-symbols', target.path]
 def resMain = new File(session.userProperties.getProperty('res.dir') ?: new File(base, 'src/main/res').path)
-cmd += ['-S', resMain.path]
+// aapt v1 knows no res/navigation: the graphs go in as xml (a copy of res), and R names them navigation again
+def navGraphs = new File(resMain, 'navigation').list()?.collect { it - '.xml' } ?: []
+def resIn = resMain
+if (navGraphs) {
+    resIn = new File(target, 'res-app'); resIn.deleteDir()
+    resMain.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        def rel = resMain.toPath().relativize(f.toPath()).toString().replaceFirst(/^navigation\//, 'xml/')
+        def dest = new File(resIn, rel); dest.parentFile.mkdirs()
+        if (f.name.endsWith('.xml')) dest.setText(f.getText('UTF-8').replace('@navigation/', '@xml/'), 'UTF-8') else dest.bytes = f.bytes
+    }
+}
+cmd += ['-S', resIn.path]
 resDirs.each { cmd += ['-S', it.path] }
 new File(target, 'aapt-command.txt').text = cmd.join(' ')
 def proc = cmd.execute()
@@ -140,7 +151,9 @@ def parseR = { File f ->
     syms
 }
 def ids = { String v -> v.replaceAll(/[{}\s]/, '').split(',').findAll { it }.collect { Long.decode(it) } }
-def app = parseR(new File(target, 'R.txt'))
+def rTxt = new File(target, 'R.txt')
+rTxt.text = rTxt.text.replaceAll(/(?m)^int xml (\w+) /) { all, n -> n in navGraphs ? "int navigation ${n} " : all }
+def app = parseR(rTxt)
 def withR = libs.findAll { it.hasR }
 withR.each { lib ->
     def ls = parseR(new File(aarDir, "${lib.name}/R.txt"))
@@ -191,9 +204,11 @@ new File(resMain, 'layout').eachFileMatch(~/.*\.xml/) { f ->
     def lname = f.name - '.xml'
     def cls = lname.split('_').collect { it.capitalize() }.join('') + 'Binding'
     if (cls in treeBindings) return  // the tree holds this binding class: only missing ones are generated
+    def numbered = lname =~ /^(.+)_(\d+)$/  // layout x_y_2 belongs to the tree's XYBinding2
+    if (numbered && (numbered[0][1].split('_').collect { it.capitalize() }.join('') + 'Binding' + numbered[0][2]) in treeBindings) return
     def root = new XmlSlurper(false, true).parse(f).declareNamespace(android: 'http://schemas.android.com/apk/res/android')
     def views = []
-    root.depthFirst().each { n ->
+    root.depthFirst().findAll { !(it.name() in ['include', 'merge', 'fragment', 'requestFocus', 'tag']) }.each { n ->
         def id = n.attributes().find { k, v -> k.endsWith('}id') || k == 'android:id' }?.value
         if (id?.startsWith('@+id/') || id?.startsWith('@id/')) {
             def rid = id.substring(id.indexOf('/') + 1)

@@ -33,7 +33,7 @@ public interface BookingApi {
      * @param taxes         Whether to include the taxes
      * */
     @GET("bear/v3/account/booking")
-    @Nullable Object getBooking(@Query("booking_id") int bookingId, @Query("user_currency") @NonNull String currency, @Query("include_guest") int guest, @Query("summary") int summary, @Query("include_billing") int paymentInfo, @Query("include_rate_detail") int rateDetail, @Query("include_taxes") int taxes, @NonNull Continuation<? super ReservationBookingResponse> $completion);
+    Object getBooking(@Query("booking_id") int bookingId, @Query("user_currency") @NonNull String currency, @Query("include_guest") int guest, @Query("summary") int summary, @Query("include_billing") int paymentInfo, @Query("include_rate_detail") int rateDetail, @Query("include_taxes") int taxes, @NonNull Continuation<? super ReservationBookingResponse> $completion);
 
 
     /**
@@ -41,7 +41,7 @@ public interface BookingApi {
      * The result is not wrapped in Response, so a non-2xx reply throws.
      */
     @POST("bear/booking?cancel=1")
-    @Nullable Object cancelBooking(@Body @NonNull CancelRequest requestBody, @NonNull Continuation<? super CancelBookingResponse> $completion);
+    Object cancelBooking(@Body @NonNull CancelRequest requestBody, @NonNull Continuation<? super CancelBookingResponse> $completion);
 
 
     /**
@@ -52,7 +52,7 @@ public interface BookingApi {
      * @param guest         Whether to include the guest
      * */
     @GET("bear/v3/account/booking")
-    @Nullable Object getGroupBooking(@Query("group_id") int groupId, @Query("user_currency") @NonNull String currency, @Query("include_guest") int guest, @NonNull Continuation<? super ReservationBookingResponse> $completion);
+    Object getGroupBooking(@Query("group_id") int groupId, @Query("user_currency") @NonNull String currency, @Query("include_guest") int guest, @NonNull Continuation<? super ReservationBookingResponse> $completion);
 
 
 
@@ -61,7 +61,7 @@ public interface BookingApi {
      * booking calls are relative.
      */
     @POST("/bear/v3/booking")
-    @Nullable Object createBooking(@Body @NonNull HotelBookingRequest requestBody, @NonNull Continuation<? super HotelBookingResponse> $completion);
+    Object createBooking(@Body @NonNull HotelBookingRequest requestBody, @NonNull Continuation<? super HotelBookingResponse> $completion);
 
 
     /**
@@ -69,6 +69,6 @@ public interface BookingApi {
      * while page and perPage are ints and always sent.
      */
     @GET("bear/v3/account/booking")
-    @Nullable Object getBookings(@Query("summary") int summary, @Query("paginate") @NonNull String paginate, @Query("page") int page, @Query("per_page") int perPage, @NonNull Continuation<? super ReservationHotelResponse> $completion);
+    Object getBookings(@Query("summary") int summary, @Query("paginate") @NonNull String paginate, @Query("page") int page, @Query("per_page") int perPage, @NonNull Continuation<? super ReservationHotelResponse> $completion);
 
 }

@@ -16,5 +16,5 @@ public interface GeoIpApi {
      * Takes no input. A non-2xx status is returned inside Response rather than thrown.
      */
     @GET("/geoip/v1")
-    @Nullable Object getGeoIp(@NonNull Continuation<? super Response<GeolocationResultResponse>> $completion);
+    Object getGeoIp(@NonNull Continuation<? super Response<GeolocationResultResponse>> $completion);
 }

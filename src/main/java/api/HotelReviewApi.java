@@ -16,24 +16,20 @@ import retrofit2.http.Query;
  */
 public interface HotelReviewApi {
     @GET("/list/v2/hotel/{property_id}/lovers")
-    @Nullable
     Object getHotelLovers(@Path("property_id") @NonNull String propertyId, @Query("limit") int limit, @Query("offset") int offset, @NonNull Continuation<? super HotelLoversResponse> $completion);
 
     /**
      * These return bare models, so a non-2xx reply throws instead of returning a status.
      */
     @GET("hotel/v2/hotels/{property_id}/reviews/")
-    @Nullable
     Object getHotelReviews(@Path("property_id") @NonNull String propertyId, @Query("limit") int limit, @Query("offset") int offset, @Query("language_code") @NonNull String languageCode, @NonNull Continuation<? super HotelReviewsResponse> $completion);
 
     @GET("account/v1/user-mapping/")
-    @Nullable
     Object getUserMappingByUserId(@Query("user_id") @NonNull String userId, @NonNull Continuation<? super UserMappingResponse> $completion);
 
     /**
      * Same endpoint as getUserMappingByUserId. Only the query key differs.
      */
     @GET("account/v1/user-mapping/")
-    @Nullable
     Object getUserMappingByCustomerId(@Query("customer_id") @NonNull String customerId, @NonNull Continuation<? super UserMappingResponse> $completion);
 }

@@ -31,7 +31,7 @@ public interface HotelSearchApi {
      *
      * */
     @GET("media/ecs/global/json/{editorialType}/{jsonLocalPath}")
-    @Nullable Object getEditorialJson(@Path(value = "editorialType", encoded = true) @NonNull String editorialType, @Path(value = "jsonLocalPath", encoded = true) @NonNull String jsonLocalPath, @NonNull Continuation<? super List<EditorialItem>> $completion);
+    Object getEditorialJson(@Path(value = "editorialType", encoded = true) @NonNull String editorialType, @Path(value = "jsonLocalPath", encoded = true) @NonNull String jsonLocalPath, @NonNull Continuation<? super List<EditorialItem>> $completion);
 
 
 
@@ -44,7 +44,7 @@ public interface HotelSearchApi {
      * @param isTest        Whether test data is requested
      * */
     @GET("suggest/all?")
-    @Nullable Object searchSuggestions(@Query("term") @NonNull String terms, @Query("size") int size, @Query("language") @NonNull String language, @Query("is_test") @Nullable Integer isTest, @NonNull Continuation<? super List<DestinationsOrHotelsResponseModel>> $completion);
+    Object searchSuggestions(@Query("term") @NonNull String terms, @Query("size") int size, @Query("language") @NonNull String language, @Query("is_test") @Nullable Integer isTest, @NonNull Continuation<? super List<DestinationsOrHotelsResponseModel>> $completion);
 
     /**
      * Shares its endpoint with getHotelRoomDetails, but takes lengthOfStay before noAvail, while
@@ -52,14 +52,14 @@ public interface HotelSearchApi {
      * compile.
      */
     @GET("bear/v3/availability?")
-    @Nullable Object getHotelAvailabilityCalendar(@Query("property") @NonNull String hotelId, @Query("arrival") @Nullable String arrival, @Query("departure") @Nullable String departure, @Query("adult_count") int adults, @Query("child_count") int kids, @Query("los") int lengthOfStay, @Query("no_avail") int noAvail, @Query("page") @NonNull String page, @Query("promo") @NonNull String promo, @Query("currency") @NonNull String currency, @Query("language") @NonNull String language, @Query("viewport") @NonNull String viewport, @Query("customer_country_code") @NonNull String customerCountryCode, @Query("process_metrics") int processMetrics, @Query("calendar_start") @NonNull String calendarStart, @NonNull Continuation<? super HotelAvailabilityCalendarResponse> $completion);
+    Object getHotelAvailabilityCalendar(@Query("property") @NonNull String hotelId, @Query("arrival") @Nullable String arrival, @Query("departure") @Nullable String departure, @Query("adult_count") int adults, @Query("child_count") int kids, @Query("los") int lengthOfStay, @Query("no_avail") int noAvail, @Query("page") @NonNull String page, @Query("promo") @NonNull String promo, @Query("currency") @NonNull String currency, @Query("language") @NonNull String language, @Query("viewport") @NonNull String viewport, @Query("customer_country_code") @NonNull String customerCountryCode, @Query("process_metrics") int processMetrics, @Query("calendar_start") @NonNull String calendarStart, @NonNull Continuation<? super HotelAvailabilityCalendarResponse> $completion);
 
     /**
      * The Cookie header is required here. A null arrival, departure or guest count is dropped from
      * the query. The result map is keyed by Integer.
      */
     @GET("_api/availability")
-    @Nullable Object getAvailabilityPrice(@Query("arr") @Nullable String arrival, @Query("dep") @Nullable String departure, @Query("nA") @Nullable String numberOfAdults, @Query("nR") int numberOfRooms, @Query("nC") @Nullable String numberOfChildren, @Query("hotels") @NonNull String hotels, @Query("currency") @NonNull String currency, @Header("Cookie") @NonNull String cookie, @Query("promo") @NonNull String promo, @Query("viewport") @NonNull String viewport, @Query("page") @NonNull String page, @Query("customer_country_code") @NonNull String customerCountryCode, @Query("lowest_rate") int lowestRate, @NonNull Continuation<? super Map<Integer, HotelPrice>> $completion);
+    Object getAvailabilityPrice(@Query("arr") @Nullable String arrival, @Query("dep") @Nullable String departure, @Query("nA") @Nullable String numberOfAdults, @Query("nR") int numberOfRooms, @Query("nC") @Nullable String numberOfChildren, @Query("hotels") @NonNull String hotels, @Query("currency") @NonNull String currency, @Header("Cookie") @NonNull String cookie, @Query("promo") @NonNull String promo, @Query("viewport") @NonNull String viewport, @Query("page") @NonNull String page, @Query("customer_country_code") @NonNull String customerCountryCode, @Query("lowest_rate") int lowestRate, @NonNull Continuation<? super Map<Integer, HotelPrice>> $completion);
 
 
 
@@ -67,7 +67,7 @@ public interface HotelSearchApi {
      * A null qcCookie leaves the Cookie header out of the request.
      */
     @GET("bear/property_info?")
-    @Nullable Object getPropertyInfo(@Query("property") @NonNull String propertyId, @Query("language") @NonNull String language, @Header("Cookie") @Nullable String qcCookie, @Query("arrival") @NonNull String arrival, @Query("departure") @NonNull String departure, @Query("los") int lengthOfStay, @NonNull Continuation<? super HotelDetailsResponseModel> $completion);
+    Object getPropertyInfo(@Query("property") @NonNull String propertyId, @Query("language") @NonNull String language, @Header("Cookie") @Nullable String qcCookie, @Query("arrival") @NonNull String arrival, @Query("departure") @NonNull String departure, @Query("los") int lengthOfStay, @NonNull Continuation<? super HotelDetailsResponseModel> $completion);
 
 
     /**
@@ -75,10 +75,10 @@ public interface HotelSearchApi {
      * numberOfRooms are primitives, so they are always sent.
      */
     @GET("_api/term_search")
-    @Nullable Object searchTerm(@Query("query") @Nullable String query, @Query("latitude") @Nullable Double latitude, @Query("longitude") @Nullable Double longitude, @Query("location_id") @Nullable String location, @Query("distance") double distance, @Query("arrDate") @Nullable String arrivalDate, @Query("depDate") @Nullable String departureDate, @Query("nA") @Nullable String numberOfAdults, @Query("nC") @Nullable String numberOfChildren, @Query("nR") int numberOfRooms, @Query("language") @NonNull String language, @Query("is_test") @Nullable Integer isTest, @Header("Cookie") @Nullable String qcCookie, @NonNull Continuation<? super HotelTermSearchResponse> $completion);
+    Object searchTerm(@Query("query") @Nullable String query, @Query("latitude") @Nullable Double latitude, @Query("longitude") @Nullable Double longitude, @Query("location_id") @Nullable String location, @Query("distance") double distance, @Query("arrDate") @Nullable String arrivalDate, @Query("depDate") @Nullable String departureDate, @Query("nA") @Nullable String numberOfAdults, @Query("nC") @Nullable String numberOfChildren, @Query("nR") int numberOfRooms, @Query("language") @NonNull String language, @Query("is_test") @Nullable Integer isTest, @Header("Cookie") @Nullable String qcCookie, @NonNull Continuation<? super HotelTermSearchResponse> $completion);
 
     @GET("bear/v3/availability?")
-    @Nullable Object getHotelRoomDetails(@Query("property") @NonNull String hotelId, @Query("arrival") @Nullable String arrival, @Query("departure") @Nullable String departure, @Query("adult_count") int adults, @Query("child_count") int kids, @Query("no_avail") int noAvail, @Query("los") int lengthOfStay, @Query("page") @NonNull String page, @Query("promo") @Nullable String promo, @Query("currency") @NonNull String currency, @Query("language") @NonNull String language, @Query("process_metrics") int processMetrics, @Query("customer_country_code") @NonNull String customerCountryCode, @NonNull Continuation<? super HotelDetailsAvailabilityResponseModel> $completion);
+    Object getHotelRoomDetails(@Query("property") @NonNull String hotelId, @Query("arrival") @Nullable String arrival, @Query("departure") @Nullable String departure, @Query("adult_count") int adults, @Query("child_count") int kids, @Query("no_avail") int noAvail, @Query("los") int lengthOfStay, @Query("page") @NonNull String page, @Query("promo") @Nullable String promo, @Query("currency") @NonNull String currency, @Query("language") @NonNull String language, @Query("process_metrics") int processMetrics, @Query("customer_country_code") @NonNull String customerCountryCode, @NonNull Continuation<? super HotelDetailsAvailabilityResponseModel> $completion);
 
     /**
      * Entry points for calls that leave out trailing arguments. If bit n of mask is set, argument

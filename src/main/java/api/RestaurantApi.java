@@ -14,6 +14,5 @@ public interface RestaurantApi {
      * are not escaped.
      */
     @GET("v1.7/restaurants/{restaurantId}")
-    @Nullable
     Object getRestaurant(@Path(value = "restaurantId", encoded = true) @NonNull String restaurantId, @Query("lang") @NonNull String language, @Query("device") @NonNull String device, @NonNull Continuation<? super RestaurantDetailsModel> $completion);
 }

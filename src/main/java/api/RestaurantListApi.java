@@ -21,7 +21,6 @@ import retrofit2.http.Query;
 
 public interface RestaurantListApi {
     @POST("list/v1/restaurant-list/")
-    @Nullable
     Object createRestaurantList(@Body @NonNull CreateRestaurantListRequest request, @NonNull Continuation<? super RestaurantListModel> $completion);
 
     /**
@@ -33,11 +32,9 @@ public interface RestaurantListApi {
     Call<String> deleteRestaurantFromList(@Path("list_id") @NonNull String listId, @Path("id") @NonNull String restaurantId);
 
     @GET("/list/v1/restaurant-list/{id}/")
-    @Nullable
     Object getRestaurantList(@Path("id") @NonNull String listId, @NonNull Continuation<? super RestaurantListModel> $completion);
 
     @GET("list/v1/restaurant-list/")
-    @Nullable
     Object getUserRestaurantLists(@Query("user_id") @NonNull String userId, @NonNull Continuation<? super ArrayList<RestaurantListModel>> $completion);
 
     @DELETE("/list/v1/restaurant-list/{id}/")
@@ -48,7 +45,6 @@ public interface RestaurantListApi {
      * Uses PATCH with the same body type as creation, and the edited list is returned.
      */
     @PATCH("/list/v1/restaurant-list/{id}/")
-    @Nullable
     Object updateRestaurantList(@Body @NonNull CreateRestaurantListRequest request, @Path("id") @NonNull String listId, @NonNull Continuation<? super RestaurantListModel> $completion);
 
 
@@ -56,7 +52,6 @@ public interface RestaurantListApi {
      * Reuses HotelLoversResponse as the response model for restaurant lovers.
      */
     @GET("list/v2/restaurant/{id}/lovers/")
-    @Nullable
     Object getRestaurantLovers(@Path("id") @NonNull String restaurantId, @Query("limit") int limit, @Query("offset") int offset, @NonNull Continuation<? super HotelLoversResponse> $completion);
 
 
@@ -65,6 +60,5 @@ public interface RestaurantListApi {
      * stored items come back.
      */
     @POST("/list/v1/restaurant-list/{id}/")
-    @Nullable
     Object updateRestaurantListItems(@Body @NonNull List<AddRestaurantItem> items, @Path("id") @NonNull String listId, @NonNull Continuation<? super List<RestaurantListItem>> $completion);
 }

@@ -20,11 +20,11 @@ public interface SearchApi {
     /**
      * Carries no HTTP annotations. Each result comes back wrapped in a DataResult.
      */
-    @Nullable Object searchProducts(@NonNull SearchRequestModel requestModel, @NonNull Continuation<? super DataResult<? extends List<? extends CountryItem>>> $completion);
+    Object searchProducts(@NonNull SearchRequestModel requestModel, @NonNull Continuation<? super DataResult<? extends List<? extends CountryItem>>> $completion);
 
 
     /**
      * Takes a RestaurantSearchRequestModel, not the SearchRequestModel used by searchProducts.
      */
-    @Nullable Object getSearchDetails(@NonNull RestaurantSearchRequestModel restaurantSearchRequestModel, @NonNull Continuation<? super DataResult<RestaurantDataModel>> $completion);
+    Object getSearchDetails(@NonNull RestaurantSearchRequestModel restaurantSearchRequestModel, @NonNull Continuation<? super DataResult<RestaurantDataModel>> $completion);
 }

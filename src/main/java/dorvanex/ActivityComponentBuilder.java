@@ -2,7 +2,7 @@ package dorvanex;
 
 import annotations.ComponentDefinition;
 
-import app.di.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 import android.app.Activity;
 

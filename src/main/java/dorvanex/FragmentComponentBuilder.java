@@ -2,7 +2,7 @@ package dorvanex;
 
 import annotations.ComponentDefinition;
 
-import app.di.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import androidx.fragment.app.Fragment;
 

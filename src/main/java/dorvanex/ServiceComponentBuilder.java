@@ -2,7 +2,7 @@ package dorvanex;
 
 import annotations.ComponentDefinition;
 
-import app.di.components.ServiceComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
 import android.app.Service;
 

@@ -2,7 +2,7 @@ package dorvanex;
 
 import annotations.ComponentDefinition;
 
-import app.di.components.ViewComponent;
+import dagger.hilt.android.components.ViewComponent;
 
 import android.view.View;
 

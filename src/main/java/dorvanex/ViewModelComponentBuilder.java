@@ -2,7 +2,7 @@ package dorvanex;
 
 import annotations.ComponentDefinition;
 
-import app.di.components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import androidx.lifecycle.SavedStateHandle;
 

@@ -2,7 +2,7 @@ package dorvanex;
 
 import annotations.ComponentDefinition;
 
-import app.di.components.ViewWithFragmentComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
 import android.view.View;
 

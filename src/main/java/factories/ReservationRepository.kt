@@ -2,18 +2,18 @@ package factories
 
 import api.BookingApi
 import app.hotel.reservation.CancelRequest
-import app.hotel.reservation.CancelResponseModel
+import booking.CancelReservationResponse as CancelResponseModel
 import app.hotel.reservation.ReservationBookingResponse
 import app.hotel.reservation.ReservationHotelResponse
 import app.util.ReservationStatus
-import di.Injectable
+import javax.inject.Inject
 import logging.Logger
 
 /**
  * Repository for Reservation
  *
  */
-class ReservationRepository @Injectable
+class ReservationRepository @Inject
 constructor(
     private val reservationService: BookingApi,
 ) {
@@ -29,10 +29,10 @@ constructor(
     ): ReservationHotelResponse {
         // Only the first page is requested, so at most 100 entries come back.
         return reservationService.getBookings(
-            countryId = 1,
-            type = "groups",
-            page = 1,
-            per_page = 100
+            1,
+            "groups",
+            1,
+            100
         )
     }
 
@@ -48,13 +48,13 @@ constructor(
         bookingId: String
     ): ReservationBookingResponse {
         return reservationService.getBooking(
-            bookingId = customerId,
-            bookingType = bookingId,
-            countryId = 1,
-            isHeader = 0,
-            isOptional = 1,
-            isCancellationPolicy = 1,
-            isPayment = 1
+            customerId,
+            bookingId,
+            1,
+            0,
+            1,
+            1,
+            1
         )
     }
 
@@ -70,9 +70,9 @@ constructor(
         bookingId: String
     ): ReservationBookingResponse {
         return reservationService.getGroupBooking(
-            bookingId = customerId,
-            bookingType = bookingId,
-            countryId = 1
+            customerId,
+            bookingId,
+            1
         )
     }
 
@@ -94,7 +94,7 @@ constructor(
                 CancelRequest(1, bookingId, customerId, 2)
 
             // Make the API call using the service interface
-            val response = reservationService.cancelBooking(body = bodyModel)
+            val response = reservationService.cancelBooking(bodyModel)
             val responseData = response.readReservations()
 
             // Only the first entry of the response is evaluated

@@ -1,6 +1,6 @@
 package fragments;
 
-import app.di.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import annotations.ModuleDependencies;
 

@@ -1,7 +1,7 @@
 package hotelfilter;
 
-import app.di.components.ApplicationComponent;
-import app.di.components.FragmentComponent;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 
@@ -41,7 +41,7 @@ public final class HotelFilterViewModelModule {
      * fragment component.
      */
     @Module
-    @InstallIn({ApplicationComponent.class})
+    @InstallIn({SingletonComponent.class})
     public static final class ViewModelKeyProvider {
         @Provides
         @HiltViewModelMap.KeySet

@@ -20,4 +20,4 @@ data class CityDataModel(
     @SerializedName("source") val source: String?,
     @SerializedName("_geoloc") val _geoloc: GeoLoc?,
     @SerializedName("city") val city: City?
-) : SearchHit
+) : CountryItem

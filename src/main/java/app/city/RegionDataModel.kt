@@ -30,4 +30,4 @@ data class RegionDataModel(
     val numberOfRestaurants: Int?,
     @SerializedName("_geoloc")
     val geoLoc: GeoLoc?
-) : DataModel
+) : CountryItem

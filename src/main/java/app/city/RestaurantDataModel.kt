@@ -45,4 +45,4 @@ data class RestaurantDataModel(
     val priceCategory: PriceCategory?,
     @SerializedName("currency_symbol")
     val currencySymbol: String?,
-    ) : SearchResult
+    ) : CountryItem

@@ -25,7 +25,7 @@ public abstract class AbstractCollapsingBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
-    public final CustomerServicesHotelBinding customerServices;
+    public final PlanDetailsBinding customerServices;
     @NonNull
     public final ImageView headerImage;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class AbstractCollapsingBinding extends ViewDataBinding {
      * tracks. Views passed here are stored as given, with no null check.
      */
     public AbstractCollapsingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppBarLayout appBar, CustomerServicesHotelBinding customerServices, ImageView headerImage,
+        AppBarLayout appBar, PlanDetailsBinding customerServices, ImageView headerImage,
         NestedScrollView nestedScroll, RelativeLayout contentLayout, RelativeLayout footerLayout,
         View dividerView, CollapsingToolbarLayout collapsingToolbar, Toolbar toolbar,
         TextView titleText, TextView subtitleText) {
@@ -108,6 +108,6 @@ public abstract class AbstractCollapsingBinding extends ViewDataBinding {
     public static AbstractCollapsingBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds a view that already exists. The view should come from the layout used by the
         // inflate overloads, since the fields expect its views.
-        return ViewDataBinding.<AbstractCollapsingBinding>bind(component, view, 2131558600);
+        return (AbstractCollapsingBinding) ViewDataBinding.bind(component, view, 2131558600);
     }
 }

@@ -126,6 +126,6 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
     public static AbstractSettingsBinding bind(@NonNull View view, @Nullable Object component) {
         // The view passed in must come from the layout the inflate overloads use, because the
         // fields expect its views.
-        return ViewDataBinding.<AbstractSettingsBinding>bind(component, view, 2131558628);
+        return (AbstractSettingsBinding) ViewDataBinding.bind(component, view, 2131558628);
     }
 }

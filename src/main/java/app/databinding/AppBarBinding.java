@@ -28,18 +28,18 @@ public class AppBarBinding extends RecyclerToolbarBinding {
     public AppBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: the root at objects[0] and eleven views that sViewsWithIds keys to slots 1 to
         // 11.
-        this(bindingComponent, root, p0(bindingComponent, root, 12, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, sViewsWithIds));
     }
 
     public AppBarBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (AppBarLayout) objects[1], (TextView) objects[5], (CoordinatorLayout) objects[0], (ImageView) objects[4], (RelativeLayout) objects[9], (RelativeLayout) objects[7], (RecyclerView) objects[11], (View) objects[8], (CollapsingToolbarLayout) objects[2], (Toolbar) objects[3], (TextView) objects[10], (TextView) objects[6]);
         coordinatorLayout.setTag(null);
-        V0(root);
-        m0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean j0()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -48,29 +48,29 @@ public class AppBarBinding extends RecyclerToolbarBinding {
     }
 
     @Override
-    public void m0()
+    public void invalidateAll()
     {
         synchronized(this)
         {
             // A single bit is enough here. With nothing to bind, z only has to clear it.
             dirtyFlags = 1;
         }
-        E0();
+        requestRebind();
     }
 
     @Override
-    public boolean r0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean u1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any id and ignores the value, since no variables are declared.
         return true;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this)
         {
             dirtyFlags = 0;

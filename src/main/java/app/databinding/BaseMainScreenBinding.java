@@ -36,7 +36,7 @@ public abstract class BaseMainScreenBinding extends ViewDataBinding {
   * through each binding.
   */
  @NonNull
- public final HeaderBinding toolbarHeader;
+ public final ToolbarBinding3 toolbarHeader;
 
  @NonNull
  public final CardSearchBinding filters;
@@ -98,7 +98,7 @@ public abstract class BaseMainScreenBinding extends ViewDataBinding {
   * four included bindings in positions two to five.
   */
  public BaseMainScreenBinding(final Object component, final View view, final int componentCount,
-      final ImageView logo, final HeaderBinding toolbarHeader, final CardSearchBinding filters,
+      final ImageView logo, final ToolbarBinding3 toolbarHeader, final CardSearchBinding filters,
       final RecyclerTextBinding sidePanel, final RecyclerTextWithDividerBinding menu,
       final LinearLayout bottomBar, final TextView title, final TextView subtitle,
       final NestedScrollView scrollView, final RelativeLayout topRow,

@@ -24,7 +24,7 @@ public abstract class BaseScrollBinding extends ViewDataBinding {
   * header is the binding of an included layout, not a view. Its views are reached through it.
   */
  @NonNull
- public final HeaderBinding header;
+ public final ToolbarBinding3 header;
 
  @NonNull
  public final LinearLayout buttons;
@@ -40,7 +40,7 @@ public abstract class BaseScrollBinding extends ViewDataBinding {
   * and the label.
   */
  public BaseScrollBinding(final Object component, final View view, final int componentCount,
-      final HeaderBinding header, final LinearLayout buttons,
+      final ToolbarBinding3 header, final LinearLayout buttons,
       final NestedScrollView scrollView, final TextView label) {
     super(component, view, componentCount);
     this.header = header;

@@ -33,7 +33,7 @@ public class CardDetailBinding extends CardGridBinding {
 
     public CardDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 slots, objects[0] to objects[19]. sViewsWithIds supplies the ids for slots 13 to 19.
-        this(bindingComponent, root, p0(bindingComponent, root, 20, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, includes, sViewsWithIds));
     }
 
     public CardDetailBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -52,12 +52,12 @@ public class CardDetailBinding extends CardGridBinding {
         labelThree.setTag(null);
         labelFour.setTag(null);
         captionView.setTag(null);
-        V0(root);
-        m0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean j0()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -66,29 +66,29 @@ public class CardDetailBinding extends CardGridBinding {
     }
 
     @Override
-    public void m0()
+    public void invalidateAll()
     {
         synchronized(this)
         {
             // 8 is the full-invalidation bit. z tests it together with 4 (0xc = 4 | 8 = 12).
             dirtyFlags = 8;
         }
-        E0();
+        requestRebind();
     }
 
     @Override
-    public boolean r0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId)
         {
             case 0:
                 // Local field 0 is the card model. Other local ids are not observed.
-                return onCardModelChange((e3.D_2) object, fieldId);
+                return onCardModelChange((androidx.databinding.ObservableInt) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onCardModelChange(e3.D_2 cardModel, int fieldId) {
+    private boolean onCardModelChange(androidx.databinding.ObservableInt cardModel, int fieldId) {
         switch(fieldId)
         {
             // Only fieldId 0 sets bit 1 and reports a change. Other ids return false and leave the
@@ -107,7 +107,7 @@ public class CardDetailBinding extends CardGridBinding {
     }
 
     @Override
-    public void setCardData(@Nullable e3.D_2 data) {
+    public void setCardData(@Nullable androidx.databinding.ObservableInt data) {
         this.cardModel = data;
     }
 
@@ -124,12 +124,12 @@ public class CardDetailBinding extends CardGridBinding {
             dirtyFlags |= 4L;
         }
         // 18 is the same id that u1 routes to setCardState.
-        i(18);
-        super.E0();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public boolean u1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Handles ids 12, 13 and 18 and returns false for any other id.
         switch(variableId)
         {
@@ -140,7 +140,7 @@ public class CardDetailBinding extends CardGridBinding {
                 setCardState((RestaurantModel) variable);
                 return true;
             case 12:
-                setCardData((e3.D_2) variable);
+                setCardData((androidx.databinding.ObservableInt) variable);
                 return true;
             default:
                 return false;
@@ -148,7 +148,7 @@ public class CardDetailBinding extends CardGridBinding {
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long flags = 0;
         RestaurantModel cardState;
         {
@@ -221,12 +221,12 @@ public class CardDetailBinding extends CardGridBinding {
                 if(bookmarked)
                 {
                     c = iconSix.getContext();
-                    d = q.a_2.b(c, 2131231245);
+                    d = androidx.appcompat.content.res.AppCompatResources.getDrawable(c, 2131231245);
                 }
                 else
                 {
                     c = iconSix.getContext();
-                    d = q.a_2.b(c, 2131231244);
+                    d = androidx.appcompat.content.res.AppCompatResources.getDrawable(c, 2131231244);
                 }
                 icon_six_draw = d;
             }
@@ -234,13 +234,13 @@ public class CardDetailBinding extends CardGridBinding {
                 if(favorite)
                 {
                     Context c = iconFive.getContext();
-                    icon_five_draw = q.a_2.b(c, 2131231263);
+                    icon_five_draw = androidx.appcompat.content.res.AppCompatResources.getDrawable(c, 2131231263);
 
                 }
                 else
                 {
                     Context c = iconFive.getContext();
-                    icon_five_draw = q.a_2.b(c, 2131231262);
+                    icon_five_draw = androidx.appcompat.content.res.AppCompatResources.getDrawable(c, 2131231262);
 
                 }
 

@@ -91,7 +91,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
    * because writing a field directly skips whatever rebind a subclass schedules.
    */
   @Bindable
-  public e3.D_2 cardData;
+  public androidx.databinding.ObservableInt cardData;
 
   @Bindable
   public ItemPresenter cardActions;
@@ -137,13 +137,13 @@ public abstract class CardGridBinding extends ViewDataBinding {
    * Abstract so the concrete binding can mark the dependent expressions dirty when the value
    * changes.
    */
-  public abstract void setCardData(@Nullable e3.D_2 cardData);
+  public abstract void setCardData(@Nullable androidx.databinding.ObservableInt cardData);
 
   /**
    * Returns the last stored value, which is null before any setter call.
    */
   @Nullable
-  public e3.D_2 getCardData() {
+  public androidx.databinding.ObservableInt getCardData() {
     return cardData;
   }
 

@@ -65,7 +65,7 @@ public class CardItemBinding4 extends MediaItemBinding {
 
     @Override
     public void setModel(@Nullable app.hotel.HotelViewModelData Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // Bit 0x2 falls under the 0x6 mask in executeBindings, so a new model reapplies every
             // model-derived view but leaves the image URL alone.
@@ -77,7 +77,7 @@ public class CardItemBinding4 extends MediaItemBinding {
     }
     @Override
     public void setText(@Nullable java.lang.String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,8 +136,8 @@ public class CardItemBinding4 extends MediaItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = mText;
-        app.hotel.HotelViewModelData model = mModel;
+        java.lang.String text = this.text;
+        app.hotel.HotelViewModelData model = this.model;
         java.lang.String modelTitle = null;
         int modelLovedCount = 0;
         boolean modelIsPlus = false;

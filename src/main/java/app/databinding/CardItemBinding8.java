@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
  */
 public class CardItemBinding8 extends EmptyStateBinding {
     @Nullable
-    public static final ViewDataBinding.i_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
@@ -33,7 +33,7 @@ public class CardItemBinding8 extends EmptyStateBinding {
     {
         // Passes a count of 1 with null includes and a null id map; the constructor below reads
         // only objects[0].
-        this(bindingComponent, root, p0(bindingComponent, root, 1,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1,
                 includes, viewsWithIds));
     }
 
@@ -45,12 +45,12 @@ public class CardItemBinding8 extends EmptyStateBinding {
         this.dirtyFlags = -1L;
         this.cardView = (MaterialCardView) objects[0];
         this.cardView.setTag(null);
-        this.V0(root);
-        this.m0();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean j0()
+    public boolean hasPendingBindings()
     {
         synchronized (this) {
             if (dirtyFlags != 0L) {
@@ -61,30 +61,30 @@ public class CardItemBinding8 extends EmptyStateBinding {
     }
 
     @Override
-    public void m0()
+    public void invalidateAll()
     {
         synchronized(this) {
             dirtyFlags = 1L;
         }
         // Called after the lock is released, so the monitor is not held across E0().
-        E0();
+        requestRebind();
     }
 
     @Override
-    public boolean r0(final int localFieldId, final Object object, final int fieldId)
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
     {
         return false;
     }
 
     @Override
-    public boolean u1(int variableId, @Nullable Object variable)
+    public boolean setVariable(int variableId, @Nullable Object variable)
     {
         // Accepts every variableId and stores nothing.
         return true;
     }
 
     @Override
-    public void z()
+    public void executeBindings()
     {
         synchronized(this) {
             this.dirtyFlags = 0;

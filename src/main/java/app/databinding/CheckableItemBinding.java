@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 public class CheckableItemBinding extends ItemCheckBoxBinding {
 
     @Nullable
-    public static final ViewDataBinding.BindingIncludes sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 

@@ -63,7 +63,7 @@ public abstract class ContentListBinding extends ViewDataBinding
     {
         // Falls back to the default component from m_2.i(); the deprecated overload takes one
         // explicitly.
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -71,26 +71,26 @@ public abstract class ContentListBinding extends ViewDataBinding
     {
         // Same id as every inflate overload here; changing one without the others makes bind and
         // inflate disagree.
-        return (ContentListBinding) ViewDataBinding.t(bindingComponent, view, 2131558605);
+        return (ContentListBinding) ViewDataBinding.bind(bindingComponent, view, 2131558605);
     }
 
     @NonNull
     public static ContentListBinding inflate(@NonNull LayoutInflater inflater)
     {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ContentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attach)
     {
-        return inflate(inflater, root, attach, DataBindingUtil.i());
+        return inflate(inflater, root, attach, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ContentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attach, @Nullable Object bindingComponent)
     {
-        return (ContentListBinding) ViewDataBinding.k0(inflater, 2131558605, root, attach, bindingComponent);
+        return (ContentListBinding) ViewDataBinding.inflateInternal(inflater, 2131558605, root, attach, bindingComponent);
     }
 
     @Deprecated
@@ -98,6 +98,6 @@ public abstract class ContentListBinding extends ViewDataBinding
     public static ContentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent)
     {
         // Inflates with no parent and without attaching.
-        return (ContentListBinding) ViewDataBinding.k0(inflater, 2131558605, null, false, bindingComponent);
+        return (ContentListBinding) ViewDataBinding.inflateInternal(inflater, 2131558605, null, false, bindingComponent);
     }
 }

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  */
 public class ContentListBindingImpl extends ContentListBinding {
     @Nullable
-    public static final ViewDataBinding.i_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
@@ -47,7 +47,7 @@ public class ContentListBindingImpl extends ContentListBinding {
     public ContentListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: the root at 0 plus the nine mapped indices. A larger highest index needs a
         // larger count.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 10, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
 
     public ContentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -57,12 +57,12 @@ public class ContentListBindingImpl extends ContentListBinding {
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);
-        V0(root);
-        m0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -72,27 +72,27 @@ public class ContentListBindingImpl extends ContentListBinding {
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
         // Called after the lock is released.
-        E0();
+        requestRebind();
     }
 
     @Override
-    public boolean r0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean u1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variableId and stores nothing.
         return true;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -56,7 +56,7 @@ public class CustomerServicesBinding extends AbstractCollapsingBinding {
         // binding.
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
-            , (app.databinding.CustomerServicesHotelBinding) bindings[2]
+            , (app.databinding.PlanDetailsBinding) bindings[2]
             , (android.widget.ImageView) bindings[6]
             , (androidx.core.widget.NestedScrollView) bindings[12]
             , (android.widget.RelativeLayout) bindings[10]
@@ -120,11 +120,11 @@ public class CustomerServicesBinding extends AbstractCollapsingBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCustomerServices((app.databinding.CustomerServicesHotelBinding) object, fieldId);
+                return onChangeCustomerServices((app.databinding.PlanDetailsBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeCustomerServices(app.databinding.CustomerServicesHotelBinding CustomerServices, int fieldId) {
+    public final boolean onChangeCustomerServices(app.databinding.PlanDetailsBinding CustomerServices, int fieldId) {
         // field id 0 means every property of the included binding changed
         if (fieldId == 0) {
             synchronized(this) {

@@ -27,7 +27,7 @@ public abstract class DetailPanelBinding2 extends ViewDataBinding {
    * A nested binding: reach the header's views through it, not through findViewById on this root.
    */
   @NonNull
-  public final HeaderBinding includedInfo;
+  public final ToolbarBinding3 includedInfo;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -109,7 +109,7 @@ public abstract class DetailPanelBinding2 extends ViewDataBinding {
    * compiles but binds the wrong views, so the subclass must keep this order.
    */
   public DetailPanelBinding2(Object bindingComponent, View root, int localFieldCount,
-      View dividerOne, View dividerTwo, HeaderBinding includedInfo, RecyclerView recyclerView,
+      View dividerOne, View dividerTwo, ToolbarBinding3 includedInfo, RecyclerView recyclerView,
       TextView titleText, TextView subtitleText, TextView priceText, TextView labelText,
       TextView valueText, TextView noteText, TextView footerText, TextView detailText,
       TextView statusText, TextView hintText, TextView hintValue, TextView addressText,

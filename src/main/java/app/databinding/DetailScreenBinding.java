@@ -60,10 +60,10 @@ public class DetailScreenBinding extends ScreenContentBinding {
 
  public DetailScreenBinding(DataBindingComponent component, View root, Object[] bindings) {
   // Arguments follow the superclass parameter order, not slot order. Slot 1 holds an included
-  // layout, which is wrapped through HeaderBinding and passed as null when that view is absent.
-  super(component, root, 0, (ConstraintLayout) bindings[0], bindings[1] != null ? HeaderBinding.bind((View) bindings[1]) : null, (ImageView) bindings[5], (LinearLayout) bindings[4], (LinearLayout) bindings[3], (NestedScrollView) bindings[2], (RecyclerView) bindings[8], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[6], (View) bindings[7]);
+  // layout, which is wrapped through ToolbarBinding3 and passed as null when that view is absent.
+  super(component, root, 0, (ConstraintLayout) bindings[0], bindings[1] != null ? ToolbarBinding3.bind((View) bindings[1]) : null, (ImageView) bindings[5], (LinearLayout) bindings[4], (LinearLayout) bindings[3], (NestedScrollView) bindings[2], (RecyclerView) bindings[8], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[6], (View) bindings[7]);
   // container is slot 0, the root, so it is the root tag that is cleared here.
-  this.container.setTag(null);
+  this.rootLayout.setTag(null);
   setRootTag(root);
   invalidateAll();
  }

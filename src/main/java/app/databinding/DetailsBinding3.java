@@ -129,34 +129,34 @@ public abstract class DetailsBinding3 extends ViewDataBinding
     public static DetailsBinding3 bind(@NonNull View view)
     {
         // Uses the default component from m_2.i().
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static DetailsBinding3 bind(@NonNull View view, @Nullable Object bindingComponent)
     {
         // The id 2131558661 must match every inflate overload below.
-        return (DetailsBinding3) ViewDataBinding.t(bindingComponent, view, 2131558661);
+        return (DetailsBinding3) ViewDataBinding.bind(bindingComponent, view, 2131558661);
     }
 
     @NonNull
     public static DetailsBinding3 inflate(@NonNull LayoutInflater inflater)
     {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DetailsBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attach)
     {
         // root may be null when attach is false.
-        return inflate(inflater, root, attach, DataBindingUtil.i());
+        return inflate(inflater, root, attach, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static DetailsBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attach, @Nullable Object bindingComponent)
     {
-        return (DetailsBinding3) ViewDataBinding.k0(inflater, 2131558661, root, attach, bindingComponent);
+        return (DetailsBinding3) ViewDataBinding.inflateInternal(inflater, 2131558661, root, attach, bindingComponent);
     }
 
     @Deprecated
@@ -164,6 +164,6 @@ public abstract class DetailsBinding3 extends ViewDataBinding
     public static DetailsBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent)
     {
         // No parent and no attach; the caller places the result itself.
-        return (DetailsBinding3) ViewDataBinding.k0(inflater, 2131558661, null, false, bindingComponent);
+        return (DetailsBinding3) ViewDataBinding.inflateInternal(inflater, 2131558661, null, false, bindingComponent);
     }
 }

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 
 public class DetailsBindingImpl extends DetailsBinding3 {
     @Nullable
-    public static final ViewDataBinding.i_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
@@ -67,7 +67,7 @@ public class DetailsBindingImpl extends DetailsBinding3 {
 
     public DetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 30 = slot 0 for the root plus slots 1 to 29.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 30, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, includes, viewsWithIds));
     }
 
     public DetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -83,12 +83,12 @@ public class DetailsBindingImpl extends DetailsBinding3 {
         // Slot 0 must hold the CoordinatorLayout root.
         this.rootLayout = (CoordinatorLayout) objects[0];
         this.rootLayout.setTag(null);
-        V0(root);
-        m0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -98,27 +98,27 @@ public class DetailsBindingImpl extends DetailsBinding3 {
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
         // Called after the lock is released.
-        E0();
+        requestRebind();
     }
 
     @Override
-    public boolean r0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean u1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variableId and stores nothing; this binding has no variables.
         return true;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -60,7 +60,7 @@ public abstract class ExtendedRecyclerTextsBinding extends ViewDataBinding {
   public static ExtendedRecyclerTextsBinding inflate(@NonNull LayoutInflater inflater) {
     // Routes to the deprecated overload with m_2.i() as the component, no parent and attachToRoot
     // false.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,30 +70,30 @@ public abstract class ExtendedRecyclerTextsBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // This resource constant must match the one in bind and in the other inflate, because all
     // three name the same resource.
-    return (ExtendedRecyclerTextsBinding) ViewDataBinding.k0(inflater, 2131558610, root, attachToRoot, bindingComponent);
+    return (ExtendedRecyclerTextsBinding) ViewDataBinding.inflateInternal(inflater, 2131558610, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ExtendedRecyclerTextsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ExtendedRecyclerTextsBinding) ViewDataBinding.k0(inflater, 2131558610, null, false, bindingComponent);
+    return (ExtendedRecyclerTextsBinding) ViewDataBinding.inflateInternal(inflater, 2131558610, null, false, bindingComponent);
   }
 
   @NonNull
   public static ExtendedRecyclerTextsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Both non-deprecated overloads supply m_2.i() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ExtendedRecyclerTextsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ExtendedRecyclerTextsBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ExtendedRecyclerTextsBinding) ViewDataBinding.t(bindingComponent, view, 2131558610);
+    return (ExtendedRecyclerTextsBinding) ViewDataBinding.bind(bindingComponent, view, 2131558610);
   }
 }

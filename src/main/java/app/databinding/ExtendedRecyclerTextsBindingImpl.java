@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 public class ExtendedRecyclerTextsBindingImpl extends ExtendedRecyclerTextsBinding {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -39,7 +39,7 @@ public class ExtendedRecyclerTextsBindingImpl extends ExtendedRecyclerTextsBindi
     public ExtendedRecyclerTextsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is one more than the largest slot in sViewsWithIds. Adding a view needs both a map
         // entry and a larger count here.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ExtendedRecyclerTextsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. Slot 8 is recyclerLang, then 6 label, 7

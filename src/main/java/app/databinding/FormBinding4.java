@@ -31,7 +31,7 @@ public class FormBinding4 extends FormScreenBinding {
 
     public FormBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 slots: objects[0] is the root, and sViewsWithIds keys slots 1 to 21.
-        this(bindingComponent, root, p0(bindingComponent, root, 22, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, includes, sViewsWithIds));
     }
 
     public FormBinding4(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -41,12 +41,12 @@ public class FormBinding4 extends FormScreenBinding {
         super(bindingComponent, root, 0, (Button) objects[15], (Button) objects[21], (MaterialButton) objects[17], (CheckBox) objects[19], (EditText) objects[14], (Toolbar) objects[1], (ImageView) objects[11], (ImageView) objects[4], (RelativeLayout) objects[18], (LinearLayout) objects[9], (RelativeLayout) objects[2], (ScrollView) objects[3], (TextView) objects[12], (TextView) objects[8], (TextView) objects[16], (TextView) objects[13], (TextView) objects[6], (TextView) objects[10], (TextView) objects[7], (TextView) objects[5], (TextView) objects[20]);
         this.formLayout2 = (LinearLayout) objects[0];
         this.formLayout2.setTag(null);
-        V0(root);
-        m0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean j0()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -55,29 +55,29 @@ public class FormBinding4 extends FormScreenBinding {
     }
 
     @Override
-    public void m0()
+    public void invalidateAll()
     {
         synchronized(this)
         {
             // Sets the single bit and requests a rebind. z only clears it again.
             dirtyFlags = 1;
         }
-        E0();
+        requestRebind();
     }
 
     @Override
-    public boolean r0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean u1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id is accepted and its value dropped, because there is nothing to bind.
         return true;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this)
         {
             dirtyFlags = 0;

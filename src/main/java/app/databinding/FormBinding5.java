@@ -79,20 +79,20 @@ public abstract class FormBinding5 extends ViewDataBinding
     public static FormBinding5 bind(@NonNull View view)
     {
         // Uses the default component from m_2.i().
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FormBinding5 bind(@NonNull View view, @Nullable Object bindingComponent)
     {
         // Uses the same id, 2131558633, as all inflate overloads below; keep them equal.
-        return (FormBinding5) ViewDataBinding.t(bindingComponent, view, 2131558633);
+        return (FormBinding5) ViewDataBinding.bind(bindingComponent, view, 2131558633);
     }
 
     @NonNull
     public static FormBinding5 inflate(@NonNull LayoutInflater inflater)
     {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -100,14 +100,14 @@ public abstract class FormBinding5 extends ViewDataBinding
     {
         // root may be null when attach is false; it is passed on unchanged with the default
         // component.
-        return inflate(inflater, root, attach, DataBindingUtil.i());
+        return inflate(inflater, root, attach, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static FormBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attach, @Nullable Object bindingComponent)
     {
-        return (FormBinding5) ViewDataBinding.k0(inflater, 2131558633, root, attach, bindingComponent);
+        return (FormBinding5) ViewDataBinding.inflateInternal(inflater, 2131558633, root, attach, bindingComponent);
     }
 
     @Deprecated
@@ -116,6 +116,6 @@ public abstract class FormBinding5 extends ViewDataBinding
     {
         // No parent and no attach, so the caller must add the returned binding's root to a
         // hierarchy itself.
-        return (FormBinding5) ViewDataBinding.k0(inflater, 2131558633, null, false, bindingComponent);
+        return (FormBinding5) ViewDataBinding.inflateInternal(inflater, 2131558633, null, false, bindingComponent);
     }
 }

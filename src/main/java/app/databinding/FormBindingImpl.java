@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 public class FormBindingImpl extends FormBinding5 {
     @Nullable
-    public static final ViewDataBinding.i_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
@@ -50,7 +50,7 @@ public class FormBindingImpl extends FormBinding5 {
 
     public FormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 = root slot 0 plus the fourteen indices from the map.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 15, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewsWithIds));
     }
 
     public FormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -65,12 +65,12 @@ public class FormBindingImpl extends FormBinding5 {
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        V0(root);
-        m0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -80,27 +80,27 @@ public class FormBindingImpl extends FormBinding5 {
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
         // Called outside the synchronized block.
-        E0();
+        requestRebind();
     }
 
     @Override
-    public boolean r0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean u1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variableId and stores nothing.
         return true;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             // Only clears the flags; no view is touched here.
             this.dirtyFlags = 0;

@@ -416,7 +416,7 @@ public class FragmentHotelBindingImpl extends FragmentHotelBinding implements In
         }
         if ((dirtyFlags &0x184L) != 0)
         {
-            ImageViewBindingAdapter.setImageDrawable(this.locationButton, q.a_2.b(locationButtonContext, flagAndroidDrawableIcArrowBackWhiteIc2));
+            ImageViewBindingAdapter.setImageDrawable(this.locationButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(locationButtonContext, flagAndroidDrawableIcArrowBackWhiteIc2));
         }
         if ((dirtyFlags &0x140L) != 0)
         {

@@ -75,7 +75,7 @@ public class FrameLottieRecyclerBindingImpl extends RecyclerListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            setDataRef((e3.x_2) variable);
+            setDataRef((androidx.databinding.ObservableBoolean) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class FrameLottieRecyclerBindingImpl extends RecyclerListBinding  {
     }
 
     @Override
-    public void setDataRef(@Nullable e3.x_2 dataRef) {
+    public void setDataRef(@Nullable androidx.databinding.ObservableBoolean dataRef) {
         // Local field 0 must stay in step with case 0 in r0, or changes from dataRef never reach
         // onChangeViewModel.
         updateRegistration(0, dataRef);
@@ -101,7 +101,7 @@ public class FrameLottieRecyclerBindingImpl extends RecyclerListBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((e3.x_2) object, fieldId);
+                return onChangeViewModel((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -109,7 +109,7 @@ public class FrameLottieRecyclerBindingImpl extends RecyclerListBinding  {
      * Only field 0 of the observed object marks the binding dirty. Any other field id returns
      * false and leaves the flags alone.
      */
-    public final boolean onChangeViewModel(e3.x_2 ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(androidx.databinding.ObservableBoolean ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -130,14 +130,14 @@ public class FrameLottieRecyclerBindingImpl extends RecyclerListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            e3.x_2 dataRef = this.dataRef;
+            androidx.databinding.ObservableBoolean dataRef = this.dataRef;
         boolean androidxDatabindingViewDataBindingSafeUnboxDataRefIsLoading = false;
 
         // Mask 0x3 fires on 0x1 (dataRef set or changed), 0x2 (full rebind), or both, which gives
         // 3. With a null dataRef, false is passed.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (dataRef != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxDataRefIsLoading = dataRef.k();
+                    androidxDatabindingViewDataBindingSafeUnboxDataRefIsLoading = dataRef.get();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -45,9 +45,9 @@ public class FreeTrialBinding extends HomeBinding {
     }
 
     @Override // ViewDataBinding
-    public void U0(@Nullable LifecycleOwner lifecycleOwner) {
-        super.U0(lifecycleOwner);
-        this.profileBinding.U0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.profileBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -55,29 +55,29 @@ public class FreeTrialBinding extends HomeBinding {
      * clear.
      */
     @Override // ViewDataBinding
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.profileBinding.j0()) {
+        if (this.profileBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // ViewDataBinding
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.profileBinding.m0();
-        E0();
+        this.profileBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // ViewDataBinding
-    public boolean r0(int i, Object obj, int fieldId) {
+    public boolean onFieldChange(int i, Object obj, int fieldId) {
         if (i != 0) {
             return false;
         }
@@ -88,12 +88,12 @@ public class FreeTrialBinding extends HomeBinding {
      * Returns true for every id without storing the value.
      */
     @Override // ViewDataBinding
-    public boolean u1(int i, @Nullable Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         return true;
     }
 
     @Override // ViewDataBinding
-    public void z() {
+    public void executeBindings() {
         // Flags are cleared before the child is handled, so a change arriving afterwards sets a
         // fresh bit instead of being lost.
         synchronized (this) {
@@ -105,7 +105,7 @@ public class FreeTrialBinding extends HomeBinding {
     static {
         // Slot 3 is the include. sViewsWithIds places its two ids at slots 1 and 2, which the
         // constructor hands to ToolbarBinding3 and SwitchRowBinding.
-        sIncludes.a(0, new String[]{"fragment_tablet_plus_free_trial"}, new int[]{3}, new int[]{2131558655});
+        sIncludes.setIncludes(0, new String[]{"fragment_tablet_plus_free_trial"}, new int[]{3}, new int[]{2131558655});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362917, 1);
@@ -115,11 +115,11 @@ public class FreeTrialBinding extends HomeBinding {
     public FreeTrialBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots 1 and 2 may be null. In that case null is passed instead of binding them.
         super(bindingComponent, view, 1, (DialogFormBinding) objArr[3], objArr[2] != null ? SwitchRowBinding.bind((View) objArr[2]) : null, objArr[1] != null ? ToolbarBinding3.bind((View) objArr[1]) : null);
-        T0(this.profileBinding);
+        setContainedBinding(this.profileBinding);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        V0(view);
-        m0();
+        setRootTag(view);
+        invalidateAll();
     }
 }

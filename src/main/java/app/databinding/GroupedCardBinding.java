@@ -12,7 +12,7 @@ import com.telsavel.android.gm21.R;
 /**
  * Binding for the grouped card layout. It has no variables and one included header.
  */
-public class GroupedCardBinding extends GroupedBindingBase {
+public class GroupedCardBinding extends GroupedHeaderBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -38,12 +38,12 @@ public class GroupedCardBinding extends GroupedBindingBase {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
   }
   public GroupedCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slot 1 is the included header. It is wrapped with HeaderBinding.bind only when present;
+    // Slot 1 is the included header. It is wrapped with ToolbarBinding3.bind only when present;
     // otherwise null is passed.
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.Group) bindings[5]
         , (android.widget.ImageView) bindings[4]
-        , bindings[1] != null ? app.databinding.HeaderBinding.bind((View) bindings[1]) : null
+        , bindings[1] != null ? app.databinding.ToolbarBinding3.bind((View) bindings[1]) : null
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[2]
         );

@@ -14,19 +14,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HomeBinding extends ViewDataBinding {
     @NonNull
-    public final BaseProfileBinding profileBinding;
+    public final DialogFormBinding profileBinding;
     @NonNull
-    public final FooterBinding footerBinding;
+    public final SwitchRowBinding footerBinding;
     @NonNull
-    public final HeaderBinding headerBinding;
+    public final ToolbarBinding3 headerBinding;
 
     /**
      * Parameter order is the contract with subclasses. The three bindings are different types, so
      * a swap fails at the cast.
      */
     public HomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        BaseProfileBinding profileBinding, FooterBinding footerBinding,
-        HeaderBinding headerBinding) {
+        DialogFormBinding profileBinding, SwitchRowBinding footerBinding,
+        ToolbarBinding3 headerBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.profileBinding = profileBinding;
         this.footerBinding = footerBinding;
@@ -66,6 +66,6 @@ public abstract class HomeBinding extends ViewDataBinding {
     @Deprecated
     public static HomeBinding bind(@NonNull View view, @Nullable Object component) {
         // The view passed in must come from the layout the inflate overloads use.
-        return ViewDataBinding.<HomeBinding>bind(component, view, 2131558656);
+        return (HomeBinding) ViewDataBinding.bind(component, view, 2131558656);
     }
 }

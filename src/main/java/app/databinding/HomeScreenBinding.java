@@ -157,7 +157,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The cast assumes this layout produces a HomeScreenBinding. Any other id here fails with
     // ClassCastException.
-    return (HomeScreenBinding)inflate(inflater, 2131558840, root, attachToRoot, component);
+    return (HomeScreenBinding)inflateInternal(inflater, 2131558840, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -165,6 +165,6 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
   public static HomeScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and attachToRoot false, so the caller must add the root to a view hierarchy.
-    return (HomeScreenBinding)inflate(inflater, 2131558840, null, false, component);
+    return (HomeScreenBinding)inflateInternal(inflater, 2131558840, null, false, component);
   }
 }

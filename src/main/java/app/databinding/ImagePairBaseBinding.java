@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
-import binding.BindingElement;
+import androidx.databinding.Bindable;
 
 /**
  * Base for bindings of a layout with two images, each in its own container. Subclasses decide how
  * label is stored and applied.
  */
 public abstract class ImagePairBaseBinding extends ViewDataBinding {
-  @BindingElement
+  @Bindable
   public String label;
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ImagePairBaseBinding extends ViewDataBinding {
   @NonNull
   public static ImagePairBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ImagePairBaseBinding)inflate(inflater, 2131558723, root, attachToRoot, component);
+    return (ImagePairBaseBinding)inflateInternal(inflater, 2131558723, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -90,6 +90,6 @@ public abstract class ImagePairBaseBinding extends ViewDataBinding {
   public static ImagePairBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and attachToRoot false, so the caller adds the root to a hierarchy itself.
-    return (ImagePairBaseBinding)inflate(inflater, 2131558723, null, false, component);
+    return (ImagePairBaseBinding)inflateInternal(inflater, 2131558723, null, false, component);
   }
 }

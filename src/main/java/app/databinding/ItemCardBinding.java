@@ -27,7 +27,7 @@ import app.util.BindingAdaptersKt;
  */
 public class ItemCardBinding extends CardItemBinding {
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -55,7 +55,7 @@ public class ItemCardBinding extends CardItemBinding {
     }
 
     public ItemCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.p0(bindingComponent, view, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, sIncludes, sViewsWithIds));
     }
 
     public ItemCardBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
@@ -72,10 +72,10 @@ public class ItemCardBinding extends CardItemBinding {
         this.valueView.setTag(null);
         this.subtitleView.setTag(null);
         this.captionView.setTag(null);
-        V0(view);
+        setRootTag(view);
         // Runs last, after every view field is set, so the first pass binds all views through the
         // full-rebind bit 16.
-        this.m0();
+        this.invalidateAll();
     }
 
     @Override
@@ -91,8 +91,8 @@ public class ItemCardBinding extends CardItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        this.i(2);
-        super.E0();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -101,8 +101,8 @@ public class ItemCardBinding extends CardItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        this.i(4);
-        super.E0();
+        this.notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -111,34 +111,34 @@ public class ItemCardBinding extends CardItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        this.i(11);
-        super.E0();
+        this.notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        this.E0();
+        this.requestRebind();
     }
 
     @Override
-    public boolean r0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because this binding watches no observable fields (the super constructor
         // is given a count of 0).
         return false;
     }
 
     @Override
-    public boolean u1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         if (4 == variableId) {
             this.setItem((EditorialContent)variable);
@@ -155,7 +155,7 @@ public class ItemCardBinding extends CardItemBinding {
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         // Dirty bits: 1 item, 2 selected, 4 title, 16 all; 0x40/0x80 request the subtitle/rating null checks.
         long flags;
         synchronized (this) {

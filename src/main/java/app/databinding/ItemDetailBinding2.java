@@ -134,37 +134,37 @@ public abstract class ItemDetailBinding2 extends ViewDataBinding {
     }
 
     public static ItemDetailBinding2 bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemDetailBinding2 bindWithComponent(@NonNull View view, @Nullable Object object) {
         // Deprecated form that takes the binding component directly instead of the default from
         // m_2.i(). The view must come from the same layout id that every factory here uses.
-        return (ItemDetailBinding2)ViewDataBinding.t(object, view, 2131558721);
+        return (ItemDetailBinding2)ViewDataBinding.bind(object, view, 2131558721);
     }
 
     @NonNull
     public static ItemDetailBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.i());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemDetailBinding2 inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.i());
+        return inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ItemDetailBinding2 inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
-        return (ItemDetailBinding2)ViewDataBinding.k0(layoutInflater, 2131558721, viewGroup, attachToParent, object);
+        return (ItemDetailBinding2)ViewDataBinding.inflateInternal(layoutInflater, 2131558721, viewGroup, attachToParent, object);
     }
 
     @Deprecated
     @NonNull
     public static ItemDetailBinding2 inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
         // Inflates with no parent and no attach, so the caller must place the root view.
-        return (ItemDetailBinding2)ViewDataBinding.k0(layoutInflater, 2131558721, null, false, object);
+        return (ItemDetailBinding2)ViewDataBinding.inflateInternal(layoutInflater, 2131558721, null, false, object);
     }
 
     @Nullable

@@ -31,7 +31,7 @@ public abstract class ItemTrackBinding extends ViewDataBinding {
   public final ConstraintLayout headerLayout;
 
   @NonNull
-  public final HeaderBinding playlistInclude;
+  public final ToolbarBinding3 playlistInclude;
 
   @NonNull
   public final ImageView artworkImage;
@@ -64,7 +64,7 @@ public abstract class ItemTrackBinding extends ViewDataBinding {
    */
   public ItemTrackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout contentLayout, ConstraintLayout headerLayout, ConstraintLayout footerLayout,
-      ConstraintLayout controlsLayout, HeaderBinding playlistInclude, ImageView thumbnailImage,
+      ConstraintLayout controlsLayout, ToolbarBinding3 playlistInclude, ImageView thumbnailImage,
       ImageView artworkImage, ImageView nextImage, TextView titleText, TextView subtitleText,
       TextView durationText, TextView artistText, TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);

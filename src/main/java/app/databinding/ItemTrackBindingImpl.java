@@ -48,13 +48,13 @@ public class ItemTrackBindingImpl extends ItemTrackBinding  {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
   public ItemTrackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // If mapping did not find slot 1, playlistInclude is null instead of a HeaderBinding.
+    // If mapping did not find slot 1, playlistInclude is null instead of a ToolbarBinding3.
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
-        , bindings[1] != null ? app.databinding.HeaderBinding.bind((android.view.View) bindings[1]) : null
+        , bindings[1] != null ? app.databinding.ToolbarBinding3.bind((android.view.View) bindings[1]) : null
         , (android.widget.ImageView) bindings[5]
         , (android.widget.ImageView) bindings[11]
         , (android.widget.ImageView) bindings[8]

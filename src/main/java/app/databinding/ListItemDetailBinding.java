@@ -135,7 +135,7 @@ public class ListItemDetailBinding extends ItemDetailBinding  {
         this.container.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // This runs last so the first rebind sees every view assigned and the root view set.
         invalidateAll();
     }

@@ -32,34 +32,34 @@ public abstract class ListPageBinding extends ViewDataBinding {
     public static ListPageBinding bind(@NonNull View view) {
         // Uses the default binding component from m_2.i(); the deprecated overloads take one
         // explicitly.
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ListPageBinding bindWithComponent(@NonNull View view, @Nullable Object object) {
-        return (ListPageBinding)ViewDataBinding.t(object, view, 2131558618);
+        return (ListPageBinding)ViewDataBinding.bind(object, view, 2131558618);
     }
 
     @NonNull
     public static ListPageBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.i());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ListPageBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.i());
+        return inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ListPageBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
-        return (ListPageBinding)ViewDataBinding.k0(layoutInflater, 2131558618, viewGroup, attachToParent, object);
+        return (ListPageBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558618, viewGroup, attachToParent, object);
     }
 
     @Deprecated
     @NonNull
     public static ListPageBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
         // Inflates without a parent, so the caller must attach the root view.
-        return (ListPageBinding)ViewDataBinding.k0(layoutInflater, 2131558618, null, false, object);
+        return (ListPageBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558618, null, false, object);
     }
 }

@@ -59,10 +59,10 @@ public class LoadingListBinding extends RestaurantListBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     public LoadingListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 1 is an included header. It is wrapped in HeaderBinding, or left null when it is
+        // Slot 1 is an included header. It is wrapped in ToolbarBinding3, or left null when it is
         // absent.
         super(bindingComponent, root, 0
-            , bindings[1] != null ? HeaderBinding.bind((View) bindings[1]) : null
+            , bindings[1] != null ? ToolbarBinding3.bind((View) bindings[1]) : null
             , (ProgressBar) bindings[14]
             , (ProgressBar) bindings[12]
             , (ProgressBar) bindings[4]

@@ -30,10 +30,10 @@ public abstract class LottieListBinding2 extends ViewDataBinding {
     public final FrameLayout frameLayout;
 
     /**
-     * sheetContent is a nested binding of type HeaderBinding, not a plain view.
+     * sheetContent is a nested binding of type ToolbarBinding3, not a plain view.
      */
     @NonNull
-    public final HeaderBinding sheetContent;
+    public final ToolbarBinding3 sheetContent;
 
     @NonNull
     public final LottieAnimationView lottieLoading;
@@ -48,7 +48,7 @@ public abstract class LottieListBinding2 extends ViewDataBinding {
     public final TextView emptyText;
 
     public LottieListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout rootLayout, FrameLayout frameLayout, HeaderBinding sheetContent,
+            ConstraintLayout rootLayout, FrameLayout frameLayout, ToolbarBinding3 sheetContent,
             LottieAnimationView lottieLoading, LottieAnimationView lottieEmpty,
             RecyclerView recyclerView, TextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);

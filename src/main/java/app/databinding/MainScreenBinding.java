@@ -84,7 +84,7 @@ public class MainScreenBinding extends HotelSearchTabsBinding {
                 , (com.telsavel.android.gm21.ui.custom.NonSwipeableViewPager) bindings[20]
         );
         // Only the root tag is cleared. The other views keep their tags.
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
 
         setRootTag(root);
         invalidateAll();

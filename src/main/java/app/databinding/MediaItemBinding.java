@@ -76,38 +76,38 @@ public abstract class MediaItemBinding extends ViewDataBinding {
      * Passes m_2.i() as the component. The deprecated overloads let a caller pass a different one.
      */
     public static MediaItemBinding bind(@NonNull final View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static MediaItemBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static MediaItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root,
             final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static MediaItemBinding bind(@NonNull final View view, @Nullable final Object component) {
         // All three factory paths use resource id 2131558725. A change here must be made in every
         // overload, or bind and inflate would work on different layouts.
-        return (MediaItemBinding) ViewDataBinding.t(component, view, 2131558725);
+        return (MediaItemBinding) ViewDataBinding.bind(component, view, 2131558725);
     }
 
     @Deprecated
     @NonNull
     public static MediaItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final Object component) {
-        return (MediaItemBinding) ViewDataBinding.k0(inflater, 2131558725, null, false, component);
+        return (MediaItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558725, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static MediaItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root,
             final boolean attachToRoot, @Nullable final Object component) {
-        return (MediaItemBinding) ViewDataBinding.k0(inflater, 2131558725, root, attachToRoot, component);
+        return (MediaItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558725, root, attachToRoot, component);
     }
 
     @Nullable

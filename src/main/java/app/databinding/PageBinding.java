@@ -114,36 +114,36 @@ public abstract class PageBinding extends ViewDataBinding {
      * that every factory here uses.
      */
     public static PageBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static PageBinding bindWithComponent(@NonNull View view, @Nullable Object object) {
         // Deprecated form that takes the binding component from the caller instead of the default.
-        return (PageBinding)ViewDataBinding.t(object, view, 2131558590);
+        return (PageBinding)ViewDataBinding.bind(object, view, 2131558590);
     }
 
     @NonNull
     public static PageBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.i());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PageBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.i());
+        return inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static PageBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
-        return (PageBinding)ViewDataBinding.k0(layoutInflater, 2131558590, viewGroup, attachToParent, object);
+        return (PageBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558590, viewGroup, attachToParent, object);
     }
 
     @Deprecated
     @NonNull
     public static PageBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
         // Inflates with no parent and no attach, so the caller must place the root view.
-        return (PageBinding)ViewDataBinding.k0(layoutInflater, 2131558590, null, false, object);
+        return (PageBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558590, null, false, object);
     }
 
     @Nullable

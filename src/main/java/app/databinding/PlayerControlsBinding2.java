@@ -71,7 +71,7 @@ public abstract class PlayerControlsBinding2 extends ViewDataBinding {
    * Written only through setViewModel and read back by getViewModel. May be null.
    */
   @Bindable
-  public e3.D_2 viewModel;
+  public androidx.databinding.ObservableInt viewModel;
 
   @Bindable
   public ItemPresenter playerState;
@@ -174,10 +174,10 @@ public abstract class PlayerControlsBinding2 extends ViewDataBinding {
   /**
    * Implementations must store the value in viewModel, because getViewModel reads only that field.
    */
-  public abstract void setViewModel(@Nullable e3.D_2 viewModel);
+  public abstract void setViewModel(@Nullable androidx.databinding.ObservableInt viewModel);
 
   @Nullable
-  public e3.D_2 getViewModel() {
+  public androidx.databinding.ObservableInt getViewModel() {
     return viewModel;
   }
 

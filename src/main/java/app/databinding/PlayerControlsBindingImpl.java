@@ -111,7 +111,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding2  {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onViewModelChanged((e3.D_2) object, fieldId);
+        return onViewModelChanged((androidx.databinding.ObservableInt) object, fieldId);
     }
     return false;
   }
@@ -119,7 +119,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding2  {
    * Setting 0x1 and returning true makes the framework schedule a rebind. 0x1 is outside the 0xc
    * mask, so no view below changes from it alone.
    */
-  private boolean onViewModelChanged(e3.D_2 ViewModel, int fieldId) {
+  private boolean onViewModelChanged(androidx.databinding.ObservableInt ViewModel, int fieldId) {
     switch (fieldId) {
       // any property of the view model changed
       case 0: {
@@ -144,7 +144,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding2  {
       setTrack((RestaurantModel) variable);
     }
     else if (12 == variableId) {
-      setViewModel((e3.D_2) variable);
+      setViewModel((androidx.databinding.ObservableInt) variable);
     }
     else {
       variableSet = false;
@@ -153,7 +153,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding2  {
   }
 
   @Override
-  public void setViewModel(@Nullable e3.D_2 ViewModel) {
+  public void setViewModel(@Nullable androidx.databinding.ObservableInt ViewModel) {
     this.viewModel = ViewModel;
   }
   @Override

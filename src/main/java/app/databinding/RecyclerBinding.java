@@ -62,13 +62,13 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 	@Deprecated
 	public static RecyclerBinding bind(@NonNull View view, @Nullable Object object) {
 		// The cast throws ClassCastException if BindingBase returns a binding of another type.
-		return (RecyclerBinding) ViewDataBinding.bindLayout(object, view, 2131558611);
+		return (RecyclerBinding) ViewDataBinding.bind(object, view, 2131558611);
 	}
 	
 	@Deprecated
 	@NonNull
 	public static RecyclerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
-		return (RecyclerBinding) ViewDataBinding.inflateLayout(layoutInflater, 2131558611, null, false, object);
+		return (RecyclerBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558611, null, false, object);
 	}
 	
 	@NonNull
@@ -76,6 +76,6 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 	public static RecyclerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object object) {
 		// z and viewGroup are passed on unchanged, so any attach behaviour comes from
 		// BindingBase.inflateLayout.
-		return (RecyclerBinding) ViewDataBinding.inflateLayout(layoutInflater, 2131558611, viewGroup, z, object);
+		return (RecyclerBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558611, viewGroup, z, object);
 	}
 }

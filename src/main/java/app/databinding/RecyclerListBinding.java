@@ -39,15 +39,15 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   }
 
   @Bindable
-  public e3.x_2 dataRef;
+  public androidx.databinding.ObservableBoolean dataRef;
 
   /**
    * Subclasses implement this. null is allowed.
    */
-  public abstract void setDataRef(@Nullable e3.x_2 dataRef);
+  public abstract void setDataRef(@Nullable androidx.databinding.ObservableBoolean dataRef);
 
   @Nullable
-  public e3.x_2 getDataRef() {
+  public androidx.databinding.ObservableBoolean getDataRef() {
     // Returns whatever was last stored, or null before any set.
     return dataRef;
   }

@@ -52,7 +52,7 @@ public abstract class RecyclerTextsBinding extends ViewDataBinding {
   public static RecyclerTextsBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as the deprecated two-argument inflate with m_2.i() as the component, so there is no
     // parent and no attaching.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,29 +62,29 @@ public abstract class RecyclerTextsBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The same resource constant appears in every inflate and in bind. Changing one without the
     // others makes them disagree.
-    return (RecyclerTextsBinding) ViewDataBinding.k0(inflater, 2131558637, root, attachToRoot, bindingComponent);
+    return (RecyclerTextsBinding) ViewDataBinding.inflateInternal(inflater, 2131558637, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static RecyclerTextsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (RecyclerTextsBinding) ViewDataBinding.k0(inflater, 2131558637, null, false, bindingComponent);
+    return (RecyclerTextsBinding) ViewDataBinding.inflateInternal(inflater, 2131558637, null, false, bindingComponent);
   }
 
   @NonNull
   public static RecyclerTextsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static RecyclerTextsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static RecyclerTextsBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (RecyclerTextsBinding) ViewDataBinding.t(bindingComponent, view, 2131558637);
+    return (RecyclerTextsBinding) ViewDataBinding.bind(bindingComponent, view, 2131558637);
   }
 }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 public class RecyclerTextsBindingImpl extends RecyclerTextsBinding {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -37,7 +37,7 @@ public class RecyclerTextsBindingImpl extends RecyclerTextsBinding {
     public RecyclerTextsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is one more than the highest slot, 6, in sViewsWithIds. Adding a view needs a new map
         // entry and a larger count.
-        this(bindingComponent, root, ViewDataBinding.p0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public RecyclerTextsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Slot 6 is rcTapers, 4

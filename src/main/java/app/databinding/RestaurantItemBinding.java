@@ -9,9 +9,9 @@ import app.billing.BillingProfile;
 import app.util.BindingAdaptersKt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import bindingadapters.ColorConverters;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindingadapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a presenter's label and value plus the selected and enabled flags. The dirty bits are 1
@@ -20,7 +20,7 @@ import bindingadapters.ViewBackgroundAdapter;
 public class RestaurantItemBinding extends FragmentToggleBinding {
 
     @Nullable
-    public static final ViewDataBinding.BindingIncludes sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -211,16 +211,16 @@ public class RestaurantItemBinding extends FragmentToggleBinding {
             // setImageTintList exists only from API 21, so on older devices the button keeps its
             // default tint.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.favoriteButton.setImageTintList(ColorConverters.toColorStateList(favoriteButtonTint));
+                this.favoriteButton.setImageTintList(Converters.convertColorToColorStateList(favoriteButtonTint));
             }
-            ViewBackgroundAdapter.setBackground(this.contentLayout, ColorConverters.toDrawable(contentLayoutColor));
+            ViewBindingAdapter.setBackground(this.contentLayout, Converters.convertColorToDrawable(contentLayoutColor));
             this.labelText.setTextColor(labelTextColor);
             this.valueText.setTextColor(valueTextColor);
             this.hintText.setTextColor(hintTextColor);
         }
         if ((dirtyFlags & 0b1010L) != 0) {
             BindingAdaptersKt.sayHidden(this.favoriteButton, notSelected);
-            ViewBackgroundAdapter.setBackground(this.selectionLayout, ColorConverters.toDrawable(selectionLayoutColor));
+            ViewBindingAdapter.setBackground(this.selectionLayout, Converters.convertColorToDrawable(selectionLayoutColor));
             BindingAdaptersKt.sayHidden(this.selectionLayout, selectedBoolean);
             // Only an unselected row takes clicks here; a selected one is made not clickable.
             this.selectionLayout.setClickable(notSelected);

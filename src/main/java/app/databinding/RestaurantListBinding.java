@@ -26,7 +26,7 @@ public abstract class RestaurantListBinding extends ViewDataBinding {
      * includedLayout is a nested binding of its own type, not a plain view.
      */
     @NonNull
-    public final RestaurantListIncludeBinding includedLayout;
+    public final ToolbarBinding3 includedLayout;
     @NonNull
     public final ProgressBar footerProgress;
     @NonNull
@@ -68,7 +68,7 @@ public abstract class RestaurantListBinding extends ViewDataBinding {
 
 
     public RestaurantListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RestaurantListIncludeBinding includedLayout
+        , ToolbarBinding3 includedLayout
         , ProgressBar footerProgress
         , ProgressBar pageProgress
         , ProgressBar loadingProgress

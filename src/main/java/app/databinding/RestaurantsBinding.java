@@ -43,7 +43,7 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
         // Sized 24, the same as the bindings array. The layout at slot 3 includes another layout
         // whose binding lands in slot 9.
         sIncludes = new ViewDataBinding.IncludedLayouts(24);
-        sIncludes.a(3, 
+        sIncludes.setIncludes(3, 
             new String[] {"layout_map_restaurants_pager"},
             new int[] {9},
             new int[] {2131558737});
@@ -65,7 +65,7 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
         sViewsWithIds.put(2131362126, 23);
     }
     // Click callback that forwards to the bound search state.
-    public static class InvokeAction implements Hn.a_2<jn.N0_2> {
+    public static class InvokeAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         public ItemPresenter action;
         /**
          * A null presenter yields a null callback, so the click handler is cleared. invoke is
@@ -76,7 +76,7 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
             return action == null ? null : this;
         }
         @Override
-        public jn.N0_2 invoke() {
+        public kotlin.Unit invoke() {
             action.dispatchAction();
             return null;
         }
@@ -96,7 +96,7 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
         }
         return false;
     }
-    private boolean onOpenChanged(androidx.lifecycle.U_2<java.lang.Boolean> Open, int fieldId) {
+    private boolean onOpenChanged(androidx.lifecycle.LiveData<java.lang.Boolean> Open, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -118,7 +118,7 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
         }
         return false;
     }
-    public final boolean onMapChanged(e3.x_2 Map, int fieldId) {
+    public final boolean onMapChanged(androidx.databinding.ObservableBoolean Map, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -129,7 +129,7 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
         }
         return false;
     }
-    private boolean onPagerStateChanged(e3.D_2 PagerState, int fieldId) {
+    private boolean onPagerStateChanged(androidx.databinding.ObservableInt PagerState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -221,11 +221,11 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
             case 1:
                 return onTitleChanged((ObservableField<java.lang.String>) object, fieldId);
             case 2:
-                return onOpenChanged((androidx.lifecycle.U_2<java.lang.Boolean>) object, fieldId);
+                return onOpenChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3:
-                return onPagerStateChanged((e3.D_2) object, fieldId);
+                return onPagerStateChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 4:
-                return onMapChanged((e3.x_2) object, fieldId);
+                return onMapChanged((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -240,7 +240,7 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
         } else if (18 == variableId) {
             setFilterState((RestaurantModel) variable);
         } else if (12 == variableId) {
-            setPagerState((e3.D_2) variable);
+            setPagerState((androidx.databinding.ObservableInt) variable);
         } else if (23 == variableId) {
             setViewModel((RestaurantsViewModel) variable);
         } else {
@@ -268,7 +268,7 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
         super.requestRebind();
     }
     @Override
-    public void setPagerState(@Nullable e3.D_2 PagerState) {
+    public void setPagerState(@Nullable androidx.databinding.ObservableInt PagerState) {
         // The pager state is registered as observed local field 3 before it is stored. Its later
         // changes then set bit 0x8 through onPagerStateChanged.
         updateRegistration(3, PagerState);
@@ -306,7 +306,7 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
         }
         ItemPresenter searchState = this.searchState;
         RestaurantModel filterState = this.filterState;
-        e3.D_2 pagerState = this.pagerState;
+        androidx.databinding.ObservableInt pagerState = this.pagerState;
         RestaurantsViewModel viewModel = this.viewModel;
         InvokeAction searchStateAction;
         // 0x120 is full rebind plus search state. A null search state leaves the action null,
@@ -323,7 +323,7 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
             searchStateAction = null;
         }
         if ((dirtyFlags & 0x108L) != 0 && pagerState != null) {
-            pagerState.k();
+            pagerState.get();
         }
         Drawable scope;
         boolean viewModelLoadingBoolean;
@@ -352,26 +352,26 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
             }
             long openFlags = dirtyFlags & 0x184L;
             if (openFlags != 0) {
-                androidx.lifecycle.U_2<java.lang.Boolean> viewModelOpen;
+                androidx.lifecycle.LiveData<java.lang.Boolean> viewModelOpen;
                 if (viewModel != null) {
                     viewModelOpen = viewModel.isOpen();
                 } else {
                     viewModelOpen = null;
                 }
                 updateLiveDataRegistration(2, viewModelOpen);
-                backButtonBooleanIn0R2 = ViewDataBinding.safeUnbox(viewModelOpen != null ? viewModelOpen.f() : null);
+                backButtonBooleanIn0R2 = ViewDataBinding.safeUnbox(viewModelOpen != null ? viewModelOpen.getValue() : null);
                 if (openFlags != 0) {
                     // Records the branch taken: 0x400 when open is true, 0x200 when false.
                     dirtyFlags |= backButtonBooleanIn0R2 ? 1024L : 512L;
                 }
                 // true selects 2131231243 and false selects 2131231270.
-                scope = q.a_2.b(backButton.getContext(), backButtonBooleanIn0R2 ? 2131231243 : 2131231270);
+                scope = androidx.appcompat.content.res.AppCompatResources.getDrawable(backButton.getContext(), backButtonBooleanIn0R2 ? 2131231243 : 2131231270);
             } else {
                 scope = null;
                 backButtonBooleanIn0R2 = false;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                e3.x_2 viewModelLoading;
+                androidx.databinding.ObservableBoolean viewModelLoading;
                 if (viewModel != null) {
                     viewModelLoading = viewModel.getLoading();
                 } else {
@@ -380,7 +380,7 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
                 // Loading changes are observed as local field 4, which sets bit 0x10.
                 updateRegistration(4, viewModelLoading);
                 if (viewModelLoading != null) {
-                    viewModelLoadingBoolean = viewModelLoading.k();
+                    viewModelLoadingBoolean = viewModelLoading.get();
                 } else {
                     viewModelLoadingBoolean = false;
                 }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import app.util.BindingAdaptersKt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import binding.ObservableHolder;
-import bindingadapters.DrawableBindingAdapter;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import functions.Callback;
-import resources.DrawableResources;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.Unit;
 
 /**
  * Binds the presenter's retry action and the view model's favorite and title to the toolbar. The
@@ -25,7 +25,7 @@ import runtime.Unit;
 public class RestaurantsToolbarBinding extends FragmentRestaurantsBinding {
 
     @Nullable
-    public static final ViewDataBinding.BindingIncludes sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -41,7 +41,7 @@ public class RestaurantsToolbarBinding extends FragmentRestaurantsBinding {
      * One instance is kept per binding and pointed at the current presenter, so a rebind does not
      * create a new click callback.
      */
-    public static class RetryAction implements Callback<Unit> {
+    public static class RetryAction implements Function0<Unit> {
         public app.restaurant.injection.ActionCallback state;
 
         @Override
@@ -148,14 +148,14 @@ public class RestaurantsToolbarBinding extends FragmentRestaurantsBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onFavoriteChanged((androidx.lifecycle.U_2<java.lang.Boolean>) object, fieldId);
+                return onFavoriteChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1:
-                return onTitleChanged((ObservableHolder<java.lang.String>) object, fieldId);
+                return onTitleChanged((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onFavoriteChanged(androidx.lifecycle.U_2<Boolean> ViewModelFavorite, int fieldId) {
+    public final boolean onFavoriteChanged(androidx.lifecycle.LiveData<Boolean> ViewModelFavorite, int fieldId) {
         // Only field id 0, a change of the whole value, marks the favorite bit. Any other id is
         // reported as not handled.
         if (fieldId == 0) {
@@ -167,7 +167,7 @@ public class RestaurantsToolbarBinding extends FragmentRestaurantsBinding {
         return false;
     }
 
-    public final boolean onTitleChanged(ObservableHolder<String> ViewModelTitle, int fieldId) {
+    public final boolean onTitleChanged(ObservableField<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -188,12 +188,12 @@ public class RestaurantsToolbarBinding extends FragmentRestaurantsBinding {
         }
         app.restaurant.injection.ActionCallback presenter = this.presenter;
         com.telsavel.android.gm21.ui.home.RestaurantsViewModel viewModel = this.viewModel;
-        androidx.lifecycle.U_2<java.lang.Boolean> ViewModelFavorite = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelFavorite = null;
         java.lang.Boolean ViewModelFavoriteGet = null;
         boolean viewModelFavoriteBoolean = false;
         Drawable viewModelFavoriteDrawableCloseButton = null;
         java.lang.String ViewModelTitleGet = null;
-        ObservableHolder<java.lang.String> ViewModelTitle = null;
+        ObservableField<java.lang.String> ViewModelTitle = null;
 
         RestaurantsToolbarBinding.RetryAction actionOnRetryGet = null;
         // 0b10100 is presenter (4) or everything (16). With no presenter the listener passed to
@@ -216,7 +216,7 @@ public class RestaurantsToolbarBinding extends FragmentRestaurantsBinding {
                 updateLiveDataRegistration(0, ViewModelFavorite);
 
                 if (ViewModelFavorite != null) {
-                    ViewModelFavoriteGet = ViewModelFavorite.f();
+                    ViewModelFavoriteGet = ViewModelFavorite.getValue();
                 }
                 viewModelFavoriteBoolean = ViewDataBinding.safeUnbox(ViewModelFavoriteGet);
                 if ((dirtyFlags & 0b11001L) != 0) {
@@ -228,7 +228,7 @@ public class RestaurantsToolbarBinding extends FragmentRestaurantsBinding {
                 }
 
                 // the close button icon follows the favorite flag
-                viewModelFavoriteDrawableCloseButton = DrawableResources.getDrawable(closeButton.getContext(),
+                viewModelFavoriteDrawableCloseButton = AppCompatResources.getDrawable(closeButton.getContext(),
                         viewModelFavoriteBoolean ? 2131231243 : 2131231270);
             }
             // 0b11010 is title (2), view model (8) or everything (16). The title registration uses
@@ -245,7 +245,7 @@ public class RestaurantsToolbarBinding extends FragmentRestaurantsBinding {
             }
         }
         if ((dirtyFlags & 0b11001L) != 0) {
-            DrawableBindingAdapter.setDrawable(this.closeButton, viewModelFavoriteDrawableCloseButton);
+            ImageViewBindingAdapter.setImageDrawable(this.closeButton, viewModelFavoriteDrawableCloseButton);
         }
         if ((dirtyFlags & 0b10100L) != 0) {
             BindingAdaptersKt.onTouchClick(this.closeButton, actionOnRetryGet);

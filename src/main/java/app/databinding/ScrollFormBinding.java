@@ -145,7 +145,7 @@ public class ScrollFormBinding extends FormBinding  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // This runs last so the rebind it requests sees every field assigned and the root view
         // set.
         invalidateAll();

@@ -78,8 +78,8 @@ public class SearchFormBinding extends BaseMainScreenBinding {
     // These inherited fields are assigned by the super call above, so clearing their tags must
     // come after it.
     this.topRow.setTag(null);
-    this.topSection.setTag(null);
-    this.bottomSection.setTag(null);
+    this.bottomRow.setTag(null);
+    this.overlay.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

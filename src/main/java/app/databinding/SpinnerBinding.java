@@ -52,19 +52,19 @@ public abstract class SpinnerBinding extends ViewDataBinding {
 	public static SpinnerBinding bind(@NonNull View view, @Nullable Object object) {
 		// The cast throws ClassCastException if BindingBase returns a binding of another type for
 		// this view.
-		return (SpinnerBinding) ViewDataBinding.bindLayout(object, view, 2131558638);
+		return (SpinnerBinding) ViewDataBinding.bind(object, view, 2131558638);
 	}
 	
 	@Deprecated
 	@NonNull
 	public static SpinnerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
 		// With no parent, layout_ attributes on the inflated root are not applied.
-		return (SpinnerBinding) ViewDataBinding.inflateLayout(layoutInflater, 2131558638, null, false, object);
+		return (SpinnerBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558638, null, false, object);
 	}
 	
 	@NonNull
 	@Deprecated
 	public static SpinnerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object object) {
-		return (SpinnerBinding) ViewDataBinding.inflateLayout(layoutInflater, 2131558638, viewGroup, z, object);
+		return (SpinnerBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558638, viewGroup, z, object);
 	}
 }

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 public class SpinnerTextBinding extends SpinnerBinding {
 	
 	@Nullable
-	public static final ViewDataBinding.BindingIncludes sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	
 	@Nullable
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();

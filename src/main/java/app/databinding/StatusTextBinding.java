@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract binding whose included header layout is exposed as its own HeaderBinding, next to five
+ * Abstract binding whose included header layout is exposed as its own ToolbarBinding3, next to five
  * text views. It declares no bindable variables.
  */
 public abstract class StatusTextBinding extends ViewDataBinding {
   @NonNull
-  public final HeaderBinding header;
+  public final ToolbarBinding3 header;
 
   @NonNull
   public final TextView titleView;
@@ -34,7 +34,7 @@ public abstract class StatusTextBinding extends ViewDataBinding {
   public final TextView captionView;
 
   public StatusTextBinding(Object _bindingComponent, View _root, int localFieldCount,
-      HeaderBinding header, TextView titleView, TextView subtitleView, TextView valueView,
+      ToolbarBinding3 header, TextView titleView, TextView subtitleView, TextView valueView,
       TextView labelView, TextView captionView) {
     // localFieldCount goes to ViewDataBinding unchanged. header and the text views are stored as
     // given, with no null check despite the NonNull fields.

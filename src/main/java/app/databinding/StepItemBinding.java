@@ -149,13 +149,13 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
         // These ids must match the ones each setter passes to i(): 17, 14, 12 and 8. Any other id
         // returns false.
         if (17 == variableId) {
-            setStep((e3.D_2) value);
+            setStep((androidx.databinding.ObservableInt) value);
         }
         else if (14 == variableId) {
             setListener((HotelItemCallbacks) value);
         }
         else if (12 == variableId) {
-            setItem((e3.D_2) value);
+            setItem((androidx.databinding.ObservableInt) value);
         }
         else if (8 == variableId) {
             setItineraryViewModel((HotelViewModelData) value);
@@ -175,7 +175,7 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        e3.D_2 step = this.mStep;
+        androidx.databinding.ObservableInt step = this.mStep;
         HotelViewModelData itineraryViewModel = this.mItineraryViewModel;
         String counterText = null;
         int durationSeconds;
@@ -192,7 +192,7 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
         String address;
         // 0x19 covers step, view model and full rebind, which are the inputs of the counter text.
         if ((dirtyFlags & 0x19L) != 0L) {
-            int stepValue = step != null ? step.k() : 0;
+            int stepValue = step != null ? step.get() : 0;
             List images;
             if (itineraryViewModel != null) {
                 images = itineraryViewModel.getImages();
@@ -200,7 +200,7 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
                 images = null;
             }
             String prefix = stepValue + "/";
-            // For example, step.k() of 3 and 5 images gives "3/5". A null step counts as 0, and a
+            // For example, step.get() of 3 and 5 images gives "3/5". A null step counts as 0, and a
             // null model or null image list counts as 0, so the text becomes "0/0".
             String counter = String.valueOf(prefix + (images != null ? images.size() : 0));
             // 0x18 covers view model and full rebind. Every other view value comes from the model.
@@ -252,10 +252,10 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
                 durationSecondsText = String.valueOf(durationSeconds);
                 // The stepOnMap icon is shown only when the model reports a step count of 0.
                 firstStep = stepCount == 0;
-                actionIconDrawable = q.a_2.b(actionIcon.getContext(), onSiteProgramEnabled ? 2131231348 : 2131231197);
+                actionIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(actionIcon.getContext(), onSiteProgramEnabled ? 2131231348 : 2131231197);
                 notLast = !last;
                 distanceText = String.valueOf(distanceKm);
-                startIconDrawable = q.a_2.b(startIcon.getContext(), expanded ? 2131231392 : 2131231391);
+                startIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(startIcon.getContext(), expanded ? 2131231392 : 2131231391);
                 counterText = counter;
             } else {
                 startIconDrawable = null;
@@ -366,7 +366,7 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
     }
 
     @Override
-    public void setItem(@Nullable e3.D_2 item) {
+    public void setItem(@Nullable androidx.databinding.ObservableInt item) {
         // Slot 1 routes changes to onChangeStepState, which sets bit 0x2. z() never tests 0x2 or
         // 0x4, because item and listener are read only when a click happens.
         updateRegistration(1, item);
@@ -389,7 +389,7 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
     }
 
     @Override
-    public void setStep(@Nullable e3.D_2 step) {
+    public void setStep(@Nullable androidx.databinding.ObservableInt step) {
         // Slot 0 routes changes to onChangeStep, which sets 0x1. That triggers the counter
         // refresh.
         updateRegistration(0, step);
@@ -405,13 +405,13 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
-                return onChangeStep((e3.D_2) object, fieldId);
+                return onChangeStep((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeStepState((e3.D_2) object, fieldId);
+                return onChangeStepState((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeStep(e3.D_2 Step, int fieldId) {
+    public final boolean onChangeStep(androidx.databinding.ObservableInt Step, int fieldId) {
         // Only field id 0 is treated as a change. Any other field id returns false and leaves the
         // flags untouched.
         switch (fieldId) {
@@ -424,7 +424,7 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
         }
         return false;
     }
-    public final boolean onChangeStepState(e3.D_2 StepState, int fieldId) {
+    public final boolean onChangeStepState(androidx.databinding.ObservableInt StepState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -439,12 +439,12 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
     @Override
     public final void onItemClick(int sourceId, View view) {
         HotelViewModelData itineraryViewModel = mItineraryViewModel;
-        e3.D_2 item = mItem;
+        androidx.databinding.ObservableInt item = mItem;
         HotelItemCallbacks listener = mListener;
         // Nothing happens until both listener and item are set. The view model may still be null
         // when it is passed on.
         if (listener != null && item != null) {
-            listener.onStepSelected(itineraryViewModel, item.k());
+            listener.onStepSelected(itineraryViewModel, item.get());
         }
     }
 }

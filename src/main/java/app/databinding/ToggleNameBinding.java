@@ -38,12 +38,12 @@ public class ToggleNameBinding extends NameToggleBinding {
             this.mDirtyFlags |= 2;
         }
         // 21 is the same id that u1 routes to setSelected; the two must stay in step.
-        i(21);
-        super.E0();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override // ViewDataBinding
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -53,15 +53,15 @@ public class ToggleNameBinding extends NameToggleBinding {
     }
 
     @Override // ViewDataBinding
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        E0();
+        requestRebind();
     }
 
     @Override // ViewDataBinding
-    public boolean r0(int i, Object obj, int fieldId) {
+    public boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 
@@ -72,12 +72,12 @@ public class ToggleNameBinding extends NameToggleBinding {
             this.mDirtyFlags |= 1;
         }
         // 16 is the same id that u1 routes to setName.
-        i(16);
-        super.E0();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override // ViewDataBinding
-    public boolean u1(int i, @Nullable Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // A value of the wrong type throws ClassCastException at the cast. An unknown id returns
         // false and changes nothing.
         if (16 == i) {
@@ -92,7 +92,7 @@ public class ToggleNameBinding extends NameToggleBinding {
     }
 
     @Override // ViewDataBinding
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags;
         int rootColor;
         int nameColor;
@@ -136,9 +136,9 @@ public class ToggleNameBinding extends NameToggleBinding {
         }
         if ((dirtyFlags & 6) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.actionButton.setImageTintList(f3.l_2.a(buttonColor));
+                this.actionButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(buttonColor));
             }
-            f3.N_2.b(this.rootLayout, f3.l_2.b(rootColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(rootColor));
             this.nameView.setTextColor(nameColor);
         }
         // Mask 5 covers the name bit and the m0 bit, so setSelected alone leaves the text
@@ -155,7 +155,7 @@ public class ToggleNameBinding extends NameToggleBinding {
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         this.nameView.setTag(null);
-        V0(view);
-        m0();
+        setRootTag(view);
+        invalidateAll();
     }
 }

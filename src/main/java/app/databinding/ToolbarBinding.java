@@ -25,19 +25,19 @@ public class ToolbarBinding extends ToolbarFramesBinding {
     public ToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots. objects[0] is the root, and the values stored in sViewsWithIds are 1 to 6, the
         // other slots the constructor reads.
-        this(bindingComponent, root, p0(bindingComponent, root, 7, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, sViewsWithIds));
     }
 
     public ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (FrameLayout) objects[5], (FrameLayout) objects[4], (FrameLayout) objects[6], (FrameLayout) objects[2], (Toolbar) objects[1], (TextView) objects[3]);
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);
-        V0(root);
-        m0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean j0()
+    public boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -47,28 +47,28 @@ public class ToolbarBinding extends ToolbarFramesBinding {
     }
 
     @Override
-    public void m0()
+    public void invalidateAll()
     {
         synchronized(this)
         {
             dirtyFlags = 1;
         }
-        E0();
+        requestRebind();
     }
 
     @Override
-    public boolean r0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean u1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // No variables are declared here, so every id is accepted and its value ignored.
         return true;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this)
         {
             dirtyFlags = 0;

@@ -51,35 +51,35 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
     public static ToolbarListBinding bind(@NonNull View view) {
         // Every factory here uses the same layout id, so changing it in one place would bind or
         // inflate a different layout than the others.
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ToolbarListBinding bindWithComponent(@NonNull View view, @Nullable Object object) {
-        return (ToolbarListBinding)ViewDataBinding.t(object, view, 2131558646);
+        return (ToolbarListBinding)ViewDataBinding.bind(object, view, 2131558646);
     }
 
     @NonNull
     public static ToolbarListBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.i());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ToolbarListBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Attaches to viewGroup only when attachToParent is true. A null viewGroup means the view
         // is inflated with no parent.
-        return inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.i());
+        return inflateWithParentAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ToolbarListBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
-        return (ToolbarListBinding)ViewDataBinding.k0(layoutInflater, 2131558646, viewGroup, attachToParent, object);
+        return (ToolbarListBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558646, viewGroup, attachToParent, object);
     }
 
     @Deprecated
     @NonNull
     public static ToolbarListBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
-        return (ToolbarListBinding)ViewDataBinding.k0(layoutInflater, 2131558646, null, false, object);
+        return (ToolbarListBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558646, null, false, object);
     }
 }

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 public abstract class ViewPagerBinding extends ViewDataBinding {
 
   @NonNull
-  public final HeaderBinding includedLayout;
+  public final ToolbarBinding3 includedLayout;
 
   @NonNull
   public final TextView primaryText;
@@ -40,7 +40,7 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
    * single view.
    */
   public ViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderBinding includedLayout, TextView primaryText, TextView secondaryText,
+      ToolbarBinding3 includedLayout, TextView primaryText, TextView secondaryText,
       TextView tertiaryText, TextView actionText, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedLayout = includedLayout;

@@ -75,12 +75,12 @@ public class ViewPagerBinding2 extends HomeScreenBinding {
         , (ConstraintLayout) bindings[0]
         , (ConstraintLayout) bindings[1]
         , (View) bindings[8]
-        , bindings[2] != null ? HomeHeaderBinding.bind((View) bindings[2]) : null
-        , bindings[7] != null ? HomeFooterBinding.bind((View) bindings[7]) : null
-        , bindings[4] != null ? HomeMiddleCardBinding.bind((View) bindings[4]) : null
-        , bindings[5] != null ? HomeLowerCardBinding.bind((View) bindings[5]) : null
-        , bindings[3] != null ? HomeTopCardBinding.bind((View) bindings[3]) : null
-        , bindings[6] != null ? HomeBottomCardBinding.bind((View) bindings[6]) : null
+        , bindings[2] != null ? CardButtonBinding.bind((View) bindings[2]) : null
+        , bindings[7] != null ? DetailRowsBinding.bind((View) bindings[7]) : null
+        , bindings[4] != null ? LottieListBinding.bind((View) bindings[4]) : null
+        , bindings[5] != null ? SettingsItemBinding.bind((View) bindings[5]) : null
+        , bindings[3] != null ? DetailCardBinding.bind((View) bindings[3]) : null
+        , bindings[6] != null ? ListItemBinding.bind((View) bindings[6]) : null
         , (ImageView) bindings[16]
         , (ImageView) bindings[17]
         , (ImageView) bindings[14]

@@ -82,10 +82,10 @@ public class ViewPagerDetailBinding extends ViewPagerBinding  {
     }
 
     public ViewPagerDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 1 is wrapped with HeaderBinding.bind only when that view was found; otherwise
+        // Slot 1 is wrapped with ToolbarBinding3.bind only when that view was found; otherwise
         // includedLayout is null. Argument order must follow the ViewPagerBinding constructor.
         super(bindingComponent, root, 0
-            , bindings[1] != null ? HeaderBinding.bind((View) bindings[1]) : null
+            , bindings[1] != null ? ToolbarBinding3.bind((View) bindings[1]) : null
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
@@ -94,7 +94,7 @@ public class ViewPagerDetailBinding extends ViewPagerBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // This runs last so the rebind it requests sees all fields assigned and the root view set.
         invalidateAll();
     }

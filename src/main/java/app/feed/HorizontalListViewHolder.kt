@@ -10,7 +10,7 @@ import app.editorial.model.EditorialContent
 import app.editorial.model.EditorialItem
 import app.editorial.model.computeStyleSizes
 import app.feed.adapter.SearchStyleAdapter
-import app.logging.Logger
+import logging.Logger
 import app.util.SpacingItemDecoration
 import app.util.Tuple2
 import app.util.logException

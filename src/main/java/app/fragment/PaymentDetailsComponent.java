@@ -2,7 +2,7 @@ package app.fragment;
 
 import annotations.ModuleDependencies;
 
-import app.di.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.codegen.OriginatingElement;
 

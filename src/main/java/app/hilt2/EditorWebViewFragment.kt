@@ -481,7 +481,7 @@ class EditorWebViewFragment : HiltFragmentBase(R.layout.web_view_lottie) {
                 // pick up. Otherwise the parent must be HotelsHomeFragment, and the id is copied
                 // under the key openHotelDetails reads.
                 if (editorialType == EditorialType.RESTAURANT) {
-                    HotelDetailsFragment.setDeepLinkFlag(true)
+                    HotelDetailsFragment.setOpenedFromDeepLink(true)
                     HotelsHomeFragment.setPendingHotelId(
                         bundle.getString("BUNDLE_DEEP_LINK_HOTEL_DETAILS_ID")
                     )

@@ -15,7 +15,7 @@ data class Hotel(
     @SerializedName("sort")
     val sort: List<Double>,
     @SerializedName("_source")
-    val source: HotelSource,
+    val source: Source,
     @SerializedName("_type")
     val type: String
 )

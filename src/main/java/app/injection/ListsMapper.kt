@@ -23,7 +23,7 @@ object ListsMapper {
 
         stays?.let {
             for (stay in stays) {
-                if (stay.isDefaultFlag) {
+                if (stay.isDefault) {
                     defaultFlagList = stay
                 } else {
                     nonDefaultFlagLists.add(stay)
@@ -36,7 +36,7 @@ object ListsMapper {
         var lovedState = false
         var wishlistedState = false
 
-        defaultFlagList?.restaurantList?.let { restaurants ->
+        defaultFlagList?.restaurants?.let { restaurants ->
             for (restaurant in restaurants) {
                 if (restaurant.component3() == restaurantId) {
                     lovedState = true
@@ -45,23 +45,23 @@ object ListsMapper {
                 // Besides the returned flags, the selected result in FilterState is marked loved
                 // or bookmarked when the matching mode is active.
                 if (FilterState.currentMode() == FilterState.Mode.LOVE_ON_RESTAURANT_RESULT_LIST &&
-                    restaurant.component3() == FilterState.selectedResult()?.identifierValue
+                    restaurant.component3() == FilterState.selectedResult()?.identifier
                 ) {
-                    FilterState.selectedResult()?.loved = true
+                    FilterState.selectedResult()?.isLoved = true
                 }
             }
         }
 
         nonDefaultFlagLists.forEach { stay ->
-            stay.restaurantList.forEach { restaurant ->
+            stay.restaurants.forEach { restaurant ->
                 if (restaurant.component3() == restaurantId) {
                     wishlistedState = true
                 }
 
                 if (FilterState.currentMode() == FilterState.Mode.WISHLIST_ON_RESTAURANT_RESULT_LIST &&
-                    restaurant.component3() == FilterState.selectedResult()?.identifierValue
+                    restaurant.component3() == FilterState.selectedResult()?.identifier
                 ) {
-                    FilterState.selectedResult()?.bookmarked = true
+                    FilterState.selectedResult()?.isBookmarked = true
                 }
             }
         }
@@ -78,7 +78,7 @@ object ListsMapper {
         // are dropped. The rest sort descending by modifiedTimeText, and the sort is stable, so
         // ties keep their input order.
         for (stay in newStayList) {
-            if (stay.isDefaultValue) {
+            if (stay.isDefault) {
                 defaultItem = stay
             } else {
                 sortList.add(stay)
@@ -89,7 +89,7 @@ object ListsMapper {
             newSorted.add(it)
         }
 
-        newSorted.addAll(sortList.sortedByDescending { it.modifiedTimeText })
+        newSorted.addAll(sortList.sortedByDescending { it.modifiedTime })
 
         return newSorted
     }
@@ -101,7 +101,7 @@ object ListsMapper {
 
         for (stay in newStayList) {
             // The same rules as sortStaysPinnedFirst apply, ordered by modifiedTimeValue instead.
-            if (stay.isDefaultFlag) {
+            if (stay.isDefault) {
                 defaultItem = stay
             } else {
                 sortList.add(stay)
@@ -112,7 +112,7 @@ object ListsMapper {
             newSorted.add(it)
         }
 
-        newSorted.addAll(sortList.sortedByDescending { it.modifiedTimeValue })
+        newSorted.addAll(sortList.sortedByDescending { it.modifiedTime })
 
         return newSorted
     }
@@ -130,9 +130,9 @@ object ListsMapper {
         for (restaurantCopy in restaurants) {
             listResponses?.let { dataResponse ->
                 for (stay in dataResponse) {
-                    stay.restaurantList.forEach { rest ->
+                    stay.restaurants.forEach { rest ->
                         if (restaurantCopy.component3() == rest.component3() &&
-                            !stay.isDefaultFlag
+                            !stay.isDefault
                         ) {
                             restaurantCopy.bookmarked = true
                         }
@@ -156,7 +156,7 @@ object ListsMapper {
 
         stays?.let {
             for (stay in stays) {
-                if (!stay.isDefaultFlag) {
+                if (!stay.isDefault) {
                     filteredStays.add(stay)
                 }
             }
@@ -166,7 +166,7 @@ object ListsMapper {
         // loop.
         for (restaurant in restaurants) {
             for (stay in filteredStays) {
-                stay.restaurantList.forEach { rest ->
+                stay.restaurants.forEach { rest ->
                     if (restaurant.component3() == rest.component3()) {
                         restaurant.bookmarked = true
                     }
@@ -187,8 +187,8 @@ object ListsMapper {
         stay?.let { listResponse ->
 
             for (restaurant in restaurants) {
-                listResponse.restaurantList.forEach { rest ->
-                    if (listResponse.idValue == rest.component2() &&
+                listResponse.restaurants.forEach { rest ->
+                    if (listResponse.id == rest.component2() &&
                         rest.component3() == restaurant.component3()
                     ) {
                         restaurant.loved = true

@@ -3,7 +3,7 @@ package app.injection;
 import com.telsavel.android.gm21.ui.lists.LoveByUsersPagingListFragment;
 
 import dagger.hilt.InstallIn;
-import app.di.components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 

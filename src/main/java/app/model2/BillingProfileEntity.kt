@@ -81,18 +81,18 @@ data class BillingProfileEntity(
             dataModel: BillingProfile,
         ): BillingProfileEntity {
             return BillingProfileEntity(
-                accountNumber = dataModel.readAccountNumber(),
-                accountNumberToken = dataModel.readAccountNumberToken(),
-                accountType = dataModel.readAccountType(),
-                addressLine1 = dataModel.readAddressLine1(),
-                addressLine2 = dataModel.readAddressLine2().orEmpty(),
-                city = dataModel.readCity(),
+                accountNumber = dataModel.accountNumber,
+                accountNumberToken = dataModel.accountNumberToken,
+                accountType = dataModel.accountType,
+                addressLine1 = dataModel.addressLine1,
+                addressLine2 = dataModel.addressLine2.orEmpty(),
+                city = dataModel.city,
                 countryCode = dataModel.countryCode,
-                expirationDate = dataModel.readExpirationDate(),
-                id = dataModel.readId(),
-                nameOnAccount = dataModel.readNameOnAccount().orEmpty(),
-                postalCode = dataModel.readPostalCode(),
-                stateProvince = dataModel.readStateProvince().orEmpty(),
+                expirationDate = dataModel.expirationDate,
+                id = dataModel.id,
+                nameOnAccount = dataModel.nameOnAccount.orEmpty(),
+                postalCode = dataModel.postalCode,
+                stateProvince = dataModel.stateProvince.orEmpty(),
             )
         }
     }

@@ -13,8 +13,8 @@ data class BillingProfilesEntity(
          */
         fun fromDataModel(dataModel: BillingProfilesResponse): BillingProfilesEntity {
             return BillingProfilesEntity(
-                count = dataModel.countValue,
-                profiles = dataModel.billingProfilesValue.map { BillingProfileEntity.fromDataModel(it) }
+                count = dataModel.count,
+                profiles = dataModel.billingProfiles.map { BillingProfileEntity.fromDataModel(it) }
             )
         }
     }

@@ -55,10 +55,10 @@ sealed class ContentItem {
          */
         fun toArticle(article: ArticleHits): ContentItem.Article {
             return Article(
-                publishedDate = article.publishedDateValue ?: 0,
-                imageUrl = article.imageValue?.ensureHttps() ?: "",
-                title = article.titleValue.orEmpty(),
-                url = article.urlValue?.toGuideUrl() ?: ""
+                publishedDate = article.publishedDate ?: 0,
+                imageUrl = article.image?.ensureHttps() ?: "",
+                title = article.title.orEmpty(),
+                url = article.url?.toGuideUrl() ?: ""
             )
         }
 
@@ -67,39 +67,39 @@ sealed class ContentItem {
             return when {
                 // Branch order sets the priority: content with both a property id and a restaurant
                 // id becomes a Hotel, and the restaurant id is dropped.
-                content.propertyIdValue != null -> {
+                content.propertyId != null -> {
                     Hotel(
-                        propertyId = content.propertyIdValue.orEmpty(),
-                        title = content.titleValue.orEmpty(),
-                        subtitle = content.subtitleValue.orEmpty(),
-                        imageUrl = content.imageUrlValue.ensureHttps()
+                        propertyId = content.propertyId.orEmpty(),
+                        title = content.title.orEmpty(),
+                        subtitle = content.subtitle.orEmpty(),
+                        imageUrl = content.imageUrl.ensureHttps()
                     )
                 }
-                content.locationIdValue != null -> {
+                content.locationId != null -> {
                     Location(
-                        locationId = content.locationIdValue.orEmpty(),
-                        title = content.titleValue.orEmpty()
+                        locationId = content.locationId.orEmpty(),
+                        title = content.title.orEmpty()
                     )
                 }
                 // A missing rating gives no green star, and AwardMapper then receives a null
                 // distinction.
-                content.restaurantIdValue != null -> {
+                content.restaurantId != null -> {
                     Restaurant(
-                        restaurantId = content.restaurantIdValue.orEmpty(),
-                        imageUrl = content.imageUrlValue.ensureHttps(),
-                        subtitle = content.subtitleValue.orEmpty(),
-                        title = content.titleValue.orEmpty(),
-                        greenStar = content.ratingValue?.sustainableGastronomyValue ?: false,
-                        award = AwardMapper.toAward(content.ratingValue?.distinctionValue)
+                        restaurantId = content.restaurantId.orEmpty(),
+                        imageUrl = content.imageUrl.ensureHttps(),
+                        subtitle = content.subtitle.orEmpty(),
+                        title = content.title.orEmpty(),
+                        greenStar = content.rating?.sustainableGastronomy ?: false,
+                        award = content.rating?.distinction.toAward()
                     )
                 }
                 else -> {
                     // Without a URL the link gets an empty string rather than null.
                     BrowserLink(
-                        title = content.titleValue.orEmpty(),
-                        subtitle = content.subtitleValue.orEmpty(),
-                        imageUrl = content.imageUrlValue.ensureHttps(),
-                        url = content.urlValue?.toGuideUrl() ?: ""
+                        title = content.title.orEmpty(),
+                        subtitle = content.subtitle.orEmpty(),
+                        imageUrl = content.imageUrl.ensureHttps(),
+                        url = content.url?.toGuideUrl() ?: ""
                     )
                 }
             }
@@ -113,10 +113,10 @@ sealed class ContentItem {
             return Restaurant(
                 imageUrl = restaurant.image?.ensureHttps() ?: "",
                 restaurantId = restaurant.identifier.orEmpty(),
-                subtitle = restaurant.cuisines.getFirstValue(),
+                subtitle = getFirstValue(restaurant.cuisines),
                 title = restaurant.name.orEmpty(),
                 greenStar = restaurant.isSustainableGastronomy(),
-                award = AwardMapper.toAward(restaurant.michelinAward)
+                award = restaurant.michelinAward.toAward()
             )
         }
     }

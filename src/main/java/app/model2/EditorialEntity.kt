@@ -5,6 +5,7 @@ import app.city.RestaurantDataModel
 import app.editorial.model.EditorialItem
 import app.editorial.model.EditorialItemStyle
 import app.editorial.model.EditorialItemType
+import app.repository.EditorialType
 import app.util.orRandomUuid
 
 /**
@@ -24,11 +25,11 @@ data class EditorialEntity(
     companion object {
         fun fromItem(item: EditorialItem): EditorialEntity {
             return EditorialEntity(
-                objectId = item.objectIdValue.orRandomUuid(),
-                order = item.orderValue,
-                header = item.headerText.orEmpty(),
-                subHeader = item.subHeaderText.orEmpty(),
-                type = when (item.typeValue) {
+                objectId = item.objectID.orRandomUuid(),
+                order = item.order,
+                header = item.header.orEmpty(),
+                subHeader = item.subHeader.orEmpty(),
+                type = when (item.type) {
                     // There is no else branch, so a new EditorialItemType value will not compile
                     // until it is mapped here.
                     EditorialItemType.DEALS -> EditorialType.DEALS
@@ -37,14 +38,14 @@ data class EditorialEntity(
                     EditorialItemType.NEW_RESTAURANTS -> EditorialType.RESTAURANTS
                     EditorialItemType.WEBLINK -> EditorialType.WEB_LINKS
                 },
-                itemSize = when (item.itemStyleValue) {
+                itemSize = when (item.itemStyle) {
                     // Only STYLE_MULTI_1_IMAGE gives LARGE and every other style gives SMALL. The
                     // other two factories repeat this rule, so keep them in step.
                     EditorialItemStyle.STYLE_MULTI_1_IMAGE -> EditorialItemSize.LARGE
                     else -> EditorialItemSize.SMALL
                 },
-                content = item.contentItems?.map { content ->
-                    ContentItem.fromContent(content)
+                content = item.editorialContent?.map { content ->
+                    ContentItem.toContentItem(content)
                 }
                     ?: emptyList()
             )
@@ -59,17 +60,17 @@ data class EditorialEntity(
             content: List<ArticleHits>,
         ): EditorialEntity {
             return EditorialEntity(
-                objectId = item.objectIdValue.orRandomUuid(),
-                order = item.orderValue,
-                header = item.headerText.orEmpty(),
-                subHeader = item.subHeaderText.orEmpty(),
+                objectId = item.objectID.orRandomUuid(),
+                order = item.order,
+                header = item.header.orEmpty(),
+                subHeader = item.subHeader.orEmpty(),
                 type = EditorialType.ARTICLES,
-                itemSize = when (item.itemStyleValue) {
+                itemSize = when (item.itemStyle) {
                     EditorialItemStyle.STYLE_MULTI_1_IMAGE -> EditorialItemSize.LARGE
                     else -> EditorialItemSize.SMALL
                 },
                 content = content.map {
-                    ContentItem.fromArticle(it)
+                    ContentItem.toArticle(it)
                 }
             )
         }
@@ -83,17 +84,17 @@ data class EditorialEntity(
             content: List<RestaurantDataModel>,
         ): EditorialEntity {
             return EditorialEntity(
-                objectId = item.objectIdValue.orRandomUuid(),
-                order = item.orderValue,
-                header = item.headerText.orEmpty(),
-                subHeader = item.subHeaderText.orEmpty(),
+                objectId = item.objectID.orRandomUuid(),
+                order = item.order,
+                header = item.header.orEmpty(),
+                subHeader = item.subHeader.orEmpty(),
                 type = EditorialType.RESTAURANTS,
-                itemSize = when (item.itemStyleValue) {
+                itemSize = when (item.itemStyle) {
                     EditorialItemStyle.STYLE_MULTI_1_IMAGE -> EditorialItemSize.LARGE
                     else -> EditorialItemSize.SMALL
                 },
                 content = content.map {
-                    ContentItem.fromRestaurant(it)
+                    ContentItem.toRestaurant(it)
                 }
             )
         }

@@ -8,20 +8,20 @@ import com.telsavel.android.gm21.data.service.MichelinGuideAPIException
  * ErrorCode all map to UNKNOWN. find takes the first entry with a matching value.
  */
 fun MichelinGuideAPIException?.mapApiException() = when (
-    ErrorCode.entries.find { it.value == this?.case }
+    ErrorCode.entries.find { it.value == this?.getCase() }
 ) {
-    ErrorCode.NO_INTERNET_CONNECTION -> ErrorEntity.ErrorType.NO_INTERNET
-    ErrorCode.SOCKET_TIME_OUT -> ErrorEntity.ErrorType.SOCKET_TIME_OUT
-    ErrorCode.UNKNOWN_HOST_EXCEPTION -> ErrorEntity.ErrorType.UNKNOWN_HOST_EXCEPTION
-    ErrorCode.SSL_HANDSHAKE_EXCEPTION -> ErrorEntity.ErrorType.SSL_HANDSHAKE_EXCEPTION
-    ErrorCode.BAD_REQUEST -> ErrorEntity.ErrorType.BAD_REQUEST
-    ErrorCode.UN_AUTHORIZED -> ErrorEntity.ErrorType.UNAUTHORIZED
-    ErrorCode.FORBIDDEN -> ErrorEntity.ErrorType.FORBIDDEN
-    ErrorCode.NOT_FOUND -> ErrorEntity.ErrorType.NOT_FOUND
-    ErrorCode.INTERNAL_SERVER_ERROR -> ErrorEntity.ErrorType.INTERNAL_SERVER_ERROR
-    ErrorCode.BAD_GATEWAY -> ErrorEntity.ErrorType.BAD_GATEWAY
-    ErrorCode.SERVICE_UNAVAILABLE -> ErrorEntity.ErrorType.SERVICE_UNAVAILABLE
-    ErrorCode.GATEWAY_TIMEOUT -> ErrorEntity.ErrorType.GATEWAY_TIMEOUT
-    ErrorCode.CONFLICT_ERROR -> ErrorEntity.ErrorType.CONFLICT
-    else -> ErrorEntity.ErrorType.UNKNOWN
+    ErrorCode.NO_INTERNET_CONNECTION -> AppError.NetworkError.NO_INTERNET
+    ErrorCode.SOCKET_TIME_OUT -> AppError.NetworkError.SOCKET_TIME_OUT
+    ErrorCode.UNKNOWN_HOST_EXCEPTION -> AppError.NetworkError.UNKNOWN_HOST_EXCEPTION
+    ErrorCode.SSL_HANDSHAKE_EXCEPTION -> AppError.NetworkError.SSL_HANDSHAKE_EXCEPTION
+    ErrorCode.BAD_REQUEST -> AppError.NetworkError.BAD_REQUEST
+    ErrorCode.UN_AUTHORIZED -> AppError.NetworkError.UNAUTHORIZED
+    ErrorCode.FORBIDDEN -> AppError.NetworkError.FORBIDDEN
+    ErrorCode.NOT_FOUND -> AppError.NetworkError.NOT_FOUND
+    ErrorCode.INTERNAL_SERVER_ERROR -> AppError.NetworkError.INTERNAL_SERVER_ERROR
+    ErrorCode.BAD_GATEWAY -> AppError.NetworkError.BAD_GATEWAY
+    ErrorCode.SERVICE_UNAVAILABLE -> AppError.NetworkError.SERVICE_UNAVAILABLE
+    ErrorCode.GATEWAY_TIMEOUT -> AppError.NetworkError.GATEWAY_TIMEOUT
+    ErrorCode.CONFLICT_ERROR -> AppError.NetworkError.CONFLICT
+    else -> AppError.NetworkError.UNKNOWN
 }

@@ -4,7 +4,7 @@ import app.filter.SelectedFilters
 import data.remote.FacetType
 import app.util.MichelinAwardType
 import restaurant.facet.CountPair
-import restaurant.facet.GastronomyDistinction
+import restaurant.facet.DistinctionWithGastronomySlug as GastronomyDistinction
 import restaurant.facet.LegacyFacet
 import restaurant.facet.MichelinAward
 import restaurant.facet.PriceCategoryCode
@@ -243,10 +243,10 @@ fun Set<RestaurantFilter>.toSelectedFilters(): SelectedFilters =
                 RestaurantFilter.RatingFilter.ThreeStarRating -> threeStar = true
                 RestaurantFilter.RatingFilter.TwoStarRating -> twoStar = true
                 RestaurantFilter.SustainableGastronomyFilter -> sustainableGastronomy = true
-                is RestaurantFilter.CuisineFilter -> cuisine.add(filterType.name)
-                is RestaurantFilter.FacilityFilter -> facilities.add(filterType.name)
-                is RestaurantFilter.BookingProviderFilter -> bookingProviders.add(filterType.name)
-                is RestaurantFilter.DaysOpenFilter -> openDays.add(filterType.dayOfWeek.name)
+                is RestaurantFilter.CuisineFilter -> (cuisine as MutableList).add(filterType.name)
+                is RestaurantFilter.FacilityFilter -> (facilities as MutableList).add(filterType.name)
+                is RestaurantFilter.BookingProviderFilter -> (bookingProviders as MutableList).add(filterType.name)
+                is RestaurantFilter.DaysOpenFilter -> (openDays as MutableList).add(filterType.dayOfWeek.name)
                 RestaurantFilter.NewTableFilter -> newTable = true
                 RestaurantFilter.PriceFilter.PriceModerateSpend -> priceAModerateSpend = true
                 RestaurantFilter.PriceFilter.PriceOnABudget -> priceOnABudget = true

@@ -13,9 +13,9 @@ data class GeolocationCountry(
          * non-European.
          */
         fun fromData(data: GeolocationResponse): GeolocationCountry {
-            val countryName = data.getCountryNameText() ?: ""
-            val countryCodeISO2 = data.getCountryCode() ?: ""
-            val locationData = data.getLocationData()
+            val countryName = data.countryName ?: ""
+            val countryCodeISO2 = data.countryCodeISO2 ?: ""
+            val locationData = data.location
             val isEuropean = locationData?.isEuropeanValue() ?: false
 
             return GeolocationCountry(

@@ -20,14 +20,14 @@ import app.city.GoogleUserData
          */
         fun fromData(data: GoogleUserData): GoogleUser {
             return GoogleUser(
-                email = data.getEmailValue(),
-                phone = data.getPhoneValue() ?: "",
-                idToken = data.getIdTokenValue(),
-                firstName = data.getFirstNameValue() ?: "",
-                lastName = data.getLastNameValue() ?: "",
-                displayName = data.getDisplayNameValue() ?: "",
-                type = data.getTypeValue(),
-                imageUrl = data.getImageUrlValue(),
+                email = data.email,
+                phone = data.phone ?: "",
+                idToken = data.idToken,
+                firstName = data.firstName ?: "",
+                lastName = data.lastName ?: "",
+                displayName = data.displayName ?: "",
+                type = data.type,
+                imageUrl = data.imageUrl,
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.model2
 
-import app.profile.model.GuestProfile
+import app.profile.model.GuestProfiles as GuestProfile
 
 /**
  * Guest profile as used by the domain layer.
@@ -21,10 +21,10 @@ data class GuestProfileEntity(
             // toDataModel then writes an empty phone back.
             return GuestProfileEntity(
                 id = dataModel.id,
-                firstName = dataModel.firstNameField,
-                lastName = dataModel.lastNameField,
-                email = dataModel.emailAddress,
-                phone = dataModel.phoneField ?: ""
+                firstName = dataModel.firstName,
+                lastName = dataModel.lastName,
+                email = dataModel.email,
+                phone = dataModel.phone ?: ""
             )
         }
     }

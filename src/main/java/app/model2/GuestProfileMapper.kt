@@ -1,6 +1,6 @@
 package app.model2
 
-import app.profile.model.GuestProfile
+import app.profile.model.GuestProfiles as GuestProfile
 
 /**
  * Converts the entity back into the data model.
@@ -9,10 +9,10 @@ fun GuestProfileEntity.toDataModel(): GuestProfile {
     // Named arguments make the parameter order irrelevant; an empty phone stays empty and is not
     // turned back into null.
     return GuestProfile(
-        firstNameField = this.firstName,
-        lastNameField = this.lastName,
-        phoneField = this.phone,
+        firstName = this.firstName,
+        lastName = this.lastName,
+        phone = this.phone,
         id = this.id,
-        emailAddress = this.email
+        email = this.email
     )
 }

@@ -1,6 +1,6 @@
 package app.model2
 
-import app.model.GuestList
+import app.guest.GuestList
 
 /**
  * A guest count together with the guest profiles.

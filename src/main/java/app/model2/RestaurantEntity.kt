@@ -36,18 +36,18 @@ data class RestaurantEntity(
 
             // A missing geoloc yields 0.0, 0.0, which looks the same as a real point at those
             // coordinates.
-            val latitude = geoLoc?.latitude ?: 0.0
-            val longitude = geoLoc?.longitude ?: 0.0
+            val latitude = geoLoc?.lat ?: 0.0
+            val longitude = geoLoc?.lng ?: 0.0
             val geolocation = GeoLocation(latitude, longitude)
             val image = restaurant.image ?: ""
             // Missing bounds default to 0.0f, so a zero price can mean unknown.
-            val lowPrice = restaurant.price?.lowPrice ?: 0.0f
-            val highPrice = restaurant.price?.highPrice ?: 0.0f
+            val lowPrice = restaurant.price?.low ?: 0.0f
+            val highPrice = restaurant.price?.high ?: 0.0f
             val price = PriceBounds(lowPrice, highPrice)
             val currency: String = restaurant.currency ?: ""
             // only the first cuisine is kept
             val cuisine = restaurant.cuisines?.getOrNull(0)?.name ?: ""
-            val michelinAward = toAward(restaurant.michelinAward)
+            val michelinAward = restaurant.michelinAward.toAward()
 
             val restaurantID = restaurant.identifier ?: ""
 
@@ -67,9 +67,9 @@ data class RestaurantEntity(
             // Only the value 1 counts as new; null or any other number gives false.
             val newTable = restaurant.newTable == 1
             // A green star needs this exact slug; a null or different slug gives false.
-            val greenstar = restaurant.greenStar?.slugText == "sustainable_gastronomy"
+            val greenstar = restaurant.greenStar?.slug == "sustainable_gastronomy"
             // A null code is still passed on to toPriceRange.
-            val priceCategory = toPriceRange(restaurant.priceCategory?.code)
+            val priceCategory = restaurant.priceCategory?.code.toPriceRange()
 
 
 

@@ -7,11 +7,11 @@ import java.time.DayOfWeek
  * whenever a subtype is added.
  */
 sealed class RestaurantFilter {
-    data class Cuisine(val name: String) : RestaurantFilter() {
+    data class CuisineFilter(val name: String) : RestaurantFilter() {
         override fun toString(): String = "Cuisine(name=$name)"
     }
 
-    data class Facility(val name: String) : RestaurantFilter() {
+    data class FacilityFilter(val name: String) : RestaurantFilter() {
         override fun toString(): String = "Facility(name=$name)"
     }
 
@@ -19,7 +19,7 @@ sealed class RestaurantFilter {
      * Price options share this parent so a `when` can match any price choice with one branch.
      */
     sealed class PriceFilter : RestaurantFilter() {
-        data object PriceModerateSpend : PriceFilter() {
+        object PriceModerateSpend : PriceFilter() {
             override fun toString(): String = "PriceAModerateSpend"
 
             /**
@@ -48,44 +48,44 @@ sealed class RestaurantFilter {
      */
     sealed class RatingFilter : RestaurantFilter() {
 
-        data object NoDistinctionRating : RatingFilter() {
+        object NoDistinctionRating : RatingFilter() {
             override fun toString(): String = "NoDistinction"
 
             override fun hashCode(): Int = 1138572323
         }
 
-        data object BibGourmandRating : RatingFilter() {
+        object BibGourmandRating : RatingFilter() {
             override fun toString(): String = "BibGourmand"
 
             override fun hashCode(): Int = -1453181310
         }
 
-        data object OneStarRating : RatingFilter() {
+        object OneStarRating : RatingFilter() {
             override fun toString(): String = "OneStar"
 
             override fun hashCode(): Int = 896079088
         }
 
-        data object TwoStarRating : RatingFilter() {
+        object TwoStarRating : RatingFilter() {
             override fun toString(): String = "TwoStar"
 
             override fun hashCode(): Int = 1305527766
         }
 
-        data object ThreeStarRating : RatingFilter() {
+        object ThreeStarRating : RatingFilter() {
             override fun toString(): String = "ThreeStar"
 
             override fun hashCode(): Int = -1022014936
         }
     }
 
-    data object SustainableGastronomyFilter : RestaurantFilter() {
+    object SustainableGastronomyFilter : RestaurantFilter() {
         override fun toString(): String = "SustainableGastronomy"
 
         override fun hashCode(): Int = 144955996
     }
 
-    data object MichelinGuideHotelsFilter : RestaurantFilter() {
+    object MichelinGuideHotelsFilter : RestaurantFilter() {
         override fun toString(): String = "WithMichelinGuideHotels"
 
         override fun hashCode(): Int = 2062461570
@@ -99,7 +99,7 @@ sealed class RestaurantFilter {
         override fun toString(): String = "DaysOpen(dayOfWeek=$dayOfWeek)"
     }
 
-    data object NewTableFilter : RestaurantFilter() {
+    object NewTableFilter : RestaurantFilter() {
         override fun toString(): String = "NewTable"
 
         override fun hashCode(): Int = 1028712116

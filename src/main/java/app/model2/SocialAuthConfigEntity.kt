@@ -18,7 +18,7 @@ data class SocialAuthConfigEntity(
       return SocialAuthConfigEntity(
         googleEnabled = dataModel.googleEnabled.orFalse(),
         appleEnabled = dataModel.appleEnabled.orFalse(),
-        fbEnabled = dataModel.facebookEnabled.orFalse()
+        fbEnabled = dataModel.fbEnabled.orFalse()
       )
     }
   }

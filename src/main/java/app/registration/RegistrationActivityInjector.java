@@ -3,7 +3,7 @@ package app.registration;
 import com.telsavel.android.gm21.ui.registration.RegistrationActivity;
 
 import dagger.hilt.InstallIn;
-import app.di.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 

@@ -15,13 +15,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import p.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base for RegistrationActivity. It injects the activity once a context is available and manages
  * the saved-state holder used by Hilt view models.
  */
-public abstract class RegistrationHiltActivity extends c_2 implements GeneratedComponentManagerHolder {
+public abstract class RegistrationHiltActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

@@ -29,12 +29,12 @@ internal class SearchRepositoryImpl @Inject constructor(
       val response = localDataSource.fetchItems(lang)
       // A missing or empty list is reported as Error with response.error, so Success always
       // carries a non-empty list.
-      if (response.state != ResourceStatus.ERROR &&
-          response.payload != null &&
-          response.payload.isNotEmpty()) {
-        ServiceResult(status = ServiceStatus.Success, value = response.payload)
+      if (response.status != ResourceStatus.ERROR &&
+          response.data != null &&
+          response.data.isNotEmpty()) {
+        ServiceResult(status = ServiceStatus.Success, value = response.data)
       } else {
-        ServiceResult(status = ServiceStatus.Error, exception = response.error)
+        ServiceResult(status = ServiceStatus.Error, exception = response.mgException)
       }
     } catch (e: Throwable) {
       ServiceResult(
@@ -46,15 +46,15 @@ internal class SearchRepositoryImpl @Inject constructor(
   override suspend fun search(query: String, locale: String): ServiceResult<List<SearchResultEntity>> {
     return try {
       val response =
-          remoteDataSource.search(request = SearchRequestModel(query = query, lang = locale))
-      if (response.state != ResourceStatus.ERROR &&
-          response.payload != null &&
-          response.payload.isNotEmpty()) {
+          remoteDataSource.search(request = SearchRequestModel(query = query, locale = locale))
+      if (response.status != ResourceStatus.ERROR &&
+          response.data != null &&
+          response.data.isNotEmpty()) {
         // Each country item is mapped with the same locale that was sent in the request.
-        val value = response.payload.map { SearchResultEntity.fromCountryItem(it, locale) }
+        val value = response.data.map { SearchResultEntity.fromCountryItem(it, locale) }
         ServiceResult(status = ServiceStatus.Success, value = value)
       } else {
-        ServiceResult(status = ServiceStatus.Error, exception = response.error)
+        ServiceResult(status = ServiceStatus.Error, exception = response.mgException)
       }
     } catch (e: Throwable) {
       ServiceResult(
@@ -71,10 +71,10 @@ internal class SearchRepositoryImpl @Inject constructor(
       val response = localDataSource.saveItem(value, lang)
 
       // Saving checks only the state; the payload is passed through as it is, even when null.
-      if (response.state != ResourceStatus.ERROR) {
-        ServiceResult(status = ServiceStatus.Success, value = response.payload)
+      if (response.status != ResourceStatus.ERROR) {
+        ServiceResult(status = ServiceStatus.Success, value = response.data)
       } else {
-        ServiceResult(status = ServiceStatus.Error, exception = response.error)
+        ServiceResult(status = ServiceStatus.Error, exception = response.mgException)
       }
     } catch (e: Throwable) {
       ServiceResult(
@@ -88,15 +88,15 @@ internal class SearchRepositoryImpl @Inject constructor(
       try {
         val responese =
             remoteDataSource.restaurantSearch(
-                request = RestaurantSearchRequestModel(slug = slug, lang = language))
+                request = RestaurantSearchRequestModel(restaurantSlug = slug, locale = language))
 
         // A single restaurant lookup needs only a non-null payload; there is no emptiness check
         // here.
-        if (responese.state != ResourceStatus.ERROR && responese.payload != null) {
+        if (responese.status != ResourceStatus.ERROR && responese.data != null) {
           ServiceResult(
-              status = ServiceStatus.Success, value = responese.payload.fromRestaurant())
+              status = ServiceStatus.Success, value = responese.data.fromRestaurant())
         } else {
-          ServiceResult(status = ServiceStatus.Error, exception = responese.error)
+          ServiceResult(status = ServiceStatus.Error, exception = responese.mgException)
         }
       } catch (e: Throwable) {
         ServiceResult(

@@ -28,17 +28,13 @@ public interface SessionService {
     /**
      * favoriteId may be null. The result carries a CustomerDataEntity, not the favorites list.
      */
-    @Nullable
-    Object deleteFavorite(@Nullable Long favoriteId, @NotNull Continuation<? super Result<CustomerDataEntity, ? extends AppError>> continuation);
+    Object deleteFavorite(@Nullable Long favoriteId, @NotNull Continuation<? super Result<CustomerDataEntity, AppError>> continuation);
 
-    @Nullable
-    Object fetchFavorites(@NotNull Continuation<? super Result<? extends Object, ? extends AppError>> continuation);
+    Object fetchFavorites(@NotNull Continuation<? super Result<Object, AppError>> continuation);
 
-    @Nullable
-    Object fetchSettings(@NotNull Continuation<? super Result<CustomerDataEntity, ? extends AppError>> continuation);
+    Object fetchSettings(@NotNull Continuation<? super Result<CustomerDataEntity, AppError>> continuation);
 
-    @Nullable
-    Object fetchUserDetails(@NotNull String userId, @NotNull Continuation<? super Result<ProfilePictureEntity, ? extends AppError>> continuation);
+    Object fetchUserDetails(@NotNull String userId, @NotNull Continuation<? super Result<ProfilePictureEntity, AppError>> continuation);
 
     @NotNull
     String getUserId();
@@ -53,6 +49,8 @@ public interface SessionService {
     boolean hasProfile();
 
     boolean isLoggedIn();
+
+    boolean isMarketingOptIn();
 
     @Nullable
     Object login(@NotNull String identifier, @NotNull Continuation<? super Unit> continuation);
@@ -69,8 +67,7 @@ public interface SessionService {
     /**
      * rating is passed as a String, not a number.
      */
-    @Nullable
-    Object submitReview(@NotNull String username, @NotNull String comment, @NotNull String rating, @NotNull Continuation<? super Result<? extends Object, ? extends AppError>> continuation);
+    Object submitReview(@NotNull String username, @NotNull String comment, @NotNull String rating, @NotNull Continuation<? super Result<Object, AppError>> continuation);
 
     @Nullable
     Object updatePreferences(@NotNull UserType userType, @NotNull Continuation<? super Unit> continuation);
@@ -78,6 +75,5 @@ public interface SessionService {
     /**
      * Every profile field may be null; only the Continuation is required.
      */
-    @Nullable
-    Object updateProfile(@Nullable String firstname, @Nullable String lastname, @Nullable String phone, @Nullable String email, @Nullable String description, @NotNull Continuation<? super Result<CustomerDataEntity, ? extends AppError>> continuation);
+    Object updateProfile(@Nullable String firstname, @Nullable String lastname, @Nullable String phone, @Nullable String email, @Nullable String description, @NotNull Continuation<? super Result<CustomerDataEntity, AppError>> continuation);
 }

@@ -76,14 +76,14 @@ class RestaurantAdapter(
         return when (viewType) {
             TYPE_RESTAURANT -> {
                 RestaurantViewHolder(
-                    inflateBinding(R.layout.card_item_vertical, parent),
+                    inflateBinding(R.layout.adapter_nearme_restaurants, parent),
                     activity
                 )
             }
             else -> {
                 // Any view type other than TYPE_RESTAURANT builds the footer.
                 FooterViewHolder(
-                    inflateBinding(R.layout.empty_state, parent)
+                    inflateBinding(R.layout.adapter_nearme_restaurants_view_all, parent)
                 )
             }
         }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.telsavel.android.gm21.R
-import app.databinding.CardItemBinding
+import app.databinding.CardItemBinding7
 import app.restaurant.RestaurantModel
 import app.util.RestaurantType
 import app.util.formatFloatCurrency
@@ -16,7 +16,7 @@ import com.telsavel.android.gm21.utils.toRestaurantType
 import androidx.core.content.ContextCompat
 
 class RestaurantViewHolder(
-    val binding: CardItemBinding,
+    val binding: CardItemBinding7,
     val activity: FragmentActivity,
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -24,7 +24,7 @@ class RestaurantViewHolder(
 
     fun bind(restaurant: RestaurantModel) {
         // The thumbnail is shown only for sustainable gastronomy restaurants.
-        if (restaurant.greenStar.isSustainableGastronomy()) {
+        if (isSustainableGastronomy(restaurant.greenStar)) {
             binding.thumbnail.visibility = View.VISIBLE
         } else {
             binding.thumbnail.visibility = View.GONE
@@ -33,7 +33,7 @@ class RestaurantViewHolder(
         // When newTable is not 1, a green-star card collapses the price (GONE). Other cards keep
         // its space (INVISIBLE) so the layouts stay aligned.
         if (restaurant.newTable != 1) {
-            if (restaurant.greenStar.isSustainableGastronomy()) {
+            if (isSustainableGastronomy(restaurant.greenStar)) {
                 binding.priceText.visibility = View.GONE
             } else {
                 binding.priceText.visibility = View.INVISIBLE
@@ -42,7 +42,7 @@ class RestaurantViewHolder(
             binding.priceText.visibility = View.VISIBLE
         }
 
-        val res = when (restaurant.michelinAwardName.toRestaurantType()) {
+        val res = when (toRestaurantType(restaurant.michelinAward)) {
             RestaurantType.RESTAURANT_TYPE_MICHELIN -> R.drawable.michelin_restaurant_white
             RestaurantType.RESTAURANT_TYPE_MICHELIN_ONE_STAR -> R.drawable.michelin_one_star_white
             RestaurantType.RESTAURANT_TYPE_MICHELIN_TWO_STAR -> R.drawable.michelin_two_stars_white
@@ -55,7 +55,7 @@ class RestaurantViewHolder(
             binding.arrowIcon.setImageDrawable(ContextCompat.getDrawable(context, res))
         } else {
             if (restaurant.newTable != 1) {
-                if (restaurant.greenStar.isSustainableGastronomy()) {
+                if (isSustainableGastronomy(restaurant.greenStar)) {
                     binding.arrowIcon.visibility = View.GONE
                 } else {
                     binding.arrowIcon.visibility = View.INVISIBLE
@@ -68,10 +68,10 @@ class RestaurantViewHolder(
         binding.item = restaurant
 
         // This shows "min - max", with both ends formatted in the restaurant's currency.
-        restaurant.priceValue?.let {
-            formatFloatCurrency(it.minPrice, restaurant.currencyValue)
+        restaurant.price?.let {
+            formatFloatCurrency(it.low, restaurant.currency)
                 .plus(" - ").plus(
-                    formatFloatCurrency(it.maxPrice, restaurant.currencyValue)
+                    formatFloatCurrency(it.high, restaurant.currency)
                 )?.let { price ->
                     binding.countText.text = price
                 }

@@ -94,7 +94,7 @@ object RecentHotelsHelper {
      */
     fun saveRecentHotel(context: Context, hotel: HotelViewModelData) {
         val recentHotel = DestinationsOrHotelsResponseModel(
-            type = SuggestionType.HOTEL_SUGGESTION_TYPE_HOTEL.getValue(),
+            type = SuggestionType.HOTEL_SUGGESTION_TYPE_HOTEL.value,
             categoryName = "category_label",
             address = hotel.getAddress(),
             isPlus = hotel.isPlus(),

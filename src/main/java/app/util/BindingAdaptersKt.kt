@@ -50,14 +50,14 @@ fun setTopMarginToEditorialTitle(view: View?, isFullWidth: Boolean) {
 fun showHideAsPerDistinction(view: View, info: RestaurantModel?) {
     info?.let {
         // Any of the four distinction types counts as an award. Every other type falls to false.
-        val award: Boolean = when (toRestaurantType(it.getDistinctionName())) {
+        val award: Boolean = when (toRestaurantType(it.michelinAward)) {
             RESTAURANT_TYPE_MICHELIN,
             RESTAURANT_TYPE_MICHELIN_ONE_STAR,
             RESTAURANT_TYPE_MICHELIN_TWO_STAR,
             RESTAURANT_TYPE_MICHELIN_THREE_STAR -> true
             else -> false
         }
-        val sustainable = isSustainableGastronomy(it.getGreenStar())
+        val sustainable = isSustainableGastronomy(it.greenStar)
         val value = it.newTable
         // Only exactly 1 marks a new table; null and any other number do not.
         val newTable = value != null && value == 1
@@ -123,15 +123,15 @@ fun imageUrl(view: ImageView, iconUrl: String?) {
     compositionTask.addListener { composition -> applyLottieSettings(lottieDrawable, composition) }
     Glide.with(view.context)
         .load(iconUrl)
-        .B0(lottieDrawable)
+        .placeholder(lottieDrawable)
         .into(view)
 }
 
 private fun applyLottieSettings(lottieDrawable: LottieDrawable, composition: LottieComposition) {
     lottieDrawable.setComposition(composition)
     // The loader animation repeats without end while it is shown.
-    lottieDrawable.E1(LottieDrawable.INFINITE)
-    lottieDrawable.S0()
+    lottieDrawable.setRepeatCount(LottieDrawable.INFINITE)
+    lottieDrawable.playAnimation()
 }
 
 @BindingAdapter("imageUrlProfile")
@@ -139,16 +139,16 @@ fun imageUrlProfile(view: ImageView, imageUrl: PeopleLikeGalleryModel?) {
     val context = view.context
     val drawable = ContextCompat.getDrawable(context, R.drawable.ic_tabler_user_circle)
     val imageSize = context.resources.getDimension(R.dimen._48sdp_x)
-    val width = pxToDp(imageSize)
+    val width = imageSize.pxToDp()
     // w and h both take the same converted size, so the server is asked for a square image.
-    val finalUrl = "${imageUrl?.imagePathValue}?w=$width&h=$width"
-    val placeholder = RequestOptions().i() as RequestOptions
+    val finalUrl = "${imageUrl?.imagePath}?w=$width&h=$width"
+    val placeholder = RequestOptions().centerCrop() as RequestOptions
     // The 16dp corner radius is converted to pixels for the transformation.
     val imageCornerRadius = DpConverter.dpToPx(context, 16f)
     Glide.with(context)
             .load(finalUrl)
-            .B0(drawable)
-            .z(drawable)
+            .placeholder(drawable)
+            .error(drawable)
             .apply(placeholder.transform(RoundedCorners(imageCornerRadius)))
             .into(view)
 }
@@ -169,22 +169,22 @@ fun pagingImageUrlProfile(view: ImageView, imageUrl: UserMapping?) {
     // The profile URL is passed through ensureHttps before the size query is appended.
     val profile_image = imageUrl?.url?.ensureHttps()
     val imageSize = context.resources.getDimension(R.dimen._48sdp_x)
-    val width = pxToDp(imageSize)
-    val height = pxToDp(imageSize)
+    val width = imageSize.pxToDp()
+    val height = imageSize.pxToDp()
     val img = "$profile_image?w=$width&h=$height"
     val imageCornerRadius = DpConverter.dpToPx(context, 16f)
     Glide.with(context)
         .load(img)
-        .B0(ContextCompat.getDrawable(context, R.drawable.ic_tabler_user_circle))
-        .z(ContextCompat.getDrawable(context, R.drawable.ic_tabler_user_circle))
-        .apply(RequestOptions().i().transform(RoundedCorners(imageCornerRadius)))
+        .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_tabler_user_circle))
+        .error(ContextCompat.getDrawable(context, R.drawable.ic_tabler_user_circle))
+        .apply(RequestOptions().centerCrop().transform(RoundedCorners(imageCornerRadius)))
         .into(view)
 }
 
 @BindingAdapter("transitionState")
 fun transitionState(view: MotionLayout, expand: Boolean) {
-    if (expand)  view.P0()
-    else view.N0()
+    if (expand)  view.transitionToEnd()
+    else view.transitionToStart()
 }
 
 @SuppressLint("ClickableViewAccessibility")
@@ -221,7 +221,7 @@ fun applyCuisineImageToEditorial(view: ImageView, info: EditorialRating?) {
         // editorial icon.
         view.visibility = View.VISIBLE
         // A missing distinction value is passed on as an empty string rather than null.
-        when (toRestaurantType(info.distinctionValue ?: "")) {
+        when (toRestaurantType(info.distinction ?: "")) {
             RESTAURANT_TYPE_MICHELIN -> view.setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.ic_distinction_editorial))
             RESTAURANT_TYPE_MICHELIN_ONE_STAR -> view.setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.ic_one_star_editorial))
             RESTAURANT_TYPE_MICHELIN_TWO_STAR -> view.setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.ic_restaurant_two_star))
@@ -236,7 +236,7 @@ fun applyCuisineImage(view: ImageView, info: RestaurantModel?) {
     // Each distinction sets its own drawable and makes the view visible. Other types and a null
     // model hide it.
     info?.let {
-        when (toRestaurantType(it.getDistinctionName())) {
+        when (toRestaurantType(it.michelinAward)) {
             RESTAURANT_TYPE_MICHELIN -> {
                 view.setImageDrawable(ContextCompat.getDrawable(view.getContext(), R.drawable.ic_distinction))
                 view.visibility = View.VISIBLE
@@ -268,7 +268,7 @@ fun applyCuisineImage(view: ImageView, info: RestaurantModel?) {
 fun applyCuisineImageGreenStar(view: ImageView, info: RestaurantModel?) {
     // A null model leaves visibility unchanged.
     info?.let {
-        if (isSustainableGastronomy(it.getGreenStar())) {
+        if (isSustainableGastronomy(it.greenStar)) {
             view.visibility = View.VISIBLE
         } else {
             view.visibility = View.GONE
@@ -280,7 +280,7 @@ fun applyCuisineImageGreenStar(view: ImageView, info: RestaurantModel?) {
 fun applyCuisineImageGreenStarToEditorial(view: ImageView, info: EditorialRating?) {
     info?.let {
         // Comparing with true treats a null flag as not sustainable.
-        if (it.sustainableGastronomyValue == true) {
+        if (it.sustainableGastronomy == true) {
             view.visibility = View.VISIBLE
         } else {
             view.visibility = View.GONE
@@ -310,19 +310,19 @@ fun applyRestaurantImage(view: ImageView, info: RestaurantModel?) {
     info?.let {
         val context = view.context
         val dim = context.resources.getDimension(R.dimen._54sdp_x)
-        val width = pxToDp(dim)
-        val height = pxToDp(dim)
+        val width = dim.pxToDp()
+        val height = dim.pxToDp()
         // The size query is added only to a non-empty path, so an empty path is loaded as is.
-        val imageUrl = if (info.getImage().isNotEmpty()) {
-            "${info.getImage()}?w=$width&h=$height"
+        val imageUrl = if (info.image.isNotEmpty()) {
+            "${info.image}?w=$width&h=$height"
         } else {
-            info.getImage()
+            info.image
         }
 
         val drawable = ContextCompat.getDrawable(context, R.drawable.prelodingicon)
         Glide.with(context)
             .load(imageUrl)
-            .B0(drawable)
+            .placeholder(drawable)
             .into(view)
     }
 }
@@ -330,7 +330,7 @@ fun applyRestaurantImage(view: ImageView, info: RestaurantModel?) {
 @BindingAdapter("applyBulletAndCuisineText")
 fun applyBulletAndCuisineText(textView: TextView, detail: RestaurantModel?) {
     // A missing cuisine name becomes an empty string; price and currency stay nullable.
-    bindPriceLabel(detail?.priceCategory, detail?.currencySymbol, detail?.cuisineTypeName?: "",textView, false)
+    bindPriceLabel(detail?.priceCategory, detail?.currencySymbol, detail?.cuisineType?: "",textView, false)
 }
 
 @BindingAdapter("applyPriceText")

@@ -27,8 +27,8 @@ fun showDatePicker(
 ) {
     val bottomDialog = CalendarBottomFragment.Builder(fragment, forBooking)
     // The listener only receives a range that the dialog reports.
-    bottomDialog.onDateSelected { startDate, endDate ->
+    bottomDialog.onDateSelected = { startDate, endDate ->
         listener.onDateRangeChanged(startDate, endDate)
     }
-    bottomDialog.show()
+    bottomDialog.show2()
 }

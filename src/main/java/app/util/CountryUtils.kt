@@ -118,7 +118,7 @@ object CountryUtils {
         override fun compare(o1: StateProvince, o2: StateProvince): Int {
             // compareValues on strings orders by UTF-16 code unit, so accented names sort by raw
             // code: "Michoacán" comes before "México" because 'é' sorts after 'i'.
-            return compareValues(o1.name, o2.name)
+            return compareValues(o1.getName(), o2.getName())
         }
     }
 
@@ -158,8 +158,8 @@ object CountryUtils {
                 // regions is null for any country outside REGIONS_BY_COUNTRY.
                 Country(
                     name = it.second,
-                    countryCodeValue = it.first,
-                    regions = getRegions(it.first)
+                    code = it.first,
+                    states = getRegions(it.first)
                 )
             }
 
@@ -169,7 +169,7 @@ object CountryUtils {
     fun getOtherCountries(): List<Country> {
         // Unlike getTopCountries, this keeps locale enumeration order and is not sorted by name.
         return getAvailableCountries().filter {
-            it.countryCodeValue !in TOP_COUNTRY_CODES
+            it.code !in TOP_COUNTRY_CODES
         }
     }
 
@@ -178,7 +178,7 @@ object CountryUtils {
      * call.
      */
     fun findCountry(countryCode: String): Country? {
-        return getAvailableCountries().find { it.countryCodeValue == countryCode }
+        return getAvailableCountries().find { it.code == countryCode }
     }
 
     val TOP_COUNTRY_CODES = listOf(
@@ -200,7 +200,7 @@ object CountryUtils {
      */
     fun getTopCountries(): List<Country> {
         return getAvailableCountries()
-            .filter { it.countryCodeValue in TOP_COUNTRY_CODES }
+            .filter { it.code in TOP_COUNTRY_CODES }
             .sortedWith(CountryNameComparator())
     }
 
@@ -230,7 +230,7 @@ object CountryUtils {
         // table.
         val countryId = CountryId.fromIso3Code(countryCode) ?: return null
         return REGIONS_BY_COUNTRY[countryId]?.map {
-            StateProvince(stateProvinceCode = it.key, name = it.value)
+            StateProvince(code = it.key, name = it.value)
         }?.sortedWith(RegionNameComparator())
     }
 
@@ -240,7 +240,7 @@ object CountryUtils {
             return false
         }
 
-        return when(country.countryCodeValue) {
+        return when(country.code) {
             CountryId.UnitedStates.iso3Code -> {
                 // Exactly five digits; ZIP+4 such as "12345-6789" is rejected.
                 return Regex("^\\d{5}$").matches(postalCode)

@@ -92,14 +92,14 @@ object CreditCardUtils {
     fun selectValidProfile(profile: BillingProfile?, hotel: HotelDetails?): BillingProfile? {
         var selectedProfile: BillingProfile? = profile
 
-        val cardIds = hotel?.creditCardIdList
+        val cardIds = hotel?.creditCardIds
         if (!cardIds.isNullOrEmpty()) {
             val cardTypes = toCardLabels(cardIds)
 
             if (selectedProfile != null) {
                 val isValid =
-                    isExpiryValid(selectedProfile.expirationDateValue) && cardTypes.contains(selectedProfile.accountTypeValue) && getCardIconRes(
-                        parseCardType(selectedProfile.accountTypeValue)
+                    isExpiryValid(selectedProfile.expirationDate) && cardTypes.contains(selectedProfile.accountType) && getCardIconRes(
+                        parseCardType(selectedProfile.accountType)
                     ) != -1
 
                 if (!isValid) {
@@ -118,12 +118,12 @@ object CreditCardUtils {
      * when the hotel lists card ids.
      */
     fun isProfileValid(details: HotelDetails?, billingProfiles: BillingProfile): Boolean {
-        var isValid = isExpiryValid(billingProfiles.expirationDateValue)
-        val cardIds = details?.creditCardIdList
+        var isValid = isExpiryValid(billingProfiles.expirationDate)
+        val cardIds = details?.creditCardIds
         if (!cardIds.isNullOrEmpty()){
             val cardTypes = toCardLabels(cardIds)
-            isValid = cardTypes.contains(billingProfiles.accountTypeValue) && getCardIconRes(
-                parseCardType(billingProfiles.accountTypeValue)
+            isValid = cardTypes.contains(billingProfiles.accountType) && getCardIconRes(
+                parseCardType(billingProfiles.accountType)
             ) != -1 && isValid
         }
         return isValid

@@ -23,7 +23,7 @@ fun bindPriceLabel(
     textView: TextView,
     avoidSpaces: Boolean
 ) {
-    val codeValue = priceCategory?.codeValue
+    val codeValue = priceCategory?.code
     val shouldAddPriceSign = (codeValue == "CAT_P01"
         || codeValue == "CAT_P02"
         || codeValue == "CAT_P03"
@@ -104,7 +104,7 @@ fun bindRepeatedLabel(
     sign: String?,
     priceSignView: TextView?
 ) {
-    val codeValue = priceCategory?.codeValue
+    val codeValue = priceCategory?.code
 
     val appendedString = StringBuilder()
     appendedString.append("")
@@ -363,8 +363,8 @@ fun setDefaultCurrencyFromLocale(context: Context) {
                 @Suppress("DEPRECATION")
                 context.resources.configuration.locale
             }
-        val localeCurrency = LanguageFormatter.getLanguageCode(locale)
-        val defaultCurrency = LanguageFormatter.getSupportedLanguages().find { it == localeCurrency }
+        val localeCurrency = LanguageFormatter.currencyCodeOf(locale)
+        val defaultCurrency = LanguageFormatter.allCurrencies().find { it == localeCurrency }
         PreferenceHelper.setDefaultCurrency(context, localeCurrency)
     }
 }

@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
 import android.provider.CalendarContract
+import com.telsavel.android.gm21.R
 import logging.Logger
 import ui.reservation.CalendarModel
 import java.text.ParseException
@@ -142,21 +143,21 @@ object DateHelper {
       mCalId?.let {
         val tz = TimeZone.getDefault()
         Logger.debug("Default Time zone is: ${tz.id}")
-        val eventTitle = activity.getString(R.string.sfidv_total_word_word_label, calendarModel!!.hotelNameText)
+        val eventTitle = activity.getString(R.string.sfidv_total_word_word_label, calendarModel!!.hotelName)
 
         // Brackets are stripped from the address. Check-in and check-out values use "." as the
         // separator, so text like 15.30 is reformatted to 15:30 before conversion.
         val eventDescription =
             activity.getString(R.string.sthk_login_s_data_note_wrong_text,
-                calendarModel.hotelAddressText.replace("[", "").replace("]", ""),
-                formatEventDate(getDeviceLanguage(activity), calendarModel.arrivalDateText),
-                formatEventDate(getDeviceLanguage(activity), calendarModel.departureDateText),
-                formatTime12h(calendarModel.checkInTimeValue.toString().replace(".", ":")),
-                formatTime12h(calendarModel.checkoutTimeValue.toString().replace(".", ":")))
+                calendarModel.hotelAddress.replace("[", "").replace("]", ""),
+                formatEventDate(getDeviceLanguage(activity), calendarModel.arrivalDate),
+                formatEventDate(getDeviceLanguage(activity), calendarModel.departureDate),
+                formatTime12h(calendarModel.checkInTime.toString().replace(".", ":")),
+                formatTime12h(calendarModel.checkoutTime.toString().replace(".", ":")))
 
         val event = ContentValues()
-        event.put(CalendarContract.Events.DTSTART, parseToMillis(calendarModel.arrivalDateText))
-        event.put(CalendarContract.Events.DTEND, parseToMillis(calendarModel.departureDateText))
+        event.put(CalendarContract.Events.DTSTART, parseToMillis(calendarModel.arrivalDate))
+        event.put(CalendarContract.Events.DTEND, parseToMillis(calendarModel.departureDate))
         event.put(CalendarContract.Events.TITLE, eventTitle)
         event.put(CalendarContract.Events.DESCRIPTION, eventDescription)
         event.put(CalendarContract.Events.CALENDAR_ID, it)

@@ -5,13 +5,13 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import app.R
+import com.telsavel.android.gm21.R
 import app.city.CityResponseModel
 import app.extensions.isValidId
 import app.hotel.deeplink.HotelSearchDeepLinkModel
 import app.hotel.deeplink.HotelSearchWithFilterDeepLinkModel
 import app.hotel.deeplink.SearchDetails
-import app.logging.Logger
+import logging.Logger
 import app.ui.model.NavItem
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
@@ -123,7 +123,7 @@ internal fun NavController.routeDeepLink(uri: Uri?, navigateToRoot: (itemRes: In
                 args = Bundle().apply {
                     val hotelSearch = hotelSearchFromUri(uri)
                     putParcelable("BUNDLE_HOTEL_SEARCH_DEEP_LINK_MODEL", hotelSearch)
-                    putString("BUNDLE_HOTEL_SEARCH_SEARCH_QUERY", hotelSearch.searchQueryText)
+                    putString("BUNDLE_HOTEL_SEARCH_SEARCH_QUERY", hotelSearch.searchQuery)
                 }
             )
         }
@@ -312,12 +312,12 @@ private fun hotelDetailsFromPath(uri: Uri?): SearchDetails {
  */
 fun hotelSearchFromArgs(args: HotelsHomeFragmentArgs): HotelSearchDeepLinkModel {
     return HotelSearchDeepLinkModel(
-        searchQueryText = args.hotelCity,
-        place_id = null,
-        arrdate = null,
-        depdate = null,
-        nR = null,
-        language = args.hotelLangCode
+        searchQuery = args.hotelCity,
+        searchLocationId = null,
+        arrDate = null,
+        deptDate = null,
+        nr = null,
+        languageCode = args.hotelLangCode
     )
 }
 
@@ -328,13 +328,13 @@ fun hotelSearchFromArgs(args: HotelsHomeFragmentArgs): HotelSearchDeepLinkModel 
 private fun hotelSearchFromUri(uri: Uri?): HotelSearchDeepLinkModel {
     val segments = uri?.path?.trimEnd('/')?.split("/")
     return HotelSearchDeepLinkModel(
-        searchQueryText = segments.getFromEnd(1, ""),
-        language = segments.getFromEnd(3, ""),
-        arrdate = uri?.getQueryParameter("arr"),
-        depdate = uri?.getQueryParameter("dep"),
+        searchQuery = segments.getFromEnd(1, ""),
+        languageCode = segments.getFromEnd(3, ""),
+        arrDate = uri?.getQueryParameter("arr"),
+        deptDate = uri?.getQueryParameter("dep"),
         nA = uri?.getQueryParameter("nA"),
         nC = uri?.getQueryParameter("nC"),
-        nR = uri?.getQueryParameter("nR")
+        nr = uri?.getQueryParameter("nR")
     )
 }
 
@@ -498,14 +498,14 @@ private fun parseHotelStaysUrl(mainUrl: String): Pair<DeepLinkType,Any?> {
                     Pair(
                         DeepLinkType.HOTEL_SEARCH,
                         HotelSearchDeepLinkModel(
-                            searchQueryText = city,
-                            place_id = null,
-                            arrdate = arrDate,
-                            depdate = depDate,
-                            nR = nR,
+                            searchQuery = city,
+                            searchLocationId = null,
+                            arrDate = arrDate,
+                            deptDate = depDate,
+                            nr = nR,
                             nC = nC,
                             nA = nA,
-                            language = lang
+                            languageCode = lang
                         )
                     )
                 } else Pair(DeepLinkType.NON,null)
@@ -618,7 +618,7 @@ fun parseSearchUrl(restUrl: String): Pair<DeepLinkType,Any?> {
         }
         return if (query.isNotEmpty() && locationId.isNotEmpty() && arrDate.isNotEmpty() && depDate.isNotEmpty()) {
             Pair(DeepLinkType.HOTEL_SEARCH,
-                HotelSearchDeepLinkModel(searchQueryText = query, place_id = locationId, arrdate = arrDate, depdate = depDate, nR = nR, language = lang)
+                HotelSearchDeepLinkModel(searchQuery = query, searchLocationId = locationId, arrDate = arrDate, deptDate = depDate, nr = nR, languageCode = lang)
             )
         } else Pair(DeepLinkType.NON,null)
     }
@@ -819,7 +819,7 @@ fun parseHotelSearchPath(restUrl: String): Pair<DeepLinkType,Any?> {
 
             if (query.isNotEmpty() && locationId.isNotEmpty() && arrDate.isNotEmpty() && depDate.isNotEmpty()) {
                 return Pair(DeepLinkType.HOTEL_SEARCH,
-                    HotelSearchWithFilterDeepLinkModel(location = location, region = region, searchQueryText = query, language = lang, place_id = locationId, nR = nR, nA = nA, nC = nC, arrdate = arrDate, depdate = depDate, filter = filter, isMapView = isMapView)
+                    HotelSearchWithFilterDeepLinkModel(hotelSearchFilterLanguage = location, hotelSearchFilterHotelCity = region, hotelSearchFilterQuery = query, hotelSearchFilterLangCode = lang, hotelSearchFilterLocationId = locationId, hotelSearchFilterNr = nR, hotelSearchFilterNa = nA, hotelSearchFilterNc = nC, hotelSearchFilterArrDate = arrDate, hotelSearchFilterDeptDate = depDate, hotelSearchFilterType = filter, hotelSearchFilterIsMapView = isMapView)
                 )
             } else return Pair(DeepLinkType.NON,null)
         } else return Pair(DeepLinkType.NON,null)
@@ -883,7 +883,7 @@ fun hotelSearchParams(data: Uri): HotelSearchDeepLinkModel {
     params.forEachIndexed { index, s ->
         Logger.d("Hotel Search Params = %d = %s", index, s)
     }
-    return HotelSearchDeepLinkModel(searchQueryText = query, place_id = null, arrdate = arrDate, depdate = depDate, nR = nR, language = city, nA = nA, nC = nC)
+    return HotelSearchDeepLinkModel(searchQuery = query, searchLocationId = null, arrDate = arrDate, deptDate = depDate, nr = nR, languageCode = city, nA = nA, nC = nC)
 }
 
 fun hotelSearchBundle(data: Uri): Bundle {

@@ -22,7 +22,6 @@ import app.model2.AppError
 import app.model2.AppError.AccountError
 import app.model2.AppError.NetworkError
 import app.model2.mapApiException
-import app.ui.model.michelinDialog
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.data.service.MichelinGuideAPIException
 
@@ -38,7 +37,7 @@ object DialogHelper {
         icon: Int? = null
     ) {
         // With no Activity behind the context, nothing is shown and confirm is never called.
-        val activity: Activity? = findActivity(context)
+        val activity: Activity? = context.findActivity()
         activity?.let {
             val composeView = ComposeView(it).apply {
                 setContent {
@@ -52,8 +51,8 @@ object DialogHelper {
                             // The primary button hides the dialog before running confirm. Closing
                             // it any other way hides it without calling confirm.
                             DialogContentWithButtons(
-                                primaryActionLabel = UIText.DynamicString(positiveButtonTitle),
-                                onPrimaryActionClicked = {
+                                confirmText = UIText.DynamicString(positiveButtonTitle),
+                                confirm = {
                                     isShowing = false
                                     confirm()
                                 },
@@ -64,7 +63,7 @@ object DialogHelper {
                                         it
                                     )
                                 },
-                                description = UIText.DynamicString(message),
+                                message = UIText.DynamicString(message),
                             )
                         }
                     }
@@ -85,7 +84,7 @@ fun showApiErrorDialog(
     callback: DialogCallback? = null,
     message: String? = null
 ) {
-    val appError = mapApiException(exception)
+    val appError = exception.mapApiException()
     showErrorDialog(
         context = context,
         errorEntity = appError,
@@ -169,17 +168,17 @@ fun showErrorDialog(
                 val showDialog = remember { mutableStateOf(true) }
 
                 if (showDialog.value) {
-                    michelinDialog(
-                        onDismiss = {
+                    AppDialog(
+                        onDismissRequest = {
                             showDialog.value = false
                             dismiss()
                         }
                     ) {
                         DialogContentWithButtons(
-                            icon = icon,
+                            iconRes = icon,
                             title = title,
-                            description = subTitle,
-                            onPrimaryBtnClick = {
+                            message = subTitle,
+                            confirm = {
                                 showDialog.value = false
                                 confirm()
                             }
@@ -217,17 +216,17 @@ fun showInfoDialog(
                 val showDialog = remember { mutableStateOf(true) }
 
                 if (showDialog.value) {
-                    michelinDialog(
-                        onDismiss = {
+                    AppDialog(
+                        onDismissRequest = {
                             showDialog.value = false
                             dismiss()
                         }
                     ) {
                         DialogContentWithButtons(
-                            icon = icon,
+                            iconRes = icon,
                             title = title,
-                            description = subTitle,
-                            onPrimaryBtnClick = {
+                            message = subTitle,
+                            confirm = {
                                 showDialog.value = false
                                 confirm()
                             }
@@ -265,28 +264,28 @@ fun showInformationDialog(
                 val showDialog = remember { mutableStateOf(true) }
 
                 if (showDialog.value) {
-                    michelinDialog(
-                        onDismiss = {
+                    AppDialog(
+                        onDismissRequest = {
                             showDialog.value = false
                         },
-                        cancelable = cancelable
+                        dismissOnClickOutside = cancelable
                     ) {
                         // Button texts are wrapped as DynamicString. btnTwoTitle is passed through
                         // as null when absent.
                         DialogContentWithButtons(
-                            icon = icon,
+                            iconRes = icon,
                             title = title?.let { UIText.DynamicString(it) },
-                            description = UIText.DynamicString(message),
-                            onPrimaryBtnClick = {
+                            message = UIText.DynamicString(message),
+                            confirm = {
                                 showDialog.value = false
                                 callback?.onPrimary(callbackValue)
                             },
-                            primaryButtonText = UIText.DynamicString(btnOneTitle),
-                            onSecondaryBtnClick = {
+                            confirmText = UIText.DynamicString(btnOneTitle),
+                            onDismiss = {
                                 showDialog.value = false
                                 callback?.onSecondary(callbackValue)
                             },
-                            secondaryButtonText = btnTwoTitle?.let { UIText.DynamicString(it) }
+                            dismissText = btnTwoTitle?.let { UIText.DynamicString(it) }
                         )
                     }
                 }

@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.util.AppConstants.isReleaseBuild
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import io.branch.referral.util.BranchEvent as BaseContainerBinding
-import tracking.PasswordValidationEvent
+import io.branch.referral.util.CurrencyType
 import io.branch.referral.util.BRANCH_STANDARD_EVENT as StandardEvent
 
 /**
@@ -233,13 +233,13 @@ fun sendBranchPurchaseEvent(
         if (isReleaseBuild()) {
             val branchEvent = BaseContainerBinding(StandardEvent.PURCHASE)
             if (propertyId != null) {
-                branchEvent.setPasswordValidationEvent(PasswordValidationEvent.fromValue(propertyId))
+                branchEvent.setCurrency(CurrencyType.getValue(propertyId))
             }
             if (totalAmount != null) {
-                branchEvent.setTotalAmount(totalAmount)
+                branchEvent.setRevenue(totalAmount)
             }
             if (salePrice != null) {
-                branchEvent.setSalePrice(salePrice)
+                branchEvent.setTax(salePrice)
             }
 
             if (checkInDate != null) {

@@ -38,6 +38,12 @@ import java.util.Locale
 import java.util.UUID
 import timber.log.Timber
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
 
 fun Boolean?.orFalse(): Boolean = this ?: false
 
@@ -65,7 +71,7 @@ fun View.setMargins(
 
 fun View.setOnSafeClick(millis: Int, onSafeClick: (View) -> Unit) {
     val safeClickListener = SafeClickListener { view -> onSafeClick(view) }
-    safeClickListener.setDebounceMillis(millis)
+    safeClickListener.debounceMillis = millis
     setOnClickListener(safeClickListener)
 }
 
@@ -229,9 +235,9 @@ fun ImageView.loadImageWithPlaceholder(
 ) {
     try {
         val options = RequestOptions()
-        options.A0(R.drawable.load_error)
-        options.y(R.drawable.load_error)
-        val requestBuilder = request.X(options).load(url)
+        options.placeholder(R.drawable.load_error)
+        options.error(R.drawable.load_error)
+        val requestBuilder = request.applyDefaultRequestOptions(options).load(url)
         // The size override applies only when both bounds are given; one alone is ignored.
         if (maxHeight != null && maxWidth != null) {
             requestBuilder.override(maxWidth, maxHeight)
@@ -241,11 +247,11 @@ fun ImageView.loadImageWithPlaceholder(
         requestBuilder.load(url)
 
         if(context!=null){
-            requestBuilder.C1(object : y8.h_2<Drawable>{
-                override fun a(
+            requestBuilder.listener(object : RequestListener<Drawable>{
+                override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: z8.p_2<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Both callbacks hide the placeholder and loader and return false, leaving the
@@ -255,11 +261,11 @@ fun ImageView.loadImageWithPlaceholder(
                     return false
                 }
 
-                override fun b(
+                override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: z8.p_2<Drawable>?,
-                    dataSource: f8.a_2,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     imagePlaceholder.visibility=View.GONE
@@ -275,18 +281,18 @@ fun ImageView.loadImageWithPlaceholder(
 
         // add placeholder image
         val options2 = RequestOptions()
-        val lottieDrawable = G7.X_2()
-        G7.C_2.K(
+        val lottieDrawable = LottieDrawable()
+        LottieCompositionFactory.fromRawRes(
             context,
             R.raw.new_placholder_load
-        ).d { composition: G7.k_2? ->
-            lottieDrawable.h1(composition)
-            lottieDrawable.E1(ValueAnimator.INFINITE)
-            lottieDrawable.S0()
+        ).addListener { composition: LottieComposition? ->
+            lottieDrawable.setComposition(composition)
+            lottieDrawable.setRepeatCount(ValueAnimator.INFINITE)
+            lottieDrawable.playAnimation()
         }
-        options2.B0(lottieDrawable)
-        options2.z(lottieDrawable)
-        val requestBuilder2 = request.X(options2).load("")
+        options2.placeholder(lottieDrawable)
+        options2.error(lottieDrawable)
+        val requestBuilder2 = request.applyDefaultRequestOptions(options2).load("")
         requestBuilder2.into(imagePlaceholder)
 
         // hide the placeholder and the loader after 3 seconds in any case

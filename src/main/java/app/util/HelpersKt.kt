@@ -62,6 +62,7 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 import timber.log.Timber
 import androidx.core.content.ContextCompat
+import app.util.BookingProvider as FragmentViewBindingDelegate
 
 const val DATE_FORMAT = "yyyy-MM-dd"
 
@@ -380,7 +381,7 @@ fun formatTime(inputTime: String?, context: Context): String {
     }
 
     try {
-        val locale = getLocale(context)
+        val locale = context.getLocale()
         // The input must start with the literal T. Parse and format use the same default zone, so
         // the hour is not shifted.
         val inputFormat = SimpleDateFormat(inputTimePattern, locale)
@@ -566,26 +567,26 @@ fun toRestaurantItems(
     city: CityResponseModel,
     results: RestaurantsResult,
 ): List<RestaurantModel> {
-    val restaurantDataModelList = results.hitsValue
+    val restaurantDataModelList = results.hits
     return restaurantDataModelList?.map { data ->
-        val isGps = city.isNearMe
-        val bLat = data.geoloc?.latitudeValue
-        val bLong = data.geoloc?.longitudeValue
+        val isGps = city.isNearMe()
+        val bLat = data.geoloc?.lat
+        val bLong = data.geoloc?.lng
         var meterDuration = 0.0
         var distance: String? = null
         // Distance is computed only for a near-me or custom city with coordinates on both sides;
         // otherwise distance stays 0.0 and the label stays null. distanceTo returns meters.
-        if ((isGps || city.isCustom) && bLat != null && bLong != null && city.lat != null && city.lng != null) {
+        if ((isGps || city.isCustom()) && bLat != null && bLong != null && city.getLat() != null && city.getLng() != null) {
             val destinationLocation = Location(city.name)
-            destinationLocation.latitude = city.lat!!
-            destinationLocation.longitude = city.lng!!
+            destinationLocation.latitude = city.getLat()!!
+            destinationLocation.longitude = city.getLng()!!
             val eventLocation = Location("")
             eventLocation.latitude = bLat
             eventLocation.longitude = bLong
             meterDuration = destinationLocation.distanceTo(eventLocation).toDouble()
             distance = formatDistance(meterDuration)
         }
-        distance = if (isGps || city.isCustom) distance else null
+        distance = if (isGps || city.isCustom()) distance else null
         if (data.identifier == "1") {
             Timber.d("RESTAURANT = ", "" + data.identifier)
         }
@@ -598,27 +599,27 @@ fun toRestaurantItems(
             id = data.objectID ?: "",
             name = data.name ?: "",
             image = data.image ?: "",
-            cuisine = getFirstValue(data.cuisines),
+            cuisineType = getFirstValue(data.cuisines),
             michelinAward = data.michelinAward ?: "",
             currency = data.currency,
             price = data.price,
             identifier = data.identifier,
-            lat = data.geoloc?.latitudeValue ?: 0.0,
-            lng = data.geoloc?.longitudeValue ?: 0.0,
-            distance = meterDuration,
-            distanceLabel = distance,
-            isFollowed = false,
-            isChefSelection = data.chef,
-            isNewTable = data.newTable,
+            lat = data.geoloc?.lat ?: 0.0,
+            lng = data.geoloc?.lng ?: 0.0,
+            distanceValue = meterDuration,
+            distance = distance,
+            isSelected = false,
+            chef = data.chef,
+            newTable = data.newTable,
             greenStar = data.greenStar,
-            city = city,
-            state = region,
-            country = country,
-            promotion = data.promotion,
-            description = data.description,
-            cityModel = data.city,
-            regionModel = data.region,
-            countryModel = data.country,
+            cityName = city,
+            regionName = region,
+            countryName = country,
+            priceCategory = data.priceCategory,
+            currencySymbol = data.currencySymbol,
+            city = data.city,
+            region = data.region,
+            country = data.country,
         )
     } ?: listOf()
 }
@@ -915,7 +916,7 @@ fun fromHtml(content: String): Spanned? {
 //region GreenStar
 fun isSustainableGastronomy(greenStar: GreenStar?): Boolean {
     return greenStar?.let {
-        it.slugText == "sustainable_gastronomy"
+        it.slug == "sustainable_gastronomy"
     } ?: false
 }
 
@@ -940,6 +941,9 @@ fun isContactValid(booking: BookingModel?): Boolean {
     }
     return false
 }
+
+/** The reservation_type code of a booking provider: its lower-case name, as in [BookingProvider.value]. */
+val app.util.BookingProvider.code: String get() = value
 
 fun isReservationType(type: String): Boolean {
     return type == FragmentViewBindingDelegate.THE_FORK.code ||
@@ -1347,8 +1351,12 @@ fun View.showKeyboard() {
 
 //region Airship
 fun setAirshipScreen(screen: NavigationEvent) {
-    UAirship.V().g().T(screen.screenName)
+    UAirship.shared().analytics.trackScreen(screen.screenName)
 }
+
+/** The same as setAirshipScreen(screen), for callers that write screen.setAirshipScreen(). */
+@JvmName("trackAirshipScreen")
+fun NavigationEvent.setAirshipScreen() = setAirshipScreen(this)
 
 fun isHttp400Error(error: String?): Boolean {
     error?.let {
@@ -1381,6 +1389,10 @@ fun logException(e: Throwable?) {
         Timber.e(e)
     }
 }
+
+/** The same as logException(e), for callers that write e.logException(). */
+@JvmName("logThrowable")
+fun Throwable.logException() = logException(this)
 //endregion
 
 //region App flows
@@ -1426,7 +1438,7 @@ fun clearHotelPreferences(context: Context) {
         ListManager.setState(listState)
         persistentManager.commit(context)
         persistentManager.clear()
-        HotelDetailsFragment.setFlag(false)
+        HotelDetailsFragment.setOpenedFromDeepLink(false)
     } catch (ex: Exception) {
         logException(ex)
     }
@@ -1436,7 +1448,7 @@ fun clearHotelPreferences(context: Context) {
 fun isUsEnglish(context: Context): Boolean {
     val language = getDeviceLanguage(context)
     // Country and language come from the same configuration locale; en-GB gives false.
-    return getDeviceCountry(context) == Country.US.code &&
+    return getDeviceCountry(context) == Locale.US.country &&
             language == Language.EN.code
 }
 
@@ -1455,9 +1467,9 @@ fun buildFilterData(amenityList: List<HotelAmenities>?): AmenitiesModel? {
         amenityList.forEach {
             // A null amenityValue is stored as "", so each value stays at the same index as its
             // id.
-            amenityListValueList.add(it.amenityValue ?: "")
+            amenityListValueList.add(it.amenity ?: "")
             // A failure in idValue.toInt() is not caught and propagates to the caller.
-            amenityListLocationIdValueList.add(it.idValue.toInt())
+            amenityListLocationIdValueList.add(it.id.toInt())
         }
     }
     if (amenityListValueList != null &&

@@ -10,7 +10,7 @@ import android.provider.MediaStore
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 
-import crop.CropImageArgs
+import com.canhub.cropper.CropImageContractOptions as CropImageArgs
 import logging.Logger
 
 import kotlin.io.encoding.Base64

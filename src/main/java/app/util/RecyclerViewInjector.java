@@ -3,7 +3,7 @@ package app.util;
 import com.telsavel.android.gm21.utils.KeyboardDismissingRecyclerView;
 
 import dagger.hilt.InstallIn;
-import app.di.components.ViewComponent;
+import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 

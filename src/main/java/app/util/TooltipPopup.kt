@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import app.logging.Logger
+import logging.Logger
 import com.telsavel.android.gm21.R
 
 class TooltipPopup(ctx: Context) {

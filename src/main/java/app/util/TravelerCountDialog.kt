@@ -12,6 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import com.telsavel.android.gm21.R
 
 // Dialog that lets the user select the number of travellers
 class TravelerCountDialog(

@@ -2,7 +2,7 @@ package booking.confirmation;
 
 import com.telsavel.android.gm21.ui.hotel.booking_confirmation.BookingConfirmationFragment;
 
-import app.di.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.internal.GeneratedEntryPoint;
 

@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import app.R
-import app.databinding.FragmentUpcommingHotelBookingBinding
+import com.telsavel.android.gm21.R
+import app.databinding.ViewPagerLottieBinding
 import app.restaurant.RestaurantModel
 import app.restaurants2.RestaurantAdapter
+import app.ui.base.BaseFragment
 import app.ui.base.viewBinding
 import app.util.applyPageTransformer
 import app.util.navigateSafely
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class UpcomingHotelBookingFragment : BaseFragment(R.layout.fragment_upcomming_hotel_booking) {
 
-    private val binding by viewBinding(FragmentUpcommingHotelBookingBinding::bind)
+    private val binding by viewBinding(ViewPagerLottieBinding::bind)
     /**
      * Null when the arguments carry no booking under ARGUMENT_UPCOMING_BOOKING; the texts then
      * stay empty and clicks do nothing.
@@ -50,6 +51,13 @@ class UpcomingHotelBookingFragment : BaseFragment(R.layout.fragment_upcomming_ho
         recyclerView.clipToPadding = false
         pager.applyPageTransformer(pager.resources.getDimensionPixelOffset(2131165288))
         pager.adapter = RestaurantAdapter(ArrayList<RestaurantModel>(), ::onRestaurantSelected, requireActivity())
+    }
+
+    // Views and listeners are set up in onViewCreated.
+    override fun initViews() {
+    }
+
+    override fun setupListeners() {
     }
 
     private fun onBookingClick(view: View) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.logging.Logger
+import logging.Logger
 import app.model.RestaurantDetailsModel
 import app.restaurant.hilt.RestaurantListDetailsFragment
 import app.restaurants.lists.RestaurantListItem

@@ -2,7 +2,7 @@ package welcome.screen;
 
 import com.telsavel.android.gm21.ui.welcomescreen.CommonWebViewFragment;
 
-import app.di.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -13,13 +13,13 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * An injector for {@link com.telsavel.android.gm21.ui.welcomescreen.CommonWebViewFragment}.
  */
-@InstallIn(ActivityComponent.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = CommonWebViewFragment.class)
 @GeneratedEntryPoint
 public interface CommonWebViewInjector {
 
     /**
-     * The activity component implements this; CommonWebViewFragmentBase casts its component to it
+     * The fragment component implements this; CommonWebViewFragmentBase casts its component to it
      * to inject.
      */
     void injectCommonWebViewFragment(CommonWebViewFragment commonWebViewFragment);

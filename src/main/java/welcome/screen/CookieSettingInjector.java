@@ -2,7 +2,7 @@ package welcome.screen;
 
 import com.telsavel.android.gm21.ui.welcomescreen.CookieSettingFragment;
 
-import app.di.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -13,13 +13,13 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * An injector for {@link com.telsavel.android.gm21.ui.welcomescreen.CookieSettingFragment}.
  */
-@InstallIn(ActivityComponent.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = CookieSettingFragment.class)
 @GeneratedEntryPoint
 public interface CookieSettingInjector {
 
     /**
-     * The activity component implements this; CookieSettingFragmentBase casts its component to it
+     * The fragment component implements this; CookieSettingFragmentBase casts its component to it
      * to inject.
      */
     void injectCookieSettingFragment(CookieSettingFragment cookieSettingFragment);

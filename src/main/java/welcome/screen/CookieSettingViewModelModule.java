@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.telsavel.android.gm21.ui.welcomescreen.CookieSettingViewModel;
 
-import app.di.components.ApplicationComponent;
-import app.di.components.FragmentComponent;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
@@ -27,7 +27,7 @@ public final class CookieSettingViewModelModule {
    * Adds the class name of {@link CookieSettingViewModel} to the view model key set.
    */
   @Module
-  @InstallIn(ApplicationComponent.class)
+  @InstallIn(SingletonComponent.class)
   public static final class CookieSettingViewModelKeyModule {
     @Provides
     @IntoSet

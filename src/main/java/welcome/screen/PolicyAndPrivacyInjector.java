@@ -2,7 +2,7 @@ package welcome.screen;
 
 import com.telsavel.android.gm21.ui.welcomescreen.PolicyAndPrivacyFragment;
 
-import app.di.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -13,13 +13,13 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * An injector for {@link com.telsavel.android.gm21.ui.welcomescreen.PolicyAndPrivacyFragment}.
  */
-@InstallIn(ActivityComponent.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = PolicyAndPrivacyFragment.class)
 @GeneratedEntryPoint
 public interface PolicyAndPrivacyInjector {
 
     /**
-     * The activity component implements this; PolicyAndPrivacyFragmentBase casts its component to
+     * The fragment component implements this; PolicyAndPrivacyFragmentBase casts its component to
      * it to inject.
      */
     void injectPolicyAndPrivacyFragment(PolicyAndPrivacyFragment policyAndPrivacyFragment);

@@ -2,7 +2,7 @@ package welcome.screen;
 
 import com.telsavel.android.gm21.ui.welcomescreen.WelcomeScreenFragment;
 
-import app.di.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -13,13 +13,13 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * An injector for {@link com.telsavel.android.gm21.ui.welcomescreen.WelcomeScreenFragment}.
  */
-@InstallIn(ActivityComponent.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = WelcomeScreenFragment.class)
 @GeneratedEntryPoint
 public interface WelcomeScreenInjector {
 
   /**
-   * The activity component implements this; WelcomeScreenFragmentBase casts its component to it to
+   * The fragment component implements this; WelcomeScreenFragmentBase casts its component to it to
    * inject.
    */
   void injectWelcomeScreenFragment(WelcomeScreenFragment welcomeScreenFragment);

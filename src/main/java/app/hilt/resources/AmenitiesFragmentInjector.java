@@ -1,6 +1,6 @@
 package app.hilt.resources;
 
-import app.di.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import annotations.ModuleDependencies;
 

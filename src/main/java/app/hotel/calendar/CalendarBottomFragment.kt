@@ -3,8 +3,8 @@ package app.hotel.calendar
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import app.R
-import app.databinding.CalendarHeaderBinding
+import com.telsavel.android.gm21.R
+import app.databinding.ItemSummaryBinding
 import app.databinding.DetailPanelBinding
 import app.databinding.HotelCalendarBinding
 import app.hotel.details.HotelAvailabilityCache
@@ -77,7 +77,7 @@ class CalendarBottomFragment(
     private var priceMap: Map<String, HotelDetailsAvailabilityCalendarModel>? = null
 
     class MonthHeaderContainer(view: View) : ViewContainer(view) {
-        val title: TextView = CalendarHeaderBinding.bind(view).exFourHeaderText
+        val title: TextView = ItemSummaryBinding.bind(view).summaryText
     }
 
     class MonthHeaderBinder : ItemViewBinder<MonthHeaderContainer> {
@@ -114,7 +114,7 @@ class CalendarBottomFragment(
                         // binder. A date with no priceMap entry counts as available when editable
                         // and unavailable in read-only mode, but read-only mode bypasses the check
                         // below anyway.
-                        val available = priceMap?.get(dateKey)?.isAvailableValue ?: !readOnly
+                        val available = priceMap?.get(dateKey)?.available ?: !readOnly
 
                         // Days between the start date and the end of its minimum stay cannot be picked
                         val isPastHover = startDate?.let { sd -> hoverDate?.let { hd ->
@@ -128,14 +128,14 @@ class CalendarBottomFragment(
                                 startDate = date
                                 endDate = null
                                 if (!readOnly) {
-                                    val minNights = priceMap?.get(dateKey)?.minNightsValue ?: 0
-                                    if ((priceMap?.get(dateKey)?.isAvailableValue == true) && minNights > 1) {
+                                    val minNights = priceMap?.get(dateKey)?.minNights ?: 0
+                                    if ((priceMap?.get(dateKey)?.available == true) && minNights > 1) {
                                         // The start day's minimum stay sets a boundary at start +
                                         // minNights. With minNights 3 picked on day N, days N+1
                                         // and N+2 are blocked by isPastHover until the boundary
                                         // day N+3.
                                         hoverDate = date.plusDays(minNights.toLong())
-                                        if (helper?.isShowing != true) {
+                                        if (helper?.isShowing() != true) {
                                             helper?.show(view, minNights)
                                         }
                                     } else hoverDate = null
@@ -205,7 +205,7 @@ class CalendarBottomFragment(
                     val startTime = DateTime(startCal.time)
                     val endTime = DateTime(endCal.time)
                     val duration = Days.daysBetween(startTime, endTime)
-                    duration.S()
+                    duration.days
                 }
                 catch (ex: Exception)
                 {
@@ -217,7 +217,7 @@ class CalendarBottomFragment(
     }
     private fun bindClickListeners() {
         binding.headerImage.setOnClickListener {
-            childFragmentManager.x1()
+            childFragmentManager.popBackStack()
         }
         // hoverDate is cleared too, so days blocked by a minimum stay become selectable again.
         binding.cancelButton.setOnClickListener {
@@ -313,7 +313,7 @@ class CalendarBottomFragment(
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
                 fixSheetHeight(it)
-                behavior.d(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             bottomSheet?.let {
                 // Tint and colour are both cleared so only the layout's own background is drawn.
@@ -334,9 +334,9 @@ class CalendarBottomFragment(
         if(!readOnly) {
             // Editable mode takes prices and the country code from the cache. Read-only mode
             // leaves priceMap null, so no day gets a price entry.
-            val cache = HotelAvailabilityCache.instance.getCachedData()
-            priceMap = cache.calendar
-            currencyCode = cache.countryCode ?: getDeviceIso3Country()
+            val cache = HotelAvailabilityCache.getData()
+            priceMap = cache.availabilityCalendar
+            currencyCode = cache.countryCodeISO3 ?: getDeviceIso3Country()
         }
         try {
             if (!dateArriving.isNullOrEmpty() && dateArriving.isNotEmpty() && !dateLeaving.isNullOrEmpty() && dateLeaving.isNotEmpty()) {
@@ -361,12 +361,12 @@ class CalendarBottomFragment(
                     val formattedEndDay = endDate?.dayOfMonth.toString().padStart(2, '0')
                     val startDateKey = "${startDate?.year}-$formattedStartMonth-$formattedStartDay"
                     val endDateKey = "${endDate?.year}-$formattedEndMonth-$formattedEndDay"
-                    val startDateAvailability = priceMap?.get(startDateKey)?.isAvailableValue ?: false
-                    val endDateAvailability = priceMap?.get(endDateKey)?.isAvailableValue ?: false
+                    val startDateAvailability = priceMap?.get(startDateKey)?.available ?: false
+                    val endDateAvailability = priceMap?.get(endDateKey)?.available ?: false
 
                     // A saved stay shorter than the minimum stay is stretched to it; unavailable dates are dropped
                     if (startDateAvailability && endDateAvailability) {
-                        val minNights = priceMap?.get(startDateKey)?.minNightsValue ?: 0
+                        val minNights = priceMap?.get(startDateKey)?.minNights ?: 0
                         if (minNights > nights) {
                             this.endDate = this.startDate?.plusDays(minNights.toLong())
                         }
@@ -379,20 +379,20 @@ class CalendarBottomFragment(
         } catch (e: Exception) {
             logException(null)
         }
-        return inflater.inflate(R.layout.hotel_calendar, container, false)
+        return inflater.inflate(R.layout.mg_calendar_fragment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = HotelCalendarBinding.bind(view)
+        binding = HotelCalendarBinding.bindView(view)
 
         // Built here because the device language needs a Context. Japanese adds the 日 suffix after
         // the day number.
         formatter = DateTimeFormatter.ofPattern(if(getDeviceLanguage(requireContext()) == Language.JA.code) "MMMM d日" else "MMMM d")
 
         val daysOfWeek = getOrderedDaysOfWeek()
-        val layout = binding.dayHeader.legendLayout
+        val layout = binding.dayHeader.innerLayout
 
         // The legend layout must hold exactly one TextView per entry of daysOfWeek. A non-TextView
         // child fails the cast, and an extra child overruns the index.
@@ -414,20 +414,20 @@ class CalendarBottomFragment(
         binding.calendarView.setDayBinder(object : ItemViewBinderAlt<DayViewContainer> {
             override fun bindItem(container: DayViewContainer, day: CalendarDay) {
                 container.day = day
-                val textView = container.binding.exFourDayText
+                val textView = container.binding.titleText
                 if(readOnly) {
                     textView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT).apply {
                         gravity = Gravity.CENTER
-                        setMargins(0, pxToDp(resources.getDimension(R.dimen.spacing_small)), 0, 0)
+                        setMargins(0, resources.getDimension(R.dimen.spacing_small).pxToDp(), 0, 0)
                     }
                 }
-                val dividerView = container.binding.exFourRoundBgView
-                val footerView = container.binding.txtPrice
-                val priceLayout = container.binding.frPrice
-                val headerView = container.binding.ivLoading
-                val rightItemView = container.binding.llCalendarDay
-                val leftItemView = container.binding.rlCalendarDay
-                val rightPanelView = container.binding.rlHeaderView
+                val dividerView = container.binding.divider
+                val footerView = container.binding.footerText
+                val priceLayout = container.binding.headerLayout
+                val headerView = container.binding.iconImage
+                val rightItemView = container.binding.contentLayout
+                val leftItemView = container.binding.leftPanel
+                val rightPanelView = container.binding.rightPanel
 
                 // Every view this binder changes is reset first, so nothing from an earlier bind
                 // of this container remains.
@@ -449,10 +449,10 @@ class CalendarBottomFragment(
                 val dateString =
                     "${dateKey.year}-${dateKey.monthValue.toString().let { if (it.length == 1) "0$it" else it }}-${dateKey.dayOfMonth.toString().let { if (it.length == 1) "0$it" else it }}"
                 val dateEntry = priceMap?.get(dateString)
-                val isDateAvailable = dateEntry?.isAvailableValue ?: false
+                val isDateAvailable = dateEntry?.available ?: false
                 // North American country codes show priceValue and others show the total with tax.
                 // Both are cut to an integer, so 129.99 shows as 129.
-                val formattedPrice = if(CountryUtils.isNorthAmericanCode(currencyCode)) dateEntry?.priceValue?.toInt()?.toString() else dateEntry?.displayTotalWithTaxValue?.toInt()?.toString()
+                val formattedPrice = if(CountryUtils.isNorthAmericanCode(currencyCode)) dateEntry?.price?.toInt()?.toString() else dateEntry?.totalWithTax?.toInt()?.toString()
 
                 // Within a month's own days, the first matching branch wins. Past days return
                 // early, so they never get a price or a strike-through.
@@ -575,7 +575,7 @@ class CalendarBottomFragment(
 
                 onDateSelected(date, dateTo)
 
-                childFragmentManager.x1()
+                childFragmentManager.popBackStack()
                 dismiss()
             }
         }

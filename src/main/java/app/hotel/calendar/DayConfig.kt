@@ -9,5 +9,5 @@ import calendar.CellSize
 data class DayConfig(
     val size: CellSize,
     @LayoutRes val dayViewRes: Int,
-    val viewBinder: ItemViewBinderAlt<DayItem>
+    val viewBinder: ItemViewBinderAlt<ViewContainer>
 )

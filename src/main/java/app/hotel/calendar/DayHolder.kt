@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.util.inflate
-import calendar.CalendarDay
+import app.calendar.CalendarDay
 
 /**
  * Holds one day cell. inflate must run before bind, because bind reads the lateinit dateView and
@@ -12,7 +12,7 @@ import calendar.CalendarDay
  */
 class DayHolder(private val config: DayConfig) {
     private var day: CalendarDay? = null
-    private var viewContainer: DayItem? = null
+    private var viewContainer: ViewContainer? = null
     private lateinit var dateView: View
 
     /**

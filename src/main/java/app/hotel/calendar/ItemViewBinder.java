@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Interface for creating view holders for BindableItems.
  */
-public interface ItemViewBinder<T extends BindableItem> {
+public interface ItemViewBinder<T extends ViewContainer> {
   /**
    * Creates a BindableItem from the given view.
    */

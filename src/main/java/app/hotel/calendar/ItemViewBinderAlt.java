@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Interface for creating view holders for BindableItems.
  */
-public interface ItemViewBinderAlt<T extends BindableItem> {
+public interface ItemViewBinderAlt<T extends ViewContainer> {
   /**
    * Creates a BindableItem from the given view.
    */

@@ -9,14 +9,14 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class SearchDetails(
-    val cityName: String? = "",
-    val countryCode: String? = "",
-    val checkInDate: String? = "",
-    val checkOutDate: String? = "",
-    val roomCount: String? = "",
-    val guestCount: String? = "",
-    val childCount: String? = "",
-    val languageCode: String? = "",
-    val currency: String? = "",
-    val source: String? = "",
+    val cityAlias: String? = "",
+    val regionAlias: String? = "",
+    val lang: String? = "",
+    val arrDate: String? = "",
+    val depDate: String? = "",
+    val nA: String? = "",
+    val nC: String? = "",
+    val nR: String? = "",
+    val hotelId: String? = "",
+    val slug: String? = "",
 ): Parcelable

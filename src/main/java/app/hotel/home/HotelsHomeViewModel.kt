@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.LocationViewModel
 import app.util.DateHelper
 import app.util.Language
-import app.util.Logger
+import logging.Logger
 import app.util.formatDateTime
 import app.util.getDeviceLanguage
 import app.util.parseDateTime
@@ -177,13 +177,13 @@ class HotelsHomeViewModel @Inject constructor(
 
                 // Only the exact status code "confirmed" counts; list.size > 1 tells the model
                 // whether its booking shares a group with others.
-                val pairbooking = reservationLists.flatMap { list ->   list.filter { it.getStatusCode() == "confirmed" }
+                val pairbooking = reservationLists.flatMap { list ->   list.filter { it.statusCode == "confirmed" }
                     .map {
                         // An unparseable arrival date becomes the current time, taken before the
                         // filter's own Date(), so such a booking normally counts as already
                         // started.
-                        val date = DateHelper.parseDateTime(it.getArrivalDate()) ?: Date()
-                        date to UpcomingHotelBookingModel.create(language,it, list.size > 1)
+                        val date = DateHelper.parseDateTime(it.arrivalDate) ?: Date()
+                        date to UpcomingHotelBookingModel.fromReservation(language,it, list.size > 1)
                     }
                 }
 

@@ -8,4 +8,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class CancelBookingResponse(
     @SerializedName("response") val listReservation: List<CancelResponseModel>,
-)
+) {
+    fun readReservations(): List<CancelResponseModel> = listReservation
+}

@@ -9,4 +9,10 @@ data class CancelResponseModel(
     @SerializedName("cancellation_number") val cancellationNumber: String?,
     @SerializedName("result") val result: String?,
     @SerializedName("error") val error: Int,
-    )
+    ) {
+    fun readCancellationNumber(): String? = cancellationNumber
+
+    fun readResult(): String? = result
+
+    fun readError(): Int = error
+}

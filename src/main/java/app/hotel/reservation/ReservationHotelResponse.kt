@@ -7,4 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReservationHotelResponse(
     @SerializedName("response") val response: List<List<ReservationResponseModel>>,
-)
+) {
+    fun readResponse(): List<List<ReservationResponseModel>> = response
+}

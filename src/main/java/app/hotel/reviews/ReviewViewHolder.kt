@@ -13,7 +13,7 @@ import app.util.formatArrivalDate
 import app.util.logException
 import app.util.setOnSafeClick
 import com.bumptech.glide.Glide
-import app.logging.Logger
+import logging.Logger
 
 class ReviewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val context = itemView.context

@@ -13,10 +13,8 @@ import java.util.List;
  * Both methods are Kotlin suspend functions; each resumes its continuation with a DataResult.
  */
 public interface ItemRepository {
-    @Nullable
     Object fetchItems(@NonNull String trimmedQuery, @NonNull Continuation<? super DataResult<? extends List<? extends SearchResultEntity>>> continuation);
 
-    @Nullable
     Object saveItem(@NonNull SearchResultEntity item, @NonNull String profileId, @NonNull Continuation<? super DataResult<? extends Object>> continuation);
 
 }

@@ -28,7 +28,7 @@ class AuthenticationUseCase @Inject constructor(
      * The flow is cold, so the repository is queried again on each collection.
      */
     fun doesUserExist(email: String): Flow<Result<ExistingUserEntity, AppError>> = flow {
-        emit(authenticationRepository.doesUserExist(email))
+        emit(authenticationRepository.doesUserExistWithEmail(email))
     }
 
     fun login(username: String, password: String): Flow<Result<Any, AppError>> = flow {
@@ -55,7 +55,7 @@ class AuthenticationUseCase @Inject constructor(
     }
 
     fun loginWithGoogle(token: String): Flow<Result<Any, AppError>> = flow {
-        when (val result = authenticationRepository.loginWithGoogle(token)) {
+        when (val result = authenticationRepository.loginWithGoogleToken(token)) {
             is Result.Error -> emit(Result.Error(result.readError()))
             is Result.Success -> {
                 val sessionToken = result.readData()
@@ -80,7 +80,7 @@ class AuthenticationUseCase @Inject constructor(
 
             val info = listOf(
                 launch(Dispatchers.IO) {
-                    membershipRepository.refreshExpiry(profileRepository.getLastSyncTime())
+                    membershipRepository.membership(profileRepository.getLastSyncTime())
                 },
                 launch(Dispatchers.IO) { profileRepository.fetchSettings() },
                 launch(Dispatchers.IO) { profileRepository.clearSession() }

@@ -5,7 +5,7 @@ import app.model2.EditorialEntity
 import app.model2.Result
 import app.repository.EditorialRepository
 import app.repository.EditorialType
-import app.repository.GeolocationRepository
+import app.repository.GeolocationUseCase
 import app.util.toSupportedLanguage
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 
 class EditorialUseCase @Inject constructor(
     private val editorialRepository: EditorialRepository,
-    private val geolocationRepository: GeolocationRepository
+    private val geolocationRepository: GeolocationUseCase
 ) {
 
     /**
@@ -22,7 +22,7 @@ class EditorialUseCase @Inject constructor(
      */
     fun hotelEditorials(locale: String): Flow<Result<List<EditorialEntity>, AppError>> {
         return flow {
-            val response = geolocationRepository.getCountry()
+            val response = geolocationRepository.countryFromGeolocationRequest()
             val editorials = editorialRepository.getEditorials(
                 EditorialType.HOTEL,
                 locale,
@@ -37,7 +37,7 @@ class EditorialUseCase @Inject constructor(
         localeLanguage: String
     ): Flow<Result<List<EditorialEntity>, AppError>> {
         return flow {
-            val geolocation = geolocationRepository.getCountry()
+            val geolocation = geolocationRepository.countryFromGeolocationRequest()
             // A failed country lookup ends the flow with that error, and no editorials are
             // fetched.
             if (geolocation is Result.Error) {
@@ -58,7 +58,7 @@ class EditorialUseCase @Inject constructor(
                 when (editorials) {
                     is Result.Error -> emit(Result.Error(editorials.error))
                     // Only editorials that have content are passed on
-                    is Result.Success -> emit(Result.Success((editorials.data.filter { it.content2.isNotEmpty() })))
+                    is Result.Success -> emit(Result.Success((editorials.data.filter { it.content.isNotEmpty() })))
                 }
             }
         }

@@ -105,7 +105,7 @@ class ProfileUseCase @Inject constructor(
      */
     fun isStatisticalCookiesEnabled(): Flow<Result<Boolean, AppError>> = flow {
         // A geolocation error is passed on unchanged, and the stored opt-in is left as it was.
-        when (val msOptInResult = geolocationRepository.getGeolocationCountry()) {
+        when (val msOptInResult = geolocationRepository.countryFromGeolocationRequest()) {
             is Result.Error -> emit(Result.Error(msOptInResult.error))
             is Result.Success -> {
                 // European locations get false and all others true. This overwrites any stored
@@ -135,7 +135,7 @@ class ProfileUseCase @Inject constructor(
     ): Flow<Result<String, AppError>> = flow {
         // The language is mapped to a supported value before sending, and the country is passed as
         // source.
-        val supportedLanguage = toSupportedLanguage(language)
+        val supportedLanguage = language.toSupportedLanguage()
         // The token and user id are sent only for signed-in users; guests subscribe with both
         // null. The session token is passed in the resellerId field.
         val sessionToken = if (isUserSignedIn()) repository.getSessionToken() else null

@@ -2,7 +2,7 @@ package app.registration.di;
 
 import com.telsavel.android.gm21.ui.registrationorsignin.EnterEmailFragment;
 import dagger.hilt.InstallIn;
-import app.di.components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 

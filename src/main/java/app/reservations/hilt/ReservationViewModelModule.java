@@ -4,8 +4,8 @@ import dagger.hilt.codegen.OriginatingElement;
 
 import androidx.lifecycle.ViewModel;
 
-import app.di.components.ApplicationComponent;
-import app.di.components.FragmentComponent;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.Binds;
 import dagger.Module;
@@ -39,7 +39,7 @@ public final class ReservationViewModelModule {
     }
 
     @Module
-    @ModuleDependencies({ApplicationComponent.class})
+    @ModuleDependencies({SingletonComponent.class})
     public static final class ReservationViewModelKeyModule {
         @Provides
         @IntoSet

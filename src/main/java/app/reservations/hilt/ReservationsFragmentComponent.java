@@ -2,7 +2,7 @@ package app.reservations.hilt;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import app.di.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.internal.GeneratedEntryPoint;
 

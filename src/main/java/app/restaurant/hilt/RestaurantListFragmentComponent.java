@@ -1,7 +1,7 @@
 package app.restaurant.hilt;
 
 import dagger.hilt.InstallIn;
-import app.di.components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 

@@ -3,7 +3,7 @@ package app.restaurant.hilt;
 import com.telsavel.android.gm21.ui.lists.restaurants.SaveIntoRestaurantListFragment;
 
 import dagger.hilt.InstallIn;
-import app.di.components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 

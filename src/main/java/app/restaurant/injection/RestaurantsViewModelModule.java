@@ -12,8 +12,8 @@ import dagger.hilt.codegen.OriginatingElement;
 
 import com.telsavel.android.gm21.ui.home.RestaurantsViewModel;
 
-import app.di.components.ApplicationComponent;
-import app.di.components.FragmentComponent;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
@@ -25,7 +25,7 @@ import dagger.multibindings.StringKey;
 public final class RestaurantsViewModelModule {
 
     @Module
-    @ModuleDependencies(ApplicationComponent.class)
+    @ModuleDependencies(SingletonComponent.class)
     public static final class RestaurantsViewModelKeys {
         /**
          * Registers the class name in the Hilt view model key set. It must match the StringKey

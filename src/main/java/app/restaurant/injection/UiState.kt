@@ -21,5 +21,8 @@ data class UiState(
     val displayUpdatedLabel: Boolean = false,
     val currentSortSelection: Set<SelectionOption> = setOf(),
     val sortOptions: Set<SelectionOption> = RestaurantFilterConfig.getFilterItems(),
-    val isDropdownExpanded: Boolean = false
+    val isDropdownExpanded: Boolean = false,
+    val chips: Set<CheckboxViewData> = setOf(),
+    val mapStartOn: Boolean = false,
+    val isBusy: Boolean = false
 )

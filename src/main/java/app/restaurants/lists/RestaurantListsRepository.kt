@@ -3,7 +3,7 @@ package app.restaurants.lists
 import api.HotelReviewApi
 import api.RestaurantApi
 import api.RestaurantListApi
-import app.logging.Logger
+import logging.Logger
 import app.model.RestaurantDetailsModel
 import app.usermapping.UserMappingResponse
 import app.util.isUrlReachable
@@ -29,8 +29,8 @@ class RestaurantListsRepository @Inject constructor(
         lists.toMutableList().forEach {
             try {
                 val response = service.updateRestaurantListItems(
-                        itemList = list,
-                        listId = it.toString()
+                        list,
+                        it.toString()
                 )
                 // response may be null, in which case the logged size reads "null".
                 Logger.log("addRestaurantsToMultipleList: =%s", response?.size.toString())
@@ -53,24 +53,24 @@ class RestaurantListsRepository @Inject constructor(
     }
 
     suspend fun getRestaurantsForList(list: List<AddRestaurantItem>, listId: String): List<RestaurantListItem> {
-        return service.updateRestaurantListItems(itemList = list, listId = listId)
+        return service.updateRestaurantListItems(list, listId)
     }
 
     suspend fun addRestaurantToListAsync(listId: String, restaurantId: String, callback: Callback<String>) {
         // enqueue returns at once; the outcome is delivered only through callback.
-        service.deleteRestaurantFromList(listId = listId, restaurantId = restaurantId).enqueue(callback)
+        service.deleteRestaurantFromList(listId, restaurantId).enqueue(callback)
     }
 
     fun getListAsync(listId: String, callback: Callback<String>) {
-        service.deleteRestaurantList(listId = listId).enqueue(callback)
+        service.deleteRestaurantList(listId).enqueue(callback)
     }
 
     suspend fun fetchListDetails(createRestaurantListRequest: CreateRestaurantListRequest): RestaurantListModel {
-        return service.createRestaurantList(request = createRestaurantListRequest)
+        return service.createRestaurantList(createRestaurantListRequest)
     }
 
     suspend fun getListById(listId: String): RestaurantListModel {
-        return service.getRestaurantList(listId = listId)
+        return service.getRestaurantList(listId)
     }
 
     suspend fun getHotelListDetails(customerId: String): UserMappingResponse {
@@ -78,25 +78,25 @@ class RestaurantListsRepository @Inject constructor(
     }
 
     suspend fun getListDetailsById(listId: String): RestaurantListModel {
-        return service.getRestaurantList(listId = listId)
+        return service.getRestaurantList(listId)
     }
 
     suspend fun getRestaurantLists(userId: String?): ArrayList<RestaurantListModel> {
         // A null userId is sent as an empty string rather than omitted.
-        return service.getUserRestaurantLists(userId = userId.orEmpty())
+        return service.getUserRestaurantLists(userId.orEmpty())
     }
 
     suspend fun getHotelLists(userId: String): UserMappingResponse {
-        return hotelListsService.getUserMappingByUserId(userId = userId)
+        return hotelListsService.getUserMappingByUserId(userId)
     }
 
     suspend fun updateList(createRestaurantListRequest: CreateRestaurantListRequest, listId: String): RestaurantListModel {
-        return service.updateRestaurantList(createRestaurantListRequest, listId = listId)
+        return service.updateRestaurantList(createRestaurantListRequest, listId)
     }
 
     suspend fun getRestaurantDetails(restaurantId: String, restaurantSource: String): RestaurantDetailsModel {
         // restaurantSource is sent as the country, and the platform is fixed to APP.
-        return detailsService.getRestaurant(restaurantId, country = restaurantSource, platform = "APP")
+        return detailsService.getRestaurant(restaurantId, restaurantSource, "APP")
     }
 
     suspend fun isValid(url: String): Boolean {

@@ -11,9 +11,9 @@ abstract class AbstractMethodCache : MethodLookup {
         // Under concurrent first calls for the same class, createMethod may run more than once,
         // but only one Method is kept.
         return cache.getOrPut(clazz) {
-            createMethod(clazz)
+            clazz.createMethod()
         }
     }
     
-    protected abstract fun <T : ViewBinding> createMethod(clazz: Class<T>): Method
+    protected abstract fun <T : ViewBinding> Class<T>.createMethod(): Method
 }

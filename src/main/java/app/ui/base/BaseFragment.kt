@@ -21,9 +21,9 @@ abstract class BaseFragment(layout: Int) : Fragment(layout) {
    * This is assigned in onViewCreated, and reading it earlier throws. Check hasLoadingDialog
    * first.
    */
-  protected lateinit var customLoadingDialog: ModalDialog
+  protected lateinit var loadingDialog: ModalDialog
   protected val hasLoadingDialog: Boolean
-    get() = ::customLoadingDialog.isInitialized
+    get() = ::loadingDialog.isInitialized
 
   abstract fun initViews()
 
@@ -31,7 +31,7 @@ abstract class BaseFragment(layout: Int) : Fragment(layout) {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    customLoadingDialog = ModalDialog(requireActivity())
+    loadingDialog = ModalDialog(requireActivity())
   }
 
   /**

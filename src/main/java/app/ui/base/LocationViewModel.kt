@@ -7,7 +7,8 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import hotel.search.DestinationsOrHotelsResponseModel
-import app.util.LocationConfig
+import app.util.createSettingsBuilder
+import app.util.locationRequest
 import app.util.SuggestionType
 import app.util.logException
 import com.google.android.gms.common.api.ResolvableApiException
@@ -43,21 +44,21 @@ open class LocationViewModel @Inject constructor() : BaseViewModel() {
         override fun onLocationResult(locationRequest: LocationResult) {
             loading.value = false
             _placeResult.value = DestinationsOrHotelsResponseModel(
-                imageUrl = null,
-                categoryId = SuggestionType.HOTEL_SUGGESTION_TYPE_DESTINATION.c(),
+                distinction = null,
+                category = SuggestionType.HOTEL_SUGGESTION_TYPE_DESTINATION.value,
                 categoryLabel = "category_label",
-                categoryLong = "",
-                suggestionEntityId = "",
-                regionName = "",
-                hasChildren = false,
-                provDesc = "",
-                provider = "",
-                hotelLocalId = null,
-                baseLocations = arrayListOf(),
-                amenities = arrayListOf(),
+                city = "",
+                stateProvince = "",
+                countryName = "",
+                isPlus = false,
+                label = "",
+                neighborhood = "",
+                locationId = null,
+                propertyId = arrayListOf(),
+                hotelId = arrayListOf(),
                 isNearMe = true,
                 lat = locationRequest.lastLocation?.latitude,
-                long = locationRequest.lastLocation?.longitude,
+                lng = locationRequest.lastLocation?.longitude,
                 null
             )
 
@@ -109,7 +110,7 @@ open class LocationViewModel @Inject constructor() : BaseViewModel() {
             // Stays true until the location callback, a settings failure or a SecurityException
             // clears it.
             loading.value = true
-            val builder = LocationConfig.createSettingsBuilder()
+            val builder = createSettingsBuilder()
             LocationServices.getSettingsClient(currentContext)
                 .apply {
                     checkLocationSettings(builder.build())
@@ -127,7 +128,7 @@ open class LocationViewModel @Inject constructor() : BaseViewModel() {
                                     // Callbacks run on the main looper because the callback
                                     // assigns LiveData.value, which needs the main thread.
                                     fusedLocationClient.requestLocationUpdates(
-                                        LocationConfig.getLocationRequest(),
+                                        locationRequest,
                                         locationCallback,
                                         Looper.getMainLooper(),
                                     )

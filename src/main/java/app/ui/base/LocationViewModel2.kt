@@ -7,15 +7,16 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.city.CityResponseModel
-import app.logging.Logger
-import app.util.LocationConfig
+import logging.Logger
+import app.util.createSettingsBuilder
+import app.util.locationRequest
 import app.util.logException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
-import `in`.a_2
+import javax.inject.Inject
 
 /**
  *
@@ -23,7 +24,7 @@ import `in`.a_2
  *
  */
 @Deprecated("This is garbage. One viewmodel for one page, this seems to be shared across")
-open class LocationViewModel2 @a_2 constructor() : BaseViewModel() {
+open class LocationViewModel2 @Inject constructor() : BaseViewModel() {
 
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private val placeLiveData = MutableLiveData<CityResponseModel?>()
@@ -39,7 +40,7 @@ open class LocationViewModel2 @a_2 constructor() : BaseViewModel() {
 
     fun isCurrentPlaceOpen(): Boolean {
         // A null current place counts as not open.
-        return currentPlace?.isNearMe ?: false
+        return currentPlace?.isNearMe() ?: false
     }
 
     fun hasFallbackPlace(): Boolean {
@@ -54,7 +55,7 @@ open class LocationViewModel2 @a_2 constructor() : BaseViewModel() {
         // Before any successful settings check the lateinit client is unset and reading it would
         // throw, so there is nothing to remove.
         if (this::fusedLocationClient.isInitialized) {
-            loadingLiveData.o(false)
+            loadingLiveData.value = false
             fusedLocationClient.removeLocationUpdates(locationCallback)
         }
     }
@@ -71,15 +72,15 @@ open class LocationViewModel2 @a_2 constructor() : BaseViewModel() {
     }
 
     override fun handleError(exception: Throwable) {
-        mutableBooleanData.o(false)
-        mutableStringData.o(exception.message)
-        Logger.k("Exception %s", exception.toString() + ".message ")
+        mutableBooleanData.value = false
+        mutableStringData.value = exception.message
+        Logger.i("Exception %s", exception.toString() + ".message ")
 
     }
 
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationRequest: LocationResult) {
-            loadingLiveData.o(false)
+            loadingLiveData.value = false
 
             // Latitude and longitude come from lastLocation and can be null; the text fields are
             // left empty.
@@ -92,7 +93,7 @@ open class LocationViewModel2 @a_2 constructor() : BaseViewModel() {
                 true,
                 false,
             )
-            placeLiveData.o(currentPlace)
+            placeLiveData.value = currentPlace
             // The callback unregisters itself after the first result, so each
             // requestLocationUpdates call yields at most one place emission.
             fusedLocationClient.removeLocationUpdates(this)
@@ -106,9 +107,9 @@ open class LocationViewModel2 @a_2 constructor() : BaseViewModel() {
      */
     @SuppressLint("MissingPermission")
     fun requestLocationUpdates(activity: Activity) {
-        loadingLiveData.o(true)
+        loadingLiveData.value = true
 
-        val locationSettingsRequest = LocationConfig.createSettingsBuilder()
+        val locationSettingsRequest = createSettingsBuilder()
         val client = LocationServices.getSettingsClient(activity)
         val task = client.checkLocationSettings(locationSettingsRequest.build())
 
@@ -122,19 +123,19 @@ open class LocationViewModel2 @a_2 constructor() : BaseViewModel() {
             try {
                 // Results are delivered on the main thread.
                 fusedLocationClient.requestLocationUpdates(
-                    LocationConfig.getLocationRequest(),
+                    locationRequest,
                     locationCallback,
                     Looper.getMainLooper()
                 )
             } catch (unlikely: SecurityException) {
                 // Lack of permission to request location updates
                 logException(unlikely)
-                loadingLiveData.o(false)
+                loadingLiveData.value = false
             }
         }
 
         task.addOnFailureListener { exception ->
-            loadingLiveData.o(false)
+            loadingLiveData.value = false
 
             if (exception is ResolvableApiException) {
                 try {
@@ -143,11 +144,11 @@ open class LocationViewModel2 @a_2 constructor() : BaseViewModel() {
                     exception.startResolutionForResult(activity, 1001)
                 } catch (sendEx: IntentSender.SendIntentException) {
                     logException(sendEx)
-                    placeLiveData.o(null)
+                    placeLiveData.value = null
                 }
             } else {
                 // A null place means the location settings could not be met or resolved.
-                placeLiveData.o(null)
+                placeLiveData.value = null
             }
         }
     }

@@ -14,7 +14,7 @@ fun NavController.navigateToDashboard(currentActivity: Activity? = null) {
     when {
         // Already on the dashboard, so no new activity is started.
         currentActivity is DashboardActivity ->
-            z0(R.id.dashboardFragment, false)
+            popBackStack(R.id.dashboardFragment, false)
         currentActivity != null -> {
             val intent = Intent(currentActivity, DashboardActivity::class.java)
             ContextCompat.startActivity(currentActivity, intent, null)

@@ -1,6 +1,6 @@
 package app.ui.hilt;
 
-import app.di.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.telsavel.android.gm21.ui.hotel.booking.request_and_arrival.RequestAndArrivalFragment;
 

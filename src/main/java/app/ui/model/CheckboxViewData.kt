@@ -6,13 +6,13 @@ import app.model2.RestaurantFilter
  * Fields are private, so they are read only through the getters below.
  */
 data class CheckboxViewData(
-    private val entity: RestaurantFilter ,
-    private val label: UIText? = null,
+    private val filter: RestaurantFilter ,
+    private val label: TextSource? = null,
     private  val count: String,
-    private val badges: List<Badge>? = null
+    private val filterOption: List<Badge>? = null
 ) {
-    fun getEntityData() = entity
+    fun getEntityData() = filter
     fun getLabelData() = label
     fun getCountText() = count
-    fun getBadgeItems() = badges
+    fun getBadgeItems() = filterOption
 }

@@ -30,6 +30,8 @@ import androidx.compose.ui.unit.sp
 import com.telsavel.android.gm21.R
 import app.theme.AppColors
 import app.theme.AppTypography
+import app.theme.labelStyle
+import app.theme.titleStyle
 import kotlin.reflect.KClass
 
 val chipTypes = listOf(

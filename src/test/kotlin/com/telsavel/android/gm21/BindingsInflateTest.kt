@@ -41,11 +41,17 @@ class BindingsInflateTest {
             runCatching {
                 // A layout with a <merge> root inflates into a parent.
                 val binding = runCatching { cls.getMethod("inflate", LayoutInflater::class.java) }.mapCatching { it.invoke(null, inflater) }
-                    .getOrElse { cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, FrameLayout(context)) }
+                    .getOrElse { e ->
+                        val withParent = runCatching { cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java) }.getOrNull() ?: throw e
+                        withParent.invoke(null, inflater, FrameLayout(context))
+                    }
                 assertNotNull(cls.name, binding)
                 cls.fields.filter { View::class.java.isAssignableFrom(it.type) && !Modifier.isStatic(it.modifiers) }
                     .forEach { assertNotNull("${cls.simpleName}.${it.name}", it.get(binding)) }
-            }.exceptionOrNull()?.let { "${cls.simpleName}: ${generateSequence(it) { e -> e.cause }.last()}" }
+            }.exceptionOrNull()?.let { generateSequence(it) { e -> e.cause }.last() }
+                // A layout that hosts a fragment by android:name inflates only in its activity (the start test runs it).
+                ?.takeUnless { it is UnsupportedOperationException && "within a FragmentActivity" in it.message.orEmpty() }
+                ?.let { "${cls.simpleName}: $it" }
         }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }

@@ -124,7 +124,7 @@ class LaunchActivity : BaseActivity() {
      *
      * @param color The color to apply.
      */
-    private fun applyStatusBarColor(color: Int) {
+    fun applyStatusBarColor(color: Int) {
         window.apply {
             // Without this flag the window ignores statusBarColor.
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

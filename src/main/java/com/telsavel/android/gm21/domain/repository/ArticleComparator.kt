@@ -27,33 +27,33 @@ class ArticleComparator<T>(
       .apply {
         fill(this)
       }
-      .orderValue
+      .order
 
     return compareValues(
       firstOrder,
-      (o2 as EditorialItem).also { fill(it) }.orderValue
+      (o2 as EditorialItem).also { fill(it) }.order
     )
   }
 
   // Loads the item's content from Algolia before its order is read.
   private fun fill(editorialItem: EditorialItem) {
     when {
-      EditorialItem.TYPES.toKey(editorialItem.typeValue) == "article" -> {
+      with(EditorialItem) { editorialItem.type.toKey() } == "article" -> {
 
         // Content is reset first, so repeated fills replace the list rather than appending to it.
-        editorialItem.contentItems = arrayListOf()
+        editorialItem.editorialContent = arrayListOf()
 
-        val site = editorialItem.articleItem?.site
-          ?: with(repository) { (response.data?.resultData?.countryCode ?: "US").siteCodeForCountry() }
-        val tag = editorialItem.articleItem?.mgTag
+        val site = editorialItem.article?.site
+          ?: with(repository) { (response.data?.result?.countryCodeISO2 ?: "US").siteCodeForCountry() }
+        val tag = editorialItem.article?.mgTag
 
         // A missing count asks for 20 hits.
-        val hits = editorialItem.articleItem?.count ?: 20
-        repository.getArticlesThroughAlgolia(language, tag, hits, site).payload?.forEach {
-          val imageItem = it.imageValue ?: ""
+        val hits = editorialItem.article?.count ?: 20
+        repository.getArticlesThroughAlgolia(language, tag, hits, site).data?.forEach {
+          val imageItem = it.image ?: ""
           val container = EditorialContent(
             "",
-            it.publishedDateValue ?: 0L,
+            it.publishedDate ?: 0L,
             "",
             imageItem,
             "",
@@ -61,29 +61,29 @@ class ArticleComparator<T>(
             "",
             "",
             "",
-            it.titleValue,
-            it.urlValue,
+            it.title,
+            it.url,
             null
           )
-          editorialItem.contentItems?.add (container) ?: run {
-            editorialItem.contentItems = arrayListOf()
+          editorialItem.editorialContent?.add (container) ?: run {
+            editorialItem.editorialContent = arrayListOf()
           }
 
         }
 
 
       }
-      EditorialItem.TYPES.toKey(editorialItem.typeValue) == "new_restaurants" -> {
-        editorialItem.contentItems = arrayListOf()
+      with(EditorialItem) { editorialItem.type.toKey() } == "new_restaurants" -> {
+        editorialItem.editorialContent = arrayListOf()
 
-          val count = editorialItem.newRestaurantsValue?.countValue
+          val count = editorialItem.newRestaurants?.count
             ?.toInt() ?: 20
           // An empty country name drops the country facet, so new restaurants from every country
           // match.
-          val countryName = response.data?.resultData?.countryNameText ?:""
+          val countryName = response.data?.result?.countryName ?:""
 
           val restaurants = repository.getNewRestaurantsThroughAlgolia(count, language, countryName)
-          restaurants.payload?.forEach {
+          restaurants.data?.forEach {
 
               val image = it.image ?: ""
             val michelinAward = it.michelinAward
@@ -105,8 +105,8 @@ class ArticleComparator<T>(
               it.image,
               rating
             )
-            editorialItem.contentItems?.add (container) ?: run {
-              editorialItem.contentItems = arrayListOf()
+            editorialItem.editorialContent?.add (container) ?: run {
+              editorialItem.editorialContent = arrayListOf()
             }
 
 

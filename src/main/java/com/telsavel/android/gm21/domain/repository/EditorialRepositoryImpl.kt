@@ -63,22 +63,22 @@ class EditorialRepositoryImpl @Inject constructor(
     ) {
       is CityResult.Error -> {
         Result.Error(
-          AppError.Remote.fromErrorType(editorialItems.errorValue)
+          AppError.NetworkError.fromErrorType(editorialItems.error)
         )
       }
       is CityResult.Success -> {
         // Only items whose appliesToItems contains "app" are kept. Everything below works on this
         // filtered list and keeps its order.
-        val appItems = editorialItems.dataValue.filter { it.appliesToItems.contains(APP_TAG) }
+        val appItems = editorialItems.data.filter { it.appliesTo.contains(APP_TAG) }
 
         // Only the first NEW_RESTAURANTS item sets the hit count, and every NEW_RESTAURANTS item
         // gets the same restaurant list.
-        val newRestaurantsItem = appItems.firstOrNull { it.typeValue == EditorialItemType.NEW_RESTAURANTS }
+        val newRestaurantsItem = appItems.firstOrNull { it.type == EditorialItemType.NEW_RESTAURANTS }
         val newRestaurants = if (newRestaurantsItem != null) {
-          val count = newRestaurantsItem.newRestaurantsValue?.countValue?.toInt() ?: 20
+          val count = newRestaurantsItem.newRestaurants?.count?.toInt() ?: 20
           // A failed search leaves the payload null, which becomes an empty list for the item
           // rather than an error result.
-          getNewRestaurantsThroughAlgolia(count, localeLanguage, countryName).payload
+          getNewRestaurantsThroughAlgolia(count, localeLanguage, countryName).data
         } else {
           null
         }
@@ -88,34 +88,34 @@ class EditorialRepositoryImpl @Inject constructor(
         // Items with the same key overwrite each other's result. The last one with that key
         // decides count and site: two untagged items asking for 5 and 10 both show the 10-hit
         // result.
-        for (item in appItems.filter { it.typeValue == EditorialItemType.ARTICLE }) {
+        for (item in appItems.filter { it.type == EditorialItemType.ARTICLE }) {
           // Untagged articles are keyed by countryCode, so a tag equal to the country code shares
           // that slot.
-          val key = item.articleItem?.mgTag ?: countryCode
-          val mgTag = item.articleItem?.mgTag
+          val key = item.article?.mgTag ?: countryCode
+          val mgTag = item.article?.mgTag
           // An item's own site wins. Otherwise the country is mapped: "IE" gives "gb", unknown
           // codes give "global".
-          val siteForCountry = item.articleItem?.site ?: countryCode.siteCodeForCountry()
+          val siteForCountry = item.article?.site ?: countryCode.siteCodeForCountry()
           val articlesReponse = getArticlesThroughAlgolia(
             localeLanguage,
             mgTag,
-            item.articleItem?.count ?: 20,
+            item.article?.count ?: 20,
             siteForCountry
           )
-          articlesByTag[key] = articlesReponse.payload ?: emptyList()
+          articlesByTag[key] = articlesReponse.data ?: emptyList()
         }
         val articles = articlesByTag.toMap()
 
         appItems
           .map { editorialItem ->
-            when (editorialItem.typeValue) {
+            when (editorialItem.type) {
               EditorialItemType.DEALS,
               EditorialItemType.BANNER,
               EditorialItemType.WEBLINK -> EditorialEntity.fromItem(editorialItem)
               EditorialItemType.ARTICLE -> {
                 // Must use the same key rule as the fetch loop, or the lookup misses and the item
                 // gets no articles.
-                val key = editorialItem.articleItem?.mgTag ?: countryCode
+                val key = editorialItem.article?.mgTag ?: countryCode
                 EditorialEntity.fromArticles(editorialItem, articles[key] ?: emptyList())
               }
               EditorialItemType.NEW_RESTAURANTS -> {
@@ -196,6 +196,7 @@ class EditorialRepositoryImpl @Inject constructor(
       EditorialType.HOTEL -> {
         "mguide"
       }
+      else -> throw IllegalArgumentException("$type is not an editorial feed")
     }
   }
 
@@ -215,6 +216,7 @@ class EditorialRepositoryImpl @Inject constructor(
         val suffix = if (lang == "en") "" else "_$lang"
         "hotel_start_content$suffix.json"
       }
+      else -> throw IllegalArgumentException("$type is not an editorial feed")
     }
 
   /**
@@ -232,11 +234,11 @@ class EditorialRepositoryImpl @Inject constructor(
       val supportedLanguage = if (locale.language in SUPPORTED_LANGUAGES) locale.language else "en"
 
       // Without a located country "US" is used, which maps to region "us".
-      val filename = buildStartFileName(type, locale.language, resp.data?.resultData?.countryCode ?: "US")
+      val filename = buildStartFileName(type, locale.language, resp.data?.result?.countryCodeISO2 ?: "US")
       // The comparator loads each compared item's content from Algolia, so sorting by orderValue
       // also fills contentItems.
       val editorials = hotelService.getEditorialJson(source, filename).filter {
-        it.appliesToItems.contains(APP_TAG)
+        it.appliesTo.contains(APP_TAG)
       }.sortedWith(ArticleComparator(this, resp, supportedLanguage))
 
       editorials
@@ -274,11 +276,11 @@ class EditorialRepositoryImpl @Inject constructor(
         jsonFromResponse.hitsOrNull?.map { it.json }.toString(),
         restaurantsListType.type
       )
-      return DataResult.factory.success(list)
+      return DataResult.success(list)
     } catch (e: Throwable) {
       e.logException()
       e.logError(null, null)
-      return DataResult.factory.error(null, e)
+      return DataResult.fromThrowable(null, e)
     }
   }
 
@@ -309,11 +311,11 @@ class EditorialRepositoryImpl @Inject constructor(
       val gson = Gson()
       val list: List<ArticleHits> =
         gson.fromJson(jsonFromResponse.hitsOrNull?.map { it.json }.toString(), restaurantsListType.type)
-      return DataResult.factory.success(list)
+      return DataResult.success(list)
     } catch (e: Throwable) {
       e.logException()
       e.logError(null, null)
-      return DataResult.factory.error(null, e)
+      return DataResult.fromThrowable(null, e)
     }
   }
 

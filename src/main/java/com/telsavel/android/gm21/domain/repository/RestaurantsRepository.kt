@@ -106,17 +106,17 @@ class RestaurantsRepository @Inject constructor(algoliaClient: ClientSearch) {
             // region or country. Near-me with missing coordinates therefore gets no geo limit and
             // no location facet from the branch below, so it is bounded only by the published
             // filter and the selected filters.
-            if ((city.isNearMe || useGeoLocation) &&
-                city.lat != null && city.lng != null &&
-                city.locationType != LocationType.REGION.value &&
-                city.locationType != LocationType.COUNTRY.value
+            if ((city.isNearMe() || useGeoLocation) &&
+                city.getLat() != null && city.getLng() != null &&
+                city.getLocationType() != LocationType.REGION.value &&
+                city.getLocationType() != LocationType.COUNTRY.value
             ) {
                 // The radius is in metres. A missing radius falls back to 50,000 m, which is 50
                 // km.
-                aroundRadius = AroundRadius.InMeters(city.radius ?: 50_000)
+                aroundRadius = AroundRadius.InMeters(city.getRadius() ?: 50_000)
                 aroundLatLng = Point(
-                    latitude = city.lat.toFloat(),
-                    longitude = city.lng.toFloat()
+                    latitude = city.getLat()!!.toFloat(),
+                    longitude = city.getLng()!!.toFloat()
                 )
             }
 
@@ -130,16 +130,16 @@ class RestaurantsRepository @Inject constructor(algoliaClient: ClientSearch) {
                     // Near-me searches skip location facets entirely and rely on the geo radius
                     // above. Custom searches replace the location facets with a single
                     // restaurant-slug facet.
-                    if (!city.isNearMe && !isCustom) {
+                    if (!city.isNearMe() && !isCustom) {
                         // This has no else branch, so a location type other than city, region or
                         // country adds no location facet.
                         when {
-                            city.locationType == LocationType.CITY.value -> {
+                            city.getLocationType() == LocationType.CITY.value -> {
                                 // Empty values are skipped rather than added, since a facet on an
                                 // empty string would match nothing. Each present level narrows the
                                 // search: a city with city, region and country slugs is filtered
                                 // on all three.
-                                val citySlug = city.citySlug.orEmpty()
+                                val citySlug = city.getCitySlug().orEmpty()
                                 if (citySlug.isNotEmpty()) {
                                     facet(
                                         attribute = RestaurantAttribute.ATTRIBUTE_REQUEST_CITY_DOT_SLUG.value,
@@ -147,7 +147,7 @@ class RestaurantsRepository @Inject constructor(algoliaClient: ClientSearch) {
                                     )
                                 }
 
-                                val regionSlug = city.regionSlug.orEmpty()
+                                val regionSlug = city.getRegionSlug().orEmpty()
                                 if (regionSlug.isNotEmpty()) {
                                     facet(
                                         attribute = RestaurantAttribute.ATTRIBUTE_REQUEST_REGION_DOT_SLUG.value,
@@ -155,7 +155,7 @@ class RestaurantsRepository @Inject constructor(algoliaClient: ClientSearch) {
                                     )
                                 }
 
-                                val countryCode = city.countryCode.orEmpty()
+                                val countryCode = city.getCountryCode().orEmpty()
                                 if (countryCode.isNotEmpty()) {
                                     facet(
                                         attribute = RestaurantAttribute.ATTRIBUTE_SEARCH_LOCATIONS_COUNTRY_CODE.value,
@@ -164,15 +164,15 @@ class RestaurantsRepository @Inject constructor(algoliaClient: ClientSearch) {
                                 }
                             }
 
-                            city.locationType == LocationType.REGION.value -> {
-                                val regionSlug = city.regionSlug.orEmpty()
+                            city.getLocationType() == LocationType.REGION.value -> {
+                                val regionSlug = city.getRegionSlug().orEmpty()
                                 if (regionSlug.isNotEmpty()) {
                                     facet(
                                         attribute = RestaurantAttribute.ATTRIBUTE_REQUEST_REGION_DOT_SLUG.value,
                                         value = regionSlug
                                     )
                                 }
-                                val countryCode = city.countryCode.orEmpty()
+                                val countryCode = city.getCountryCode().orEmpty()
                                 if (countryCode.isNotEmpty()) {
                                     facet(
                                         attribute = RestaurantAttribute.ATTRIBUTE_SEARCH_LOCATIONS_COUNTRY_CODE.value,
@@ -181,8 +181,8 @@ class RestaurantsRepository @Inject constructor(algoliaClient: ClientSearch) {
                                 }
                             }
 
-                            city.locationType == LocationType.COUNTRY.value -> {
-                                val countryCode = city.countryCode.orEmpty()
+                            city.getLocationType() == LocationType.COUNTRY.value -> {
+                                val countryCode = city.getCountryCode().orEmpty()
                                 if (countryCode.isNotEmpty()) {
                                     facet(
                                         attribute = RestaurantAttribute.ATTRIBUTE_SEARCH_LOCATIONS_COUNTRY_CODE.value,
@@ -191,7 +191,7 @@ class RestaurantsRepository @Inject constructor(algoliaClient: ClientSearch) {
                                 }
                             }
                         }
-                    } else if (!city.isNearMe && isCustom) {
+                    } else if (!city.isNearMe() && isCustom) {
                         // The city name is used as a restaurant slug here, not as a display name.
                         val customCriteria = city.name
 
@@ -377,7 +377,7 @@ class RestaurantsRepository @Inject constructor(algoliaClient: ClientSearch) {
         } catch (exception: Throwable) {
             // The data is null on failure, and the exception is passed to both logging helpers
             // before being returned.
-            return DataResult.error(null, exception.apply {
+            return DataResult.fromThrowable(null, exception.apply {
                 exception.logException()
                 exception.logError()
             })
@@ -391,7 +391,7 @@ class RestaurantsRepository @Inject constructor(algoliaClient: ClientSearch) {
             // JSON array text such as "[{...}, {...}]". When the response has no hits list, the
             // text is "null" and Gson yields null instead of an empty list.
             val results = gson
-                .fromJson<List<RestaurantDataModel>>(
+                .fromJson<MutableList<RestaurantDataModel>>(
                     /* json = */ response.hitsOrNull?.map { hit -> hit.json }.toString(),
                     /* typeOfT = */ object : TypeToken<List<RestaurantDataModel>>() {}.type
                 )
@@ -422,7 +422,7 @@ class RestaurantsRepository @Inject constructor(algoliaClient: ClientSearch) {
                 DataResult.success(it)
             }
         } catch (exception: Throwable) {
-            DataResult.error(null, exception.apply {
+            DataResult.fromThrowable(null, exception.apply {
                 exception.logException()
                 exception.logError()
             })

@@ -27,4 +27,9 @@ open class PageStateViewModel @Inject constructor() : LocationViewModel2() {
     fun setTitle(title: String) {
         this.titleEvent.set(title)
     }
+
+    /** Shows (true) or hides the empty-results state bound to errorRef. */
+    fun setEmptyState(isEmpty: Boolean) {
+        this.errorRef.set(isEmpty)
+    }
 }

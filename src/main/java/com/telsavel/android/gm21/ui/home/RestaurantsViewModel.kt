@@ -10,7 +10,7 @@ import app.city.CityResponseModel
 import com.telsavel.android.gm21.domain.repository.RestaurantsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import extensions.isOfType
-import filter.FilterSession
+import app.filter.FilterState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,17 +30,17 @@ import logging.Logger
 import app.injection.ListsMapper
 import app.model2.Award
 import app.model2.RestaurantFilter
-import model.toRestaurantItemsOrEmpty
-import model.toSelectedFilters
+import app.model2.toFilterCounts
+import app.model2.toSelectedFilters
 import app.restaurant.RestaurantModel
 import app.result.DataResult
 import app.result.ResourceStatus
 import app.restaurant.injection.UiState
-import util.PriceFormatter
+import app.util.normalizePrice
 import app.util.ScreenName
-import util.getCurrencySymbol
-import util.logException
-import util.toRestaurantItems
+import app.util.getCurrencySymbol
+import app.util.logException
+import app.util.toRestaurantItems
 import app.ui.model.Badge
 import app.ui.model.CheckboxViewData
 import app.ui.model.FilterOption
@@ -49,6 +49,9 @@ import app.ui.model.TextSource
 import java.time.format.TextStyle
 import java.util.Locale
 import javax.inject.Inject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import kotlin.reflect.KClass
 
 @HiltViewModel
@@ -83,7 +86,7 @@ class RestaurantsViewModel @Inject constructor(
         viewModelScope.launch {
             // Changing the sort option re-sorts the results already held, and does nothing while
             // there are none. collectLatest drops a pending re-sort when another option arrives.
-            uiState.map { it.selectedOption }.distinctUntilChanged().collectLatest {
+            uiState.map { it.currentSortSelection }.distinctUntilChanged().collectLatest {
                 restaurantResultsState.value?.data?.let { restaurants ->
                     restaurantResultsState.postValue(DataResult.success(filterByOption(restaurants)))
                 }
@@ -162,10 +165,10 @@ class RestaurantsViewModel @Inject constructor(
         return restaurantResultsState
     }
 
-    override fun onError(exception: Throwable) {
-        loadingState().postValue(false)
+    override fun handleError(exception: Throwable) {
+        mutableBooleanData.postValue(false)
         // Loading is switched off before the error message is posted.
-        errorMessage().postValue(exception.message)
+        mutableStringData.postValue(exception.message)
         Logger.e("Exception %s", exception.toString() + ".message ")
     }
 
@@ -205,36 +208,36 @@ class RestaurantsViewModel @Inject constructor(
     fun toggleEntitySelection(entityClicked: RestaurantFilter) {
         _uiState.update {
             // This toggles an entity in the bottom-sheet draft, not in the applied selection.
-            val filters = it.filters.toMutableSet()
+            val filters = it.tempSelectedFacetEntities.toMutableSet()
             if (filters.contains(entityClicked)) {
                 filters.remove(entityClicked)
             } else {
                 filters.add(entityClicked)
             }
-            it.copy(filters = filters)
+            it.copy(tempSelectedFacetEntities = filters)
         }
     }
 
     fun applyEntityFilter(filter: FilterOption) {
         _uiState.update {
-            val filterList = it.filters
+            val filterList = it.tempSelectedFacetEntities
             // This clears only the draft entries of the chip's type. selectedFacetEntities is
             // untouched until applyFilterToSelected runs.
             val filteredOut = filterList.filterNot { filterItem ->
                 when (filter) {
-                    is FilterOption.Cuisine -> filterItem is RestaurantFilter.CuisineFilter
-                    is FilterOption.Distinction -> filterItem is RestaurantFilter.RatingFilter
-                    is FilterOption.Price -> filterItem is RestaurantFilter.PriceFilter
+                    is FilterOption.CuisineFilter -> filterItem is RestaurantFilter.CuisineFilter
+                    is FilterOption.DistinctionFilter -> filterItem is RestaurantFilter.RatingFilter
+                    is FilterOption.PriceFilter -> filterItem is RestaurantFilter.PriceFilter
                     is FilterOption.BookingProvider -> filterItem is RestaurantFilter.BookingProviderFilter
-                    is FilterOption.DaysOpen -> filterItem is RestaurantFilter.DaysOpenFilter
-                    is FilterOption.Facility -> filterItem is RestaurantFilter.FacilityFilter
-                    is FilterOption.OnlineBooking -> filterItem == RestaurantFilter.OnlineBookingFilter
+                    is FilterOption.OpenDaysFilter -> filterItem is RestaurantFilter.DaysOpenFilter
+                    is FilterOption.FacilitiesAndServicesFilter -> filterItem is RestaurantFilter.FacilityFilter
+                    is FilterOption.OnlineReservationsFilter -> filterItem == RestaurantFilter.OnlineBookingFilter
                     is FilterOption.OpenNow -> filterItem == RestaurantFilter.OpenNowFilter
                     is FilterOption.SpecialEvent -> filterItem == RestaurantFilter.SpecialEventFilter
                     else -> false
                 }
             }
-            it.copy(filters = filteredOut.toSet())
+            it.copy(tempSelectedFacetEntities = filteredOut.toSet())
         }
     }
 
@@ -243,19 +246,19 @@ class RestaurantsViewModel @Inject constructor(
             // Multi-value facets open a sheet through a facet fetch. Online booking, open now and
             // special event toggle the applied selection directly, without a sheet.
             when (chipViewData) {
-                is FilterOption.Cuisine ->
+                is FilterOption.CuisineFilter ->
                     fetchFacets(RestaurantFilter.CuisineFilter::class, chipViewData)
-                is FilterOption.Distinction ->
+                is FilterOption.DistinctionFilter ->
                     fetchFacets(RestaurantFilter.RatingFilter::class, chipViewData)
-                is FilterOption.Price ->
+                is FilterOption.PriceFilter ->
                     fetchFacets(RestaurantFilter.PriceFilter::class, chipViewData)
                 is FilterOption.BookingProvider ->
                     fetchFacets(RestaurantFilter.BookingProviderFilter::class, chipViewData)
-                is FilterOption.DaysOpen ->
+                is FilterOption.OpenDaysFilter ->
                     fetchFacets(RestaurantFilter.DaysOpenFilter::class, chipViewData)
-                is FilterOption.Facility ->
+                is FilterOption.FacilitiesAndServicesFilter ->
                     fetchFacets(RestaurantFilter.FacilityFilter::class, chipViewData)
-                is FilterOption.OnlineBooking -> toggleSelectedEntity(RestaurantFilter.OnlineBookingFilter)
+                is FilterOption.OnlineReservationsFilter -> toggleSelectedEntity(RestaurantFilter.OnlineBookingFilter)
                 is FilterOption.OpenNow -> toggleSelectedEntity(RestaurantFilter.OpenNowFilter)
                 is FilterOption.SpecialEvent -> toggleSelectedEntity(RestaurantFilter.SpecialEventFilter)
                 else -> Unit
@@ -268,13 +271,13 @@ class RestaurantsViewModel @Inject constructor(
             val selectedFacetEntities = it.selectedFacetEntities
             val filteredOut = selectedFacetEntities.filterNot { filterItem ->
                 when (filter) {
-                    is FilterOption.Cuisine -> filterItem is RestaurantFilter.CuisineFilter
-                    is FilterOption.Distinction -> filterItem is RestaurantFilter.RatingFilter
-                    is FilterOption.Price -> filterItem is RestaurantFilter.PriceFilter
+                    is FilterOption.CuisineFilter -> filterItem is RestaurantFilter.CuisineFilter
+                    is FilterOption.DistinctionFilter -> filterItem is RestaurantFilter.RatingFilter
+                    is FilterOption.PriceFilter -> filterItem is RestaurantFilter.PriceFilter
                     is FilterOption.BookingProvider -> filterItem is RestaurantFilter.BookingProviderFilter
-                    is FilterOption.DaysOpen -> filterItem is RestaurantFilter.DaysOpenFilter
-                    is FilterOption.Facility -> filterItem is RestaurantFilter.FacilityFilter
-                    is FilterOption.OnlineBooking -> filterItem == RestaurantFilter.OnlineBookingFilter
+                    is FilterOption.OpenDaysFilter -> filterItem is RestaurantFilter.DaysOpenFilter
+                    is FilterOption.FacilitiesAndServicesFilter -> filterItem is RestaurantFilter.FacilityFilter
+                    is FilterOption.OnlineReservationsFilter -> filterItem == RestaurantFilter.OnlineBookingFilter
                     is FilterOption.OpenNow -> filterItem == RestaurantFilter.OpenNowFilter
                     is FilterOption.SpecialEvent -> filterItem == RestaurantFilter.SpecialEventFilter
                     else -> false
@@ -283,10 +286,10 @@ class RestaurantsViewModel @Inject constructor(
             // The draft replaces every selected entity of this chip's type, and entities of other
             // types are kept. For example, selected {Cuisine A, One Star} with draft {Cuisine B}
             // becomes {One Star, Cuisine B}. The draft is then emptied and the sheet closed.
-            val selectedAndExisting = (filteredOut + it.filters).toSet()
+            val selectedAndExisting = (filteredOut + it.tempSelectedFacetEntities).toSet()
             it.copy(
                 displayBottomSheet = false,
-                filters = emptySet(),
+                tempSelectedFacetEntities = emptySet(),
                 selectedFacetEntities = selectedAndExisting
             )
         }
@@ -297,7 +300,7 @@ class RestaurantsViewModel @Inject constructor(
             _uiState.update {
                 // The set always holds exactly one option, and a new choice replaces the previous
                 // one.
-                it.copy(selectedOption = setOf(option))
+                it.copy(currentSortSelection = setOf(option))
             }
         }
     }
@@ -327,7 +330,7 @@ class RestaurantsViewModel @Inject constructor(
 
     fun toggleMapView() {
         _uiState.update {
-            it.copy(showMap = !it.showMap)
+            it.copy(isMap = !it.isMap)
         }
     }
 
@@ -346,7 +349,7 @@ class RestaurantsViewModel @Inject constructor(
             // Ids are compared as strings, and the last matching restaurant is published with its
             // index.
             restaurantResultsState.value?.data?.forEachIndexed { index, restaurant ->
-                if (restaurant.restaurantId == restaurantId.toString()) {
+                if (restaurant.id == restaurantId.toString()) {
                     _listSelectionResults.value = DataResult.success(Pair(restaurant, index))
                 }
             }
@@ -356,10 +359,10 @@ class RestaurantsViewModel @Inject constructor(
     fun isGeneralSearch(): Boolean {
         // A null city counts as a general search. A city counts as one only when it is not the
         // user's location and is neither a hotel-details nor a nearby location.
-        val city = currentCity()
-        return (city == null || !city.isUserLocation) &&
-            city?.locationType != ScreenName.HOTEL_DETAILS.screenName &&
-            city?.locationType != ScreenName.NEARBY.screenName
+        val city = currentPlace
+        return (city == null || !city.isNearMe()) &&
+            city?.getLocationType() != ScreenName.HOTEL_DETAILS.screenName &&
+            city?.getLocationType() != ScreenName.NEARBY.screenName
     }
 
     /**
@@ -373,7 +376,7 @@ class RestaurantsViewModel @Inject constructor(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = listRepository.addRestaurantToListAsync(data.toList(), listId)
+                val result = listRepository.getRestaurantsForList(data.toList(), listId)
                 if (!result.isNullOrEmpty()) {
                     try {
                         // A match needs both the returned item and the existing entry to carry the
@@ -382,13 +385,13 @@ class RestaurantsViewModel @Inject constructor(
                         var isFound = false
                         result.forEach { item ->
                             listResultsState.value?.data?.forEach { list ->
-                                if (list.isDefaultFlag) {
+                                if (list.isDefault) {
                                     list.restaurants.forEachIndexed { index, listItem ->
-                                        if (item.restaurantId == model.restaurantId.toString() &&
-                                            listItem.restaurantId == model.restaurantId.toString()
+                                        if (item.restaurantId == model.id.toString() &&
+                                            listItem.restaurantId == model.id.toString()
                                         ) {
                                             isFound = true
-                                            listItem.isFavorite = true
+                                            listItem.loved = true
                                             // Replacing by index during iteration leaves the size
                                             // unchanged. The append below runs only after the loop
                                             // over that list ends.
@@ -401,7 +404,7 @@ class RestaurantsViewModel @Inject constructor(
                                 }
                             }
                         }
-                        model.setBookmarked(true)
+                        model.isBookmarked = true
                         val lists = listResultsState.value?.data
                         // The same list objects, edited in place, are wrapped in a new result so
                         // collectors see an update.
@@ -433,56 +436,56 @@ class RestaurantsViewModel @Inject constructor(
                     filter = facet,
                     label = TextSource.ResourceText(2132017393),
                     count = count.toString(),
-                    filterOption = Badge.forPrice(facet, currSymbol)
+                    filterOption = Badge.forCategory(facet, currSymbol)
                 )
 
                 is RestaurantFilter.PriceFilter.PriceModerateSpend -> CheckboxViewData(
                     filter = facet,
                     label = TextSource.ResourceText(2132017394),
                     count = count.toString(),
-                    filterOption = Badge.forPrice(facet, currSymbol)
+                    filterOption = Badge.forCategory(facet, currSymbol)
                 )
 
                 is RestaurantFilter.PriceFilter.PriceSpecialOccasion -> CheckboxViewData(
                     filter = facet,
                     label = TextSource.ResourceText(2132017388),
                     count = count.toString(),
-                    filterOption = Badge.forPrice(facet, currSymbol)
+                    filterOption = Badge.forCategory(facet, currSymbol)
                 )
 
                 is RestaurantFilter.PriceFilter.PriceSpareNoExpense -> CheckboxViewData(
                     filter = facet,
                     label = TextSource.ResourceText(2132017383),
                     count = count.toString(),
-                    filterOption = Badge.forPrice(facet, currSymbol)
+                    filterOption = Badge.forCategory(facet, currSymbol)
                 )
 
                 is RestaurantFilter.RatingFilter.NoDistinctionRating -> CheckboxViewData(
                     filter = facet,
                     label = TextSource.ResourceText(2132017406),
                     count = count.toString(),
-                    filterOption = Badge.forAward(Award.NON, false)
+                    filterOption = Badge.awardBadges(Award.NON, false)
                 )
 
                 is RestaurantFilter.RatingFilter.OneStarRating -> CheckboxViewData(
                     filter = facet,
                     label = TextSource.ResourceText(2132017407),
                     count = count.toString(),
-                    filterOption = Badge.forAward(Award.ONE_STAR, false)
+                    filterOption = Badge.awardBadges(Award.ONE_STAR, false)
                 )
 
                 is RestaurantFilter.RatingFilter.TwoStarRating -> CheckboxViewData(
                     filter = facet,
                     label = TextSource.ResourceText(2132017412),
                     count = count.toString(),
-                    filterOption = Badge.forAward(Award.TWO_STARS, false)
+                    filterOption = Badge.awardBadges(Award.TWO_STARS, false)
                 )
 
                 is RestaurantFilter.RatingFilter.ThreeStarRating -> CheckboxViewData(
                     filter = facet,
                     label = TextSource.ResourceText(2132017410),
                     count = count.toString(),
-                    filterOption = Badge.forAward(Award.THREE_STARS, false)
+                    filterOption = Badge.awardBadges(Award.THREE_STARS, false)
                 )
 
                 is RestaurantFilter.RatingFilter.BibGourmandRating ->
@@ -490,7 +493,7 @@ class RestaurantsViewModel @Inject constructor(
                         filter = facet,
                         label = TextSource.ResourceText(2132017401),
                         count = count.toString(),
-                        filterOption = Badge.forAward(Award.BIB_GOURMAND, false)
+                        filterOption = Badge.awardBadges(Award.BIB_GOURMAND, false)
                     )
 
                 is RestaurantFilter.DaysOpenFilter -> CheckboxViewData(
@@ -519,7 +522,7 @@ class RestaurantsViewModel @Inject constructor(
                     CheckboxViewData(
                         filter = facet,
                         count = count.toString(),
-                        filterOption = Badge.forBookingProvider(facet)
+                        filterOption = Badge.forProvider(facet)
                     )
                 else ->
                     null
@@ -541,7 +544,7 @@ class RestaurantsViewModel @Inject constructor(
                 city,
                 locale,
                 limit,
-                city.isCustom,
+                city.isCustom(),
                 uiState.value.selectedFacetEntities.toSelectedFilters(),
                 uiState.value.chips.isNotEmpty(),
                 true
@@ -552,12 +555,12 @@ class RestaurantsViewModel @Inject constructor(
                     if (data != null) {
                         val restaurants = toRestaurantItems(city, data)
                         _cityRestaurantsResults.postValue(DataResult.success(restaurants))
-                        val facets = data.facetsValue
+                        val facets = data.facets
                         // postValue is delivered later on the main thread, so this read does not
                         // yet reflect the posts made above. Entity counts are replaced only when
                         // that value reads null.
                         if (_cityRestaurantsResults.value == null && facets != null) {
-                            _entityCounts.value = facets.toRestaurantItemsOrEmpty()
+                            _entityCounts.value = facets.toFilterCounts()
                         }
                         if (restaurants.isNotEmpty()) {
                             refreshEvents.send(Unit)
@@ -566,7 +569,7 @@ class RestaurantsViewModel @Inject constructor(
                 }
 
                 ResourceStatus.ERROR -> {
-                    _cityRestaurantsResults.postValue(DataResult.error(result.error))
+                    _cityRestaurantsResults.postValue(DataResult.fromApiError(result.mgException))
                 }
 
                 ResourceStatus.LOADING -> {
@@ -592,9 +595,9 @@ class RestaurantsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             var itemId: String? = null
             listResultsState.value?.data?.forEach { list ->
-                if (list.isDefaultFlag) {
+                if (list.isDefault) {
                     list.restaurants.forEachIndexed { _, item ->
-                        if (item.restaurantId == model.restaurantId.toString()) {
+                        if (item.restaurantId == model.id.toString()) {
                             itemId = item.id.toString()
                         }
                     }
@@ -605,12 +608,18 @@ class RestaurantsViewModel @Inject constructor(
             // callback.
             itemId?.let { id ->
                 try {
-                    listRepository.removeRestaurantFromList(listId, id) {
-                        model.setBookmarked(false)
+                    listRepository.addRestaurantToListAsync(listId, id, object : Callback<String> {
+                        override fun onResponse(call: Call<String>, response: Response<String>) {
+                        model.isBookmarked = false
                         _wishListResults.postValue(
                             DataResult.success(Triple(model, position, listResultsState.value?.data))
                         )
-                    }
+                        }
+
+                        override fun onFailure(call: Call<String>, t: Throwable) {
+                            t.logException()
+                        }
+                    })
                 } catch (throwable: Throwable) {
                     throwable.logException()
                 }
@@ -624,13 +633,13 @@ class RestaurantsViewModel @Inject constructor(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = listRepository.getHotelLists("")
+                val result = listRepository.getRestaurantLists("")
 
                 if (!result.isNullOrEmpty()) {
-                    ListsMapper.computeFlagsForStays(result, restaurant.restaurantId.toString())
+                    ListsMapper.computeFlagsForStays(result, restaurant.id.toString())
                         .let { flags ->
-                            restaurant.setBookmarked(flags.first)
-                            restaurant.setLoved(flags.second)
+                            restaurant.isBookmarked = flags.first
+                            restaurant.isLoved = flags.second
                         }
                 }
                 listResultsState.value = DataResult.success(result)
@@ -665,20 +674,20 @@ class RestaurantsViewModel @Inject constructor(
         // Both flags are cleared on the given list and on every held result, so none keeps a stale
         // bookmark or love.
         list.forEach {
-            it.setBookmarked(false)
-            it.setLoved(false)
+            it.isBookmarked = false
+            it.isLoved = false
         }
         restaurantResultsState.value?.data?.forEach {
-            it.setBookmarked(false)
-            it.setLoved(false)
+            it.isBookmarked = false
+            it.isLoved = false
         }
         searchAreaResults.value?.first?.forEach {
-            it.setBookmarked(false)
-            it.setLoved(false)
+            it.isBookmarked = false
+            it.isLoved = false
         }
         searchAreaResults.value?.second?.forEach {
-            it.setBookmarked(false)
-            it.setLoved(false)
+            it.isBookmarked = false
+            it.isLoved = false
         }
         return list
     }
@@ -688,12 +697,12 @@ class RestaurantsViewModel @Inject constructor(
             // When logged out, the flags are cleared only on the search-area results before the
             // LiveData is returned.
             searchAreaResults.value?.first?.forEach {
-                it.setBookmarked(false)
-                it.setLoved(false)
+                it.isBookmarked = false
+                it.isLoved = false
             }
             searchAreaResults.value?.second?.forEach {
-                it.setBookmarked(false)
-                it.setLoved(false)
+                it.isBookmarked = false
+                it.isLoved = false
             }
             restaurantResultsState.map { it }.value?.data
         }
@@ -707,16 +716,16 @@ class RestaurantsViewModel @Inject constructor(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val lists = listRepository.getHotelLists(locale)
+                val lists = listRepository.getRestaurantLists(locale)
                 if (!lists.isNullOrEmpty()) {
                     listResultsState.value = DataResult.success(lists)
                     var isBookmarked = false
                     var defaultList: RestaurantListModel? = null
                     lists.forEach { list ->
-                        if (list.isDefaultFlag) {
+                        if (list.isDefault) {
                             defaultList = list
                             list.restaurants.forEach { item ->
-                                if (item.restaurantId == restaurant.restaurantId) {
+                                if (item.restaurantId == restaurant.id) {
                                     isBookmarked = true
                                 }
                             }
@@ -727,31 +736,31 @@ class RestaurantsViewModel @Inject constructor(
                     // the default list. Here restaurantId is compared without toString.
                     if (isBookmarked || defaultList == null) {
                         restaurantModel.forEach { item ->
-                            val flags = ListsMapper.computeFlagsForStays(lists, item.restaurantId.toString())
-                            item.setBookmarked(flags.first)
-                            item.setLoved(flags.second)
+                            val flags = ListsMapper.computeFlagsForStays(lists, item.id.toString())
+                            item.isBookmarked = flags.first
+                            item.isLoved = flags.second
                         }
                     } else {
                         // Not yet in the default list, so add it there
                         val items = ArrayList<AddRestaurantItem>()
-                        items.add(AddRestaurantItem(restaurant.restaurantId.toString()))
-                        val result = listRepository.addRestaurantToListAsync(
+                        items.add(AddRestaurantItem(restaurant.id.toString()))
+                        val result = listRepository.getRestaurantsForList(
                             items.toList(),
                             defaultList?.id.toString()
                         )
                         if (!result.isNullOrEmpty()) {
                             try {
-                                FilterSession().reset()
+                                FilterState.reset()
                                 var isFound = false
                                 result.forEach { item ->
                                     listResultsState.value?.data?.forEach { list ->
-                                        if (list.isDefaultFlag) {
+                                        if (list.isDefault) {
                                             list.restaurants.forEachIndexed { index, listItem ->
-                                                if (item.restaurantId == restaurant.restaurantId.toString() &&
-                                                    listItem.restaurantId == restaurant.restaurantId.toString()
+                                                if (item.restaurantId == restaurant.id.toString() &&
+                                                    listItem.restaurantId == restaurant.id.toString()
                                                 ) {
                                                     isFound = true
-                                                    restaurant.setBookmarked(true)
+                                                    restaurant.isBookmarked = true
                                                     list.restaurants[index] = item
                                                 }
                                             }
@@ -761,16 +770,16 @@ class RestaurantsViewModel @Inject constructor(
                                         }
                                     }
                                 }
-                                restaurant.setBookmarked(true)
+                                restaurant.isBookmarked = true
                                 val updatedLists = listResultsState.value?.data
                                 listResultsState.value = DataResult.success(updatedLists)
                                 restaurantModel.forEach { item ->
                                     val flags = ListsMapper.computeFlagsForStays(
                                         updatedLists,
-                                        item.restaurantId.toString()
+                                        item.id.toString()
                                     )
-                                    item.setBookmarked(flags.first)
-                                    item.setLoved(flags.second)
+                                    item.isBookmarked = flags.first
+                                    item.isLoved = flags.second
                                 }
                                 // Position 0 is posted because this flow has no list position.
                                 _wishListResults.postValue(
@@ -795,13 +804,13 @@ class RestaurantsViewModel @Inject constructor(
             var position: Int? = null
             listResultsState.value = DataResult.success(list)
             restaurantResultsState.value?.data?.forEachIndexed { index, restaurant ->
-                if (restaurant.restaurantId == restaurantId) {
+                if (restaurant.id == restaurantId) {
                     position = index
                     // first is the bookmarked flag and second the loved flag. The same order is
                     // used everywhere ListsMapper flags are applied.
-                    val flags = ListsMapper.computeFlagsForStays(list, restaurant.restaurantId.toString())
-                    restaurant.setBookmarked(flags.first)
-                    restaurant.setLoved(flags.second)
+                    val flags = ListsMapper.computeFlagsForStays(list, restaurant.id.toString())
+                    restaurant.isBookmarked = flags.first
+                    restaurant.isLoved = flags.second
                     _listSelectionResults.value = DataResult.success(Pair(restaurant, position ?: 0))
                 }
             }
@@ -815,23 +824,23 @@ class RestaurantsViewModel @Inject constructor(
     fun fetchListAndRefreshResults(locale: String?, restaurants: ArrayList<RestaurantModel>) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = listRepository.getHotelLists(locale)
+                val result = listRepository.getRestaurantLists(locale)
 
                 if (!result.isNullOrEmpty()) {
                     listResultsState.value = DataResult.success(result)
                     for (list in result) {
                         for (restaurantList in list.restaurants) {
                             for (restaurant in restaurants) {
-                                if (restaurant.restaurantId == restaurantList.restaurantId) {
+                                if (restaurant.id == restaurantList.restaurantId) {
                                     try {
                                         // Membership in a default list marks a restaurant
                                         // bookmarked, and membership in any other list marks it
                                         // loved. Results are posted only when at least one list
                                         // came back.
-                                        if (list.isDefaultFlag) {
-                                            restaurant.setBookmarked(true)
+                                        if (list.isDefault) {
+                                            restaurant.isBookmarked = true
                                         } else {
-                                            restaurant.setLoved(true)
+                                            restaurant.isLoved = true
                                         }
                                     } catch (e: Exception) {
                                         e.logException()
@@ -868,8 +877,8 @@ class RestaurantsViewModel @Inject constructor(
         if (!restaurants.isNullOrEmpty()) {
             // If the first result's cuisine type normalizes to empty, its currency symbol is used
             // instead. With no results this returns "".
-            return PriceFormatter.normalizePrice(restaurants.first().cuisineType ?: "")
-                .ifEmpty { (restaurants.first().cuisineType ?: "").getCurrencySymbol() ?: "" }
+            return normalizePrice(restaurants.first().cuisineType ?: "", restaurants.first().currency ?: "")
+                .ifEmpty { getCurrencySymbol(restaurants.first().cuisineType ?: "") ?: "" }
         }
         return ""
     }
@@ -909,16 +918,16 @@ class RestaurantsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             restaurantResultsState.postValue(DataResult.loading(null))
             // With no current city, the loading state stays in place and no search is made.
-            val city = currentCity() ?: return@launch
+            val city = currentPlace ?: return@launch
             // This mutates the radius on the current city object itself, so later reads of that
             // city see it. A null limit falls back to 50000.
-            city.radius = distanceLimit ?: 50000
+            city.setRadius(distanceLimit ?: 50000)
             val searchResult = repository.getRestaurantsResultFromAlgolia(
                 this@RestaurantsViewModel.locale,
                 city,
                 locale,
                 limit,
-                city.isCustom,
+                city.isCustom(),
                 uiState.value.selectedFacetEntities.toSelectedFilters(),
                 uiState.value.chips.isNotEmpty(),
                 false,
@@ -933,16 +942,16 @@ class RestaurantsViewModel @Inject constructor(
                         // non-empty. Otherwise every result keeps the flags it already had.
                         if (restaurantModel.isNotEmpty() && !filters.isNullOrEmpty()) {
                             try {
-                                val lists = listRepository.getHotelLists(filters)
+                                val lists = listRepository.getRestaurantLists(filters)
                                 listResultsState.value = DataResult.success(lists)
                                 if (!lists.isNullOrEmpty()) {
                                     for (restaurant in restaurantModel) {
                                         val flags = ListsMapper.computeFlagsForStays(
                                             lists,
-                                            restaurant.restaurantId.toString()
+                                            restaurant.id.toString()
                                         )
-                                        restaurant.setBookmarked(flags.first)
-                                        restaurant.setLoved(flags.second)
+                                        restaurant.isBookmarked = flags.first
+                                        restaurant.isLoved = flags.second
                                     }
                                 }
                             } catch (e: Exception) {
@@ -955,14 +964,14 @@ class RestaurantsViewModel @Inject constructor(
                             refreshEvents.send(Unit)
                         }
                         restaurantResultsState.postValue(DataResult.success(restaurantModel))
-                        _entityCounts.value = it.facetsValue?.toRestaurantItemsOrEmpty() ?: emptyList()
+                        _entityCounts.value = it.facets?.toFilterCounts() ?: emptyList()
                         // This posts the general-search flag to the map loading state.
                         reloadRestaurantsForMode(isGeneralSearch())
                     }
                 }
 
                 ResourceStatus.ERROR -> {
-                    restaurantResultsState.postValue(DataResult.error(searchResult.error))
+                    restaurantResultsState.postValue(DataResult.fromApiError(searchResult.mgException))
                 }
 
                 ResourceStatus.LOADING -> {
@@ -986,7 +995,7 @@ class RestaurantsViewModel @Inject constructor(
                 city,
                 locale,
                 limit,
-                city.isCustom,
+                city.isCustom(),
                 uiState.value.selectedFacetEntities.toSelectedFilters(),
                 uiState.value.chips.isNotEmpty(),
                 false,
@@ -995,7 +1004,7 @@ class RestaurantsViewModel @Inject constructor(
             when (results.status) {
                 ResourceStatus.SUCCESS -> {
                     val data = results.data
-                    val facets = data?.facetsValue
+                    val facets = data?.facets
                     // If the response has no facets, nothing is posted, and the loading state
                     // stays in place.
                     if (data != null && facets != null) {
@@ -1003,16 +1012,16 @@ class RestaurantsViewModel @Inject constructor(
                         setEmptyState(restaurantModel.isEmpty())
                         if (restaurantModel.isNotEmpty()) {
                             try {
-                                val lists = listRepository.getHotelLists(filters)
+                                val lists = listRepository.getRestaurantLists(filters)
                                 listResultsState.value = DataResult.success(lists)
                                 if (!lists.isNullOrEmpty()) {
                                     for (restaurant in restaurantModel) {
                                         val flags = ListsMapper.computeFlagsForStays(
                                             lists,
-                                            restaurant.restaurantId.toString()
+                                            restaurant.id.toString()
                                         )
-                                        restaurant.setLoved(flags.second)
-                                        restaurant.setBookmarked(flags.first)
+                                        restaurant.isLoved = flags.second
+                                        restaurant.isBookmarked = flags.first
                                     }
                                 }
                             } catch (e: Exception) {
@@ -1021,12 +1030,12 @@ class RestaurantsViewModel @Inject constructor(
                             refreshEvents.send(Unit)
                         }
                         restaurantResultsState.postValue(DataResult.success(restaurantModel))
-                        _entityCounts.value = facets.toRestaurantItemsOrEmpty()
+                        _entityCounts.value = facets.toFilterCounts()
                     }
                 }
 
                 ResourceStatus.ERROR -> {
-                    restaurantResultsState.postValue(DataResult.error(results.error))
+                    restaurantResultsState.postValue(DataResult.fromApiError(results.mgException))
                 }
 
                 ResourceStatus.LOADING -> {
@@ -1042,13 +1051,13 @@ class RestaurantsViewModel @Inject constructor(
     private fun filterByOption(restaurantsList: List<RestaurantModel>): ArrayList<RestaurantModel> {
         // With no sort option selected, an unsorted copy is returned. Distinction, highest price
         // and favourites (by rating) sort descending, and lowest price sorts ascending.
-        val selectedOption = uiState.value.selectedOption.firstOrNull()
+        val selectedOption = uiState.value.currentSortSelection.firstOrNull()
             ?: return ArrayList(restaurantsList)
         val listResult = when (selectedOption) {
-            is SelectionOption.Distinction -> restaurantsList.sortedByDescending { it.distinction }
-            is SelectionOption.HighestPrice -> restaurantsList.sortedByDescending { it.price }
-            is SelectionOption.Favorites -> restaurantsList.sortedByDescending { it.rating }
-            is SelectionOption.LowestPrice -> restaurantsList.sortedBy { it.price }
+            is SelectionOption.DistinctionOption -> restaurantsList.sortedByDescending { it.distinction }
+            is SelectionOption.HighestPriceOption -> restaurantsList.sortedByDescending { it.price?.high }
+            is SelectionOption.FavoritesOption -> restaurantsList.sortedByDescending { it.rating }
+            is SelectionOption.LowestPriceOption -> restaurantsList.sortedBy { it.price?.low }
         }
         return listResult.toCollection(ArrayList())
     }
@@ -1136,10 +1145,10 @@ class RestaurantsViewModel @Inject constructor(
         entity: KClass<out RestaurantFilter>,
         chipViewData: FilterOption,
     ) {
-        val cityFacet = currentCity() ?: return
+        val cityFacet = currentPlace ?: return
         // The facet search always uses a radius of 50000, whatever radius the last getRestaurants
         // call set on the same city object.
-        cityFacet.radius = 50000
+        cityFacet.setRadius(50000)
         // Facet counts are fetched with a limit of 1 because only the counts are read. Entities of
         // the chip's own type are left out of the query, so the sheet counts every option of that
         // facet. For example, with Cuisine A and One Star selected, opening the Cuisine chip
@@ -1149,7 +1158,7 @@ class RestaurantsViewModel @Inject constructor(
             cityFacet,
             Locale.getDefault().language,
             1,
-            cityFacet.isCustom,
+            cityFacet.isCustom(),
             uiState.value.selectedFacetEntities.filterNot { it.isOfType(entity) }.toSet().toSelectedFilters(),
             true,
             false,
@@ -1161,26 +1170,26 @@ class RestaurantsViewModel @Inject constructor(
                 searchResult.data?.let { platformSearchResult ->
                     _uiState.update {
                         // Only counts for the requested facet type are kept.
-                        val entityCounts = (platformSearchResult.facetsValue?.toRestaurantItemsOrEmpty()
+                        val entityCounts = (platformSearchResult.facets?.toFilterCounts()
                             ?: emptyList())
                             .filter { count -> count.first.isOfType(entity) }
                         // Opening a chip shows the bottom sheet and seeds the draft filters with
                         // the selected entities of that type, so existing choices appear already
                         // checked.
                         it.copy(
-                            selectedFilters = chipViewData,
+                            currentChipViewData = chipViewData,
                             displayBottomSheet = true,
-                            selectedFacets = buildChipViewData(
+                            currentFacets = buildChipViewData(
                                 when (chipViewData) {
-                                    is FilterOption.Distinction -> sortDistinctionFacets(entityCounts)
-                                    is FilterOption.Price -> sortPriceFacets(entityCounts)
-                                    is FilterOption.DaysOpen -> entityCounts.sortedBy { count ->
+                                    is FilterOption.DistinctionFilter -> sortDistinctionFacets(entityCounts)
+                                    is FilterOption.PriceFilter -> sortPriceFacets(entityCounts)
+                                    is FilterOption.OpenDaysFilter -> entityCounts.sortedBy { count ->
                                         (count.first as? RestaurantFilter.DaysOpenFilter)?.dayOfWeek
                                     }
                                     else -> entityCounts.sortedBy { count -> count.first.toString() }
                                 }
                             ),
-                            filters = uiState.value.selectedFacetEntities
+                            tempSelectedFacetEntities = uiState.value.selectedFacetEntities
                                 .filter { filter -> filter.isOfType(entity) }
                                 .toSet(),
                         )
@@ -1190,7 +1199,7 @@ class RestaurantsViewModel @Inject constructor(
 
             ResourceStatus.ERROR -> {
                 // A facet fetch error is posted to the restaurant results, not to the sheet.
-                restaurantResultsState.postValue(DataResult.error(searchResult.error))
+                restaurantResultsState.postValue(DataResult.fromApiError(searchResult.mgException))
             }
 
             ResourceStatus.LOADING -> {

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import app.logging.Logger
+import logging.Logger
 import app.model2.AppError
 import app.model2.CustomerDataEntity
 import app.model2.Result

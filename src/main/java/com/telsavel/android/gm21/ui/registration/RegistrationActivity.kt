@@ -17,7 +17,7 @@ class RegistrationActivity : RegistrationHiltActivity() {
 
     private lateinit var binding: FragmentHostBinding
     private val navController by lazy {
-        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val host = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
         host.navController
     }
 
@@ -70,7 +70,7 @@ class RegistrationActivity : RegistrationHiltActivity() {
             // The graph is set only after every argument is added, so the start destination
             // receives them.
             setGraph(
-              startDestination,
+              startDestination, null
             )
         }
         setContentView(binding.root)

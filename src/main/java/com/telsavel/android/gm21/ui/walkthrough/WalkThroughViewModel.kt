@@ -17,14 +17,14 @@ import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 @HiltViewModel
-@y50.a_2
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 class WalkThroughViewModel @Inject constructor() : ViewModel() {
 
     var stopped: Boolean = false
     private var pageIndex: Int = 0
     val pages = listOf(
             Slide(0, R.string.Walkthrough_UseTabletSlide_DescriptionLabel, R.drawable.ob_mig_bg, listOf(R.drawable.ic_experience_star)),
-            Slide(1, R.string.Walkthrough_MichelinGuideSlide_DescriptionLabel, R.drawable.ob_restaurant_bg, listOf(R.drawable.ic_1_star_red, R.drawable.ic_bib_michelin, R.drawable.ic_gastronomie_durable)),
+            Slide(1, R.string.Walkthrough_GuideSlide_DescriptionLabel, R.drawable.ob_restaurant_bg, listOf(R.drawable.ic_1_star_red, R.drawable.ic_bib_gourmand, R.drawable.ic_gastronomie_durable)),
             Slide(2, R.string.Walkthrough_HotelsSlide_DescriptionLabel, R.drawable.ob_hotels_bg, listOf(R.drawable.ic_hotel)),
             Slide(3, R.string.Walkthrough_StaylistsSlide_DescriptionLabel, R.drawable.ob_lists_bg, listOf(R.drawable.ic_bookmark, R.drawable.ic_favorite)))
     private var pageDelayJob: Job? = null

@@ -16,17 +16,17 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.telsavel.android.gm21.R
-import com.telsavel.android.gm21.databinding.FragmentWebviewBinding
+import app.databinding.WebViewLottieBinding as FragmentWebviewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import Fk.CommonWebViewFragmentBase
+import welcome.screen.CommonWebViewFragmentBase
 import app.ui.base.viewBinding
 import app.util.ScreenName
-import Gk.isNetworkConnected
-import Gk.navigateSafelyOrDefault
-import Gk.navigateUp
+import app.util.AppConstants
+import app.util.navigateSafely
+import app.util.navigateUp
 
 @AndroidEntryPoint
-class CommonWebViewFragment : CommonWebViewFragmentBase(R.layout.web_view_lottie) {
+class CommonWebViewFragment : CommonWebViewFragmentBase(R.layout.fragment_webview) {
 
     private val binding by viewBinding(FragmentWebviewBinding::bind)
 
@@ -45,7 +45,7 @@ class CommonWebViewFragment : CommonWebViewFragmentBase(R.layout.web_view_lottie
                     fromScreen == ScreenName.YOUR_PROFILE_SCREEN.value ||
                     fromScreen == ScreenName.WELCOME_SCREEN.value -> navigateUp()
 
-            else -> navigateSafelyOrDefault(R.id.dest_home)
+            else -> navigateSafely(R.id.dest_home)
         }
     }
 
@@ -64,7 +64,7 @@ class CommonWebViewFragment : CommonWebViewFragmentBase(R.layout.web_view_lottie
 
     @SuppressLint("SetJavaScriptEnabled")
     fun loadUrl(url: String) {
-        val isNetworkConnected = requireContext().isNetworkConnected
+        val isNetworkConnected = AppConstants.isNetworkConnected(requireContext())
         if (isNetworkConnected) {
             with(binding.webView) {
                 settings.javaScriptEnabled = true
@@ -112,7 +112,7 @@ class CommonWebViewFragment : CommonWebViewFragmentBase(R.layout.web_view_lottie
                 ) {
                     // The header appears only when the load error comes with lost connectivity.
                     // Other errors leave the current visibility unchanged.
-                    val isNetworkConnected = requireContext().isNetworkConnected
+                    val isNetworkConnected = AppConstants.isNetworkConnected(requireContext())
                     if (!isNetworkConnected) {
                         binding.webView.isVisible = false
                         binding.headerInclude.root.isVisible = true
@@ -169,13 +169,13 @@ class CommonWebViewFragment : CommonWebViewFragmentBase(R.layout.web_view_lottie
             // The toolbar title is always the privacy-policy string. The separate toolbarTitle
             // view is overwritten only when BUNDLE_WEBVIEW_TITLE is non-empty.
             binding.footerInclude.toolbar.title = getString(R.string.privacyPolicy)
-            binding.footerInclude.toolbarTitle.isVisible = true
-            binding.footerInclude.toolbarIcon.isVisible = true
+            binding.footerInclude.titleText.isVisible = true
+            binding.footerInclude.imageView.isVisible = true
             // A missing origin counts as the welcome screen, so back pops the stack.
             fromScreen = getArguments()?.getString("BUNDLE_NAV_PRIVACY_POLICY_FROM_SCREEN") ?: ScreenName.WELCOME_SCREEN.value
             webViewTitle = getArguments()?.getString("BUNDLE_WEBVIEW_TITLE") ?: ""
             if (webViewTitle.isNotEmpty()) {
-                binding.footerInclude.toolbarTitle.text = webViewTitle
+                binding.footerInclude.titleText.text = webViewTitle
             }
         }
     }

@@ -4,7 +4,7 @@ import app.model2.Result
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.profile.usecase.ProfileUseCase
-import co.k0_2
+import kotlinx.coroutines.Dispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,8 +26,8 @@ internal class CookieSettingViewModel @Inject constructor(
      */
     init {
         _uiState.update { it.copy(loading = true) }
-        viewModelScope.launch(k0_2.c()) {
-            profileUseCase.observeStatisticalCookiesEnabled().collect { result ->
+        viewModelScope.launch(Dispatchers.IO) {
+            profileUseCase.isStatisticalCookiesEnabled().collect { result ->
                 when (result) {
                     is Result.Error -> _uiState.update { it.copy(loading = false) }
                     is Result.Success -> _uiState.update { it.copy(statisticalCookiesEnabled = result.data) }
@@ -37,11 +37,11 @@ internal class CookieSettingViewModel @Inject constructor(
     }
 
     fun setStatisticalCookies(enabled: Boolean) =
-        viewModelScope.launch(k0_2.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // The state changes before the consent update runs, so the UI does not wait for it. A
             // later emission from the observed flow can overwrite this value.
             _uiState.update { it.copy(statisticalCookiesEnabled = enabled) }
-            profileUseCase.updateCookieConsent(enabled = enabled)
+            profileUseCase.setStatisticalCookies(enabled = enabled)
         }
 
     fun setShowDidomiNotice(show: Boolean) {

@@ -6,15 +6,15 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import welcome.screen.PolicyAndPrivacyFragmentBase
 import com.telsavel.android.gm21.R
-import com.telsavel.android.gm21.databinding.FragmentPrivacyPolicyBinding
+import app.databinding.ItemTrackBinding as FragmentPrivacyPolicyBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.CookieState
-import util.PolicyType
+import app.util.PolicyType
 import app.util.SourceScreen
-import util.getPolicyUrl
-import util.navigateSafely
-import util.navigateUp
-import viewbinding.viewBinding
+import app.util.getPolicyUrl
+import app.util.navigateSafely
+import app.util.navigateUp as navigateUpSafely
+import app.ui.base.viewBinding
 
 @AndroidEntryPoint
 class PolicyAndPrivacyFragment : PolicyAndPrivacyFragmentBase(R.layout.fragment_privacy_policy) {
@@ -32,7 +32,7 @@ class PolicyAndPrivacyFragment : PolicyAndPrivacyFragmentBase(R.layout.fragment_
     }
 
     private fun navigateUp() {
-        navigateUp(this)
+        navigateUpSafely()
     }
 
     /**
@@ -50,7 +50,7 @@ class PolicyAndPrivacyFragment : PolicyAndPrivacyFragmentBase(R.layout.fragment_
     }
 
     private fun openWebView(url: String, title: String) {
-        navigateSafely(this, R.id.webViewFragment, Bundle().apply {
+        navigateSafely(R.id.webViewFragment, Bundle().apply {
             putString("BUNDLE_URL", url)
             putString("BUNDLE_WEBVIEW_TITLE", title)
             // The web view is always told it came from the profile screen, whatever sourceScreen
@@ -92,7 +92,7 @@ class PolicyAndPrivacyFragment : PolicyAndPrivacyFragmentBase(R.layout.fragment_
 
         binding.contentLayout.setOnClickListener {
             loadingDialog.show()
-            navigateSafely(this, R.id.navCookiePolicy, Bundle().apply {
+            navigateSafely(R.id.navCookiePolicy, Bundle().apply {
                 putString("BUNDLE_COOKIE_STATE", CookieState.FROM_PRIVACY_POLICY.value)
                 // Tagged as from the profile screen regardless of the actual source, as in
                 // openWebView.
@@ -117,7 +117,7 @@ class PolicyAndPrivacyFragment : PolicyAndPrivacyFragmentBase(R.layout.fragment_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The activity colour is set to white on every view creation.
-        ContextCompat.getColor(requireContext(), R.color.white).setActivityColor(requireActivity())
+        setActivityColor(ContextCompat.getColor(requireContext(), R.color.white), requireActivity())
         initViews()
         setupListeners()
     }

@@ -5,16 +5,16 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import welcome.screen.WelcomeScreenFragmentBase
 import com.telsavel.android.gm21.R
-import com.telsavel.android.gm21.databinding.FragmentWelcomeScreenBinding
+import app.databinding.ButtonPanelBinding as FragmentWelcomeScreenBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.CookieState
 import app.util.LanguageFormatter
-import util.NavigationEvent
+import app.util.NavigationEvent
 import app.util.SourceScreen
-import util.navigateSafely
-import util.setAirshipScreen
-import util.setDefaultCurrencyFromLocale
-import viewbinding.viewBinding
+import app.util.navigateSafely
+import app.util.setAirshipScreen
+import app.util.setDefaultCurrencyFromLocale
+import app.ui.base.viewBinding
 
 @AndroidEntryPoint
 class WelcomeScreenFragment : WelcomeScreenFragmentBase(R.layout.fragment_welcome_screen) {
@@ -23,16 +23,16 @@ class WelcomeScreenFragment : WelcomeScreenFragmentBase(R.layout.fragment_welcom
 
     override fun initViews() {
         screenBinding.rightLayout.setOnClickListener {
-            navigateSafely(this, R.id.welcomeFragment)
+            navigateSafely(R.id.welcomeFragment)
         }
         screenBinding.leftLayout.setOnClickListener {
             // The location permission screen gets the FROM_WELCOME cookie state.
-            navigateSafely(this, R.id.navLocationPermission, Bundle().apply {
+            navigateSafely(R.id.navLocationPermission, Bundle().apply {
                 putString("BUNDLE_COOKIE_STATE", CookieState.FROM_WELCOME.value)
             })
         }
         screenBinding.actionButton.setOnClickListener {
-            navigateSafely(this, R.id.navRegisterScreen, Bundle().apply {
+            navigateSafely(R.id.navRegisterScreen, Bundle().apply {
                 // The registration screen is told the welcome screen opened it.
                 putString("BUNDLE_NAV_REGISTRATION_FROM_SCREEN", SourceScreen.WELCOME_SCREEN.value)
             })
@@ -47,11 +47,11 @@ class WelcomeScreenFragment : WelcomeScreenFragmentBase(R.layout.fragment_welcom
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ContextCompat.getColor(requireContext(), R.color.whitegray).setActivityColor(requireActivity())
+        setActivityColor(ContextCompat.getColor(requireContext(), R.color.whitegray), requireActivity())
         initViews()
         setupListeners()
         // This runs each time the view is created, after the listeners are set.
-        requireContext().setDefaultCurrencyFromLocale()
+        setDefaultCurrencyFromLocale(requireContext())
         // This screen is reported as GDPR_CONSENT.
         setAirshipScreen(NavigationEvent.GDPR_CONSENT)
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.hilt.AssistedFactoryMarker
-import app.logging.Logger
+import logging.Logger
 import app.model.RestaurantDetailsModel
 import app.model2.Status
 import app.network.ApiCall

@@ -19,7 +19,7 @@ import hotel.model3.HotelDetails
 import hotel.model3.HotelDetailsAvailabilityCalendarModel
 import hotel.model3.HotelDetailsAvailabilityModel
 import hotel.model3.HotelDetailsGalleryModel
-import app.logging.Logger
+import logging.Logger
 import app.model.RestaurantGalleryModel
 import app.model2.GeolocationResponse
 import app.model2.Result

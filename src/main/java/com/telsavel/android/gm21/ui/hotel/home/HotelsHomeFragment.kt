@@ -31,7 +31,6 @@ import app.hilt2.EditorialFragment
 import app.repository.EditorialType
 import app.ui.base.viewBinding
 import app.util.DateRangeListener
-import app.util.ErrorType
 import app.util.EventType
 import app.hotel.details.HotelAvailabilityCache
 import app.util.NavigationEvent
@@ -49,7 +48,7 @@ import app.util.formatCalendar
 import app.util.getDeviceLanguage
 import app.util.logScreenName
 import app.util.setAirshipScreen
-import app.util.hotelDetailsBundle
+import app.util.hotelSearchBundle
 import app.util.hotelIdFromBundle
 import app.util.hotelDetailsFromBundle
 import app.util.hotelSearchParams
@@ -173,17 +172,17 @@ class HotelsHomeFragment : HotelsHomeBaseFragment(R.layout.fragment_hotels_home)
         val dateTimeMax = DateTime(endDate)
         val dateDifference = Days.daysBetween(dateTimeMin, dateTimeMax)
         if (dateDifference.days > 31) {
-            requireContext().showInformationDialog(
+            showInformationDialog(
+                requireContext(),
                 title = resources.getString(R.string.err_unable_complete_request),
                 message = resources.getString(R.string.err_maximum_nights),
                 icon = R.drawable.ic_error,
-                buttonText = resources.getString(R.string.button_ok),
-                isCancelable = true,
-                errorType = ErrorType.ERROR.value
+                btnOneTitle = resources.getString(R.string.button_ok),
+                cancelable = true
             )
         } else {
-            val arrivalDate = startDate.toCalendar().formatCalendar()
-            val leavingDate = endDate.toCalendar().formatCalendar()
+            val arrivalDate = formatCalendar(startDate.toCalendar())
+            val leavingDate = formatCalendar(endDate.toCalendar())
             // Clear cache immediately when dates are successfully selected
             HotelAvailabilityCache.clear()
             viewModel.saveStayDates(requireContext(), arrivalDate, leavingDate)
@@ -197,14 +196,14 @@ class HotelsHomeFragment : HotelsHomeBaseFragment(R.layout.fragment_hotels_home)
      * date text changes and after a search result arrives.
      */
     fun updateSearchButtonState() {
-        val destination = viewModel.getDestination()
+        val destination = viewModel.currentPlace
         binding.actionButton.isEnabled =
             destination != null && binding.valueView.text.isNotEmpty()
     }
 
     fun updateLocation() {
         viewModel.loadHotelReservations(
-            requireContext().getDeviceLanguage(),
+            getDeviceLanguage(requireContext()),
             PreferenceHelper.getStoredLanguage(requireContext())
         )
     }
@@ -290,8 +289,8 @@ class HotelsHomeFragment : HotelsHomeBaseFragment(R.layout.fragment_hotels_home)
                 checkOutCalendar = Calendar.getInstance(Locale.getDefault())
                 checkInCalendar.timeZone = TimeZone.getDefault()
                 checkOutCalendar.timeZone = TimeZone.getDefault()
-                val checkInDate = startDate.parseDateTime()
-                val checkOutDate = endDate.parseDateTime()
+                val checkInDate = parseDateTime(startDate)
+                val checkOutDate = parseDateTime(endDate)
                 // If either saved date fails to parse, both fall back together. This avoids
                 // pairing a saved date with a default one.
                 if (checkInDate != null && checkOutDate != null) {
@@ -307,18 +306,18 @@ class HotelsHomeFragment : HotelsHomeBaseFragment(R.layout.fragment_hotels_home)
             PreferenceHelper.put(
                 requireContext(),
                 "HOTEL_ARRIVING_DATE",
-                checkInCalendar.time.formatDateTime()
+                formatDateTime(checkInCalendar.time)
             )
             PreferenceHelper.put(
                 requireContext(),
                 "HOTEL_LEAVING_DATE",
-                checkOutCalendar.time.formatDateTime()
+                formatDateTime(checkOutCalendar.time)
             )
 
             showDatePicker(
-                viewFragment = this,
+                fragment = this,
                 listener = this,
-                completeRange = true
+                forBooking = true
             )
         }
         binding.headerRelative.setOnClickListener {
@@ -327,21 +326,21 @@ class HotelsHomeFragment : HotelsHomeBaseFragment(R.layout.fragment_hotels_home)
         // Only destination and hotel suggestion types navigate. A destination of any other type,
         // or none at all, leaves the button doing nothing.
         binding.actionButton.setOnClickListener {
-            val destination = viewModel.getDestination()
+            val destination = viewModel.currentPlace
             destination?.let { selectedDestination -> // Use let to ensure destination is not null
-                if (selectedDestination.getSuggestionType() == SuggestionType.HOTEL_SUGGESTION_TYPE_DESTINATION.value) {
+                if (selectedDestination.category == SuggestionType.HOTEL_SUGGESTION_TYPE_DESTINATION.value) {
                     val bundle = Bundle()
                     bundle.putParcelable(
                         "BUNDLE_HOTEL_SUGGESTION_SELECTED",
-                        viewModel.getDestination()
+                        viewModel.currentPlace
                     )
                     // The query goes into the bundle only when non-empty, so the stay list can
                     // tell a missing query from a real one.
-                    destination.getSearchQuery()?.let { query ->
+                    destination.searchQuery?.let { query ->
                         if (query.isNotEmpty()) {
                             bundle.putString(
                                 "BUNDLE_HOTEL_SEARCH_SEARCH_QUERY",
-                                destination.getSearchQuery()
+                                destination.searchQuery
                             )
                         }
                     }
@@ -349,7 +348,7 @@ class HotelsHomeFragment : HotelsHomeBaseFragment(R.layout.fragment_hotels_home)
                         graphId = R.id.action_hotel_home_fragment_to_hotel_stay_list_fragment,
                         args = bundle
                     )
-                } else if (selectedDestination.getSuggestionType() == SuggestionType.HOTEL_SUGGESTION_TYPE_HOTEL.value) {
+                } else if (selectedDestination.category == SuggestionType.HOTEL_SUGGESTION_TYPE_HOTEL.value) {
                     openHotelDetailsFromSuggestion(destinationModel = selectedDestination)
 
                 }
@@ -376,19 +375,19 @@ class HotelsHomeFragment : HotelsHomeBaseFragment(R.layout.fragment_hotels_home)
         setFragmentResultListener("HotelsSearchFragment.RESULT") { _, bundle ->
             val hotelSuggestion =
                 bundle.getParcelable<DestinationsOrHotelsResponseModel>("BUNDLE_HOTEL_SUGGESTION_SELECTED")
-            viewModel.setCurrentPlace(hotelSuggestion)
+            viewModel.currentPlace = hotelSuggestion
 
             updateSearchButtonState()
             updateSearchText()
         }
-        viewModel.getHotelReservation().observe(viewLifecycleOwner) { hotelBooking ->
+        viewModel.hotelReservation.observe(viewLifecycleOwner) { hotelBooking ->
             showUpcomingBooking(hotelBooking = hotelBooking)
 
         }
     }
 
     fun updateSearchText() {
-        viewModel.getDestination()?.let { destination -> binding.labelView.text = destination.label }
+        viewModel.currentPlace?.let { destination -> binding.labelView.text = destination.label }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -428,7 +427,7 @@ class HotelsHomeFragment : HotelsHomeBaseFragment(R.layout.fragment_hotels_home)
             chatView.findNavController().navigate(R.id.action_hotels_home_fragment_to_chat_fragment)
         }
         logScreenName(HotelsHomeFragment::class.java.simpleName)
-        requireContext().logEvent(EventType.HOTEL_START_CONTENT.value)
+        logEvent(requireContext(), EventType.HOTEL_START_CONTENT.value)
         setActivityColor(ContextCompat.getColor(requireContext(), R.color.carlson_red), requireActivity())
         // initViews saves stay dates before setupListeners observes the date range. LiveData hands
         // the latest value to a new observer, so the range still appears.
@@ -455,12 +454,12 @@ class HotelsHomeFragment : HotelsHomeBaseFragment(R.layout.fragment_hotels_home)
         } else if (isDeepLinkPresent && uri.toString().contains("hotels-stays")) {
             // A URI carrying both hotelId= and q= opens hotel details, not the stay list.
             if (uri != null && intent.data.toString().contains("hotelId=")) {
-                val deepLinkDetailBundle = uri.hotelDetailsBundle()
+                val deepLinkDetailBundle = hotelSearchBundle(uri)
                 // Navigation happens only when the URI yields a non-empty hotel id. Otherwise the
                 // link is dropped, since the intent data is still cleared below.
-                if (!deepLinkDetailBundle.hotelIdFromBundle().isNullOrEmpty()) {
+                if (!hotelIdFromBundle(deepLinkDetailBundle).isNullOrEmpty()) {
 
-                    deepLinkHotelModel = deepLinkDetailBundle.hotelDetailsFromBundle()
+                    deepLinkHotelModel = hotelDetailsFromBundle(deepLinkDetailBundle)
                     deepLinkDetailBundle.putParcelable(
                         "BUNDLE_HOTEL_DETAILS_DEEP_LINK_MODEL",
                         deepLinkHotelModel
@@ -475,7 +474,7 @@ class HotelsHomeFragment : HotelsHomeBaseFragment(R.layout.fragment_hotels_home)
                 }
             } else if (uri != null && uri.toString().contains("q=")) {
                 val bundle = Bundle()
-                deepLinkSearchModel = uri.hotelSearchParams()
+                deepLinkSearchModel = hotelSearchParams(uri)
                 bundle.putParcelable("BUNDLE_HOTEL_SEARCH_DEEP_LINK_MODEL", deepLinkSearchModel)
                 navigateSafely(R.id.action_hotel_home_fragment_to_hotel_stay_list_fragment, bundle)
                 pendingSearchQuery = null
@@ -522,7 +521,7 @@ class HotelsHomeFragment : HotelsHomeBaseFragment(R.layout.fragment_hotels_home)
             navigateSafely(R.id.action_hotel_home_fragment_to_hotel_stay_list_fragment, bundle)
             // Cleared after navigating, so a later onViewCreated does not repeat this search.
             pendingSearchQuery = null
-        } else if (pendingSearchModel != null && !pendingSearchModel?.searchQueryText.isNullOrEmpty()) {
+        } else if (pendingSearchModel != null && !pendingSearchModel?.searchQuery.isNullOrEmpty()) {
             val bundle = Bundle()
             bundle.putParcelable(
                 "BUNDLE_HOTEL_SEARCH_DEEP_LINK_MODEL",
@@ -530,7 +529,7 @@ class HotelsHomeFragment : HotelsHomeBaseFragment(R.layout.fragment_hotels_home)
             )
             bundle.putString(
                 "BUNDLE_HOTEL_SEARCH_SEARCH_QUERY",
-                pendingSearchModel?.searchQueryText
+                pendingSearchModel?.searchQuery
             )
             navigateSafely(R.id.action_hotel_home_fragment_to_hotel_stay_list_fragment, bundle)
             // The companion model is cleared after use, so only one fragment instance ever

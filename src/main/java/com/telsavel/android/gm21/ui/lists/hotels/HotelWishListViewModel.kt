@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.hilt.AssistedFactoryMarker
 import app.hotellist.StayListsRepository
-import app.logging.Logger
+import logging.Logger
 import app.result.DataResult
 import app.ui.base.BaseViewModel
 import app.util.logException

@@ -1,0 +1,7 @@
+package app.util
+
+/** The unit a distance is given in. */
+enum class UnitType {
+    KM,
+    MI
+}
