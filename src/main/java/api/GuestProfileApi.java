@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.guest.GuestList;
 import app.guest.GuestProfileRequest;
-import app.profile.model.GuestProfile;
+import app.profile.model.GuestProfiles;
 import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -21,7 +21,7 @@ public interface GuestProfileApi {
      */
     @PUT("/account/v1/customer-guest-profiles/{user_id}/")
     @Nullable
-    Object updateGuestProfile(@Path("user_id") @NonNull String userId, @Body @NonNull GuestProfileRequest request, @NonNull Continuation<? super Response<GuestProfile>> $completion);
+    Object updateGuestProfile(@Path("user_id") @NonNull String userId, @Body @NonNull GuestProfileRequest request, @NonNull Continuation<? super Response<GuestProfiles>> $completion);
 
     /**
      * Paging values are boxed Integers, and a null one is dropped from the query string.
@@ -32,7 +32,7 @@ public interface GuestProfileApi {
 
     @POST("/account/v1/customer-guest-profiles/")
     @Nullable
-    Object createGuestProfile(@Body @NonNull GuestProfileRequest request, @NonNull Continuation<? super Response<GuestProfile>> $completion);
+    Object createGuestProfile(@Body @NonNull GuestProfileRequest request, @NonNull Continuation<? super Response<GuestProfiles>> $completion);
 
     /**
      * Response<Object> means a deletion is judged by its status code alone.

@@ -1,6 +1,6 @@
 package di
 
-import app.util.getUserAgent
+import app.util.AppConstants.buildUserAgent
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -9,7 +9,7 @@ class HeadersInterceptor: Interceptor {
         // addHeader appends, so the existing User-Agent is removed first to leave a single value.
         val newRequest = chain.request().newBuilder()
             .removeHeader("User-Agent")
-            .addHeader("User-Agent", getUserAgent())
+            .addHeader("User-Agent", buildUserAgent())
             .build()
 
         return chain.proceed(newRequest)

@@ -8,11 +8,11 @@ import app.provider.StartupRepository
 import app.repository.AuthRepository
 import app.repository.AuthRepositoryImpl
 import app.repository.BillingRepositoryImpl
-import app.repository.BillingUseCase
+import app.repository.BillingRepository
 import app.repository.EditorialRepository
 import app.repository.GeolocationRepositoryImpl
 import app.repository.GeolocationUseCase
-import app.repository.GuestRepository
+import app.repository.GuestsRepository
 import app.repository.GuestRepositoryImpl
 import app.repository.MembershipRepository
 import app.repository.MembershipRepositoryImpl
@@ -46,8 +46,8 @@ import data.remote.PlusMembershipRemoteDataSource
 import data.remote.PlusMembershipRemoteDataSourceImpl
 import data.remote.ProfileRemoteDataSource
 import data.remote.ProfileRemoteDataSourceImpl
-import data.remote.ReviewRemoteDataSource
-import data.remote.ReviewRemoteDataSourceImpl
+import data.remote.RestaurantRemoteDataSource
+import data.remote.RestaurantRemoteDataSourceImpl
 import data.remote.SearchRemoteDataSource
 import data.remote.SearchRemoteDataSourceImpl
 import api.AuthApi
@@ -133,7 +133,7 @@ object RepositoryModule {
     @Singleton
     fun provideBillingUseCase(
         billingRemoteDataSource: BillingRemoteDataSource,
-    ): BillingUseCase {
+    ): BillingRepository {
         return BillingRepositoryImpl(billingRemoteDataSource)
     }
 
@@ -151,7 +151,7 @@ object RepositoryModule {
 
     @Provides
     @Singleton
-    fun provideGuestsRepository(guestsRemoteDataSource: GuestsRemoteDataSource):GuestRepository{
+    fun provideGuestsRepository(guestsRemoteDataSource: GuestsRemoteDataSource):GuestsRepository{
         return GuestRepositoryImpl(guestsRemoteDataSource)
     }
 
@@ -169,7 +169,7 @@ object RepositoryModule {
     ): MembershipRepository {
         // A positional argument follows a named one here, so it must stay in the constructor's
         // second position to compile.
-        return MembershipRepositoryImpl(remoteDataSource = remote, profileLocalDataSource)
+        return MembershipRepositoryImpl(remote = remote, profileLocalDataSource)
     }
 
     @Provides
@@ -221,13 +221,13 @@ object RepositoryModule {
 
     @Provides
     @Singleton
-    fun provideReviewRemoteDataSource(service: ContentListApi): ReviewRemoteDataSource {
-        return ReviewRemoteDataSourceImpl(service)
+    fun provideReviewRemoteDataSource(service: ContentListApi): RestaurantRemoteDataSource {
+        return RestaurantRemoteDataSourceImpl(service)
     }
 
     @Provides
     @Singleton
-    fun provideReviewRepository(remote: ReviewRemoteDataSource): RestaurantRepository {
+    fun provideReviewRepository(remote: RestaurantRemoteDataSource): RestaurantRepository {
         return RestaurantRepositoryImpl(remote)
     }
     /**
@@ -242,7 +242,7 @@ object RepositoryModule {
         // bindings cannot replace it.
         return SearchLocalDataSourceImpl(
             context = applicationContext,
-            sharedPreferencesHelper = PreferenceHelper
+            preferenceHelper = PreferenceHelper
         )
 
     }

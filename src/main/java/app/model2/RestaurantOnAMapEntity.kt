@@ -5,7 +5,7 @@ import restaurant.facet.RestaurantNearMe
 data class RestaurantOnAMapEntity(
   val name: String,
   val geolocation: GeoLocation,
-  val michelinAward: MichelinAward,
+  val michelinAward: Award,
   val restaurantID: String,
 ) {
 
@@ -16,13 +16,13 @@ data class RestaurantOnAMapEntity(
      */
     fun fromDto(data: RestaurantNearMe): RestaurantOnAMapEntity {
       return RestaurantOnAMapEntity(
-        name = data.getNameValue().orEmpty(),
+        name = data.name.orEmpty(),
         geolocation = GeoLocation(
-          latitude = data.getGeolocation()?.getLatitudeValue() ?: 0.0,
-          longitude = data.getGeolocation()?.getLongitudeValue() ?: 0.0
+          latitude = data.geoloc?.lat ?: 0.0,
+          longitude = data.geoloc?.lng ?: 0.0
         ),
-        michelinAward = data.getMichelinAwardValue().toMichelinAward(),
-        restaurantID = data.getIdentifierValue().orEmpty()
+        michelinAward = data.michelinAward.toAward(),
+        restaurantID = data.identifier.orEmpty()
       )
     }
   }

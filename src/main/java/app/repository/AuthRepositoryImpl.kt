@@ -5,7 +5,7 @@ import app.profile.local.PreferenceStorage
 import app.model2.AppError
 import app.model2.ExistingUserEntity
 import app.model2.Result
-import network.NetworkResult
+import app.city.Result as NetworkResult
 import data.remote.AuthenticationDataSource
 
 /**
@@ -18,15 +18,15 @@ class AuthRepositoryImpl @Inject constructor(
     override suspend fun register(firstName: String, lastName: String, email: String, password: String, phone: String): Result<String, AppError> {
         return when (val response =
             remote.register(firstName, lastName, email, password, phone)) {
-            is NetworkResult.Success -> Result.Success(response.dataValue)
-            is NetworkResult.Error -> Result.Error(AppError.NetworkError.fromErrorType(response.errorValue))
+            is NetworkResult.Success -> Result.Success(response.data)
+            is NetworkResult.Error -> Result.Error(AppError.NetworkError.fromErrorType(response.error))
         }
     }
 
     override suspend fun resetPassword(email: String): Result<String, AppError> {
         return when (val response = remote.resetPassword(email)) {
-            is NetworkResult.Success -> Result.Success(response.dataValue)
-            is NetworkResult.Error -> Result.Error(AppError.NetworkError.fromErrorType(response.errorValue))
+            is NetworkResult.Success -> Result.Success(response.data)
+            is NetworkResult.Error -> Result.Error(AppError.NetworkError.fromErrorType(response.error))
         }
     }
 
@@ -36,26 +36,26 @@ class AuthRepositoryImpl @Inject constructor(
                 // A success with a null body is not passed on as success. It becomes
                 // AccountError.EMPTY_RESULT, so a Success here always carries an entity.
                 @Suppress("SafeCallWithElvis")
-                response.dataValue?.let {
+                response.data?.let {
                     // The queried email is handed to the mapper along with the response.
-                    Result.Success(ExistingUserEntity.fromResponse(it, email))
+                    Result.Success(ExistingUserEntity.fromUserData(it, email))
                 }?: Result.Error(AppError.AccountError.EMPTY_RESULT)
             }
-            is NetworkResult.Error -> Result.Error(AppError.NetworkError.fromErrorType(response.errorValue))
+            is NetworkResult.Error -> Result.Error(AppError.NetworkError.fromErrorType(response.error))
         }
     }
 
     override suspend fun loginWithGoogleToken(token: String): Result<String, AppError> {
         return when(val response = remote.loginWithGoogleToken(token)) {
-            is NetworkResult.Success -> Result.Success(response.dataValue)
-            is NetworkResult.Error -> Result.Error(AppError.NetworkError.fromErrorType(response.errorValue))
+            is NetworkResult.Success -> Result.Success(response.data)
+            is NetworkResult.Error -> Result.Error(AppError.NetworkError.fromErrorType(response.error))
         }
     }
 
     override suspend fun login(email: String, password: String): Result<String, AppError> {
         return when(val response = remote.login(email, password)) {
-            is NetworkResult.Success -> Result.Success(response.dataValue)
-            is NetworkResult.Error -> Result.Error(AppError.NetworkError.fromErrorType(response.errorValue))
+            is NetworkResult.Success -> Result.Success(response.data)
+            is NetworkResult.Error -> Result.Error(AppError.NetworkError.fromErrorType(response.error))
         }
     }
 
@@ -70,7 +70,7 @@ class AuthRepositoryImpl @Inject constructor(
         // placeholder Any().
         return when(val response = remote.verifyToken(token)) {
             is NetworkResult.Success -> Result.Success(Any())
-            is NetworkResult.Error -> Result.Error(AppError.NetworkError.fromErrorType(response.errorValue))
+            is NetworkResult.Error -> Result.Error(AppError.NetworkError.fromErrorType(response.error))
         }
     }
 

@@ -8,8 +8,8 @@ import app.model2.Result.Error
 import app.model2.Result.Success
 import data.remote.BillingRemoteDataSource
 import javax.inject.Inject
-import network.NetworkResult.Err
-import network.NetworkResult.Ok
+import app.city.Result.Error as Err
+import app.city.Result.Success as Ok
 import request.model.BillingProfileRequest
 
 /**
@@ -18,7 +18,7 @@ import request.model.BillingProfileRequest
  */
 class BillingRepositoryImpl @Inject constructor(
     private val remote: BillingRemoteDataSource
-) : BillingUseCase {
+) : BillingRepository {
 
     /**
      * Copies the arguments one-to-one into a BillingProfileRequest. encryptedAccountNumber is
@@ -39,16 +39,16 @@ class BillingRepositoryImpl @Inject constructor(
         when (
             val r = remote.create(
                 BillingProfileRequest(
-                    encryptedAccountNumber = encryptedAccountNumber,
+                    cryptAccountNumber = encryptedAccountNumber,
                     accountType = accountType,
-                    nameOnAccount = nameOnAccount,
+                    name = nameOnAccount,
                     expirationDate = expirationDate,
-                    addressLine1 = addressLine1,
+                    address1 = addressLine1,
                     city = city,
                     stateProvince = stateProvince,
-                    countryCode = countryCode,
+                    country = countryCode,
                     postalCode = postalCode,
-                    addressLine2 = addressLine2,
+                    address2 = addressLine2,
                 )
             )
         ) {
@@ -58,7 +58,7 @@ class BillingRepositoryImpl @Inject constructor(
                 // A successful call with no body still becomes AccountError.EMPTY_RESULT, so a
                 // Success here always carries a profile.
                 if (dto == null) Error(AppError.AccountError.EMPTY_RESULT)
-                else Success(BillingProfileEntity.from(dto))
+                else Success(BillingProfileEntity.fromDataModel(dto))
             }
         }
 
@@ -93,16 +93,16 @@ class BillingRepositoryImpl @Inject constructor(
             val r = remote.update(
                 id = id,
                 request = BillingProfileRequest(
-                    encryptedAccountNumber = encryptedAccountNumber,
+                    cryptAccountNumber = encryptedAccountNumber,
                     accountType = accountType,
-                    nameOnAccount = nameOnAccount,
+                    name = nameOnAccount,
                     expirationDate = expirationDate,
-                    addressLine1 = addressLine1,
+                    address1 = addressLine1,
                     city = city,
                     stateProvince = stateProvince,
-                    countryCode = countryCode,
+                    country = countryCode,
                     postalCode = postalCode,
-                    addressLine2 = addressLine2,
+                    address2 = addressLine2,
                 ),
             )
         ) {
@@ -110,7 +110,7 @@ class BillingRepositoryImpl @Inject constructor(
             is Ok -> {
                 val dto = r.data
                 if (dto == null) Error(AppError.AccountError.EMPTY_RESULT)
-                else Success(BillingProfileEntity.from(dto))
+                else Success(BillingProfileEntity.fromDataModel(dto))
             }
         }
 
@@ -123,12 +123,12 @@ class BillingRepositoryImpl @Inject constructor(
         page: Int?,
         pageSize: Int?,
     ): Result<BillingProfilesEntity, AppError> =
-        when (val r = remote.profiles(query, page, pageSize)) {
+        when (val r = remote.billingProfiles(query, page, pageSize)) {
             is Err -> Error(AppError.NetworkError.from(r.error))
             is Ok -> {
                 val dto = r.data
                 if (dto == null) Error(AppError.AccountError.EMPTY_RESULT)
-                else Success(BillingProfilesEntity.from(dto))
+                else Success(BillingProfilesEntity.fromDataModel(dto))
             }
         }
 }

@@ -7,8 +7,8 @@ import app.model2.Result.Error
 import app.model2.Result.Success
 import data.remote.GeolocationRemoteDataSourceImpl
 import javax.inject.Inject
-import network.NetworkResult.Err
-import network.NetworkResult.Ok
+import app.city.Result.Error as Err
+import app.city.Result.Success as Ok
 
 class GeolocationRepositoryImpl @Inject constructor(
     private val remoteDataSource: GeolocationRemoteDataSourceImpl,
@@ -19,8 +19,8 @@ class GeolocationRepositoryImpl @Inject constructor(
      * AppError.NetworkError.from.
      */
     override suspend fun countryFromGeolocationRequest(): Result<GeolocationCountry, AppError> =
-        when (val result = remoteDataSource.countryFromGeolocation()) {
-            is Ok -> result.data?.let { Success(GeolocationCountry.from(it)) }
+        when (val result = remoteDataSource.countryFromGeolocationRequest()) {
+            is Ok -> result.data?.let { Success(GeolocationCountry.fromData(it)) }
                 ?: Error(AppError.AccountError.EMPTY_RESULT)
             is Err -> Error(AppError.NetworkError.from(result.error))
         }

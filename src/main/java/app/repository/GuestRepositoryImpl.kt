@@ -6,18 +6,18 @@ import app.model2.GuestProfilesEntity
 import app.model2.Result
 import app.model2.Result.Error
 import app.model2.Result.Success
-import data.guest.GuestProfileRequest
+import app.guest.GuestProfileRequest
 import data.remote.GuestsRemoteDataSource
 import javax.inject.Inject
-import network.NetworkResult.Err
-import network.NetworkResult.Ok
+import app.city.Result.Error as Err
+import app.city.Result.Success as Ok
 
 /**
  * Every call maps Err to AppError.NetworkError.from(error).
  */
 class GuestRepositoryImpl @Inject constructor(
     private val remote: GuestsRemoteDataSource
-) : GuestUseCase {
+) : GuestsRepository {
 
     override suspend fun guests(
         query: String?,
@@ -31,7 +31,7 @@ class GuestRepositoryImpl @Inject constructor(
                 // A null body on Ok becomes AccountError.EMPTY_RESULT, so a Success always holds a
                 // GuestProfilesEntity.
                 if (dto == null) Error(AppError.AccountError.EMPTY_RESULT)
-                else Success(GuestProfilesEntity.from(dto))
+                else Success(GuestProfilesEntity.fromDataModel(dto))
             }
         }
 
@@ -43,8 +43,8 @@ class GuestRepositoryImpl @Inject constructor(
         id: String,
         firstName: String,
         lastName: String,
-        phone: String,
-        email: String?,
+        email: String,
+        phone: String?,
     ): Result<GuestProfileEntity, AppError> =
         when (
             val r = remote.updateGuest(
@@ -61,7 +61,7 @@ class GuestRepositoryImpl @Inject constructor(
             is Ok -> {
                 val dto = r.data
                 if (dto == null) Error(AppError.AccountError.EMPTY_RESULT)
-                else Success(GuestProfileEntity.from(dto))
+                else Success(GuestProfileEntity.fromDataModel(dto))
             }
         }
 
@@ -71,8 +71,8 @@ class GuestRepositoryImpl @Inject constructor(
     override suspend fun createGuest(
         firstName: String,
         lastName: String,
-        phone: String,
-        email: String?,
+        email: String,
+        phone: String?,
     ): Result<GuestProfileEntity, AppError> =
         when (
             val r = remote.createGuest(
@@ -88,7 +88,7 @@ class GuestRepositoryImpl @Inject constructor(
             is Ok -> {
                 val dto = r.data
                 if (dto == null) Error(AppError.AccountError.EMPTY_RESULT)
-                else Success(GuestProfileEntity.from(dto))
+                else Success(GuestProfileEntity.fromDataModel(dto))
             }
         }
 
@@ -96,7 +96,7 @@ class GuestRepositoryImpl @Inject constructor(
      * Success(Any()) is only a marker. Any Ok reports success, with or without a body.
      */
     override suspend fun deleteGuest(id: String): Result<Any, AppError> =
-        when (val r = remote.deleteGuest(id)) {
+        when (val r = remote.deleteGuestProfile(id)) {
             is Err -> Error(AppError.NetworkError.from(r.error))
             is Ok -> Success(Any())
         }

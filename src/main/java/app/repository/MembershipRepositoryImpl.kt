@@ -13,7 +13,7 @@ class MembershipRepositoryImpl @Inject constructor(
 ) : MembershipRepository {
 
     override suspend fun membership(membershipId: Long): Result<Membership, AppError> {
-        return when (val result = remote.membership(membershipId)) {
+        return when (val result = remote.info(membershipId)) {
             is app.city.Result.Error -> {
                 Result.Error(AppError.NetworkError.fromErrorType(result.error))
             }
@@ -24,7 +24,7 @@ class MembershipRepositoryImpl @Inject constructor(
                 // A missing locale is saved as an empty string, replacing any earlier value.
                 profileLocalDataSource.setLocale(result.data.locale ?: "")
 
-                Result.Success(Membership.from(result.data))
+                Result.Success(result.data.toMembership())
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.repository
 
 import app.model2.AppError
-import app.util.Language
 import app.model2.Result
 import data.remote.NewsletterRemoteDataSource
 import javax.inject.Inject
@@ -11,13 +10,13 @@ class NewsletterRepositoryImpl @Inject constructor(
 ) : NewsletterRepository {
 
     override suspend fun subscribe(
-        email: String, firstName: String, lastName: String, language: Language,
-        phone: String?, zipCode: String?, isOptedIn: Boolean
+        email: String, language: String, source: String, pageSourceSubscription: PageSourceSubscription,
+        resellerId: String?, id: String?, marketingOptIn: Boolean
     ): Result<String, AppError> {
-        // The remote call takes the language's code rather than the Language object, and a null
-        // phone or zip code is passed on as null.
+        // The remote call takes the page source by its name, and a null resellerId or id is
+        // passed on as null.
         return when (val result = remote.subscribe(
-            email, firstName, lastName, language.code, phone, zipCode, isOptedIn
+            email, language, source, pageSourceSubscription.name, resellerId, id, marketingOptIn
         )) {
             is app.city.Result.Error -> {
                 Result.Error(AppError.NetworkError.fromErrorType(result.error))

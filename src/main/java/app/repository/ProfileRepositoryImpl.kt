@@ -1,6 +1,6 @@
 package app.repository
 
-import app.api.ApiResult
+import app.city.Result as ApiResult
 import app.model2.AppError
 import app.model2.CustomerDataEntity
 import app.model2.ProfilePictureEntity
@@ -8,34 +8,34 @@ import app.model2.Result
 import app.model2.UserType
 import app.network.ChangePasswordRequest
 import app.profile.local.PreferenceStorage
-import data.remote.RemoteDataSource
+import data.remote.ProfileRemoteDataSource as RemoteDataSource
 import javax.inject.Inject
 
 /**
- * Implementation of [ProfileRepository].
+ * Implementation of [SessionService].
  *
  * Uses [RemoteDataSource] for remote operations and [PreferenceStorage] for local data.
  */
 class ProfileRepositoryImpl @Inject constructor(
     private val remote: RemoteDataSource,
     private val local: PreferenceStorage
-) : ProfileRepository {
+) : SessionService {
 
     /**
      * Each getter reads local storage on every access, with nothing cached here.
      */
-    override val currentUserId: String
-        get() = local.getToken()
+    override fun getUserId(): String =
+        local.getToken()
 
-    override val isLoggedIn: Boolean
-        get() = local.hasToken()
+    override fun isLoggedIn(): Boolean =
+        local.hasToken()
 
     override suspend fun requestPasswordReset(email: String) {
         local.saveUserName(email)
     }
 
-    override val isAccountActive: Boolean
-        get() = local.isAccountActive()
+    override fun hasProfile(): Boolean =
+        local.isOnboarded()
 
     override suspend fun login(email: String) {
         local.saveUserId(email)
@@ -45,59 +45,61 @@ class ProfileRepositoryImpl @Inject constructor(
         local.saveToken(email)
     }
 
-    override val accountNumber: String
-        get() = local.getUserId()
+    override fun getSessionToken(): String =
+        local.getTheme()
 
-    override val isPremium: Boolean
-        get() = local.isLoggedIn()
+    override fun isPremium(): Boolean =
+        local.isSyncEnabled()
+
+    override fun isMarketingOptIn(): Boolean = local.isLoggedIn()
 
     /**
      * Null fields are passed to the remote call unchanged.
      */
-    override suspend fun updateCustomerData(
-        email: String?,
-        password: String?,
+    override suspend fun updateProfile(
         firstName: String?,
         lastName: String?,
-        phone: String?
+        phone: String?,
+        email: String?,
+        description: String?
     ): Result<CustomerDataEntity, AppError> =
         when (val response = remote.updateCustomerData(
             local.getLastSyncTime(),
             email,
-            password,
+            description,
             firstName,
             lastName,
             phone
         )) {
-            is ApiResult.Error -> Result.Error(AppError.Network.from(response.error))
+            is ApiResult.Error -> Result.Error(AppError.NetworkError.from(response.error))
             is ApiResult.Success -> {
                 // A success with no body becomes EMPTY_RESULT, and local storage is left
                 // untouched.
                 val profile = response.data
                 if (profile == null) {
-                    Result.Error(AppError.Common.EMPTY_RESULT)
+                    Result.Error(AppError.AccountError.EMPTY_RESULT)
                 } else {
                     // Stored only after a non-null profile arrives, so an error response never
                     // overwrites what is held locally.
                     local.setTheme(profile)
-                    Result.Success(CustomerDataEntity.from(profile))
+                    Result.Success(CustomerDataEntity.fromDataModel(profile))
                 }
             }
         }
 
-    override val lastSyncAt: Long
-        get() = local.getLastSyncTime()
+    override fun getLastSyncTime(): Long =
+        local.getLastSyncTime()
 
-    override suspend fun updateProfilePicture(imageUrl: String): Result<ProfilePictureEntity, AppError> =
+    override suspend fun fetchUserDetails(imageUrl: String): Result<ProfilePictureEntity, AppError> =
         when (val response = remote.updateProfilePicture(local.getLastSyncTime(), imageUrl)) {
-            is ApiResult.Error -> Result.Error(AppError.Network.from(response.error))
+            is ApiResult.Error -> Result.Error(AppError.NetworkError.from(response.error))
             is ApiResult.Success -> {
                 // Unlike profile updates, the returned picture is not written to local storage.
                 val picture = response.data
                 if (picture == null) {
-                    Result.Error(AppError.Common.EMPTY_RESULT)
+                    Result.Error(AppError.AccountError.EMPTY_RESULT)
                 } else {
-                    Result.Success(ProfilePictureEntity.from(picture))
+                    Result.Success(ProfilePictureEntity.fromProfilePicture(picture))
                 }
             }
         }
@@ -105,22 +107,22 @@ class ProfileRepositoryImpl @Inject constructor(
     /**
      * Any response body is ignored, and success carries only a placeholder Any().
      */
-    override suspend fun deleteProfilePicture(): Result<Any, AppError> =
+    override suspend fun fetchFavorites(): Result<Any, AppError> =
         when (val response = remote.deleteProfilePicture(local.getLastSyncTime())) {
-            is ApiResult.Error -> Result.Error(AppError.Network.from(response.error))
+            is ApiResult.Error -> Result.Error(AppError.NetworkError.from(response.error))
             is ApiResult.Success -> Result.Success(Any())
         }
 
-    override suspend fun updateSocialCustomerData(): Result<CustomerDataEntity, AppError> =
+    override suspend fun fetchSettings(): Result<CustomerDataEntity, AppError> =
         when (val response = remote.updateSocialCustomerData(local.getLastSyncTime())) {
-            is ApiResult.Error -> Result.Error(AppError.Network.from(response.error))
+            is ApiResult.Error -> Result.Error(AppError.NetworkError.from(response.error))
             is ApiResult.Success -> {
                 val profile = response.data
                 if (profile == null) {
-                    Result.Error(AppError.Common.EMPTY_RESULT)
+                    Result.Error(AppError.AccountError.EMPTY_RESULT)
                 } else {
                     local.setTheme(profile)
-                    Result.Success(CustomerDataEntity.from(profile))
+                    Result.Success(CustomerDataEntity.fromDataModel(profile))
                 }
             }
         }
@@ -138,7 +140,7 @@ class ProfileRepositoryImpl @Inject constructor(
      * All three passwords go to the server as given, and this method never compares newPassword
      * with confirmPassword.
      */
-    override suspend fun changePassword(
+    override suspend fun submitReview(
         currentPassword: String,
         newPassword: String,
         confirmPassword: String
@@ -146,7 +148,7 @@ class ProfileRepositoryImpl @Inject constructor(
         when (val response = remote.changePassword(
             ChangePasswordRequest(currentPassword, newPassword, confirmPassword)
         )) {
-            is ApiResult.Error -> Result.Error(AppError.Network.from(response.error))
+            is ApiResult.Error -> Result.Error(AppError.NetworkError.from(response.error))
             is ApiResult.Success -> Result.Success(Any())
         }
 
@@ -154,24 +156,24 @@ class ProfileRepositoryImpl @Inject constructor(
      * A null customerId falls back to local.getLastSyncTime() for the request, but the local write
      * below requires a non-null id, so customerData(null) returns the profile without storing it.
      */
-    override suspend fun customerData(customerId: Long?): Result<CustomerDataEntity, AppError> =
+    override suspend fun deleteFavorite(customerId: Long?): Result<CustomerDataEntity, AppError> =
         when (val response = remote.customerData(customerId ?: local.getLastSyncTime())) {
-            is ApiResult.Error -> Result.Error(AppError.Network.from(response.error))
+            is ApiResult.Error -> Result.Error(AppError.NetworkError.from(response.error))
             is ApiResult.Success -> {
                 val profile = response.data
                 if (profile == null) {
-                    Result.Error(AppError.Common.EMPTY_RESULT)
+                    Result.Error(AppError.AccountError.EMPTY_RESULT)
                 } else {
                     // Only the signed-in customer's own data is stored locally
                     if (customerId != null && customerId == local.getLastSyncTime()) {
                         local.setTheme(profile)
                     }
-                    Result.Success(CustomerDataEntity.from(profile))
+                    Result.Success(CustomerDataEntity.fromDataModel(profile))
                 }
             }
         }
 
-    override suspend fun darkMode(enabled: Boolean) {
+    override suspend fun setNotificationsEnabled(enabled: Boolean) {
         local.setDarkMode(enabled)
     }
 

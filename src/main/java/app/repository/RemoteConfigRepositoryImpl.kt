@@ -9,21 +9,21 @@ import javax.inject.Inject
 internal class RemoteConfigRepositoryImpl @Inject constructor(
     private val remoteConfigRemoteDataSource: ConfigRemoteDataSource
 ) : SyncService {
-  override suspend fun socialAuth(): Result<SocialAuthConfigEntity, AppError> {
-    return when (val result = remoteConfigRemoteDataSource.fetchConfig()) {
+  override suspend fun fetchConfig(): Result<SocialAuthConfigEntity, AppError> {
+    return when (val result = remoteConfigRemoteDataSource.socialAuth()) {
       is app.city.Result.Error -> {
         // Data-source errors keep their error type through fromErrorType, so callers see only
         // app-level AppError values.
-        Result.Error(error = AppError.NetworkError.fromErrorType(result.errorValue))
+        Result.Error(error = AppError.NetworkError.fromErrorType(result.error))
       }
       is app.city.Result.Success -> {
-        val socialAuthConfigResponse = result.dataValue
+        val socialAuthConfigResponse = result.data
 
         // A successful fetch with no body is reported as EMPTY_RESULT, so Success never carries a
         // null config.
         if (socialAuthConfigResponse != null) {
           val localConfigResponse =
-              SocialAuthConfigEntity.fromResponse(socialAuthConfigResponse = socialAuthConfigResponse)
+              SocialAuthConfigEntity.fromDataModel(dataModel = socialAuthConfigResponse)
           Result.Success(data = localConfigResponse)
         }else{
           Result.Error(error = AppError.AccountError.EMPTY_RESULT)

@@ -30,20 +30,20 @@ internal class RestaurantRepositoryImpl @Inject constructor(
     val request =
         RestaurantsRequestModel(
             query = query,
-            lang = lang,
+            locale = lang,
             hitsPerPage = hitsPerPage,
-            filters = requestFilters,
+            selectedFilters = requestFilters,
             radius = radius,
-            locationData = requestLocationData)
+            locationModel = requestLocationData)
 
     // Data-source failures are mapped to AppError.NetworkError, so callers only ever deal with the
     // app-level Result type.
     return when (val result = restaurantRemoteDataSource.fetchRestaurants(request)) {
       is app.city.Result.Error -> {
-        Result.Error(error = AppError.NetworkError.fromErrorType(result.errorValue))
+        Result.Error(error = AppError.NetworkError.fromErrorType(result.error))
       }
       is app.city.Result.Success -> {
-        val restaurants = result.dataValue!!
+        val restaurants = result.data!!
         // An empty list is reported as EMPTY_RESULT, so a Success result always holds at least one
         // restaurant.
         if (restaurants.isEmpty()) {
@@ -52,7 +52,7 @@ internal class RestaurantRepositoryImpl @Inject constructor(
           // One entity per response item, in the same order as the response.
           val restaurantsNear =
               restaurants.map { restaurantNear ->
-                RestaurantOnAMapEntity.fromNearMe(nearMe = restaurantNear)
+                RestaurantOnAMapEntity.fromDto(data = restaurantNear)
               }
 
           Result.Success(data = restaurantsNear)

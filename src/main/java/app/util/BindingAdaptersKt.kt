@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package app.util
 
 import android.annotation.SuppressLint

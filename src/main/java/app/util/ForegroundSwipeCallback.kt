@@ -33,12 +33,12 @@ class ForegroundSwipeCallback(
         if (viewHolder != null) {
             when (viewHolder) {
                 is HotelStayViewHolder -> {
-                    viewHolder.binding.clForeground.let {
+                    viewHolder.binding.mainLayout.let {
                         getDefaultUIUtil().onSelected(it)
                     }
                 }
                 is RestaurantItemViewHolder -> {
-                    viewHolder.getBackgroundLayout().let {
+                    viewHolder.lytBackGround.let {
                         getDefaultUIUtil().onSelected(it)
                     }
                 }
@@ -60,10 +60,10 @@ class ForegroundSwipeCallback(
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         val view = when (viewHolder) {
             is HotelStayViewHolder -> {
-                viewHolder.binding.clForeground
+                viewHolder.binding.mainLayout
             }
             is RestaurantItemViewHolder -> {
-                viewHolder.getBackgroundLayout()
+                viewHolder.lytBackGround
             }
             else -> null
         }
@@ -85,10 +85,10 @@ class ForegroundSwipeCallback(
         // because super is never called.
         val view = when (viewHolder) {
             is HotelStayViewHolder -> {
-                viewHolder.binding.clForeground
+                viewHolder.binding.mainLayout
             }
             is RestaurantItemViewHolder -> {
-                viewHolder.getBackgroundLayout()
+                viewHolder.lytBackGround
             }
             else -> null
         }
@@ -119,10 +119,10 @@ class ForegroundSwipeCallback(
     ) {
         val view = when (viewHolder) {
             is HotelStayViewHolder -> {
-                viewHolder.binding.clForeground
+                viewHolder.binding.mainLayout
             }
             is RestaurantItemViewHolder -> {
-                viewHolder.getBackgroundLayout()
+                viewHolder.lytBackGround
             }
             else -> null
         }

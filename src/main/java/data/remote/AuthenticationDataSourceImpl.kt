@@ -15,6 +15,7 @@ import auth.model.RegistrationRequest
 import auth.model.ResetPasswordRequest
 import auth.model.TokenValidateRequest
 import javax.inject.Inject
+import network.ApiResponse
 import request.model.GoogleTokenRequest
 
 /**
@@ -35,7 +36,7 @@ class AuthenticationDataSourceImpl @Inject constructor(
         return try {
             // The request carries a password and its confirmation, so the same value is sent as
             // both and they always match.
-            val response = service.register(
+            val response = ApiResponse(service.register(
                 RegistrationRequest(
                     username = username,
                     password1 = password,
@@ -44,8 +45,8 @@ class AuthenticationDataSourceImpl @Inject constructor(
                     lastName = lastName,
                     language = language
                 )
-            )
-            if (response.isSuccessful()) {
+            ))
+            if (response.isSuccessful) {
                 // Success requires a non-blank token; a missing body, a null token or a blank one
                 // all become UNAUTHORIZED.
                 val token = response.data?.token ?: return Result.Error(ErrorType.UNAUTHORIZED)
@@ -55,7 +56,7 @@ class AuthenticationDataSourceImpl @Inject constructor(
                     Result.Error(ErrorType.UNAUTHORIZED)
                 }
             } else {
-                Result.Error(response.statusCode.fromHttpStatusCode())
+                Result.Error(fromHttpStatusCode(response.errorCode))
             }
         } catch (e: Throwable) {
             // The error goes to both loggers before being mapped to an ErrorType.
@@ -67,12 +68,12 @@ class AuthenticationDataSourceImpl @Inject constructor(
 
     override suspend fun resetPassword(email: String): Result<String, ErrorType> {
         return try {
-            val response = service.resetPassword(
+            val response = ApiResponse(service.resetPassword(
                 ResetPasswordRequest(
                     email = email
                 )
-            )
-            if (response.isSuccessful()) {
+            ))
+            if (response.isSuccessful) {
                 // A successful response without a non-blank detail message is reported as
                 // NOT_FOUND.
                 val message = response.data?.detail ?: return Result.Error(ErrorType.NOT_FOUND)
@@ -82,7 +83,7 @@ class AuthenticationDataSourceImpl @Inject constructor(
                     Result.Error(ErrorType.NOT_FOUND)
                 }
             } else {
-                Result.Error(response.statusCode.fromHttpStatusCode())
+                Result.Error(fromHttpStatusCode(response.errorCode))
             }
         } catch (e: Throwable) {
             e.logException()
@@ -93,14 +94,14 @@ class AuthenticationDataSourceImpl @Inject constructor(
 
     override suspend fun doesUserExistWithEmail(email: String): Result<DoesUserExistResponse, ErrorType> {
         return try {
-            val response = service.checkUserEmail(DoesUserExistRequest(email))
+            val response = ApiResponse(service.checkUserEmail(DoesUserExistRequest(email)))
             // Unlike the other calls, this does not check isSuccessful(); a missing body is mapped
             // from whatever status code came back.
-            val doesUserExist = response.data ?: return Result.Error(response.statusCode.fromHttpStatusCode())
+            val doesUserExist = response.data ?: return Result.Error(fromHttpStatusCode(response.errorCode))
             // A body with a null or blank firstName counts as "no such user", but the error is
             // still derived from the status code, which may itself be a success code.
             if (doesUserExist.firstName.isNullOrBlank()) {
-                Result.Error(response.statusCode.fromHttpStatusCode())
+                Result.Error(fromHttpStatusCode(response.errorCode))
             } else {
                 Result.Success(doesUserExist)
             }
@@ -114,15 +115,15 @@ class AuthenticationDataSourceImpl @Inject constructor(
     override suspend fun loginWithGoogleToken(token: String): Result<String, ErrorType> {
         return try {
             // The ID token is sent together with the client ID, wrapped in a GoogleTokenRequest.
-            val response = service.requestGoogleToken(
+            val response = ApiResponse(service.requestGoogleToken(
                 GoogleTokenRequest(
                     GoogleSignInRequest(
                         clientId = "YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com",
                         idToken = token
                     )
                 )
-            )
-            if (response.isSuccessful()) {
+            ))
+            if (response.isSuccessful) {
                 val loginToken = response.data?.token ?: return Result.Error(ErrorType.UNAUTHORIZED)
                 if (loginToken.isNotBlank()) {
                     Result.Success(loginToken)
@@ -130,7 +131,7 @@ class AuthenticationDataSourceImpl @Inject constructor(
                     Result.Error(ErrorType.UNAUTHORIZED)
                 }
             } else {
-                Result.Error(response.statusCode.fromHttpStatusCode())
+                Result.Error(fromHttpStatusCode(response.errorCode))
             }
         } catch (e: Throwable) {
             e.logException()
@@ -141,8 +142,8 @@ class AuthenticationDataSourceImpl @Inject constructor(
 
     override suspend fun login(username: String, password: String): Result<String, ErrorType> {
         return try {
-            val response = service.login(LoginRequest(username, password))
-            if (response.isSuccessful()) {
+            val response = ApiResponse(service.requestToken(LoginRequest(username, password)))
+            if (response.isSuccessful) {
                 val token = response.data?.token ?: return Result.Error(ErrorType.UNAUTHORIZED)
                 if (token.isNotBlank()) {
                     Result.Success(token)
@@ -150,7 +151,7 @@ class AuthenticationDataSourceImpl @Inject constructor(
                     Result.Error(ErrorType.UNAUTHORIZED)
                 }
             } else {
-                Result.Error(response.statusCode.fromHttpStatusCode())
+                Result.Error(fromHttpStatusCode(response.errorCode))
             }
         } catch (e: Throwable) {
             e.logException()
@@ -161,13 +162,13 @@ class AuthenticationDataSourceImpl @Inject constructor(
 
     override suspend fun verifyToken(token: String): Result<Any, ErrorType> {
         return try {
-            val response = service.verifyToken(TokenValidateRequest(token))
-            if (response.isSuccessful()) {
+            val response = ApiResponse(service.verifyToken(TokenValidateRequest(token)))
+            if (response.isSuccessful) {
                 // The response body is ignored; the Any() carries nothing, so callers only learn
                 // that the status was successful.
                 Result.Success(Any())
             } else {
-                Result.Error(response.statusCode.fromHttpStatusCode())
+                Result.Error(fromHttpStatusCode(response.errorCode))
             }
         } catch (e: Throwable) {
             e.logException()

@@ -10,6 +10,7 @@ import app.city.toErrorType
 import app.util.logError
 import app.util.logException
 import javax.inject.Inject
+import network.ApiResponse
 import request.model.BillingProfileRequest
 
 /**
@@ -29,13 +30,13 @@ class BillingRemoteDataSourceImpl @Inject constructor(
         query: String?,
         page: Int?,
         pageSize: Int?,
-    ): Result<BillingProfilesResponse, ErrorType> {
+    ): Result<BillingProfilesResponse?, ErrorType> {
         return try {
-            val response = billingService.getBillingProfiles(
-                query = query,
-                page = page,
-                size = pageSize,
-            )
+            val response = ApiResponse(billingService.getBillingProfiles(
+                query,
+                page,
+                pageSize,
+            ))
 
             if (response.isSuccessful) {
                 Result.Success(response.body)
@@ -48,13 +49,13 @@ class BillingRemoteDataSourceImpl @Inject constructor(
             // than a throw.
             logException(throwable)
             logError(throwable, BillingRemoteDataSource::class.simpleName, throwable.message)
-            Result.Error(toErrorType(throwable))
+            Result.Error(throwable.toErrorType())
         }
     }
 
     override suspend fun delete(id: Long): Result<Any, ErrorType> {
         return try {
-            val response = billingService.deleteBillingProfile(id = id)
+            val response = ApiResponse(billingService.deleteBillingProfile(id))
             if (response.isSuccessful) {
                 // The delete response body is ignored and success carries a placeholder Any(), so
                 // callers can only tell success from error.
@@ -65,19 +66,19 @@ class BillingRemoteDataSourceImpl @Inject constructor(
         } catch (throwable: Throwable) {
             logException(throwable)
             logError(throwable, BillingRemoteDataSource::class.simpleName, throwable.message)
-            Result.Error(toErrorType(throwable))
+            Result.Error(throwable.toErrorType())
         }
     }
 
     override suspend fun update(
         id: Long,
         request: BillingProfileRequest,
-    ): Result<BillingProfile, ErrorType> {
+    ): Result<BillingProfile?, ErrorType> {
         return try {
-            val response = billingService.updateBillingProfile(
-                id = id,
-                request = request,
-            )
+            val response = ApiResponse(billingService.updateBillingProfile(
+                id,
+                request,
+            ))
             if (response.isSuccessful) {
                 Result.Success(data = response.body)
             } else {
@@ -86,13 +87,13 @@ class BillingRemoteDataSourceImpl @Inject constructor(
         } catch (throwable: Throwable) {
             logException(throwable)
             logError(throwable, BillingRemoteDataSource::class.simpleName, throwable.message)
-            Result.Error(toErrorType(throwable))
+            Result.Error(throwable.toErrorType())
         }
     }
 
-    override suspend fun create(request: BillingProfileRequest): Result<BillingProfile, ErrorType> {
+    override suspend fun create(request: BillingProfileRequest): Result<BillingProfile?, ErrorType> {
         return try {
-            val response = billingService.createBillingProfile(request = request)
+            val response = ApiResponse(billingService.createBillingProfile(request))
             if (response.isSuccessful) {
                 Result.Success(data = response.body)
             } else {
@@ -101,7 +102,7 @@ class BillingRemoteDataSourceImpl @Inject constructor(
         } catch (throwable: Throwable) {
             logException(throwable)
             logError(throwable, BillingRemoteDataSource::class.simpleName, throwable.message)
-            Result.Error(toErrorType(throwable))
+            Result.Error(throwable.toErrorType())
         }
     }
 

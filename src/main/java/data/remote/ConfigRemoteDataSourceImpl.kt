@@ -9,6 +9,7 @@ import app.city.toErrorType
 import app.util.logError
 import app.util.logException
 import javax.inject.Inject
+import network.ApiResponse
 
 class ConfigRemoteDataSourceImpl @Inject constructor(
     private val configService: ConfigApi,
@@ -17,9 +18,9 @@ class ConfigRemoteDataSourceImpl @Inject constructor(
      * Reads the configuration endpoint as a SocialAuthResponse. A non-success status becomes an
      * error from its HTTP code, and a thrown failure goes through toErrorType.
      */
-    override suspend fun socialAuth(): Result<SocialAuthResponse, ErrorType> =
+    override suspend fun socialAuth(): Result<SocialAuthResponse?, ErrorType> =
         try {
-            val response = configService.getConfiguration()
+            val response = ApiResponse(configService.getConfiguration())
             if (response.isSuccessful) {
                 Result.Success(response.body)
             } else {
@@ -28,6 +29,6 @@ class ConfigRemoteDataSourceImpl @Inject constructor(
         } catch (throwable: Throwable) {
             logException(throwable)
             logError(throwable, ConfigRemoteDataSource::class.simpleName, throwable.message)
-            Result.Error(toErrorType(throwable))
+            Result.Error(throwable.toErrorType())
         }
 }

@@ -16,10 +16,10 @@ class EditorialDataSourceImpl @Inject constructor(
         try {
             // The service returns the list directly, so there is no status check here. Failures
             // arrive only as exceptions, which toErrorType maps.
-            Result.Success(editorialService.getEditorialJson(type, locale))
+            Result.Success(editorialService.getEditorialJson(type, locale)!!)
         } catch (throwable: Throwable) {
             logException(throwable)
             logError(throwable, EditorialDataSource::class.simpleName, throwable.message)
-            Result.Error(toErrorType(throwable))
+            Result.Error(throwable.toErrorType())
         }
 }

@@ -5,12 +5,13 @@ import app.city.ErrorType
 import app.city.Result
 import app.city.fromHttpStatusCode
 import app.city.toErrorType
-import app.profile.model.GuestProfile
+import app.profile.model.GuestProfiles as GuestProfile
 import app.util.logError
 import app.util.logException
 import javax.inject.Inject
-import guest.GuestList
-import guest.GuestProfileRequest
+import app.guest.GuestList
+import app.guest.GuestProfileRequest
+import network.ApiResponse
 
 /**
  * Every call returns failures as Result.Error instead of throwing. A non-successful response is
@@ -28,13 +29,13 @@ class GuestsRemoteDataSourceImpl @Inject constructor(
         userId: String?,
         page: Int?,
         limit: Int?
-    ): Result<GuestList, ErrorType> {
+    ): Result<GuestList?, ErrorType> {
         return try {
-            val response = service.getGuestProfiles(
-                userId = userId,
-                page = page,
-                limit = limit
-            )
+            val response = ApiResponse(service.getGuestProfiles(
+                userId,
+                page,
+                limit
+            ))
             if (response.isSuccessful) {
                 Result.Success(response.data)
             } else {
@@ -51,9 +52,9 @@ class GuestsRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun createGuest(
         guestProfileRequest: GuestProfileRequest
-    ): Result<GuestProfile, ErrorType> {
+    ): Result<GuestProfile?, ErrorType> {
         return try {
-            val response = service.createGuestProfile(guestProfileRequest)
+            val response = ApiResponse(service.createGuestProfile(guestProfileRequest))
             if (response.isSuccessful) {
                 Result.Success(response.data)
             } else {
@@ -69,9 +70,9 @@ class GuestsRemoteDataSourceImpl @Inject constructor(
     override suspend fun updateGuest(
         userId: String,
         guestProfileRequest: GuestProfileRequest
-    ): Result<GuestProfile, ErrorType> {
+    ): Result<GuestProfile?, ErrorType> {
         return try {
-            val response = service.updateGuestProfile(userId, guestProfileRequest)
+            val response = ApiResponse(service.updateGuestProfile(userId, guestProfileRequest))
             if (response.isSuccessful) {
                 Result.Success(response.data)
             } else {
@@ -86,7 +87,7 @@ class GuestsRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun deleteGuestProfile(userId: String): Result<Any, ErrorType> {
         return try {
-            val response = service.deleteGuestProfile(userId)
+            val response = ApiResponse(service.deleteGuestProfile(userId))
             if (response.isSuccessful) {
                 // The response body is not read; success carries only a placeholder Any.
                 Result.Success(Any())

@@ -11,6 +11,7 @@ import app.util.toSupportedLanguage
 import auth.model.SubscribeNewsletterRequest
 import auth.model.SubscribeNewsletterResponse
 import javax.inject.Inject
+import network.ApiResponse
 
 class NewsletterRemoteDataSourceImpl @Inject constructor(
     private val service: NewsletterService
@@ -32,10 +33,10 @@ class NewsletterRemoteDataSourceImpl @Inject constructor(
                 lastName = lastName,
                 language = language.toSupportedLanguage(),
                 country = country,
-                sourceName = countryCode,
-                subscribed = flaggedAsSpam
+                sourceSubscription = countryCode,
+                registeredUser = flaggedAsSpam
             )
-            val response = service.subscribeNewsletter(request)
+            val response = ApiResponse(service.subscribeNewsletter(request))
             // A null response has no status code to map, so it is reported as BAD_REQUEST.
             if(response != null && response.isSuccessful){
                 // A missing body or message still counts as success, yielding an empty string.
@@ -47,7 +48,7 @@ class NewsletterRemoteDataSourceImpl @Inject constructor(
 
         } catch (ex : Throwable){
             ex.logException()
-            logError(ex, BaseContainerBinding::class.simpleName, ex.message)
+            logError(ex, NewsletterRemoteDataSource::class.simpleName, ex.message)
             Result.Error(ex.toErrorType())
         }
     }

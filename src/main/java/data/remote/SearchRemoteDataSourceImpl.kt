@@ -14,7 +14,7 @@ class SearchRemoteDataSourceImpl @Inject constructor(
 ) : SearchRemoteDataSource {
 
     override suspend fun search(request: SearchRequestModel): DataResult<List<CountryItem>> =
-        service.searchProducts(request)
+        service.searchProducts(request) as DataResult<List<CountryItem>>
 
     override suspend fun restaurantSearch(request: RestaurantSearchRequestModel): DataResult<RestaurantDataModel> =
         service.getSearchDetails(request)

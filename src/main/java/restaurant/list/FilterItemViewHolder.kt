@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.format.formatName
 import app.restaurants.lists.RestaurantListModel
+import com.telsavel.android.gm21.R
 
 class FilterItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -26,7 +27,7 @@ class FilterItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      */
     fun bind(model: RestaurantListModel, directory: String?) {
 
-        if (model.isDefaultFlag) {
+        if (model.isDefault) {
             imgCheck.visibility = View.VISIBLE
 
             if (directory!=null) {
@@ -42,11 +43,11 @@ class FilterItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
 
         // The icon is hidden for public lists.
-        if (model.isPublicFlag) imViewShowLess.visibility = View.GONE
+        if (model.isPublic) imViewShowLess.visibility = View.GONE
         else imViewShowLess.visibility = View.VISIBLE
 
         // Shows how many restaurants the list holds.
-        textViewDis.text = model.restaurantList.size.toString()
+        textViewDis.text = model.restaurants.size.toString()
 
     }
 

@@ -19,6 +19,7 @@ import app.util.isTrue
 import app.util.loadImageWithPlaceholder
 import com.bumptech.glide.Glide
 import com.telsavel.android.gm21.utils.toRestaurantType
+import com.telsavel.android.gm21.R
 import androidx.core.content.ContextCompat
 
 /**
@@ -93,7 +94,7 @@ class RestaurantItemViewHolder(val activity: Activity, itemView: View) : Recycle
 
         val restaurantModel = item.details
 
-        if (restaurantModel?.sustainableGastronomyValue.isTrue()) {
+        if (isTrue(restaurantModel?.sustainableGastronomy)) {
             label_sustainable_description.visibility = View.VISIBLE
         } else {
             label_sustainable_description.visibility = View.GONE
@@ -152,7 +153,7 @@ class RestaurantItemViewHolder(val activity: Activity, itemView: View) : Recycle
         restaurantModel?.let {
             // A missing ranking is mapped from "". Any type other than the four Michelin ones
             // clears and hides the distinction.
-            val type: RestaurantType = (it.ranking?.name ?: "").toRestaurantType()
+            val type: RestaurantType = toRestaurantType(it.distinction?.name ?: "")
 
             when (type) {
 
@@ -217,15 +218,14 @@ class RestaurantItemViewHolder(val activity: Activity, itemView: View) : Recycle
 
             // The URL stays empty when there are no images or the first one has no urlValue.
             if (!restaurantModel.restaurantImages.isNullOrEmpty()) {
-                url = restaurantModel.restaurantImages.get(0).urlValue ?: ""
+                url = restaurantModel.restaurantImages.get(0).url ?: ""
             }
 
             // The size is joined with "?", so the stored URL must not carry a query of its own. An
             // empty URL is passed on without one.
             url = if (url.isNotEmpty()) (url + "?w=" + imageSize + "&h=" + imageSize) else url
 
-            loadImageWithPlaceholder(
-                imgRestaurantListsDetailsImageOne,
+            imgRestaurantListsDetailsImageOne.loadImageWithPlaceholder(
                 Glide.with(context),
                 url,
                 null,
@@ -237,12 +237,11 @@ class RestaurantItemViewHolder(val activity: Activity, itemView: View) : Recycle
             // The second image is shown only when at least two images exist and the second URL is
             // non-empty. Otherwise it is hidden.
             if (restaurantModel.restaurantImages != null && restaurantModel.restaurantImages.size > 1) {
-                var url2 = restaurantModel.restaurantImages[1].urlValue ?: ""
+                var url2 = restaurantModel.restaurantImages[1].url ?: ""
                 if (url2.isNotEmpty()) {
                     url2 = url2 + "?w=" + imageSize + "&h=" + imageSize
 
-                    loadImageWithPlaceholder(
-                        imgRestaurantListsDetailsImageTwo,
+                    imgRestaurantListsDetailsImageTwo.loadImageWithPlaceholder(
                         Glide.with(context),
                         url2,
                         null,
@@ -261,7 +260,7 @@ class RestaurantItemViewHolder(val activity: Activity, itemView: View) : Recycle
 
             restaurantTitleTextView.text = restaurantModel.name ?: ""
 
-            restaurantSubTitleTextView.text = restaurantModel.cuisine?.labelValue ?: ""
+            restaurantSubTitleTextView.text = restaurantModel.cuisine?.label ?: ""
 
             val sb = StringBuilder()
 
@@ -277,10 +276,10 @@ class RestaurantItemViewHolder(val activity: Activity, itemView: View) : Recycle
 
             // The reservation panel needs a booking with a non-empty url that also passes
             // isContactValid.
-            if (restaurantModel.booking != null && restaurantModel.booking?.url.isNullOrEmpty()
-                    .not() && restaurantModel.booking.isContactValid()
+            if (restaurantModel.bookingModel != null && restaurantModel.bookingModel?.url.isNullOrEmpty()
+                    .not() && isContactValid(restaurantModel.bookingModel)
             ) {
-                restaurantModel.booking?.url?.let { url ->
+                restaurantModel.bookingModel?.url?.let { url ->
                     mapLayout.visibility = View.VISIBLE
                     loadImage(photoImage, url)
                 }

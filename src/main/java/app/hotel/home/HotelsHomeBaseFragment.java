@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseFragment;
 
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import com.telsavel.android.gm21.ui.hotel.home.HotelsHomeFragment;
@@ -23,13 +23,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.annotation.CallSuper;
-import markers.LifecycleCallback;
+import androidx.annotation.MainThread;
 
 /**
  * Base for the hotels home fragment: wraps its context, injects once and lazily creates a single
  * component manager.
  */
-public abstract class HotelsHomeBaseFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class HotelsHomeBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
 
@@ -66,7 +66,7 @@ public abstract class HotelsHomeBaseFragment extends BaseFragment implements Gen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class HotelsHomeBaseFragment extends BaseFragment implements Gen
     }
 
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; volatile makes the manager built under the lock visible to other
         // threads.
         if (this.componentManager == null) {
@@ -122,7 +122,7 @@ public abstract class HotelsHomeBaseFragment extends BaseFragment implements Gen
     }
 
     @Override
-    @LifecycleCallback
+    @MainThread
     @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);

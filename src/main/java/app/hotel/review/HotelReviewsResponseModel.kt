@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * A missing count stays 0; next, previous and results may be null.
  */
 @Parcelize
-data class HotelReviewsResponseModel(
+data class HotelReviewsResponse(
     @SerializedName("next")
     val next: String?,
     @SerializedName("previous")

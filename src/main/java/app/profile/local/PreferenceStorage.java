@@ -3,7 +3,7 @@ package app.profile.local;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import customer.CustomerProfile;
+import app.customer.CustomerProfile;
 
 import kotlin.coroutines.Continuation;
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
-import app.profile.model.CustomerProfile
+import app.customer.CustomerProfile
 import app.util.IntercomHelper
 import app.util.getCustomerId
 import app.util.getUserId
@@ -28,7 +28,7 @@ data class ProfileLocalDataSourceImpl @Inject constructor(
         }
     }
 
-    override suspend fun signOut() {
+    override suspend fun clearSession() {
         // An absent auth type reads as 0, so credential state is cleared only when the stored type
         // is exactly 2.
         val login = prefs.getInt("USER_AUTH_TYPE", 0)
@@ -170,12 +170,12 @@ data class ProfileLocalDataSourceImpl @Inject constructor(
     }
 
     override fun setTheme( profile : CustomerProfile){
-        val customerPhone = profile.phoneNumber
+        val customerPhone = profile.phone
         prefs.edit {
             putString("USER_FIRST_NAME", profile.firstName)
             putString("USER_LAST_NAME", profile.lastName)
             // Only an explicit false stores true.
-            putBoolean("USER_NAME_PRIVACY", profile.showName == false)
+            putBoolean("USER_NAME_PRIVACY", profile.isNamePublic == false)
             putString("USER_EMAIL_ID", profile.email)
             putString("PreferenceHelper.USER_PHONE_NUMBER", customerPhone)
         }

@@ -66,7 +66,7 @@ class SearchLocalDataSourceImpl @Inject constructor(
     } else {
         // An entry counts as already present when its trimmed label equals the new label, so
         // "Paris " and "Paris" match.
-        val items = recentLists.filter { it.labelText.trim() == searchItem.labelText.trim() }
+        val items = recentLists.filter { it.label.trim() == searchItem.label.trim() }
         if (items.toList().isNotEmpty()) {
             recentLists.remove(searchItem)
         }
@@ -109,20 +109,20 @@ class SearchLocalDataSourceImpl @Inject constructor(
                     value,
                     CityResponseModel(
                         name = city.localizedNames[localeKey] ?: "",
-                        lat = city.latitude,
-                        lng = city.longitude,
+                        lat = city.latitude.toDouble(),
+                        lng = city.longitude.toDouble(),
                         citySlug = city.citySlug,
                         cityName = city.cityName,
                         regionSlug = city.regionSlug,
                         regionName = city.localizedRegions[localeKey] ?: "",
                         countryCode = city.countryCode,
                         countryName = city.localizedCountries[localeKey] ?: "",
-                        hits = "",
+                        siteSlug = "", siteName = "",
                         locationType = typeValue,
                         noOfRestaurants = 0,
-                        hasLocationMichelinRestaurant = false,
-                        hasRestaurantWithGuideStars = true
-                    ), include = true
+                        isNearMe = false,
+                        isCustom = false
+                    ), restaurant = null, isRecent = true
                 )
             }
             // Region entries keep the region's restaurant count. City and country entries store 0.
@@ -130,24 +130,24 @@ class SearchLocalDataSourceImpl @Inject constructor(
                 val value = "${region.regionName}, ${region.countryName}"
 
                 return RestaurantSuggestion(
-                    locationType = typeValue,
-                    labelText = value,
-                    locationValue = CityResponseModel(
+                    type = typeValue,
+                    label = value,
+                    location = CityResponseModel(
                         name = region.regionName,
-                        lat = region.latitude,
-                        lng = region.longitude,
+                        lat = region.latitude.toDouble(),
+                        lng = region.longitude.toDouble(),
                         citySlug = "",
                         cityName = "",
                         regionSlug = region.regionSlug,
                         regionName = region.regionName,
                         countryCode = region.countryCode,
                         countryName = region.countryName,
-                        hits = "",
+                        siteSlug = "", siteName = "",
                         locationType = typeValue,
                         noOfRestaurants = region.noOfRestaurants,
-                        hasLocationMichelinRestaurant = false,
-                        hasRestaurantWithGuideStars = true
-                    ), include = true
+                        isNearMe = false,
+                        isCustom = false
+                    ), restaurant = null, isRecent = true
                 )
             }
             // The country name also fills name and countryName, and the slug fields are left
@@ -155,24 +155,24 @@ class SearchLocalDataSourceImpl @Inject constructor(
             SearchResultEntity.Type.COUNTRY -> (item as SearchResultEntity.Country).let { country ->
                 val value = country.name
                 return RestaurantSuggestion(
-                    locationType = typeValue,
-                    labelText = value,
-                    locationValue = CityResponseModel(
+                    type = typeValue,
+                    label = value,
+                    location = CityResponseModel(
                         name = country.name,
-                        lat = country.latitude,
-                        lng = country.longitude,
+                        lat = country.latitude.toDouble(),
+                        lng = country.longitude.toDouble(),
                         citySlug = "",
                         cityName = "",
                         regionSlug = "",
                         regionName = "",
                         countryCode = country.countryCode,
                         countryName = country.name,
-                        hits = "",
+                        siteSlug = "", siteName = "",
                         locationType = typeValue,
                         noOfRestaurants = 0,
-                        hasLocationMichelinRestaurant = false,
-                        hasRestaurantWithGuideStars = true
-                    ), include = true
+                        isNearMe = false,
+                        isCustom = false
+                    ), restaurant = null, isRecent = true
                 )
             }
             // The restaurant data lives in restaurantValue, but locationValue is still filled in.
@@ -181,50 +181,50 @@ class SearchLocalDataSourceImpl @Inject constructor(
             SearchResultEntity.Type.RESTAURANT -> (item as SearchResultEntity.Restaurant).let { restaurant ->
                 val value = restaurant.name
                 return RestaurantSuggestion(
-                    locationType = typeValue,
-                    labelText = value,
-                    restaurantValue = RestaurantModel(
+                    type = typeValue,
+                    label = value,
+                    restaurant = RestaurantModel(
                         id = restaurant.id,
                         name = restaurant.name,
                         image = restaurant.image,
-                        cuisineTypeName = restaurant.cuisineType,
-                        michelinAwardName = restaurant.michelinAward.name,
-                        currencySymbol = restaurant.currency,
-                        tag = null,
-                        restaurantId = restaurant.id,
-                        latitude = restaurant.latitude,
-                        longitude = restaurant.longitude,
-                        distanceInKm = 0.0,
-                        currency = null,
-                        addedToBucketList = false,
-                        reviews = null,
+                        cuisineType = restaurant.cuisineType,
+                        michelinAward = restaurant.michelinAward.name,
+                        currency = restaurant.currency,
+                        price = null,
+                        identifier = restaurant.id,
+                        lat = restaurant.latitude.toDouble(),
+                        lng = restaurant.longitude.toDouble(),
+                        distanceValue = 0.0,
+                        distance = null,
+                        isSelected = false,
+                        chef = null,
                         newTable = if (restaurant.hasNewTable) 1 else 0,
-                        greenStar = if (restaurant.hasGreenStar) GreenStar("green_star") else null,
+                        greenStar = if (restaurant.hasGreenStar) GreenStar("sustainable_gastronomy") else null,
                         cityName = restaurant.cityName,
                         regionName = restaurant.regionName,
                         countryName = restaurant.countryName,
                         priceCategory = PriceCategory(restaurant.priceRange.code),
-                        priceCategoryCode = restaurant.currency,
+                        currencySymbol = restaurant.currency,
                         city = City(restaurant.cityName, null),
                         region = Region(restaurant.regionName, null),
                         country = Country(restaurant.countryName, null)
                     ),
-                    locationValue = CityResponseModel(
+                    location = CityResponseModel(
                         name = restaurant.cityName,
-                        lat = restaurant.latitude,
-                        lng = restaurant.longitude,
+                        lat = restaurant.latitude.toDouble(),
+                        lng = restaurant.longitude.toDouble(),
                         citySlug = "",
                         cityName = restaurant.cityName,
                         regionSlug = "",
                         regionName = restaurant.regionName,
                         countryCode = "",
                         countryName = restaurant.countryName,
-                        hits = "",
+                        siteSlug = "", siteName = "",
                         locationType = typeValue,
                         noOfRestaurants = 0,
-                        hasLocationMichelinRestaurant = false,
-                        hasRestaurantWithGuideStars = true
-                    ), include = true
+                        isNearMe = false,
+                        isCustom = false
+                    ), isRecent = true
                 )
             }
         }
@@ -235,57 +235,57 @@ class SearchLocalDataSourceImpl @Inject constructor(
      * code matches none of the four types, and fetchItems then drops the entry.
      */
     fun toSearchResult(item: RestaurantSuggestion, query: String): SearchResultEntity? =
-        if (item.locationValue?.locationType == SearchResultEntity.Type.CITY.code) {
+        if (item.location?.getLocationType() == SearchResultEntity.Type.CITY.code) {
             // requireNotNull gives a non-null view of the property. It throws
             // IllegalArgumentException if the property is null here.
-            requireNotNull(item.locationValue).let {
+            requireNotNull(item.location).let {
                 val cityName = it.name.orEmpty()
-                val regionName = it.regionName.orEmpty()
-                val regionSlug = it.regionSlug ?: ""
+                val regionName = it.getRegionName().orEmpty()
+                val regionSlug = it.getRegionSlug() ?: ""
                 val localeKey = SearchResultEntity.localeKey(query)
                 SearchResultEntity.City(
                     name = cityName,
                     regionName = regionName,
                     localizedRegions = mapOf(localeKey to regionName),
                     localizedNames = mapOf(localeKey to cityName),
-                    localizedCountries = mapOf(localeKey to it.countryName.orEmpty()),
-                    countryName = it.countryName.orEmpty(),
-                    cityName = it.cityName.orEmpty(),
-                    citySlug = it.citySlug ?: "",
+                    localizedCountries = mapOf(localeKey to it.getCountryName().orEmpty()),
+                    countryName = it.getCountryName().orEmpty(),
+                    cityName = it.getCityName().orEmpty(),
+                    citySlug = it.getCitySlug() ?: "",
                     regionSlug = regionSlug,
-                    countryCode = it.countryCode ?: "",
-                    latitude = it.lat?.toFloat() ?: 0.0f,
-                    longitude = it.lng?.toFloat() ?: 0.0f
+                    countryCode = it.getCountryCode() ?: "",
+                    latitude = it.getLat()?.toFloat() ?: 0.0f,
+                    longitude = it.getLng()?.toFloat() ?: 0.0f
                 )
             }
-        } else if (item.locationValue?.locationType == SearchResultEntity.Type.REGION.code) {
-            requireNotNull(item.locationValue).let {
+        } else if (item.location?.getLocationType() == SearchResultEntity.Type.REGION.code) {
+            requireNotNull(item.location).let {
                 SearchResultEntity.Region(
                     name = it.name,
                     regionName = it.name,
-                    regionSlug = it.regionSlug ?: "",
-                    countryCode = it.countryCode ?: "",
-                    countryName = it.countryName ?: "",
-                    noOfRestaurants = it.noOfRestaurants,
-                    latitude = it.lat?.toFloat() ?: 0.0f,
-                    longitude = it.lng?.toFloat() ?: 0.0f
+                    regionSlug = it.getRegionSlug() ?: "",
+                    countryCode = it.getCountryCode() ?: "",
+                    countryName = it.getCountryName() ?: "",
+                    noOfRestaurants = it.getNoOfRestaurants(),
+                    latitude = it.getLat()?.toFloat() ?: 0.0f,
+                    longitude = it.getLng()?.toFloat() ?: 0.0f
                 )
             }
-        } else if (item.locationValue?.locationType == SearchResultEntity.Type.COUNTRY.code) {
-            requireNotNull(item.locationValue).let {
+        } else if (item.location?.getLocationType() == SearchResultEntity.Type.COUNTRY.code) {
+            requireNotNull(item.location).let {
                 SearchResultEntity.Country(
                     name = it.name,
-                    countryCode = it.countryCode ?: "",
-                    countryName = it.countryName ?: "",
-                    noOfRestaurants = it.noOfRestaurants,
-                    latitude = it.lat?.toFloat() ?: 0.0f,
-                    longitude = it.lng?.toFloat() ?: 0.0f
+                    countryCode = it.getCountryCode() ?: "",
+                    countryName = it.getCountryName() ?: "",
+                    noOfRestaurants = it.getNoOfRestaurants(),
+                    latitude = it.getLat()?.toFloat() ?: 0.0f,
+                    longitude = it.getLng()?.toFloat() ?: 0.0f
                 )
             }
-        } else if (item.locationValue?.locationType == SearchResultEntity.Type.RESTAURANT.code) {
+        } else if (item.location?.getLocationType() == SearchResultEntity.Type.RESTAURANT.code) {
             // A null restaurantValue still yields a Restaurant, with empty strings, zero
             // coordinates and no new table.
-            val restaurant = item.restaurantValue
+            val restaurant = item.restaurant
 
             SearchResultEntity.Restaurant(
                 id = restaurant?.id ?: "",
@@ -295,13 +295,13 @@ class SearchLocalDataSourceImpl @Inject constructor(
                 countryName = restaurant?.countryName ?: "",
                 image = restaurant?.image ?: "",
                 hasNewTable = restaurant?.newTable == 1,
-                michelinAward = restaurant?.michelinAwardName.toAward(),
-                priceRange = restaurant?.priceCategory?.codeValue.toPriceRange(),
-                hasGreenStar = restaurant?.greenStar?.slugText == "sustainable_gastronomy",
-                cuisineType = restaurant?.cuisineTypeName ?: "",
+                michelinAward = restaurant?.michelinAward.toAward(),
+                priceRange = restaurant?.priceCategory?.code.toPriceRange(),
+                hasGreenStar = restaurant?.greenStar?.slug == "sustainable_gastronomy",
+                cuisineType = restaurant?.cuisineType ?: "",
                 currency = restaurant?.currencySymbol ?: "",
-                latitude = restaurant?.latitude?.toFloat() ?: 0.0f,
-                longitude = restaurant?.longitude?.toFloat() ?: 0.0f
+                latitude = restaurant?.lat?.toFloat() ?: 0.0f,
+                longitude = restaurant?.lng?.toFloat() ?: 0.0f
             )
         } else null
 }

@@ -19,7 +19,7 @@ class MembershipUseCase @Inject constructor(
      */
     fun membership(): Flow<Result<Membership, AppError>> = flow {
         val syncTime = profileRepository.getLastSyncTime()
-        when (val result = membershipRepository.getMembership(syncTime)) {
+        when (val result = membershipRepository.membership(syncTime)) {
             is Result.Success -> emit(Result.Success(result.data))
             is Result.Error -> emit(Result.Error(result.error))
         }

@@ -9,8 +9,11 @@ object SessionManager {
     class SessionState(
         var isActive: Boolean = false,
         var items: MutableList<Any> = mutableListOf(),
-        var isDashboardRequested: Boolean = false
+        isDashboardRequested: Boolean = false
     ) {
+        var isDashboardRequested: Boolean = isDashboardRequested
+            private set
+
         fun setDashboardRequested(requested: Boolean) {
             isDashboardRequested = requested
         }

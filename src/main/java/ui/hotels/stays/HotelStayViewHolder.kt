@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat.getColor
 import androidx.core.content.ContextCompat.getDrawable
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.telsavel.android.gm21.R
 import app.databinding.HomeCardsBinding
 import app.hotellist.HotelListHotels
 import app.util.getScreenWidth
@@ -29,9 +29,9 @@ class HotelStayViewHolder(val activity: Activity,
         // getDimension gives pixels as a float, and toInt truncates it.
         val imageSize: Int = context.resources.getDimension(R.dimen.imageSize).toInt()
 
-        binding.ibHotelLove.layoutParams.width = imageSize
+        binding.bannerImage.layoutParams.width = imageSize
 
-        binding.ibHotelLove.layoutParams.height = imageSize
+        binding.bannerImage.layoutParams.height = imageSize
 
         binding.avatarImage.layoutParams.width = imageSize
 
@@ -39,7 +39,7 @@ class HotelStayViewHolder(val activity: Activity,
 
         // itemTwo needs both the adapter's editable mode and the row flag. itemOne below follows
         // isWantedToDelete alone.
-        if (editable && stay.isWantedToEdit) {
+        if (editable && stay.wantedToEdit) {
             binding.itemTwo.visibility = View.VISIBLE
         } else {
             binding.itemTwo.visibility = View.GONE
@@ -76,7 +76,7 @@ class HotelStayViewHolder(val activity: Activity,
             )
         }
 
-        if (stay.isWantedToDelete) {
+        if (stay.wantedToDelete) {
             binding.itemOne.visibility = View.VISIBLE
         } else {
             binding.itemOne.visibility = View.GONE
@@ -106,14 +106,13 @@ class HotelStayViewHolder(val activity: Activity,
             ""
         }
 
-        loadImageWithPlaceholder(
-            binding.imgHotelListsDetailsImageOne,
+        binding.iconTwo.loadImageWithPlaceholder(
             Glide.with(context),
             img,
             null,
             null,
-            binding.imgHotelListsDetailsImageOneLoader,
-            binding.rlHotelListsDetailsImageOneLoader
+            binding.iconThree,
+            binding.itemFour
         )
 
         // The second image shows only with at least two URLs and a non-empty second one. Otherwise
@@ -124,27 +123,25 @@ class HotelStayViewHolder(val activity: Activity,
             if (img != null && img.isNotEmpty()) {
                 img = "https://$img?w=$size&h=$size"
 
-                loadImageWithPlaceholder(
-                    binding.imgHotelListsDetailsImageTwo,
+                binding.iconFour.loadImageWithPlaceholder(
                     Glide.with(context),
                     img,
                     null,
                     null,
-                    binding.imgHotelListsDetailsImageTwoLoader,
-                    binding.rlHotelListsDetailsImageTwoLoader
+                    binding.iconFive,
+                    binding.itemFive
                 )
 
-                binding.imgHotelListsDetailsImageTwo.visibility = View.VISIBLE
+                binding.iconFour.visibility = View.VISIBLE
             } else {
-                binding.imgHotelListsDetailsImageTwo.visibility = View.GONE
+                binding.iconFour.visibility = View.GONE
             }
         } else {
-            binding.imgHotelListsDetailsImageTwo.visibility = View.GONE
+            binding.iconFour.visibility = View.GONE
         }
 
-        setIndicators(
-            binding.keys,
-            KeyTypeFinder.find(stay.distinction)
+        binding.gridLayout.setIndicators(
+            KeyTypeFinder.findKeyType(stay.distinction)
         )
 
         binding.titleView.text = stay.name
@@ -230,7 +227,7 @@ class HotelStayViewHolder(val activity: Activity,
             binding.iconSix.visibility = View.GONE
         }
 
-        if (stay.isBookmarked) {
+        if (stay.bookmarked) {
             binding.avatarImage.setImageDrawable(
                 getDrawable(
                     context,
@@ -246,15 +243,15 @@ class HotelStayViewHolder(val activity: Activity,
             )
         }
 
-        if (stay.isLoved) {
-            binding.ibHotelLove.setImageDrawable(
+        if (stay.loved) {
+            binding.bannerImage.setImageDrawable(
                 getDrawable(
                     context,
                     R.drawable.animated_heart_fill
                 )
             )
         } else {
-            binding.ibHotelLove.setImageDrawable(
+            binding.bannerImage.setImageDrawable(
                 getDrawable(
                     context,
                     R.drawable.animated_heart

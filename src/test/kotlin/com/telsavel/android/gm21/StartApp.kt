@@ -28,6 +28,8 @@ open class StartApp {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
+        // the host installs the manifest's providers, as Android does before the first activity
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>

@@ -4,7 +4,7 @@ import api.ContentListApi
 import app.city.ErrorType
 import app.city.Result
 import app.city.toErrorType
-import app.log.Logger
+import logging.Logger
 import app.util.RestaurantAttribute
 import app.util.logError
 import app.util.logException
@@ -25,15 +25,15 @@ import restaurant.facet.RestaurantNearMe
 class RestaurantServiceImpl @Inject constructor(private val algoliaClient: ClientSearch) :
     ContentListApi {
 
-    override suspend fun getRestaurantsNearMe(request: RestaurantsRequestModel): Result<List<RestaurantNearMe>, ErrorType> {
+    override suspend fun getContentList(request: RestaurantsRequestModel): Result<List<RestaurantNearMe>, ErrorType> {
         try {
             val algoliaQuery = Query().apply {
-                hitsPerPage = request.hitsPerPageText
-                // radiusText is taken as meters around the given point.
-                aroundRadius = AroundRadius.InMeters(request.radiusText)
+                hitsPerPage = request.hitsPerPage
+                // radius is taken as meters around the given point.
+                aroundRadius = AroundRadius.InMeters(request.radius)
                 aroundLatLng = Point(
-                    request.locationModelText.latitude,
-                    request.locationModelText.longitude
+                    request.locationModel.latitude,
+                    request.locationModel.longitude
                 )
                 // Each hit carries only these four attributes, so other fields of the parsed
                 // objects are not filled from the response.
@@ -52,17 +52,17 @@ class RestaurantServiceImpl @Inject constructor(private val algoliaClient: Clien
                 }
             }
 
-            Logger.logger.log("Algolia RestaurantsAPI Query = $algoliaQuery")
+            Logger.tree.log("Algolia RestaurantsAPI Query = $algoliaQuery")
 
 
-            // There is one index per locale; for example, localeText "fr" searches
+            // There is one index per locale; for example, locale "fr" searches
             // "prod-restaurants-app-fr".
             val remoteIndex =
-                algoliaClient.initIndex(IndexName("prod-restaurants-app-${request.localeText}"))
+                algoliaClient.initIndex(IndexName("prod-restaurants-app-${request.locale}"))
 
             val remoteResponse: ResponseSearch = remoteIndex.search(algoliaQuery)
 
-            Logger.logger.log("Algolia RestaurantsAPI Response = $remoteResponse")
+            Logger.tree.log("Algolia RestaurantsAPI Response = $remoteResponse")
             // Parse failures are caught here so the log can include the raw response; failures
             // before this point reach the outer catch instead.
             try {

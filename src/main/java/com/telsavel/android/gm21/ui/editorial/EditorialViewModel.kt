@@ -7,15 +7,16 @@ import androidx.lifecycle.viewModelScope
 import app.editorial.model.EditorialContent
 import app.editorial.model.EditorialDestination
 import app.editorial.model.EditorialItem
+import app.editorial.model.EditorialItem.Companion.toKey
 import app.editorial.model.LabeledUrl
 import app.editorial.model.LocationDestination
 import app.editorial.model.PropertyDestination
 import app.editorial.model.RestaurantDestination
-import app.repository.FragmentViewBindingDelegate
+import app.repository.EditorialType as FragmentViewBindingDelegate
 import app.util.logException
 import com.telsavel.android.gm21.domain.repository.EditorialRepositoryImpl
 import dagger.hilt.android.lifecycle.HiltViewModel
-import e3.x_2
+import androidx.databinding.ObservableBoolean as x_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -44,20 +45,20 @@ class EditorialViewModel
         ) {
             // The fetch runs on the Default dispatcher, off the main thread.
             viewModelScope.launch(Dispatchers.Default) {
-                val response = repository.fetchEditorials(type, local)
+                val response = repository.getEditorials(type, local)
                 // This runs only after fetchEditorials has returned, whether or not the response
                 // is null.
-                loading.l(true)
+                loading.set(true)
 
                 if (response != null) {
                     // An item is kept only if appliesToItems contains "app" and it has at least
                     // one content item. Null or empty contentItems are dropped.
                     val editorialData =
                         response
-                            .filter { it.appliesToItems.contains("app") }
-                            .filter { !it.contentItems.isNullOrEmpty() }
+                            .filter { it.appliesTo.contains("app") }
+                            .filter { !it.editorialContent.isNullOrEmpty() }
 
-                    mutableEditorials.o(editorialData)
+                    mutableEditorials.postValue(editorialData)
                 } else {
                     // With a null response nothing is emitted, so editorials keeps its last value.
                     logException(null)
@@ -71,24 +72,24 @@ class EditorialViewModel
             editorialItem: EditorialItem,
             editorialContent: EditorialContent,
         ): EditorialDestination =
-            when (EditorialItem.TYPES.typeName(editorialItem.typeValue)) {
+            when (editorialItem.type.toKey()) {
                 "article" -> {
-                    LabeledUrl(editorialContent.urlValue ?: "", editorialContent.titleValue ?: "")
+                    LabeledUrl(editorialContent.url ?: "", editorialContent.title ?: "")
                 }
                 "banner" -> {
-                    LabeledUrl(editorialContent.urlValue ?: "", editorialContent.titleValue ?: "")
+                    LabeledUrl(editorialContent.url ?: "", editorialContent.title ?: "")
                 }
                 "new_restaurants" -> {
                     // A restaurant id takes precedence; without one the content falls back to its
                     // URL.
-                    editorialContent.restaurantIdValue?.let {
+                    editorialContent.restaurantId?.let {
                         RestaurantDestination(it)
-                    } ?: LabeledUrl(editorialContent.urlValue ?: "", editorialContent.titleValue ?: "")
+                    } ?: LabeledUrl(editorialContent.url ?: "", editorialContent.title ?: "")
                 }
                 "deals" -> {
-                    val property = editorialContent.propertyIdValue
-                    val restaurant = editorialContent.restaurantIdValue
-                    val locationId = editorialContent.locationIdValue
+                    val property = editorialContent.propertyId
+                    val restaurant = editorialContent.restaurantId
+                    val locationId = editorialContent.locationId
 
                     // The checks run in order property, restaurant, location, then URL. For
                     // example, content with both a restaurant id and a location id maps to
@@ -96,12 +97,12 @@ class EditorialViewModel
                     when {
                         property != null -> PropertyDestination(property)
                         restaurant != null -> RestaurantDestination(restaurant)
-                        locationId != null -> LocationDestination(locationId, editorialContent.titleValue ?: "")
-                        else -> LabeledUrl(editorialContent.urlValue ?: "", editorialContent.titleValue ?: "")
+                        locationId != null -> LocationDestination(locationId, editorialContent.title ?: "")
+                        else -> LabeledUrl(editorialContent.url ?: "", editorialContent.title ?: "")
                     }
                 }
                 else -> {
-                    LabeledUrl(editorialContent.urlValue ?: "", editorialContent.titleValue ?: "")
+                    LabeledUrl(editorialContent.url ?: "", editorialContent.title ?: "")
                 }
             }
     }

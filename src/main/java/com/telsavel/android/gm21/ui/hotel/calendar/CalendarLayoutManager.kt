@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import calendar.CalendarDay
-import calendar.ScrollMode
+import app.calendar.CalendarDay
+import androidx.recyclerview.widget.PagerSnapHelper
 import java.time.YearMonth
 
 class CalendarLayoutManager(private val calView: CalendarView, orientation: Int) : LinearLayoutManager(calView.context, orientation, false) {
@@ -49,40 +49,40 @@ class CalendarLayoutManager(private val calView: CalendarView, orientation: Int)
 
     // Offset of the day's cell inside its month view, including the month margin
     private fun computeDayOffset(day: CalendarDay, view: View): Int {
-        // Day views are found by the tag day.key.hashCode(); if none is found, the offset is 0 and
+        // Day views are found by the tag day.date.hashCode(); if none is found, the offset is 0 and
         // the month start is aligned.
-        val dayView = view.findViewWithTag<View>(day.key.hashCode()) ?: return 0
+        val dayView = view.findViewWithTag<View>(day.date.hashCode()) ?: return 0
         val offsetRect = Rect()
         dayView.getDrawingRect(offsetRect)
         (view as ViewGroup).offsetDescendantRectToMyCoords(dayView, offsetRect)
         // Example: a cell 120px from the top with monthMarginTop 16 gives 136.
-        return if (calView.isVertical) {
-            offsetRect.top + calView.monthMarginTop
+        return if (orientation == VERTICAL) {
+            offsetRect.top + ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
         } else {
-            offsetRect.left + calView.monthMarginStart
+            offsetRect.left + ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0)
         }
     }
 
     fun scrollToDay(day: CalendarDay) {
-        val position = calendarAdapter.positionOf(day)
+        val position = calendarAdapter.positionOf(YearMonth.from(day.date))
         if (position == RecyclerView.NO_POSITION) return
 
         // This first brings the month into layout; its holder exists only after layout, so the day
         // offset is read in a posted block.
         scrollToPositionWithOffset(position, 0)
         // In paged mode only the month is aligned, never the individual day.
-        if (calView.scrollMode == ScrollMode.PAGED) {
-            calView.post { calendarAdapter.refresh() }
+        if (calView.onFlingListener is PagerSnapHelper) {
+            calView.post { calendarAdapter.notifyDataSetChanged() }
         } else {
             calView.post {
                 // Without a CalendarViewHolder at this position, the scroll stays at the month's
                 // start.
-                val view = calView.p0(position) as? CalendarViewHolder ?: return@post
+                val view = calView.findViewHolderForAdapterPosition(position) as? CalendarViewHolder ?: return@post
                 val holderView = view.itemView
                 val offset = computeDayOffset(day, holderView)
                 // A negative offset moves the month up or left so the day lands at the start edge.
                 scrollToPositionWithOffset(position, -offset)
-                calView.post { calendarAdapter.refresh() }
+                calView.post { calendarAdapter.notifyDataSetChanged() }
             }
         }
     }
@@ -92,14 +92,14 @@ class CalendarLayoutManager(private val calView: CalendarView, orientation: Int)
         if (position == RecyclerView.NO_POSITION) return
 
         scrollToPositionWithOffset(position, 0)
-        calView.post { calendarAdapter.refresh() }
+        calView.post { calendarAdapter.notifyDataSetChanged() }
     }
 
     fun smoothScrollToDay(day: CalendarDay) {
-        val position = calendarAdapter.positionOf(day)
+        val position = calendarAdapter.positionOf(YearMonth.from(day.date))
         if (position == RecyclerView.NO_POSITION) return
 
-        val isPaged = calView.scrollMode == ScrollMode.PAGED
+        val isPaged = calView.onFlingListener is PagerSnapHelper
         // A null target day makes the paged scroll stop at the month's start.
         startSmoothScroll(DateSmoothScroller(position, if (isPaged) null else day))
     }
