@@ -35,7 +35,8 @@ open class StartApp {
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
         var activity: Activity = Robolectric.buildActivity(cls, intent).setup().visible().get()
         while (true) {
-            ShadowLooper.idleMainLooper()
+            // a few seconds pass between a person's actions (the splash waits two)
+            repeat(30) { ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) }
             activity = org.robolectric.Shadows.shadowOf(app).nextStartedActivity?.let { next ->
                 Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next)
                     .setup().visible().get()

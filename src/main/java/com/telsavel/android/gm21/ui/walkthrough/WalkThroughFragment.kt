@@ -32,6 +32,8 @@ class WalkThroughFragment : Fragment(R.layout.fragment_walkthrough) {
                 is Page -> {
                     currentIndex = state.index
                     showSlide(view, viewModel.pages[state.index])
+                    // each slide moves on by itself after its delay
+                    viewModel.startPageDelay(state.index)
                 }
                 Finished -> {
                     viewModel.stopped = true
