@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base of LaunchActivity, in the form of the tree's other activity bases
  * (app.registration.RegistrationHiltActivity): injects once a context is available and holds the
- * activity's component and saved-state holder.
+ * activity's component and saved-state holder. common.BaseActivity reuses it for DashboardActivity.
  */
 public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
@@ -43,12 +43,17 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     });
   }
 
-  protected void inject() {
+  private void inject() {
     if (!injected) {
       injected = true;
-      ((LaunchActivity_GeneratedInjector) generatedComponent())
-          .injectLaunchActivity(UnsafeCasts.<LaunchActivity>unsafeCast(this));
+      injectMembers();
     }
+  }
+
+  /** Injects this activity through its component; a subclass base for another activity overrides it. */
+  protected void injectMembers() {
+    ((LaunchActivity_GeneratedInjector) generatedComponent())
+        .injectLaunchActivity(UnsafeCasts.<LaunchActivity>unsafeCast(this));
   }
 
   @CallSuper
