@@ -29,7 +29,7 @@ object IntercomHelper {
 
     fun initIntercom(application: Application) {
         // Must run before any other method here, since they all call Intercom.client().
-        Intercom.initialize(application, "YOUR_INTERCOM_API_KEY", "YOUR_INTERCOM_APP_ID")
+        Intercom.initialize(application, System.getProperty("intercom.api.key") ?: "YOUR_INTERCOM_API_KEY", System.getProperty("intercom.app.id") ?: "YOUR_INTERCOM_APP_ID")
     }
 
     fun loginUser(context: Context) {

@@ -3,19 +3,68 @@ package com.telsavel.android.gm21
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import android.content.Context
+import android.widget.Button
+import androidx.appcompat.widget.SwitchCompat
+import backend.BackendStandIn
+import com.telsavel.android.gm21.storage.PreferenceHelper
+import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
 /** The start chain as a person meets it: launcher intent, splash, then onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
+    private val server = BackendStandIn()
+    private lateinit var baseUrl: String
+
+    @Before
+    fun startBackend() {
+        PreferenceHelper.reset() // the store handle is held per process; each test has a new application
+        baseUrl = "http://127.0.0.1:${server.start(0)}/"
+        System.setProperty("backend.url", baseUrl)
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty("backend.url")
+    }
+
+    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceHelper.PREFS_NAME, Context.MODE_PRIVATE)
+
+    /** A returning person: onboarding done, with the session token that the back end gave at sign-in. */
+    private fun returningUser(token: String) = prefs.edit()
+        .putBoolean("ON_BOARDING_STATUS", true).putBoolean("PWD_RESET_STATUS", true).putString("ACCESS_TOKEN", token).commit()
+
+    private fun signInToken(): String {
+        val body = JSONObject().put("username", "ana.martin@example.org").put("password", "tomato-42").toString()
+        val request = Request.Builder().url(baseUrl + "account/v1/token").post(body.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()).getString("token") }
+    }
+
+    private fun allViews(view: android.view.View): List<android.view.View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun startedActivity() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
+
     private fun launch(): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
@@ -45,5 +94,47 @@ class StartChainTest {
         // each slide moves on by itself after a while
         passTime(6)
         assertNotEquals(first, description.text.toString())
+    }
+
+    @Test
+    fun signedInStartGoesToTheDashboardAndKeepsTheSession() {
+        val token = signInToken()
+        returningUser(token)
+        val activity = launch()
+        passTime(3)
+        assertEquals(DashboardActivity::class.java.name, startedActivity())
+        assertTrue(activity.isFinishing)
+        assertEquals(token, prefs.getString("ACCESS_TOKEN", null))
+    }
+
+    @Test
+    fun startWithATokenTheBackEndRefusesGoesToTheDashboardSignedOut() {
+        returningUser("not-a-token")
+        launch()
+        passTime(3)
+        assertEquals(DashboardActivity::class.java.name, startedActivity())
+        // the sign-out runs on its own, after the dashboard is chosen
+        repeat(20) { if (prefs.getString("ACCESS_TOKEN", null) != "") passTime(1) }
+        assertEquals("", prefs.getString("ACCESS_TOKEN", null))
+    }
+
+    @Test
+    fun cookieChoiceIsStoredAndContinuingEndsTheOnboarding() {
+        val activity = launch()
+        passTime(3)
+        (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment)
+            .navController.navigate(R.id.navLocationPermission)
+        passTime(1)
+        val views = allViews(activity.findViewById(R.id.fragmentContainer))
+        val statistics = views.filterIsInstance<SwitchCompat>().single()
+        val next = views.filterIsInstance<Button>().single { it !is SwitchCompat }
+        statistics.isPressed = true
+        statistics.performClick()
+        passTime(1)
+        assertTrue(prefs.getBoolean("COOKIES_AND_TRACKING", false))
+        assertFalse(prefs.getBoolean("ON_BOARDING_STATUS", false))
+        next.performClick()
+        assertTrue(prefs.getBoolean("ON_BOARDING_STATUS", false))
+        assertEquals(DashboardActivity::class.java.name, startedActivity())
     }
 }
