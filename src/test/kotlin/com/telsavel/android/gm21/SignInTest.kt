@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Sign-in through the app's repository and network module, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +47,17 @@ class SignInTest {
         assertTrue((signedIn as Result.Success).data.isNotBlank())
         val wrong = repository.login("ana.martin@example.org", "wrong-password")
         assertEquals(AppError.NetworkError.UNAUTHORIZED, (wrong as Result.Error).error)
+    }
+
+    @Test
+    fun noConnectionAndAServerThatIsGoneMapToTheAppsErrors() = runBlocking {
+        server.stop()
+        val gone = repository.login("ana.martin@example.org", "tomato-42")
+        assertEquals(AppError.NetworkError.UNKNOWN, (gone as Result.Error).error)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val offline = repository.login("ana.martin@example.org", "tomato-42")
+        assertEquals(AppError.NetworkError.NO_INTERNET, (offline as Result.Error).error)
     }
 }
