@@ -685,7 +685,7 @@ public final class BackendStandIn {
         route("POST", "/bear/booking", this::cancelBooking);
         route("POST", "/bear/sendmail", this::sendMail);
         // membership
-        route("GET", "/bear/v2/account/(\\d+)/tablet-plus", req -> membership(ownUserId(req)));
+        route("GET", "/bear/v2/account/(\\d+)/tablet-plus", req -> obj("data", membership(ownUserId(req))));
         route("PATCH", "/bear/v2/account/(\\d+)/tablet-plus", this::updateMembership);
         route("GET", "/bear/pluschargeamount", this::membershipPrice);
         route("POST", "/promo_api/v1/promo_user", this::promoUser);
@@ -1686,13 +1686,14 @@ public final class BackendStandIn {
         JsonObject bk = find(bookings, "booking_id", l(body, "booking_id", 0));
         if (bk == null || !s(bk, "customer_id").equals(s(user, "customer_id"))) throw new HttpError(404, "No booking " + s(body, "booking_id"));
         String error = null;
-        if (!"CONFIRMED".equals(s(bk, "status"))) error = "The booking is already cancelled.";
+        int code = 4; // the cancellation policy refuses
+        if (!"CONFIRMED".equals(s(bk, "status"))) { error = "The booking is already cancelled."; code = 2; }
         else if (l(bk, "plan", 0) != 1) error = "The rate is non-refundable.";
         else if (LocalDate.parse(s(bk, "arrival")).isBefore(LocalDate.now().plusDays(2))) error = "Free cancellation has ended.";
-        if (error != null) return obj("response", arr(List.of(obj("cancellation_number", null, "result", error, "error", 1))));
+        if (error != null) return obj("response", arr(List.of(obj("cancellation_number", null, "result", error, "error", code))));
         bk.addProperty("status", "CANCELLED");
         bk.addProperty("cancel_reason", l(body, "reason", 0));
-        return obj("response", arr(List.of(obj("cancellation_number", "C" + s(bk, "booking_id"), "result", "success", "error", 0))));
+        return obj("response", arr(List.of(obj("cancellation_number", "C" + s(bk, "booking_id"), "result", "CANCELLED", "error", 0))));
     }
 
     private Object sendMail(Req req) {
@@ -1720,7 +1721,7 @@ public final class BackendStandIn {
         String until = s(u, "plus_until");
         return obj("user_id", l(u, "user_id", 0), "customer_id", l(u, "customer_id", 0), "is_plus_member", isPlus(u),
                 "expiration_date", until, "days_left", isPlus(u) ? ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(until)) : 0,
-                "currency", s(u, "currency"), "locale", s(u, "locale"), "auto_renew", b(u, "auto_renew"));
+                "currency", s(u, "currency"), "locale", s(u, "locale"), "auto_renew", b(u, "auto_renew"), "trial_available", false);
     }
 
     private Object updateMembership(Req req) {
@@ -1746,20 +1747,13 @@ public final class BackendStandIn {
                 "formatted_amount", String.format(Locale.ROOT, "%.2f %s", amount, currency.toUpperCase(Locale.ROOT)));
     }
 
-    private String extendPlus(JsonObject user) {
-        LocalDate from = isPlus(user) ? LocalDate.parse(s(user, "plus_until")) : LocalDate.now();
-        String until = from.plusDays(l(data.getAsJsonObject("plus_membership"), "days", 365)).toString();
-        user.addProperty("plus_until", until);
-        return until;
-    }
-
     private static void checkTerms(Map<String, String> form) {
         if (!"true".equalsIgnoreCase(form.get("accept_terms_and_conditions")) && !"1".equals(form.get("accept_terms_and_conditions"))) {
             throw new HttpError(400, obj("accept_terms_and_conditions", List.of("The terms must be accepted.")));
         }
     }
 
-    /** With an e-mail: a new account with a membership; without: the signed-in user's promotion. */
+    /** The promotion form (with an e-mail, for a new account; without, for the signed-in user) is checked; no payment is taken. */
     private Object promoUser(Req req) {
         Map<String, String> form = req.form();
         checkTerms(form);
@@ -1779,21 +1773,15 @@ public final class BackendStandIn {
             LocalDate expiry = expiryDate(form.getOrDefault("expiration_month", "") + "/" + form.getOrDefault("expiration_year", ""));
             if (expiry == null || expiry.isBefore(LocalDate.now())) errors.computeIfAbsent("expiration_month", k -> new ArrayList<>()).add("The card has expired or the date is invalid.");
             failIf(errors);
-            JsonObject user = newUser(email, password, form.get("first_name"), form.get("last_name"), form.getOrDefault("language_code", "en"),
-                    Long.parseLong(form.getOrDefault("site_id", "4")), 1);
-            String number = form.get("encrypted_account_number").replaceAll("\\D", "");
-            billingProfiles.add(obj("id", ids.incrementAndGet(), "owner", s(user, "customer_id"), "account_type", form.get("account_type"),
-                    "name_on_account", form.get("cardholder_name"), "expiration_date", expiry.toString().substring(0, 7),
-                    "account_number", "XXXX-XXXX-XXXX-" + (number.length() >= 4 ? number.substring(number.length() - 4) : "****"),
-                    "account_number_token", sha256(form.get("encrypted_account_number")).substring(0, 24),
-                    "address_line1", "", "address_line2", null, "city", "", "country_code", "", "postal_code", "", "state_province", null));
-            String until = extendPlus(user);
-            return new Reply(201, obj("token", issueToken(user), "user_id", l(user, "user_id", 0), "customer_id", l(user, "customer_id", 0),
-                    "plus_until", until, "identifier", form.get("identifier")));
+            throw unpaid();
         }
-        JsonObject user = req.user();
-        ownBilling(user, form.get("billing_profile_id"));
-        return obj("plus_until", extendPlus(user), "charged", 0.0, "currency", currency, "identifier", form.get("identifier"));
+        ownBilling(req.user(), form.get("billing_profile_id"));
+        throw unpaid();
+    }
+
+    /** No payment is taken here, so a membership is never granted: purchases answer unpaid. */
+    private static HttpError unpaid() {
+        return new HttpError(402, "Payment was not taken: this stand-in takes no payments, and the membership stays unpaid.");
     }
 
     private Object purchaseMembership(Req req) {
@@ -1802,8 +1790,7 @@ public final class BackendStandIn {
         checkTerms(form);
         checkCvv(form.get("card_security_code"));
         ownBilling(user, form.get("billing_profile_id"));
-        String currency = form.getOrDefault("currency_code", "USD");
-        double amount = plusPrice(currency);
-        return obj("plus_until", extendPlus(user), "charged", amount, "currency", currency.toUpperCase(Locale.ROOT));
+        plusPrice(form.getOrDefault("currency_code", "USD"));
+        throw unpaid();
     }
 }
