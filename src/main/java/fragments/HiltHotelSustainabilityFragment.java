@@ -124,7 +124,6 @@ public abstract class HiltHotelSustainabilityFragment extends Fragment implement
     }
   }
 
-  @Override
   public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {

@@ -125,7 +125,6 @@ public abstract class HiltHotelSustainabilityTopicDetailsFragment extends Fragme
     }
   }
 
-  @Override
   public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {

@@ -1,8 +1,8 @@
 package fragments;
 
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import annotations.ModuleDependencies;
+import dagger.hilt.InstallIn;
 
 import dagger.hilt.codegen.OriginatingElement;
 
@@ -11,8 +11,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 import com.telsavel.android.gm21.ui.hotel.details.sustainability.HotelSustainabilityTopicDetailsFragment;
 
 @OriginatingElement(topLevelClass = HotelSustainabilityTopicDetailsFragment.class)
-@ModuleDependencies(
-    ActivityComponent.class
+@InstallIn(
+    FragmentComponent.class
 )
 @GeneratedEntryPoint
 public interface HotelSustainabilityTopicDetailsFragmentInjector {

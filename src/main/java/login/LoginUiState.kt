@@ -1,19 +1,26 @@
 package login
 
-import androidx.compose.runtime.Immutable
 import app.ui.model.UIText
 
 /**
- * Compose may treat equal instances as unchanged and skip recomposing their readers.
+ * State of the sign-in form. The *Value and *State getters are what the screen reads.
  */
-@Immutable
-data class UIState(
+data class LoginUiState(
+    val name: String = "",
+    val email: String = "",
+    val password: String = "",
     val loading: Boolean = false,
     val emailError: UIText? = null,
     val passwordError: UIText? = null,
-    val name: String = "",
-    val email: String = "",
     val isEmailFieldReadonly: Boolean = false,
     val isReturningUser: Boolean = false,
-    val password: String = ""
-)
+) {
+    val nameValue: String get() = name
+    val emailValue: String get() = email
+    val passwordValue: String get() = password
+    val emailErrorValue: UIText? get() = emailError
+    val passwordErrorValue: UIText? get() = passwordError
+    val isLoadingState: Boolean get() = loading
+    val isEmailFieldReadonlyState: Boolean get() = isEmailFieldReadonly
+    val isReturningUserState: Boolean get() = isReturningUser
+}

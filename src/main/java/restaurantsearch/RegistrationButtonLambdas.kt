@@ -12,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import app.theme.AppTypography
+import app.theme.body
 
 /**
  * Composable lambdas kept as object vals, so each is created once and the same instance is passed

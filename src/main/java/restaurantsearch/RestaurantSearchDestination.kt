@@ -34,19 +34,19 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.ui.home.search.SearchRestaurantsViewModel
-import composables.ObserveAsEvents
-import composables.SearchDestination
-import composables.SearchResult
-import composables.SearchResultItem
-import composables.SearchTextField
-import composables.getLocale
-import dialogs.showErrorDialog
+import app.ui.model.ObserveAsEvents
+import app.ui.model.LocationOption as SearchDestination
+import app.ui.model.SearchItemViewData as SearchResult
+import app.ui.model.SearchResultItem
+import androidx.compose.material3.TextField as SearchTextField
+import app.util.getDeviceLocale as getLocale
+import app.util.showErrorDialog
 import app.theme.AppTypography
-import theme.BackgroundColor
-import theme.ContainerColor
-import theme.CursorColor
-import theme.IndicatorColor
-import uistate.RestaurantSearchUiState
+import app.theme.BackgroundColor
+import app.theme.ContainerColor
+import app.theme.CursorColor
+import app.theme.IndicatorColor
+import app.ui.search.SearchUiState as RestaurantSearchUiState
 
 @Composable
 fun RestaurantSearchDestination(
@@ -136,7 +136,7 @@ fun RestaurantSearchDestinationContent(
                     imeAction = ImeAction.Search
                 ),
                 keyboardActions = KeyboardActions(onSearch = {
-                    navigate(SearchDestination.Search) }),
+                    navigate(SearchDestination.NONE) }),
                 maxLines = 1,
                 colors = TextFieldDefaults.colors (
                     focusedContainerColor = ContainerColor,
@@ -222,7 +222,7 @@ fun RestaurantSearchDestinationContent(
 fun PreviewRestaurantSearchDestination() {
     // Preview data uses blank strings and zero coordinates; only the visible names matter for
     // rendering.
-    val item = SearchResult( type = SearchDestination.Place(
+    val item = SearchResult( type = SearchDestination.City(
         "", 0.0f, 0.0f, "New York",
         "New York", "",
         "", "New York, United States"),

@@ -9,6 +9,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.AppColors
 import app.theme.AppTypography
+import app.theme.body
+import app.theme.sectionHeader
 
 /**
  * Each val is created once, so slots given these lambdas get the same instance on every call.

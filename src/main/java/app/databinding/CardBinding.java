@@ -64,6 +64,16 @@ public abstract class CardBinding extends ViewDataBinding {
         return item;
     }
 
+    /**
+     * The profile image source of the paging-list card; a subclass binds it.
+     */
+    @Bindable
+    public app.usermapping.UserMapping model;
+
+    public void setModel(@Nullable app.usermapping.UserMapping model) {
+        this.model = model;
+    }
+
     @NonNull
     public static CardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {

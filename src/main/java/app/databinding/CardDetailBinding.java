@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapters.RestaurantBindingAdapters;
+import app.util.BindingAdaptersKt;
 import app.restaurant.RestaurantModel;
 import app.restaurants.list.ItemPresenter;
 import androidx.annotation.NonNull;
@@ -108,12 +108,12 @@ public class CardDetailBinding extends CardGridBinding {
 
     @Override
     public void setCardData(@Nullable androidx.databinding.ObservableInt data) {
-        this.cardModel = data;
+        this.cardData = data;
     }
 
     @Override
     public void setCardActions(@Nullable ItemPresenter actions) {
-        this.itemPresenter = actions;
+        this.cardActions = actions;
     }
 
     @Override
@@ -180,11 +180,11 @@ public class CardDetailBinding extends CardGridBinding {
             // get the unbookmarked and unfavorite icons and null texts.
             if(cardState != null)
             {
-                city = cardState.getCity();
+                city = cardState.getCityName();
                 bookmarked = cardState.isBookmarked();
-                favorite = cardState.isFavorite();
-                islNumber = cardState.getIslNumber();
-                tableTypeText = cardState.getTableTypeText();
+                favorite = cardState.isLoved();
+                islNumber = cardState.getDistance();
+                tableTypeText = cardState.getMichelinAward();
                 name = cardState.getName();
             }
             if((flags & 0xcL) != 0)
@@ -250,18 +250,18 @@ public class CardDetailBinding extends CardGridBinding {
         // cardState itself, which may be null.
         if((flags & 0xcL) != 0)
         {
-            RestaurantBindingAdapters.showHideAsPerDistinction(this.topLayout, cardState);
-            RestaurantBindingAdapters.applyCuisineImageGreenStar(this.iconOne, cardState);
-            RestaurantBindingAdapters.applyCuisineImage(this.iconFour, cardState);
+            BindingAdaptersKt.showHideAsPerDistinction(this.topLayout, cardState);
+            BindingAdaptersKt.applyCuisineImageGreenStar(this.iconOne, cardState);
+            BindingAdaptersKt.applyCuisineImage(this.iconFour, cardState);
             ImageViewBindingAdapter.setImageDrawable(this.iconFive, icon_five_draw);
             ImageViewBindingAdapter.setImageDrawable(this.iconSix, icon_six_draw);
             TextViewBindingAdapter.setText(this.titleView, city);
-            RestaurantBindingAdapters.sayHidden(this.titleView, cityMissing);
-            RestaurantBindingAdapters.applyBulletAndCuisineText(this.subtitleView, cardState);
-            RestaurantBindingAdapters.applyPriceText(this.labelOne, cardState);
+            BindingAdaptersKt.sayHidden(this.titleView, cityMissing);
+            BindingAdaptersKt.applyBulletAndCuisineText(this.subtitleView, cardState);
+            BindingAdaptersKt.applyPriceText(this.labelOne, cardState);
             TextViewBindingAdapter.setText(this.labelTwo, islNumber);
             TextViewBindingAdapter.setText(this.labelThree, name);
-            RestaurantBindingAdapters.hiddenShowForNewTable(this.labelFour, cardState);
+            BindingAdaptersKt.hiddenShowForNewTable(this.labelFour, cardState);
             TextViewBindingAdapter.setText(this.captionView, tableTypeText);
 
         }

@@ -104,9 +104,9 @@ public class CardItemBinding2 extends ItemDetailBinding2 {
         String titleValue;
         String subtitleValue;
         if ((dirtyFlags & 17) != 0 && editorialContent != null) {
-            ratingValue = editorialContent.getRatingValue();
-            titleValue = editorialContent.getTitleValue();
-            subtitleValue = editorialContent.getSubtitleValue();
+            ratingValue = editorialContent.getRating();
+            titleValue = editorialContent.getTitle();
+            subtitleValue = editorialContent.getSubtitle();
         } else {
             ratingValue = null;
             titleValue = null;
@@ -140,7 +140,7 @@ public class CardItemBinding2 extends ItemDetailBinding2 {
                 if (editorialContent != null) {
                     // This is re-read because the earlier read is skipped when only the selection
                     // changed, which would leave ratingValue null.
-                    ratingValue = editorialContent.getRatingValue();
+                    ratingValue = editorialContent.getRating();
                 }
                 isRatingNull = ratingValue == null;
             } else {
@@ -148,7 +148,7 @@ public class CardItemBinding2 extends ItemDetailBinding2 {
             }
             if ((dirtyFlags & 64) != 0) {
                 if (editorialContent != null) {
-                    subtitleValue = editorialContent.getSubtitleValue();
+                    subtitleValue = editorialContent.getSubtitle();
                 }
                 isSubtitleNull = subtitleValue == null;
             } else {
@@ -179,7 +179,7 @@ public class CardItemBinding2 extends ItemDetailBinding2 {
         boolean isSubtitleEmpty;
         if ((dirtyFlags & 512) != 0) {
             if (editorialContent != null) {
-                subtitleValue = editorialContent.getSubtitleValue();
+                subtitleValue = editorialContent.getSubtitle();
             }
             // A null subtitle counts as length 0, so both null and "" are empty.
             isSubtitleEmpty = (subtitleValue != null ? subtitleValue.length() : 0) == 0;

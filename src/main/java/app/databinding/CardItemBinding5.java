@@ -49,8 +49,8 @@ public class CardItemBinding5 extends CardBinding
 				      (android.widget.ImageView) bindings[1] ,
 				      (android.widget.TextView) bindings[4]
 				     );
-				this.rootLayout.setTag(null);
-				this.profileImage.setTag(null);
+				this.cardContent.setTag(null);
+				this.trailingIcon.setTag(null);
 				setRootTag(view);
 				// Sets bit 0x2, so the first executeBindings loads the image even if setModel is
 				// never called.
@@ -95,6 +95,15 @@ public class CardItemBinding5 extends CardBinding
 				super.requestRebind();
 		}
 		
+		/**
+		 * A gallery item shows its image path as the profile image.
+		 */
+		@Override
+		public void setItem(@androidx.annotation.Nullable final app.restaurantdetails.PeopleLikeGalleryModel item) {
+				this.item = item;
+				setModel(item == null ? null : new app.usermapping.UserMapping(item.getImagePath()));
+		}
+		
 		@Override
 		public boolean onFieldChange(final int localFieldId ,
 		                             final Object object ,
@@ -124,7 +133,7 @@ public class CardItemBinding5 extends CardBinding
 				// construction the flags are 0x2, and 0x2 & 0x3 = 0x2, so the image call runs even
 				// with a null model.
 				if((dirtyFlags & 0x3L) != 0){
-						app.util.BindingAdaptersKt.pagingImageUrlProfile(this.profileImage , Model);
+						app.util.BindingAdaptersKt.pagingImageUrlProfile(this.trailingIcon , Model);
 				}
 		}
 }

@@ -138,8 +138,8 @@ public class CardItemBindingImpl extends CardItemBinding7  {
         // well.
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                itemTitle = item.getTitle();
-                itemCuisineTypeName = item.getCuisineTypeName();
+                itemTitle = item.getDistance();
+                itemCuisineTypeName = item.getCuisineType();
                 itemName = item.getName();
             }
             itemTitleIsNull = itemTitle == null;

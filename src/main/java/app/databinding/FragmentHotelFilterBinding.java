@@ -188,19 +188,19 @@ public class FragmentHotelFilterBinding extends HotelFilterFragmentBinding imple
         // The tags were needed only so mapBindings could locate each view. Clearing them frees the
         // tag slot for other use.
         this.applyButton.setTag(null);
-        this.hotelsFrame.setTag(null);
-        this.campingFrame.setTag(null);
-        this.wifiFrame.setTag(null);
-        this.poolFrame.setTag(null);
-        this.parkingFrame.setTag(null);
-        this.apartmentFrame.setTag(null);
-        this.bedAndBreakfastFrame.setTag(null);
-        this.petFriendlyFrame.setTag(null);
-        this.neighborhoodFrame.setTag(null);
-        this.sortFrame.setTag(null);
-        this.sustainabilityFrame.setTag(null);
-        this.filterBar.setTag(null);
-        this.containerFrame.setTag(null);
+        this.ratingLayout.setTag(null);
+        this.distanceLayout.setTag(null);
+        this.starLayout.setTag(null);
+        this.amenityLayout.setTag(null);
+        this.typeLayout.setTag(null);
+        this.apartmentLayout.setTag(null);
+        this.bedAndBreakfastLayout.setTag(null);
+        this.petFriendlyLayout.setTag(null);
+        this.wifiLayout.setTag(null);
+        this.poolLayout.setTag(null);
+        this.summaryText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.container = (RelativeLayout) bindings[0];
         this.container.setTag(null);
         this.campingLabel = (TextView) bindings[10];
@@ -233,7 +233,7 @@ public class FragmentHotelFilterBinding extends HotelFilterFragmentBinding imple
         this.apartmentLabel.setTag(null);
         this.apartmentCheckBox = (CheckBox) bindings[8];
         this.apartmentCheckBox.setTag(null);
-        this.resetLabel.setTag(null);
+        this.resetText.setTag(null);
         // Links the root view to this binding so the binding can be found again from the view.
         setRootTag(root);
         // Each listener carries the number that onItemClick switches on. The number, not the field
@@ -554,19 +554,19 @@ public class FragmentHotelFilterBinding extends HotelFilterFragmentBinding imple
         // full invalidation, not on a view model swap.
         if ((dirtyFlags & 0x2000L) != 0L) {
             this.applyButton.setOnClickListener(mCallback2);
-            this.hotelsFrame.setOnClickListener(mCallback27);
-            this.campingFrame.setOnClickListener(mCallback28);
-            this.wifiFrame.setOnClickListener(mCallback15);
-            this.poolFrame.setOnClickListener(mCallback21);
-            this.parkingFrame.setOnClickListener(mCallback12);
-            this.apartmentFrame.setOnClickListener(mCallback3);
-            this.bedAndBreakfastFrame.setOnClickListener(mCallback6);
-            this.petFriendlyFrame.setOnClickListener(mCallback9);
-            this.neighborhoodFrame.setOnClickListener(mCallback24);
-            this.sortFrame.setOnClickListener(mCallback18);
-            this.sustainabilityFrame.setOnClickListener(mCallback16);
-            this.filterBar.setOnClickListener(mCallback25);
-            this.containerFrame.setOnClickListener(mCallback19);
+            this.ratingLayout.setOnClickListener(mCallback27);
+            this.distanceLayout.setOnClickListener(mCallback28);
+            this.starLayout.setOnClickListener(mCallback15);
+            this.amenityLayout.setOnClickListener(mCallback21);
+            this.typeLayout.setOnClickListener(mCallback12);
+            this.apartmentLayout.setOnClickListener(mCallback3);
+            this.bedAndBreakfastLayout.setOnClickListener(mCallback6);
+            this.petFriendlyLayout.setOnClickListener(mCallback9);
+            this.wifiLayout.setOnClickListener(mCallback24);
+            this.poolLayout.setOnClickListener(mCallback18);
+            this.summaryText.setOnClickListener(mCallback16);
+            this.titleText.setOnClickListener(mCallback25);
+            this.subtitleText.setOnClickListener(mCallback19);
             this.campingLabel.setOnClickListener(mCallback10);
             this.campingCheckBox.setOnClickListener(mCallback11);
             this.hotelsLabel.setOnClickListener(mCallback13);
@@ -580,13 +580,13 @@ public class FragmentHotelFilterBinding extends HotelFilterFragmentBinding imple
             this.bedAndBreakfastCheckBox.setOnClickListener(mCallback5);
             this.apartmentLabel.setOnClickListener(mCallback7);
             this.apartmentCheckBox.setOnClickListener(mCallback8);
-            this.resetLabel.setOnClickListener(mCallback1);
+            this.resetText.setOnClickListener(mCallback1);
         }
         // Each summary's text and color come from the same emptiness check in the same pass, so
         // they always agree.
         if (filtersChanged != 0L) {
-            BindingAdaptersKt.setVisible(this.hotelsFrame, hotelsFrameVisible);
-            BindingAdaptersKt.setVisible(this.campingFrame, campingFrameVisible);
+            BindingAdaptersKt.setVisible(this.ratingLayout, hotelsFrameVisible);
+            BindingAdaptersKt.setVisible(this.distanceLayout, campingFrameVisible);
             TextViewBindingAdapter.setText(this.textPriceMin, amenitiesText);
             this.textPriceMin.setTextColor(amenitiesTextColor);
             TextViewBindingAdapter.setText(this.textPriceMax, neighborhoodText);
@@ -595,11 +595,11 @@ public class FragmentHotelFilterBinding extends HotelFilterFragmentBinding imple
         // Unlike the hotels and camping frames, the pool frame has its own observable for
         // visibility. It updates on its own bit without waiting for a view model change.
         if ((dirtyFlags & 0x3080L) != 0L) {
-            BindingAdaptersKt.setVisible(this.poolFrame, poolFrameVisible);
+            BindingAdaptersKt.setVisible(this.amenityLayout, poolFrameVisible);
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
             // The parking frame is shown only while filterNotActive is true.
-            BindingAdaptersKt.setVisible(this.parkingFrame, filterNotActive);
+            BindingAdaptersKt.setVisible(this.typeLayout, filterNotActive);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
             // Checked and enabled are written together from one value, which keeps a checked box

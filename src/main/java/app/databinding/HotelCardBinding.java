@@ -62,15 +62,15 @@ public class HotelCardBinding extends CardItemBinding6 implements IndexedClickLi
             );
         this.card.setTag(null);
         this.endContainer.setTag(null);
-        this.endIcon.setTag(null);
+        this.actionContainer.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.startContainer.setTag(null);
-        this.subtitle.setTag(null);
-        this.subtitleCard.setTag(null);
-        this.subtitleDesc.setTag(null);
-        this.subtitleInternet.setTag(null);
-        this.subtitleState.setTag(null);
+        this.captionView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
+        this.footerView.setTag(null);
+        this.extraView.setTag(null);
         setRootTag(root);
         // The listeners must exist before invalidateAll. Its 0x8 flag makes the first pass attach
         // them. Ids 1 to 3 select the branch in onItemClick.
@@ -200,9 +200,9 @@ public class HotelCardBinding extends CardItemBinding6 implements IndexedClickLi
         if ((dirtyFlags & 0xaL) != 0) {
 
             BindingAdaptersKt.setAppButton(this.card, saleEmpty);
-            TextViewBindingAdapter.setText(this.subtitleState, imageSale);
-            TextViewBindingAdapter.setText(this.subtitleCard, imageTitle);
-            TextViewBindingAdapter.setText(this.subtitleInternet, imageRefundable);
+            TextViewBindingAdapter.setText(this.extraView, imageSale);
+            TextViewBindingAdapter.setText(this.subtitleView, imageTitle);
+            TextViewBindingAdapter.setText(this.footerView, imageRefundable);
         }
         // Listeners and the resource string do not depend on any variable, so they are applied
         // only on a full rebind.
@@ -210,13 +210,13 @@ public class HotelCardBinding extends CardItemBinding6 implements IndexedClickLi
 
             this.endContainer.setOnClickListener(mCallback3);
             this.startContainer.setOnClickListener(mCallback2);
-            this.endIcon.setOnClickListener(mCallback1);
-            TextViewBindingAdapter.setText(this.subtitle, this.subtitle.getResources().getString(2132017330));
+            this.actionContainer.setOnClickListener(mCallback1);
+            TextViewBindingAdapter.setText(this.captionView, this.captionView.getResources().getString(2132017330));
         }
         // 0xc is title (0x4) or full rebind (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleDesc, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
     // callback impls

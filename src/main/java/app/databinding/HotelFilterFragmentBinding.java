@@ -82,10 +82,10 @@ public abstract class HotelFilterFragmentBinding extends ViewDataBinding {
    * before any set.
    */
   @Bindable
-  public HotelFilterViewModel mViewModel;
+  public HotelFilterViewModel viewModel;
 
   @Bindable
-  public HotelFilterFragment mFragment;
+  public HotelFilterFragment fragment;
 
   public HotelFilterFragmentBinding(@Nullable final Object bindingComponent,
       @NonNull final View root, final int localFieldCount, @NonNull final Button applyButton,
@@ -123,14 +123,14 @@ public abstract class HotelFilterFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public HotelFilterViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   public abstract void setViewModel(@Nullable final HotelFilterViewModel viewModel);
 
   @Nullable
   public HotelFilterFragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   public abstract void setFragment(@Nullable final HotelFilterFragment fragment);

@@ -171,9 +171,9 @@ public class ItemCardBinding extends CardItemBinding {
         // The item's fields are read only when the item changed or everything is dirty. Otherwise
         // they stay null here and are read again below if a null check needs them.
         if ((flags & 0x11) != 0 && editorialContent != null) {
-            rating = editorialContent.getRatingValue();
-            titleValue = editorialContent.getTitleValue();
-            subtitleValue = editorialContent.getSubtitleValue();
+            rating = editorialContent.getRating();
+            titleValue = editorialContent.getTitle();
+            subtitleValue = editorialContent.getSubtitle();
         } else {
             rating = null;
             titleValue = null;
@@ -183,14 +183,14 @@ public class ItemCardBinding extends CardItemBinding {
         boolean isSelected;
         boolean notSelected;
         if (selectionDirty != 0) {
-            isSelected = ViewDataBinding.P0(selectedValue);
+            isSelected = ViewDataBinding.safeUnbox(selectedValue);
             if (selectionDirty != 0) {
                 // Selected adds 0x140, which requests the subtitle check (0x40). Not selected adds
                 // 0xA0, which requests the rating check (0x80). So only one check runs per pass.
                 flags |= isSelected ? 320L : 160L;
             }
             if ((flags & 0x12) != 0) {
-                notSelected = ViewDataBinding.P0(!isSelected);
+                notSelected = ViewDataBinding.safeUnbox(!isSelected);
             } else {
                 notSelected = false;
             }
@@ -208,7 +208,7 @@ public class ItemCardBinding extends CardItemBinding {
         if ((flags & 0xC0) != 0) {
             if ((flags & 0x80) != 0) {
                 if (editorialContent != null) {
-                    rating = editorialContent.getRatingValue();
+                    rating = editorialContent.getRating();
                 }
                 ratingMissing = rating == null;
             } else {
@@ -216,7 +216,7 @@ public class ItemCardBinding extends CardItemBinding {
             }
             if ((flags & 0x40) != 0) {
                 if (editorialContent != null) {
-                    subtitleValue = editorialContent.getSubtitleValue();
+                    subtitleValue = editorialContent.getSubtitle();
                 }
                 subtitleMissing = subtitleValue == null;
             } else {

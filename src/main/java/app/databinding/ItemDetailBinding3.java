@@ -85,13 +85,13 @@ public class ItemDetailBinding3 extends PageBinding {
         // same as on the first pass before a model is set.
         if ((dirtyFlags & 3) != 0 && bookingConfirmationViewModel != null) {
             viewModel = bookingConfirmationViewModel;
-            titleValue = bookingConfirmationViewModel.getCityTaxValue();
+            titleValue = bookingConfirmationViewModel.getCityTax();
             resortFee = viewModel.getResortFee();
-            labelValue = viewModel.getBookingIdTxtValue();
+            labelValue = viewModel.getBookingIdTxt();
             nightAndRoom = viewModel.getTaxes();
             footerValue = viewModel.getTotal();
             taxes = viewModel.getHotelName();
-            stayDates = viewModel.getAddressValue();
+            stayDates = viewModel.getAddress();
             statusValue = viewModel.getRoomRate();
             roomRate = viewModel.getStayDates();
             // str carries the same value as titleValue. The left container's visibility and the

@@ -103,8 +103,8 @@ public class ListItemDetailBinding extends ItemDetailBinding  {
         // hide. An item with a header and a null subheader shows only titleText.
         if ((dirtyFlagsCopy & 0x3L) != 0) {
                 if (androidxDatabindingViewDataBindingSafeUnboxItem != null) {
-                    itemSubHeaderText = androidxDatabindingViewDataBindingSafeUnboxItem.getItemSubHeaderText();
-                    itemHeaderText = androidxDatabindingViewDataBindingSafeUnboxItem.getItemHeaderText();
+                    itemSubHeaderText = androidxDatabindingViewDataBindingSafeUnboxItem.getSubHeader();
+                    itemHeaderText = androidxDatabindingViewDataBindingSafeUnboxItem.getHeader();
                 }
 
                 // a text without a value hides its view

@@ -21,9 +21,9 @@ import app.hotel.HotelViewModelData;
 import app.hotel.list.HotelItemCallbacks;
 
 /**
- * Abstract binding for a paged layout with a ViewPager2 and a row of dots. Go by the declared
- * types of the four bindable variables, not their names. listener holds a HotelViewModelData and
- * sheetState holds a HotelItemCallbacks.
+ * Abstract binding for a paged layout with a ViewPager2 and a row of dots. Its four bindable
+ * variables: the hotel (itineraryViewModel), its list position (item), the row callbacks
+ * (listener) and the shown image number (step).
  */
 public abstract class PagedFormBinding extends ViewDataBinding {
   @NonNull
@@ -63,23 +63,23 @@ public abstract class PagedFormBinding extends ViewDataBinding {
   public final TextView counterText;
 
   @Bindable
-  public HotelViewModelData listener;
+  public HotelViewModelData mItineraryViewModel;
 
   /**
    * Raw ObservableField, so values read from it carry no element type and need a cast at the point
    * of use.
    */
   @Bindable
-  public ObservableField secondaryAction;
+  public androidx.databinding.ObservableInt mItem;
 
   @Bindable
-  public HotelItemCallbacks sheetState;
+  public HotelItemCallbacks mListener;
 
   /**
    * Raw like secondaryAction. Both action fields are set only through their abstract setters.
    */
   @Bindable
-  public ObservableField primaryAction;
+  public androidx.databinding.ObservableInt mStep;
 
   public PagedFormBinding(Object _bindingComponent, View _root, int localFieldCount,
       ConstraintLayout topLayout, ConstraintLayout bottomLayout, CardView cardView,
@@ -104,32 +104,32 @@ public abstract class PagedFormBinding extends ViewDataBinding {
   /**
    * Setters are abstract; each getter below only returns its field, which is null until set.
    */
-  public abstract void setListener(@Nullable HotelViewModelData listener);
+  public abstract void setItineraryViewModel(@Nullable HotelViewModelData itineraryViewModel);
 
   @Nullable
-  public HotelViewModelData getListener() {
-    return listener;
+  public HotelViewModelData getItineraryViewModel() {
+    return mItineraryViewModel;
   }
 
-  public abstract void setSecondaryAction(@Nullable ObservableField secondaryAction);
+  public abstract void setItem(@Nullable androidx.databinding.ObservableInt item);
 
   @Nullable
-  public ObservableField getSecondaryAction() {
-    return secondaryAction;
+  public androidx.databinding.ObservableInt getItem() {
+    return mItem;
   }
 
-  public abstract void setSheetState(@Nullable HotelItemCallbacks sheetState);
+  public abstract void setListener(@Nullable HotelItemCallbacks listener);
 
   @Nullable
-  public HotelItemCallbacks getSheetState() {
-    return sheetState;
+  public HotelItemCallbacks getListener() {
+    return mListener;
   }
 
-  public abstract void setPrimaryAction(@Nullable ObservableField primaryAction);
+  public abstract void setStep(@Nullable androidx.databinding.ObservableInt step);
 
   @Nullable
-  public ObservableField getPrimaryAction() {
-    return primaryAction;
+  public androidx.databinding.ObservableInt getStep() {
+    return mStep;
   }
 
   @NonNull

@@ -200,8 +200,8 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding2  {
         trackCityName = track.getCityName();
         trackBookmarked = track.isBookmarked();
         trackLoved = track.isLoved();
-        trackFormattedTime = track.getFormattedTime();
-        trackCuisineTypeName = track.getCuisineTypeName();
+        trackFormattedTime = track.getDistance();
+        trackCuisineTypeName = track.getCuisineType();
         trackName = track.getName();
       }
     // hidden when there is no city name

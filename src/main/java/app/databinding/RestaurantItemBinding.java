@@ -161,8 +161,8 @@ public class RestaurantItemBinding extends FragmentToggleBinding {
         // both texts are set to null.
         if ((dirtyFlags & 0b1001L) != 0) {
             if (presenter != null) {
-                presenterLabel = presenter.getLabel();
-                presenterValue = presenter.getValue();
+                presenterLabel = presenter.getAccountType();
+                presenterValue = presenter.getAccountNumber();
             }
         }
         // 0b1010 is selected (2) or everything (8). The selection background uses the same color

@@ -176,11 +176,11 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
         this.backButton.setTag(null);
         // filterBar is a binding, not a view, so it goes to T0 instead of having its tag cleared.
         setContainedBinding(this.filterBar);
-        this.sortBar.setTag(null);
+        this.bottomSheet.setTag(null);
         this.priceContainer.setTag(null);
-        this.rootLayout.setTag(null);
-        this.pagerContainer.setTag(null);
-        this.searchComposeView.setTag(null);
+        this.sortBar.setTag(null);
+        this.emptyContainer.setTag(null);
+        this.bannerCompose.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -193,7 +193,7 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
                 // The child binding is reset as well.
                 mDirtyFlags = 0x100L;
         }
-        filterBar.m0();
+        filterBar.invalidateAll();
         requestRebind();
     }
 
@@ -343,7 +343,7 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
                 // title object. Title changes set bit 0x2.
                 updateRegistration(1, localizedText);
                 if (localizedText != null) {
-                    textViewText = localizedText.k();
+                    textViewText = localizedText.get();
                 } else {
                     textViewText = null;
                 }
@@ -397,7 +397,7 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
         // only when they were computed.
         if ((dirtyFlags & 0x184L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.backButton, scope);
-            BindingAdaptersKt.sayHidden(this.sortBar, backButtonBooleanIn0R2);
+            BindingAdaptersKt.sayHidden(this.bottomSheet, backButtonBooleanIn0R2);
             BindingAdaptersKt.sayHidden(this.priceContainer, backButtonBooleanIn0R2);
         }
         if ((dirtyFlags & 0x120L) != 0) {
@@ -413,7 +413,7 @@ public class RestaurantsBinding extends RestaurantsScreenBinding {
             filterBar.setViewModel(pagerState);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            BindingAdaptersKt.sayHidden(this.searchComposeView, viewModelLoadingBoolean);
+            BindingAdaptersKt.sayHidden(this.bannerCompose, viewModelLoadingBoolean);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, textViewText);

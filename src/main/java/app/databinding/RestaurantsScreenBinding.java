@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
-import binding.BindingElement;
-import binding.ObservableState;
+import androidx.databinding.Bindable;
+import androidx.databinding.ObservableInt;
 
 /**
  * Holds the views and four variables of the restaurants screen. The setters are abstract, so the
@@ -18,17 +18,17 @@ import binding.ObservableState;
 public abstract class RestaurantsScreenBinding extends ViewDataBinding {
 
     // variables
-    @BindingElement
-    public ObservableState lifecycleOwner;
+    @Bindable
+    public ObservableInt pagerState;
     /**
      * Each getter returns its field as stored, so it reflects only the last value passed to the
      * matching setter.
      */
-    @BindingElement
+    @Bindable
     public app.restaurants.list.ItemPresenter searchState;
-    @BindingElement
+    @Bindable
     public app.restaurant.RestaurantModel filterState;
-    @BindingElement
+    @Bindable
     public com.telsavel.android.gm21.ui.home.RestaurantsViewModel viewModel;
 
     @NonNull
@@ -147,15 +147,15 @@ public abstract class RestaurantsScreenBinding extends ViewDataBinding {
      * @see RestaurantsScreenBinding#setLifecycleOwner
      */
     @Nullable
-    public ObservableState getLifecycleOwner() {
-        return lifecycleOwner;
+    public ObservableInt getPagerState() {
+        return pagerState;
     }
 
     /**
      * Sets the lifecycleOwner.
      * @param lifecycleOwner the new value
      */
-    public abstract void setLifecycleOwner(@Nullable ObservableState lifecycleOwner);
+    public abstract void setPagerState(@Nullable ObservableInt pagerState);
 
     /**
      * Gets the searchState.

@@ -86,20 +86,20 @@ public class SecureBookingBinding2 extends SecureBookingBinding implements app.u
             );
         // Tags were only needed to locate views while the array was built. They are cleared so
         // they do not leak into app code that reads view tags.
-        this.rootFrame.setTag(null);
-        this.backButton.setTag(null);
-        this.submitButton.setTag(null);
+        this.disclaimerText.setTag(null);
+        this.logoView.setTag(null);
+        this.confirmButton.setTag(null);
         this.containerLayout0 = (android.widget.LinearLayout) bindings[0];
         this.containerLayout0.setTag(null);
-        this.contactPhoneText.setTag(null);
-        this.feeText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
         this.closeButton.setTag(null);
-        this.cardLastDigitsText.setTag(null);
-        this.stayDatesText.setTag(null);
+        this.roomTypeText.setTag(null);
+        this.checkInText.setTag(null);
         this.taxText.setTag(null);
-        this.cvvText.setTag(null);
-        this.newCardView.setTag(null);
-        this.holderNameText.setTag(null);
+        this.expiryText.setTag(null);
+        this.guestsText.setTag(null);
+        this.cardHolderText.setTag(null);
         this.totalText.setTag(null);
         // Stores this binding on the root so later bind or lookup calls on the same view return
         // it.
@@ -396,40 +396,40 @@ public class SecureBookingBinding2 extends SecureBookingBinding implements app.u
 
             // rootFrame gets id 6, the only id that calls payNow. Every other clickable view maps
             // to openSavedCards.
-            this.rootFrame.setOnClickListener(this.containerClickListener);
-            this.backButton.setOnClickListener(this.backClickListener);
-            this.submitButton.setOnClickListener(this.submitClickListener);
+            this.disclaimerText.setOnClickListener(this.containerClickListener);
+            this.logoView.setOnClickListener(this.backClickListener);
+            this.confirmButton.setOnClickListener(this.submitClickListener);
             this.closeButton.setOnClickListener(this.closeClickListener);
-            this.cardLastDigitsText.setOnClickListener(this.viewPagerClickListener);
-            this.newCardView.setOnClickListener(this.tabletInfoClickListener);
+            this.roomTypeText.setOnClickListener(this.viewPagerClickListener);
+            this.guestsText.setOnClickListener(this.tabletInfoClickListener);
         }
         // Uses the same mask as the read of cardType above, so it never applies a value that was
         // not re-read in this pass.
         if ((dirtyFlags & 0x3080L) != 0) {
 
-            app.util.BindingAdaptersKt.imageResource(this.backButton, viewModelCardTypeGet);
+            app.util.BindingAdaptersKt.imageResource(this.logoView, viewModelCardTypeGet);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
             // One value drives two views, so both must stay in this mask and be updated together.
-            app.util.BindingAdaptersKt.hideIfZero(this.backButton, viewModelCardVisibilityGet);
-            app.util.BindingAdaptersKt.hideIfZero(this.cardLastDigitsText, viewModelCardVisibilityGet);
+            app.util.BindingAdaptersKt.hideIfZero(this.logoView, viewModelCardVisibilityGet);
+            app.util.BindingAdaptersKt.hideIfZero(this.roomTypeText, viewModelCardVisibilityGet);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactPhoneText, viewModelContactPhoneGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelContactPhoneGet);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, viewModelFeeLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelFeeLabelGet);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardLastDigitsText, viewModelCardLastDigitsGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roomTypeText, viewModelCardLastDigitsGet);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stayDatesText, viewModelStayDatesLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkInText, viewModelStayDatesLabelGet);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
@@ -437,15 +437,15 @@ public class SecureBookingBinding2 extends SecureBookingBinding implements app.u
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cvvText, viewModelCvvGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryText, viewModelCvvGet);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
-            app.util.BindingAdaptersKt.hideIfZero(this.newCardView, viewModelNewCardVisibilityGet);
+            app.util.BindingAdaptersKt.hideIfZero(this.guestsText, viewModelNewCardVisibilityGet);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.holderNameText, viewModelHolderNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardHolderText, viewModelHolderNameGet);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 
@@ -454,7 +454,7 @@ public class SecureBookingBinding2 extends SecureBookingBinding implements app.u
     }
     // Listeners
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // Ids 1 to 5 all call openSavedCards, and only 6 calls payNow. Clicks before setFragment,
         // or after it was set to null, do nothing.
         switch(sourceId) {

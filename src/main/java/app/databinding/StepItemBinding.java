@@ -90,10 +90,10 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
                 , (TextView) bindings[4]
                 , (TextView) bindings[2]
         );
-        this.container.setTag(null);
+        this.bottomLayout.setTag(null);
         this.cardView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.startIcon.setTag(null);
+        this.subtitleText.setTag(null);
+        this.backButton.setTag(null);
         this.durationText = (TextView) bindings[10];
         this.durationText.setTag(null);
         this.separatorLine1 = (View) bindings[11];
@@ -112,11 +112,11 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
         this.stepOnMap.setTag(null);
         this.endIcon = (ImageView) bindings[9];
         this.endIcon.setTag(null);
-        this.action.setTag(null);
-        this.actionIcon.setTag(null);
-        this.timeView.setTag(null);
-        this.title.setTag(null);
-        this.addressView.setTag(null);
+        this.headerText.setTag(null);
+        this.closeButton.setTag(null);
+        this.titleText.setTag(null);
+        this.counterText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // The source id 1 is not read by onItemClick, so any value would act the same here.
         this.mCallback16 = new IndexedClickListener(this, 1);
@@ -212,17 +212,17 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
                 boolean last;
                 boolean onSiteProgramEnabled;
                 if (itineraryViewModel != null) {
-                    durationSeconds = itineraryViewModel.getDurationSeconds();
-                    durationString = itineraryViewModel.getDurationString();
-                    stepCount = itineraryViewModel.getStepCount();
-                    onSiteProgramEnabled = itineraryViewModel.getOnSiteProgramEnabled();
+                    durationSeconds = itineraryViewModel.getLovedCount();
+                    durationString = itineraryViewModel.getRatingString();
+                    stepCount = itineraryViewModel.getSustainability();
+                    onSiteProgramEnabled = itineraryViewModel.isPlus();
                     titleText = itineraryViewModel.getTitle();
-                    alreadyActive = itineraryViewModel.getAlreadyActive();
-                    last = itineraryViewModel.isLast();
-                    distanceKm = itineraryViewModel.getDistanceKm();
-                    durationValue = itineraryViewModel.getDurationValue();
+                    alreadyActive = itineraryViewModel.getLuckyRoom();
+                    last = itineraryViewModel.getOnRequestOnly();
+                    distanceKm = itineraryViewModel.getComment();
+                    durationValue = itineraryViewModel.getRating();
                     address = itineraryViewModel.getAddress();
-                    expanded = itineraryViewModel.isExpanded();
+                    expanded = itineraryViewModel.getBookmarked();
                 } else {
                     durationValue = 0.0;
                     durationSeconds = 0;
@@ -252,10 +252,10 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
                 durationSecondsText = String.valueOf(durationSeconds);
                 // The stepOnMap icon is shown only when the model reports a step count of 0.
                 firstStep = stepCount == 0;
-                actionIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(actionIcon.getContext(), onSiteProgramEnabled ? 2131231348 : 2131231197);
+                actionIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(closeButton.getContext(), onSiteProgramEnabled ? 2131231348 : 2131231197);
                 notLast = !last;
                 distanceText = String.valueOf(distanceKm);
-                startIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(startIcon.getContext(), expanded ? 2131231392 : 2131231391);
+                startIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(backButton.getContext(), expanded ? 2131231392 : 2131231391);
                 counterText = counter;
             } else {
                 startIconDrawable = null;
@@ -307,8 +307,8 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
             }
             // The two color resources swap between the card background and the address text
             // depending on availability.
-            actionColor = available ? ViewDataBinding.getColorFromResource(action, 2131099707) : ViewDataBinding.getColorFromResource(action, 2131099722);
-            addressColor = available ? ViewDataBinding.getColorFromResource(addressView, 2131100648) : ViewDataBinding.getColorFromResource(addressView, 2131099722);
+            actionColor = available ? ViewDataBinding.getColorFromResource(headerText, 2131099707) : ViewDataBinding.getColorFromResource(headerText, 2131099722);
+            addressColor = available ? ViewDataBinding.getColorFromResource(footerText, 2131100648) : ViewDataBinding.getColorFromResource(footerText, 2131099722);
             cardColor = available ? ViewDataBinding.getColorFromResource(cardView, 2131099722) : ViewDataBinding.getColorFromResource(cardView, 2131100648);
         } else {
             cardColor = 0;
@@ -317,8 +317,8 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
         }
         if ((0x18L & dirtyFlags) != 0L) {
             cardView.setCardBackgroundColor(cardColor);
-            TextViewBindingAdapter.setText(subtitleView, address);
-            ImageViewBindingAdapter.setImageDrawable(startIcon, startIconDrawable);
+            TextViewBindingAdapter.setText(subtitleText, address);
+            ImageViewBindingAdapter.setImageDrawable(backButton, startIconDrawable);
             // durationText and separatorLine1 depend on durationValue. The step counter, its icon
             // and separators 2 and 3 depend on durationSeconds, so a zero hides them together.
             BindingAdaptersKt.showIfPositive(durationText, durationValue);
@@ -333,19 +333,19 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
             BindingAdaptersKt.showIf(stepOnMap, firstStep);
             // The end icon is hidden only for the last item.
             BindingAdaptersKt.showIf(endIcon, notLast);
-            action.setTextColor(actionColor);
-            ImageViewBindingAdapter.setImageDrawable(actionIcon, actionIconDrawable);
-            TextViewBindingAdapter.setText(timeView, titleText);
-            addressView.setTextColor(addressColor);
+            headerText.setTextColor(actionColor);
+            ImageViewBindingAdapter.setImageDrawable(closeButton, actionIconDrawable);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
+            footerText.setTextColor(addressColor);
         }
         if ((0x10L & dirtyFlags) != 0L) {
             // The listener object never changes, so it is attached only on a full rebind.
-            startIcon.setOnClickListener(mCallback16);
+            backButton.setOnClickListener(mCallback16);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             // The title shows the "step/images" counter, not the model title. The model title goes
             // to timeView.
-            TextViewBindingAdapter.setText(title, counterText);
+            TextViewBindingAdapter.setText(this.counterText, counterText);
         }
     }
 
@@ -444,7 +444,7 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
         // Nothing happens until both listener and item are set. The view model may still be null
         // when it is passed on.
         if (listener != null && item != null) {
-            listener.onStepSelected(itineraryViewModel, item.get());
+            listener.onWishListClicked(itineraryViewModel, item.get());
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.feed
 
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.telsavel.android.gm21.R
 import app.databinding.ItemDetailBinding2
 import app.editorial.model.EditorialArticle
 import app.editorial.model.EditorialContent

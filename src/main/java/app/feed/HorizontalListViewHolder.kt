@@ -4,7 +4,7 @@ import android.util.SparseArray
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.telsavel.android.gm21.R
 import app.databinding.ItemDetailBinding
 import app.editorial.model.EditorialContent
 import app.editorial.model.EditorialItem

@@ -1,14 +1,14 @@
 package app.fragment;
 
-import annotations.ModuleDependencies;
+import dagger.hilt.InstallIn;
 
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@ModuleDependencies({ActivityComponent.class})
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = GalleryPageFragment.class)
 public interface BaseFragmentComponent {

@@ -1,8 +1,8 @@
 package app.fragment;
 
-import annotations.ModuleDependencies;
+import dagger.hilt.InstallIn;
 
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.codegen.OriginatingElement;
 
@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.telsavel.android.gm21.ui.hotel.rooms.PaymentDetailsFragment;
 
-@ModuleDependencies({ActivityComponent.class})
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = PaymentDetailsFragment.class)
 public interface PaymentDetailsComponent {

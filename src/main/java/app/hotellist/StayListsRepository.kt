@@ -2,6 +2,8 @@ package app.hotellist
 
 import api.HotelListService
 import app.util.logException
+import hotellist.HotelListRequest
+import hotellist.HotelListResponse
 import com.telsavel.android.gm21.data.hoteldetails.repo.HotelDetailsRepository
 import hotel.model3.HotelDetailsResponseModel
 import javax.inject.Inject
@@ -12,18 +14,18 @@ class StayListsRepository @Inject constructor(
 ) {
     suspend fun saveStayList(body: HotelListRequest) = service.createHotelList(body)
     suspend fun fetchStayLists(userId: String): ArrayList<HotelStayListResponse> =
-        service.getHotelLists(userId)
+        service.getHotelLists(userId)!!
 
     suspend fun fetchStayList(listId: String): HotelStayListResponse =
-        service.getHotelList(listId)
+        service.getHotelList(listId)!!
 
     suspend fun fetchHotels(
         listId: String,
         modifiedHotelList: Array<PropertyIdRequest>
-    ): ArrayList<HotelListHotels> = service.addHotelListItems(listId,modifiedHotelList)
+    ): ArrayList<HotelListHotels> = service.addHotelListItems(listId,modifiedHotelList)!!
 
     suspend fun updateStayList(listId: String, body: HotelListRequest) :HotelListResponse =
-        service.updateHotelList(listId, body)
+        service.updateHotelList(listId, body)!!
 
     suspend fun removeHotelFromList(listId: String, itemId: String) =
         service.deleteHotelListItem(listId, itemId)

@@ -70,7 +70,8 @@ sealed class SearchResultEntity(val type: Type) {
         val cuisineType: String,
         val currency: String,
         val latitude: Float,
-        val longitude: Float
+        val longitude: Float,
+        val isPromoted: Boolean = false
     ) : SearchResultEntity(Type.RESTAURANT)
 
     /** A restaurant looked up by its slug: the id its details are loaded with. */

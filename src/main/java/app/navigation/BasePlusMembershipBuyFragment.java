@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseFragment;
 
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base fragment: it wraps the host context, injects once on attach, and routes view models
  * and inflation through the generated component.
  */
-public abstract class BasePlusMembershipBuyFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class BasePlusMembershipBuyFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentManagerLock;
     public ContextWrapper contextWrapper;

@@ -82,7 +82,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         if (!injected) {
             // Set before injecting, so a failed injection is not retried on a later attach.
             injected = true;
-            ((TablePolicyFragment_GeneratedInjector) generatedComponent())
+            ((TablePolicyComponent) generatedComponent())
                     .inject(((TablePolicyFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
@@ -147,7 +147,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(FragmentComponentManager
-                .c(layoutInflater, this));
+                .createContextWrapper(layoutInflater, this));
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

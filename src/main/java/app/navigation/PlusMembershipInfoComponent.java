@@ -1,8 +1,8 @@
 package app.navigation;
 
-import annotations.ModuleDependencies;
+import dagger.hilt.InstallIn;
 
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.codegen.OriginatingElement;
 
@@ -11,10 +11,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 import com.telsavel.android.gm21.ui.profile.tablet_plus.PlusMembershipInfoFragment;
 
 /**
- * Injection entry for PlusMembershipInfoFragment. It depends on ActivityComponent, so activity
+ * Injection entry for PlusMembershipInfoFragment. It goes in FragmentComponent, so activity
  * bindings are available.
  */
-@ModuleDependencies(ActivityComponent.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = PlusMembershipInfoFragment.class)
 @GeneratedEntryPoint
 public interface PlusMembershipInfoComponent {

@@ -1,8 +1,8 @@
 package app.navigation;
 
-import annotations.ModuleDependencies;
+import dagger.hilt.InstallIn;
 
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.codegen.OriginatingElement;
 
@@ -13,7 +13,7 @@ import com.telsavel.android.gm21.ui.profile.tablet_plus.TablePolicyFragment;
 /**
  * Injection entry for TablePolicyFragment, with ActivityComponent bindings available to it.
  */
-@ModuleDependencies(ActivityComponent.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = TablePolicyFragment.class)
 @GeneratedEntryPoint
 public interface TablePolicyComponent {

@@ -28,7 +28,7 @@ import app.ui.model.ClickableTextSegment
 import app.ui.model.MichelinCenteredCardContent
 import app.ui.model.MichelinOutlinedButton
 import app.ui.model.ObserveAsEvents
-import app.ui.model.TextSource
+import app.ui.model.UIText
 import app.ui.model.progress
 import app.util.showErrorDialog
 import com.telsavel.android.gm21.R
@@ -46,15 +46,15 @@ internal fun SignInOrRegisterDestination(
     // Errors and navigation arrive as one-off events and are handled as they come, not through
     // uiState. Button clicks go through viewModel.navigateTo rather than calling navigate
     // directly, and navigate is called from navigationEvents.
-    viewModel.errors.ObserveAsEvents { error -> context.showErrorDialog(error) }
+    ObserveAsEvents(viewModel.errors) { error -> showErrorDialog(context, error) }
 
     viewModel.navigationEvents.ObserveAsEvents { event -> navigate(event) }
     MichelinCenteredCardContent {
         RegisterOrSignInCardContent(
-            isLoading = uiState.hasLoading(),
+            isLoading = uiState.loading,
             continueWithEmail = { viewModel.navigateTo(RegistrationOrSignInAction.ContinueWithEmail) },
             whyIsAccountNecessary = { viewModel.navigateTo(RegistrationOrSignInAction.WhyIsAccountNecessary) },
-            isGoogleEnabled = uiState.hasGoogleEnabled(),
+            isGoogleEnabled = uiState.googleEnabled,
             continueWithGoogle = { viewModel.navigateTo(RegistrationOrSignInAction.ContinueWithGoogle) },
             termsAndConditions = { viewModel.navigateTo(RegistrationOrSignInAction.TermsAndConditions) },
             privacyPolicy = { viewModel.navigateTo(RegistrationOrSignInAction.PrivacyPolicy) },
@@ -91,7 +91,7 @@ internal fun RegisterOrSignInCardContent(
                 .fillMaxWidth()
                 .padding(top = 26.dp)
                 .padding(bottom = 8.dp),
-            style = AppTypography.typography.title.copy(fontWeight = FontWeight.Bold, textAlign = TextAlign.Center),
+            style = AppTypography.title.copy(fontWeight = FontWeight.Bold, textAlign = TextAlign.Center),
         )
 
 
@@ -100,7 +100,7 @@ internal fun RegisterOrSignInCardContent(
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .padding(vertical = 12.dp),
-            style = AppTypography.typography.button.copy(lineHeight = 16.sp),
+            style = AppTypography.buttonStyle.copy(lineHeight = 16.sp),
         )
 
 
@@ -109,7 +109,7 @@ internal fun RegisterOrSignInCardContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 20.dp),
-            style = AppTypography.typography.button.copy(textAlign = TextAlign.Center),
+            style = AppTypography.buttonStyle.copy(textAlign = TextAlign.Center),
         )
 
         // Padding comes before height, so the 58dp is the button itself and the slot is 12 + 58 =
@@ -123,8 +123,8 @@ internal fun RegisterOrSignInCardContent(
                         top = 12.dp,
                     ).height(58.dp)
                     .fillMaxWidth(),
-            text = TextSource.ResourceText(R.string.REGISTRATION_OR_SIGN_IN_CONTINUE_WITH_EMAIL_BUTTON_weight),
-            order = R.drawable.icons_ic_message_borderless_80,
+            text = UIText.ResourceString(R.string.REGISTRATION_OR_SIGN_IN_CONTINUE_WITH_EMAIL_BUTTON_weight),
+            iconId = R.drawable.icons_ic_message_borderless_80,
         )
         // Only the Google button depends on uiState; the email button is always shown. With
         // padding, this slot takes 14 + 58 + 12 = 84dp.
@@ -139,27 +139,27 @@ internal fun RegisterOrSignInCardContent(
                             bottom = 12.dp,
                         ).height(58.dp)
                         .fillMaxWidth(),
-                text = TextSource.ResourceText(R.string.REGISTRATION_OR_SIGN_IN_CONTINUE_WITH_GOOGLE_BUTTON_weight),
-                order = R.drawable.icons_ic_google_50,
+                text = UIText.ResourceString(R.string.REGISTRATION_OR_SIGN_IN_CONTINUE_WITH_GOOGLE_BUTTON_weight),
+                iconId = R.drawable.icons_ic_google_50,
             )
         }
         // The clickable part is the same string resource as the whole label, so the entire label
         // is one clickable segment. The onClick lambda ignores the entity and always calls
         // whyIsAccountNecessary.
         ClickableTextComponent(
-            text = R.string.REGISTRATION_OR_SIGN_IN_DO_I_NEED_ACCOUNT_LABEL_weight,
+            stringResId = R.string.REGISTRATION_OR_SIGN_IN_DO_I_NEED_ACCOUNT_LABEL_weight,
             modifier = Modifier.padding(top = 58.dp, bottom = 10.dp).fillMaxWidth(),
-            clickableTexts =
+            entities =
                 listOf(
                     // Utilisation de la classe ClickableTextSegment pour représenter un segment de texte cliquable
                     ClickableTextSegment(
-                        part = stringResource(id = R.string.REGISTRATION_OR_SIGN_IN_DO_I_NEED_ACCOUNT_LABEL_weight),
-                        key = WHY_DO_I_NEED_AN_ACCOUNT_KEY,
+                        text = stringResource(id = R.string.REGISTRATION_OR_SIGN_IN_DO_I_NEED_ACCOUNT_LABEL_weight),
+                        tag = WHY_DO_I_NEED_AN_ACCOUNT_KEY,
                         entity = RegistrationOrSignInAction.WhyIsAccountNecessary,
                     ),
                 ),
-            onClick = { whyIsAccountNecessary() },
-            style = AppTypography.typography.label.copy(textAlign = TextAlign.Center),
+            onEntityClicked = { whyIsAccountNecessary() },
+            textStyle = AppTypography.typography.labelMedium.copy(textAlign = TextAlign.Center),
         )
 
         TermsConditionsAndPrivacyContent(
@@ -182,19 +182,19 @@ fun TermsConditionsAndPrivacyContent(
     clickableTextSegments: List<ClickableTextSegment<RegistrationOrSignInAction>> =
         listOf(
             ClickableTextSegment(
-                part = stringResource(id = R.string.REGISTRATION_OR_SIGN_IN_TERMS_OF_SERVICES_LABEL_weight),
-                key = TERMS_AND_CONDITIONS_KEY,
+                text = stringResource(id = R.string.REGISTRATION_OR_SIGN_IN_TERMS_OF_SERVICES_LABEL_weight),
+                tag = TERMS_AND_CONDITIONS_KEY,
                 entity = RegistrationOrSignInAction.TermsAndConditions,
             ),
             // Utilisation de la classe ClickableTextSegment pour représenter un segment de texte cliquable
             ClickableTextSegment(
-                part = stringResource(id = R.string.REGISTRATION_OR_SIGN_IN_PRIVACY_POLICY_LABEL_weight),
-                key = PRIVACY_POLICY_KEY,
+                text = stringResource(id = R.string.REGISTRATION_OR_SIGN_IN_PRIVACY_POLICY_LABEL_weight),
+                tag = PRIVACY_POLICY_KEY,
                 entity = RegistrationOrSignInAction.PrivacyPolicy,
             ),
         ),
 ) {
-    val style = AppTypography.typography.body.copy(color = AppColors.colorD, textAlign = TextAlign.Center)
+    val style = AppTypography.body.copy(color = AppColors.colorD, textAlign = TextAlign.Center)
     val clickableStyle: SpanStyle =
         SpanStyle(
             color = AppColors.colorD,
@@ -204,18 +204,18 @@ fun TermsConditionsAndPrivacyContent(
     // Any entity other than PrivacyPolicy or TermsAndConditions is ignored, so a custom segment
     // list can only trigger these two callbacks. Each segment here has a distinct key and entity.
     ClickableTextComponent(
-        text = R.string.REGISTRATION_OR_SIGN_IN_PRIVACY_TERMS_LABEL_weight,
+        stringResId = R.string.REGISTRATION_OR_SIGN_IN_PRIVACY_TERMS_LABEL_weight,
         modifier = modifier,
-        clickableTexts = clickableTextSegments,
-        onClick = { entity ->
+        entities = clickableTextSegments,
+        onEntityClicked = { entity ->
             if (entity == RegistrationOrSignInAction.PrivacyPolicy) {
                 privacyPolicy()
             } else if (entity == RegistrationOrSignInAction.TermsAndConditions) {
                 termsAndConditions()
             }
         },
-        clickableStyle = clickableStyle,
-        style = style,
+        linkColor = clickableStyle,
+        textStyle = style,
     )
 }
 

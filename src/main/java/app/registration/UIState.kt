@@ -9,4 +9,8 @@ data class UIState(
     val loading: Boolean = false,
     val email: String = "",
     val emailError: UIText? = null
-)
+) {
+    val isLoading: Boolean get() = loading
+    val emailValue: String get() = email
+    val emailErrorValue: UIText? get() = emailError
+}

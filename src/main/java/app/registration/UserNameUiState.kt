@@ -13,4 +13,10 @@ data class UserNameUiState(
     val firstName: String = "",
     val lastName: String = "",
     val password: String = ""
-)
+) {
+    val isLoading: Boolean get() = loading
+    val firstNameValue: String get() = firstName
+    val lastNameValue: String get() = lastName
+    val firstNameErrorValue: UIText? get() = firstNameError
+    val lastNameErrorValue: UIText? get() = lastNameError
+}

@@ -14,6 +14,5 @@ public interface SyncService {
     /**
      * This is a suspend function; the Result holds either the config or an AppError.
      */
-    @Nullable
     Object fetchConfig(@NotNull Continuation<? super Result<SocialAuthConfigEntity, ? extends AppError>> continuation);
 }

@@ -53,7 +53,7 @@ data class RestaurantViewData(
                         longitude = entity.geolocation.second.toDouble()
                     }
                     val distanceInMeters = userLocation.distanceTo(restaurantLocation)
-                    formatDistance(distanceInMeters)
+                    formatDistance(distanceInMeters.toDouble())
                 } else {
                     null
                 }
@@ -63,11 +63,11 @@ data class RestaurantViewData(
                 name = entity.name,
                 image = entity.image,
                 cuisineType = entity.cuisine,
-                michelinAward = entity.michelinAward.label,
+                michelinAward = entity.michelinAward.name,
                 priceRange = priceRange,
                 distance = distanceText,
-                newTable = entity.isNewTable,
-                greenStar = entity.isGreenStar,
+                newTable = entity.newTable,
+                greenStar = entity.greenStar,
                 cityName = entity.city,
                 regionName = entity.region,
                 countryName = entity.country,

@@ -3,7 +3,7 @@ package app.restaurants
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.telsavel.android.gm21.R
 import app.databinding.PlayerControlsBinding
 import app.restaurant.RestaurantModel
 import app.util.inflateBinding
@@ -38,7 +38,7 @@ class RestaurantAdapter(
         DiffUtil.calculateDiff(diffCallback).dispatchUpdatesTo(this)
         // The list is updated after the change notices are dispatched; getItemCount reads it
         // during that dispatch.
-        replaceAll(restaurants, newRestaurants)
+        restaurants.replaceAll(newRestaurants)
     }
 
 

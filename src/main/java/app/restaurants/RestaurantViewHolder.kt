@@ -3,7 +3,7 @@ package app.restaurants
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.telsavel.android.gm21.R
 import app.databinding.PlayerControlsBinding
 import app.restaurant.RestaurantModel
 import app.util.bindPriceLabel

@@ -27,6 +27,9 @@ data class DataResult<T>(
 
         fun <T> loading(data: T?) = DataResult(ResourceStatus.LOADING, data, null)
 
+        /** An ERROR result for a caught throwable, mapped as in fromThrowable. */
+        fun <T> error(data: T?, e: Throwable?): DataResult<T> = fromThrowable(data, e)
+
         /**
          * Always produces an ERROR result that keeps the given data. A null or unmatched throwable
          * maps to UN_KNOWN_ERROR.

@@ -94,25 +94,33 @@ object RecentHotelsHelper {
      */
     fun saveRecentHotel(context: Context, hotel: HotelViewModelData) {
         val recentHotel = DestinationsOrHotelsResponseModel(
-            type = SuggestionType.HOTEL_SUGGESTION_TYPE_HOTEL.value,
-            categoryName = "category_label",
-            address = hotel.getAddress(),
-            isPlus = hotel.isPlus(),
-            label = hotel.getTitle(),
-            subtitle = hotel.getSubtitle(),
-            noticeIdentifiers = arrayListOf(hotel.getId().toInt())
+            category = SuggestionType.HOTEL_SUGGESTION_TYPE_HOTEL.value,
+            categoryLabel = "category_label",
+            city = hotel.address,
+            stateProvince = null,
+            countryName = null,
+            isPlus = hotel.isPlus,
+            label = hotel.title,
+            neighborhood = hotel.neighborhood,
+            locationId = null,
+            hotelId = arrayListOf(hotel.id.toInt()),
+            isNearMe = false,
+            lat = hotel.coordinates.lat,
+            lng = hotel.coordinates.lon,
+            searchQuery = null
         )
         with(PreferenceHelper) {
+            // Keyed by user id, as the hotel search reads the recent hotels.
             val user = if (isUserLoggedIn(context)) {
-                getUserEmail(context)
+                getUserId(context)
             } else "UNKNOWN_USER"
             // Reads the stored history, updates it for this user, then writes the whole map back.
-            saveRecentHistory(
+            saveRecentHotels(
                 context,
                 updateRecentHistory(
                     recentHotel,
                     user,
-                    getRecentHistory(context)
+                    getRecentHotels(context)
                 )
             )
         }

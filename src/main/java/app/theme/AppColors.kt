@@ -89,3 +89,12 @@ val MessageColor = AppColors.colorN
 val ButtonTextColor = AppColors.colorA
 val HeadingColor = AppColors.colorM
 val BorderColor = AppColors.colorY
+
+// Colours that the restaurants screens import by name.
+val BackgroundColor = AppColors.background
+val IconColor = AppColors.iconTint
+val SecondaryColor = AppColors.secondaryText
+val SurfaceColor = AppColors.surface
+val ContainerColor = AppColors.surface
+val CursorColor = AppColors.textPrimary
+val IndicatorColor = AppColors.textPrimary

@@ -1,6 +1,6 @@
 package app.ui;
 
-import annotations.ModuleDependencies;
+import dagger.hilt.InstallIn;
 
 import com.telsavel.android.gm21.ui.hotel.details.reviewrating.HotelRatingAndReviewFragment;
 
@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 import dagger.hilt.android.components.FragmentComponent;
 
 @GeneratedEntryPoint
-@ModuleDependencies({
+@InstallIn({
    FragmentComponent.class
 })
 @OriginatingElement(

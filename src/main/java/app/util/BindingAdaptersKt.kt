@@ -339,3 +339,43 @@ fun applyBulletAndCuisineText(textView: TextView, detail: RestaurantModel?) {
 fun applyPriceText(textView: TextView, detail: RestaurantModel?) {
     bindRepeatedLabel(detail?.priceCategory, detail?.currencySymbol, textView)
 }
+
+/**
+ * A tap on the view runs the bound command; a null command clears the click listener.
+ */
+@BindingAdapter("onCommandClick")
+fun onCommandClick(view: View, command: (() -> Unit)?) {
+    if (command == null) view.setOnClickListener(null) else view.setOnClickListener { command() }
+}
+
+/**
+ * The sale card shows only when there is a sale text: hidden is true for an empty one.
+ */
+@BindingAdapter("setAppButton")
+fun setAppButton(view: View, hidden: Boolean) {
+    view.visibility = if (hidden) View.GONE else View.VISIBLE
+}
+
+/** The view shows only when the condition holds. */
+@BindingAdapter("showIf")
+fun showIf(view: View, shown: Boolean) {
+    view.visibility = if (shown) View.VISIBLE else View.GONE
+}
+
+/** The view shows only for a value other than zero. */
+@BindingAdapter("showIfNonZero")
+fun showIfNonZero(view: View, value: Int) {
+    view.visibility = if (value != 0) View.VISIBLE else View.GONE
+}
+
+/** The view shows only for a value above zero. */
+@BindingAdapter("showIfPositive")
+fun showIfPositive(view: View, value: Double) {
+    view.visibility = if (value > 0) View.VISIBLE else View.GONE
+}
+
+/** The view shows when visible is true, and is gone otherwise. */
+@BindingAdapter("setVisible")
+fun setVisible(view: View, visible: Boolean) {
+    view.visibility = if (visible) View.VISIBLE else View.GONE
+}

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 public final class MembershipStateResolver {
 
   @NotNull
-  public final MembershipState resolveState(
+  public static MembershipState resolveState(
       boolean isMember,
       boolean plusEnabled,
       boolean hasPrivileges,

@@ -1,5 +1,7 @@
 package booking.confirmation
 
+import com.telsavel.android.gm21.R
+
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 

@@ -1,6 +1,6 @@
 package hotel.model
 
-import hotel.model2.HotelRoomSection
+import hotel.model2.HotelRoomSectionModel as HotelRoomSection
 import hotel.model3.HotelDetails
 
 /**

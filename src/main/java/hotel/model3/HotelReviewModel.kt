@@ -1,6 +1,7 @@
 package hotel.model3
 
 import android.os.Parcelable
+import app.hotel.review.HotelReviewModel as HotelReview
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 

@@ -48,4 +48,12 @@ data class DestinationsOrHotelsResponseModel(
     val searchQuery:String?,
 
 
-    ) : Parcelable
+    ) : Parcelable {
+    /** The suggestion's category (destination or hotel), as the suggestion screens read it. */
+    val categoryName: String
+        get() = category
+
+    /** The suggestion's city, as the suggestion rows read it. */
+    val cityName: String?
+        get() = city
+}

@@ -2,6 +2,7 @@ package hotel.search
 
 import com.telsavel.android.gm21.storage.PreferenceHelper
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.HotelSearchApi
 import app.result.DataResult
@@ -17,6 +18,11 @@ class SearchHotelRepository @Inject constructor(
      */
     var suggestions = MutableLiveData<DataResult<List<DestinationsOrHotelsResponseModel>>>()
     var recentSearches = MutableLiveData<DataResult<List<DestinationsOrHotelsResponseModel>>>()
+
+    fun getRecentSearchesLiveData(): LiveData<DataResult<List<DestinationsOrHotelsResponseModel>>> = recentSearches
+
+    fun getSuggestionsLiveData(): LiveData<DataResult<List<DestinationsOrHotelsResponseModel>>> = suggestions
+
     suspend fun loadRecentSearches(context: Context, key: String) {
 
         try {

@@ -1,5 +1,6 @@
 package restaurant.list
 
+import com.telsavel.android.gm21.R
 import android.content.Context
 import android.os.Parcelable
 import androidx.fragment.app.Fragment

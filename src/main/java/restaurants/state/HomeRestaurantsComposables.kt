@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.theme.AppTypography
+import app.theme.buttonText
 
 /**
  * Each lambda is built once when this object loads and the same instance is reused on every read.

@@ -2,8 +2,8 @@ package restaurants.state
 
 import androidx.compose.runtime.Stable
 import com.google.android.gms.maps.model.LatLng
-import viewdata.EditorialViewData
-import viewdata.NavigationEvent
+import sections.EditorialSectionViewData
+import sections.RestaurantMarker
 
 /**
  * Defaults are the starting screen: loading on, permission off, no map, and userLocation null
@@ -12,9 +12,9 @@ import viewdata.NavigationEvent
 @Stable
 data class HomeRestaurantsUIState(
     val loading: Boolean = true,
-    val editorialViewData: List<EditorialViewData> = emptyList(),
+    val editorialViewData: List<EditorialSectionViewData> = emptyList(),
     val locationPermissionGranted: Boolean = false,
-    val restaurantsNearMe: List<NavigationEvent> = emptyList(),
+    val restaurantsNearMe: List<RestaurantMarker> = emptyList(),
     val showMap: Boolean = false,
     val userLocation: LatLng? = null
 )

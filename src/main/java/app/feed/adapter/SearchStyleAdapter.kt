@@ -2,7 +2,7 @@ package app.feed.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.telsavel.android.gm21.R
 import app.databinding.BaseRouteItemBinding
 import app.databinding.CardItemBinding
 import app.databinding.ItemDetailBinding2

@@ -1,8 +1,8 @@
 package app.hilt.resources;
 
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import annotations.ModuleDependencies;
+import dagger.hilt.InstallIn;
 
 import dagger.hilt.codegen.OriginatingElement;
 
@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.telsavel.android.gm21.ui.hotel.details.amenities.AmenitiesListFragment;
 
-@ModuleDependencies(ActivityComponent.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = AmenitiesListFragment.class)
 @GeneratedEntryPoint
 public interface AmenitiesFragmentInjector {

@@ -1,5 +1,7 @@
 package app.hotel.details
 
+import com.telsavel.android.gm21.R
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle

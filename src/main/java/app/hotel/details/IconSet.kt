@@ -1,5 +1,7 @@
 package app.hotel.details
 
+import com.telsavel.android.gm21.R
+
 import app.icon.Icon
 import app.icon.ResourceIcon
 

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class HotelsHomeViewModel @Inject constructor(
+open class HotelsHomeViewModel @Inject constructor(
     private val reservationRepository: ReservationRepository
 ): LocationViewModel() {
 

@@ -1,5 +1,7 @@
 package app.hotel.list
 
+import com.telsavel.android.gm21.R
+
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

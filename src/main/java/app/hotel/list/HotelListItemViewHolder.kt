@@ -1,5 +1,7 @@
 package app.hotel.list
 
+import com.telsavel.android.gm21.R
+
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.PagedFormBinding

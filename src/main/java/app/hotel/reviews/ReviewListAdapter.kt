@@ -1,5 +1,7 @@
 package app.hotel.reviews
 
+import com.telsavel.android.gm21.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter

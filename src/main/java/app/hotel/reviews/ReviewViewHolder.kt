@@ -1,5 +1,7 @@
 package app.hotel.reviews
 
+import com.telsavel.android.gm21.R
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

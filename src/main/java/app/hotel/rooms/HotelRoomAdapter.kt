@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.navigateSafely
 import app.util.navigateTo
 import app.util.setOnSafeClick
-import hotel.model2.HotelRoomSection
+import hotel.model2.HotelRoomSectionModel as HotelRoomSection
 import hotel.model2.Room
 import hotel.model2.RoomSectionRateModel
 import hotel.model3.HotelDetails

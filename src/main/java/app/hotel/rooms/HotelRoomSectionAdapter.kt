@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.util.navigateWithNavHost
 import com.telsavel.android.gm21.R
-import hotel.model2.HotelRoomSection
+import hotel.model2.HotelRoomSectionModel as HotelRoomSection
 import hotel.model3.HotelDetails
 
 /**

@@ -17,7 +17,7 @@ import app.util.logException
 import app.util.scaleWidth
 import com.bumptech.glide.Glide
 import com.telsavel.android.gm21.R
-import hotel.model2.HotelRoomSection
+import hotel.model2.HotelRoomSectionModel as HotelRoomSection
 import hotel.model3.HotelDetails
 import androidx.core.content.ContextCompat
 

@@ -1,7 +1,7 @@
 package app.profile.usecase
 
-import app.model2.Resource
-import app.model2.ResourceStatus
+import app.model2.ServiceResult as Resource
+import app.model2.ServiceStatus as ResourceStatus
 import app.model2.SearchResultEntity
 import app.repository.SearchRepository
 import app.util.toSupportedLanguage
@@ -29,7 +29,7 @@ class RestaurantsSearchUseCase @Inject constructor(
     fun restaurantSearch(
         restaurantSlug: String,
         locale: String
-    ): Flow<Resource<SearchResultEntity.RestaurantEntity>> {
+    ): Flow<Resource<SearchResultEntity.RestaurantSearchResult>> {
         return flow {
             emit(Resource(ResourceStatus.Loading))
             // Here the locale goes to the repository exactly as given, with no toSupportedLanguage

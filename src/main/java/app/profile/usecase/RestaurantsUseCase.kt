@@ -19,7 +19,7 @@ class RestaurantsUseCase @Inject constructor(
         query: String,
         locale: String,
         limit: Int,
-        offset: Int,
+        radius: Int,
         filters: List<RestaurantFilter>,
         searchLocationEntity: LocationData
     ): Flow<Result<List<RestaurantOnAMapEntity>, AppError>> {
@@ -29,11 +29,11 @@ class RestaurantsUseCase @Inject constructor(
             // Both branches rebuild the Result with the same error or data, so callers see the
             // repository outcome unchanged.
             emit(
-                when (val result = repository.fetchRestaurants(
-                    query,
+                when (val result = repository.getRestaurants(
                     locale.toSupportedLanguage(),
+                    query,
                     limit,
-                    offset,
+                    radius,
                     filters,
                     searchLocationEntity
                 )) {

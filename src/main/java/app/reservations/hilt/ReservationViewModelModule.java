@@ -5,7 +5,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.components.SingletonComponent;
-import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.Binds;
 import dagger.Module;
@@ -15,7 +15,7 @@ import com.telsavel.android.gm21.ui.reservations.ReservationViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import annotations.ModuleDependencies;
+import dagger.hilt.InstallIn;
 
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -29,7 +29,7 @@ import dagger.multibindings.StringKey;
 public final class ReservationViewModelModule {
 
     @Module
-    @ModuleDependencies({FragmentComponent.class})
+    @InstallIn({ViewModelComponent.class})
     public static abstract class ReservationViewModelBindingModule {
         @Binds
         @IntoMap
@@ -39,7 +39,7 @@ public final class ReservationViewModelModule {
     }
 
     @Module
-    @ModuleDependencies({SingletonComponent.class})
+    @InstallIn({SingletonComponent.class})
     public static final class ReservationViewModelKeyModule {
         @Provides
         @IntoSet

@@ -2,19 +2,19 @@ package app.reservations.hilt;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.telsavel.android.gm21.ui.reservations.ReservationRestaurantFragment;
 
-import annotations.ModuleDependencies;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point ReservationsFragmentBase casts its component to. Its method injects a
  * ReservationRestaurantFragment.
  */
-@ModuleDependencies({ActivityComponent.class})
+@InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = ReservationRestaurantFragment.class)
 @GeneratedEntryPoint
 public interface ReservationsFragmentComponent {

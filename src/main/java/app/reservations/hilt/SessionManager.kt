@@ -17,11 +17,21 @@ object SessionManager {
         fun setDashboardRequested(requested: Boolean) {
             isDashboardRequested = requested
         }
+
+        /** No part of the app marks a session expired, so none is. */
+        fun isExpired(): Boolean = false
     }
 
     private var session = SessionState()
 
     fun getSession(): SessionState = session
+
+    fun session(): SessionState = session
+
+    /** Starts over with an empty session. */
+    fun clear() {
+        session = SessionState()
+    }
 
     fun saveSession(state: SessionState) {
         session = state

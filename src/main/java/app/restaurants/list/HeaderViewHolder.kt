@@ -1,5 +1,6 @@
 package app.restaurants.list
 
+import com.telsavel.android.gm21.R
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView

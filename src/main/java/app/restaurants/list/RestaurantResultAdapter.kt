@@ -1,5 +1,6 @@
 package app.restaurants.list
 
+import com.telsavel.android.gm21.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil

@@ -1,5 +1,6 @@
 package app.restaurants.list
 
+import com.telsavel.android.gm21.R
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardGridBinding
 import app.restaurant.RestaurantModel

@@ -2,7 +2,7 @@ package app.stays.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import app.R
+import com.telsavel.android.gm21.R
 import app.usermapping.UserMappingItem
 import app.util.inflateBinding
 import androidx.recyclerview.widget.ListAdapter

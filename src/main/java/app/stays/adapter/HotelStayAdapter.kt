@@ -3,7 +3,7 @@ package app.stays.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.telsavel.android.gm21.R
 import app.hotellist.HotelStayListResponse
 
 /**

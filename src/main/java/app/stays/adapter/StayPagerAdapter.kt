@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import app.R
+import com.telsavel.android.gm21.R
 import app.restaurant.hilt.RestaurantListFragment
 import com.telsavel.android.gm21.ui.lists.hotels.HotelWishListFragment
 

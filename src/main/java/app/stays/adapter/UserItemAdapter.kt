@@ -2,7 +2,7 @@ package app.stays.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.telsavel.android.gm21.R
 import app.restaurantdetails.PeopleLikeGalleryModel
 import app.util.inflateBinding
 

@@ -1,5 +1,6 @@
 package app.suggestions.ui
 
+import com.telsavel.android.gm21.R
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -57,7 +58,7 @@ class HotelSuggestionsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         suggestion.distinction?.name?.let {
             val keyType = KeyTypeFinder.findKeyType(it)
             if (keyType != null) {
-                setIndicators(badgeContainer, keyType)
+                badgeContainer.setIndicators(keyType)
             }
         }
 

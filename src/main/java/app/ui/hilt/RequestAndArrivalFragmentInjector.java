@@ -1,10 +1,10 @@
 package app.ui.hilt;
 
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import com.telsavel.android.gm21.ui.hotel.booking.request_and_arrival.RequestAndArrivalFragment;
 
-import annotations.ModuleDependencies;
+import dagger.hilt.InstallIn;
 
 import dagger.hilt.codegen.OriginatingElement;
 
@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * HiltFragmentBase casts its generated component to this type to inject RequestAndArrivalFragment.
  */
-@ModuleDependencies(ActivityComponent.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = RequestAndArrivalFragment.class)
 @GeneratedEntryPoint
 public interface RequestAndArrivalFragmentInjector {

@@ -1,5 +1,9 @@
 package app.ui.model
 
+import app.theme.label
+import app.theme.title
+import app.theme.body
+import com.telsavel.android.gm21.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

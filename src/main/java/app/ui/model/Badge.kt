@@ -76,6 +76,12 @@ interface Badge {
          * Stars are drawn as repeated one-star icons, one per star. NON gives null unless featured
          * is true; then the list holds only the featured icon.
          */
+        /** The award badges of a restaurant, with the green-star icon last when it has one. */
+        fun create(award: Award, isGreenStar: Boolean): List<Badge>? =
+            awardBadges(award, false).let {
+                if (isGreenStar) (it ?: listOf()) + Icon(R.drawable.ic_green_star) else it
+            }
+
         fun awardBadges(awardEntity: Award, featured: Boolean): List<Badge>? =
             when (awardEntity) {
                 Award.ONE_STAR -> listOf(Icon(R.drawable.ic_one_star))

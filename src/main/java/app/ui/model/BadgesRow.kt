@@ -18,6 +18,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import app.theme.AppTypography
+import app.theme.labelStyle
+import com.telsavel.android.gm21.R
 
 @Composable
 fun BadgesRow(
@@ -61,7 +63,7 @@ fun BadgesRow(
                                 start = 6.dp,
                                 end = 6.dp,
                             ),
-                        style = AppTypography.typography.n(),
+                        style = AppTypography.typography.labelStyle(),
                     )
                 }
 

@@ -1,5 +1,7 @@
 package app.ui.model
 
+import app.theme.bodyText
+import com.telsavel.android.gm21.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -30,14 +32,14 @@ internal object CenteredCardSingletons {
             // Modifiers apply in order, so padding wraps the 52dp box. The button occupies 52 +
             // 2×16 = 84dp vertically, and fillMaxWidth stays within 52dp.
             MichelinOutlinedButton(
-                prefix = ButtonType.ImageButton,
+                buttonType = ButtonType.ImageButton,
                 modifier = Modifier
                     .padding(vertical = 16.dp)
                     .size(52.dp)
                     .fillMaxWidth(),
                 text = UIText.ResourceString(R.string.reset_ka),
-                imageId = R.drawable.ic_search,
-                onclick = {})
+                iconId = R.drawable.ic_search,
+                onClick = {})
         }
     }
 

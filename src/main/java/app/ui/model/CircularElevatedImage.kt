@@ -1,5 +1,8 @@
 package app.ui.model
 
+import app.theme.bodyStyle
+import app.theme.titleStyle
+import com.telsavel.android.gm21.R
 import android.graphics.Bitmap
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box

@@ -13,7 +13,7 @@ internal object ContainerWithTitleSingletons {
      * Only the column preview gets 16dp horizontal padding. Both carousels render edge to edge.
      */
     val containerLambda2: @Composable () -> Unit = {
-        michelinColumnPreview(
+        MichelinColumnPreview(
             Modifier.padding(horizontal = 16.dp)
         )
     }

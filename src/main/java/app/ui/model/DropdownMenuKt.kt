@@ -1,5 +1,6 @@
 package app.ui.model
 
+import com.telsavel.android.gm21.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -54,7 +55,7 @@ fun showDropdownMenu(
                 text = {
                     Text(
                         item.name.asString(),
-                        style = AppTypography.buttonTextStyles
+                        fontFamily = AppTypography.buttonTextStyles
                     )
                 },
                 onClick = { onOptionSelected(item) },

@@ -10,4 +10,11 @@ data class EditorialCardViewData(
     val title: String,
     val subTitle: String? = null,
     val type: ResultItem,
-)
+) {
+    // The names the card composables read these fields by.
+    val cardType: ResultItem get() = type
+    val image: String? get() = imgUrl
+    val badgeList: List<Badge>? get() = badges
+    val heading: String get() = title
+    val subtitleText: String? get() = subTitle
+}

@@ -12,7 +12,7 @@ internal object LoaderSingletons {
     val loaderLambda: @Composable () -> Unit = {
         Box(contentAlignment = Alignment.Center){
             ProgressAnimation(
-                progressBarSize = ProgressBarSize.Medium,
+                progressBarSize = ProgressBarSize.MEDIUM,
                 modifier = Modifier.align(Alignment.Center)
             )
         }

@@ -1,5 +1,7 @@
 package app.ui.model
 
+import app.theme.buttonLabel
+import com.telsavel.android.gm21.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.BottomSheetDefaults

@@ -26,9 +26,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.telsavel.android.gm21.R
 import app.theme.AppColors
 import app.theme.AppTypography
+import app.theme.subtitle
+import app.theme.subtitleSmall
+import app.theme.title
 import java.util.UUID
 
 @Composable
@@ -56,8 +59,8 @@ private fun CarouselCardLarge(
                 .fillMaxWidth()
 
             NetworkImage(
-                model = it,
-                placeholder = R.drawable.placeholder,
+                url = it,
+                placeholderRes = R.drawable.placeholder,
                 contentDescription = stringResource(R.string.placeholder_content_description),
                 contentScale = ContentScale.Crop,
                 modifier = imageModifier,
@@ -76,10 +79,10 @@ private fun CarouselCardLarge(
                     it.isNotEmpty()
                 }
                 ?.let {
-                    ImgBadgeRow(
-                        imgBadgeList = card.badgeList,
-                        iconSize = 16.dp,
-                        iconPadding = 3.dp
+                    BadgesRow(
+                        badges = it,
+                        iconWidth = 16.dp,
+                        padding = 3.dp
                     )
                 } ?: Spacer(Modifier.height(16.dp))
 
@@ -97,7 +100,7 @@ private fun CarouselCardLarge(
                 ?.takeIf { it.isNotEmpty() }
                 ?.let {
                     Text(
-                        text = card.subtitleText,
+                        text = it,
                         style = AppTypography.typography.subtitle(),
                         color = AppColors.secondaryText,
                         overflow = TextOverflow.Ellipsis,
@@ -130,8 +133,8 @@ private fun CarouselCardSmall(
                 .fillMaxWidth()
 
             NetworkImage(
-                model = it,
-                placeholder = R.drawable.placeholder,
+                url = it,
+                placeholderRes = R.drawable.placeholder,
                 contentDescription = stringResource(R.string.placeholder_content_description),
                 contentScale = ContentScale.Crop,
                 modifier = imageModifier,
@@ -152,10 +155,10 @@ private fun CarouselCardSmall(
                     it.isNotEmpty()
                 }
                 ?.let {
-                    ImgBadgeRow(
-                        imgBadgeList = card.badgeList,
-                        iconSize = 12.dp,
-                        iconPadding = 2.dp
+                    BadgesRow(
+                        badges = it,
+                        iconWidth = 12.dp,
+                        padding = 2.dp
                     )
                 } ?: Spacer(Modifier.height(12.dp))
 
@@ -171,7 +174,7 @@ private fun CarouselCardSmall(
                 ?.takeIf { it.isNotEmpty() }
                 ?.let {
                     Text(
-                        text = card.subtitleText,
+                        text = it,
                         style = AppTypography.typography.subtitleSmall(),
                         color = AppColors.secondaryText,
                         overflow = TextOverflow.Ellipsis,
@@ -209,7 +212,7 @@ fun MichelinCarouselLargePreview() {
     val largeDataList = (0..9).map {
         EditorialCardViewData(
             UUID.randomUUID().toString(), "", listOf(
-                ImgBadgeItem.BadgeIcon(
+                Badge.Icon(
                     R.drawable.badge_one_star
                 )
             ), "The Wolf's Tailor The Wolf's Tailor The Wolf's Tailor The Wolf's Tailor The Wolf's Tailor The Wolf's Tailor",
@@ -252,7 +255,7 @@ fun MichelinCarouselSmallPreview() {
     val smallDataList = (0..9).map {
         EditorialCardViewData(
             UUID.randomUUID().toString(), "", listOf(
-                ImgBadgeItem.BadgeIcon(
+                Badge.Icon(
                     R.drawable.badge_one_star
                 )
             ), "Bruto " +

@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ElevatedCard
-import androidx.compose.material3.ElevatedCardDefaults
+import androidx.compose.material3.CardDefaults as ElevatedCardDefaults
+import androidx.compose.material3.Text
+import com.telsavel.android.gm21.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -49,6 +51,6 @@ fun MichelinCenteredCardContent(content: @Composable ColumnScope.() -> Unit) {
 @Composable
 fun MichelinCenteredCardContentPreview() {
     MichelinCenteredCardContent {
-        Content()
+        Text("Content")
     }
 }

@@ -24,9 +24,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.telsavel.android.gm21.R
 import app.theme.AppColors
 import app.theme.AppTypography
+import app.theme.heading
+import app.theme.subtitle
 import java.util.UUID
 
 /**
@@ -56,7 +58,7 @@ fun ColumnItem(
         viewData.image?.let {
             NetworkImage(
                 url = it,
-                placeholder = R.drawable.placeholder_grey_rect,
+                placeholderRes = R.drawable.placeholder_grey_rect,
                 contentDescription = stringResource(R.string.content_desc_card_image),
                 modifier = Modifier
                     .fillMaxHeight()

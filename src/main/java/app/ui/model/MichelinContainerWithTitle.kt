@@ -22,9 +22,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.telsavel.android.gm21.R
 import app.theme.AppColors
 import app.theme.AppTypography
+import app.theme.link
+import app.theme.subtitle
+import app.theme.title
 
 /**
  * Lays out a header row (title, optional subtitle, optional "view all" label) above the caller's
@@ -92,14 +95,14 @@ fun TitleColumnPreview() {
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
     ) {
-        GridPreview(modifier = Modifier
+        MichelinGridPreview(modifier = Modifier
             .background(Color.Gray)
             .height(150.dp)
             .padding(horizontal = 16.dp, vertical = 8.dp))
 
         ContainerWithTitle(
             titleColumnViewData = TitleColumnViewData(
-                title = UiText.DynamicString(value = "Small Carousel"),
+                title = UIText.DynamicString(value = "Small Carousel"),
                 backgroundColor = AppColors.accentBackground,
                 showViewAllLabel = true
             ),
@@ -108,12 +111,12 @@ fun TitleColumnPreview() {
                 .background(Color.Yellow)
                 .padding(vertical = 8.dp)
         ) {
-            GridCarouselPreview()
+            MichelinCarouselSmallPreview()
         }
 
         ContainerWithTitle(
             titleColumnViewData = TitleColumnViewData(
-                title = UiText.DynamicString(value = "Article Stack"),
+                title = UIText.DynamicString(value = "Article Stack"),
                 backgroundColor = AppColors.defaultBackground,
                 showViewAllLabel = false
             ),
@@ -122,12 +125,12 @@ fun TitleColumnPreview() {
                 .background(Color.Blue)
                 .padding(vertical = 8.dp)
         ) {
-            ArticlePreview(LocalContext.current)
+            MichelinColumnPreview(Modifier.padding(horizontal = 16.dp))
         }
 
         ContainerWithTitle(
             titleColumnViewData = TitleColumnViewData(
-                title = UiText.DynamicString(value = "Large Carousel"),
+                title = UIText.DynamicString(value = "Large Carousel"),
                 backgroundColor = AppColors.defaultBackground,
                 showViewAllLabel = false
             ),
@@ -136,7 +139,7 @@ fun TitleColumnPreview() {
                 .background(Color.Green)
                 .padding(vertical = 8.dp)
         ) {
-            CarouselPreview(LocalContext.current)
+            MichelinCarouselLargePreview()
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.model
 
+import com.telsavel.android.gm21.R
+import app.ui.model.UIText.DynamicString
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -42,7 +44,7 @@ fun PreviewRestaurantCard() {
             imgUrl = "https://www.iconsdb.com/icons/preview/green/square-xxl.png",
             bookmarkImage = R.drawable.ic_bookmark_unselected,
             heartImage = R.drawable.ic_heart_selected,
-            badges = listOf(BadgeIcon(com.timeout.ui.uikit.R.drawable.ic_badge_time_out_inspector), BadgeIcon(com.timeout.ui.uikit.R.drawable.ic_badge_time_out_verified)),
+            badges = listOf(Badge.Icon(R.drawable.ic_one_star), Badge.Icon(R.drawable.ic_restaurant_featured)),
         ),
         onBookmarkClicked = {},
         onHeartClicked = {}
@@ -76,7 +78,7 @@ fun RestaurantCard(
             ) {
                 // A null badges list skips the row entirely, leaving the name at the top of the
                 // column.
-                data.badges?.let { BadgesRow(it, width = 24.dp, borderSize = 4.dp) }
+                data.badges?.let { BadgesRow(it, iconWidth = 24.dp, padding = 4.dp) }
                 Text(
                     text = data.name.asString(),
                     overflow = TextOverflow.Ellipsis,

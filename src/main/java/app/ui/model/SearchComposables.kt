@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.telsavel.android.gm21.R
 import app.theme.AppColors
 import app.theme.AppTypography
 
@@ -53,7 +53,7 @@ fun SearchResultItem(
 				// the end.
 				Column(Modifier.wrapContentWidth().weight(1f)) {
 					// Null badges skip the row entirely, but an empty list still calls BadgesRow.
-					item.badges?.let { BadgesRow(it, badgeHeight = 18.dp, iconSpacing = 3.dp) }
+					item.badges?.let { BadgesRow(it, iconWidth = 18.dp, padding = 3.dp) }
 					Text(item.name, style = AppTypography.title, color = AppColors.textPrimary)
 					item.location?.let { Text(it, style = AppTypography.body, color = AppColors.textSecondary) }
 					// The description is a UIText and is turned into a string here, while name and

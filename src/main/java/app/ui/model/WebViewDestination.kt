@@ -32,12 +32,12 @@ fun WebViewDestination(
     ObserveAsEvents(flow = viewModel.errorEvents) { error ->
         showErrorDialog(
             context = context,
-            networkError = error,
-            onClick = {
+            errorEntity = error,
+            confirm = {
                 viewModel.clearError()
                 back()
             },
-            onDismiss = {
+            dismiss = {
                 viewModel.clearError()
                 back()
             }

@@ -6,10 +6,10 @@ import app.util.ReservationStatus
 
 class ManageBooking(private val reservationResponseModel: ReservationResponseModel) {
     val paidAmount: Float
-        get() = reservationResponseModel.depositPropValue
+        get() = reservationResponseModel.depositProp
 
     val remainingAmount: Float
-        get() = reservationResponseModel.duePropValue
+        get() = reservationResponseModel.dueProp
 
     // Sum of all service charges of the resort fee type
     val resortFeeTotal:Float get() {
@@ -20,7 +20,7 @@ class ManageBooking(private val reservationResponseModel: ReservationResponseMod
         return total
     }
 
-    val currency:String get()=reservationResponseModel.cancelPolicyText
+    val currency:String get()=reservationResponseModel.cancelPolicy
 
 
     // Sum of all service charges of the city tax type
@@ -33,7 +33,7 @@ class ManageBooking(private val reservationResponseModel: ReservationResponseMod
 
     val totalCharge:Float get() = reservationResponseModel.subtotalTaxExclusive
 
-    val totalPrice:Double get()=reservationResponseModel.displayTaxesText?.toDouble() ?: 0.0
+    val totalPrice:Double get()=reservationResponseModel.displayTotalTaxesPropCurr?.toDouble() ?: 0.0
 
     val isCancelled:Boolean get() = reservationResponseModel.statusCode==ReservationStatus.CANCELLED.code
 
@@ -41,7 +41,7 @@ class ManageBooking(private val reservationResponseModel: ReservationResponseMod
     /**
      * True only when the value is exactly 1; any other value counts as unconfirmed.
      */
-    val isConfirmed:Boolean get() = reservationResponseModel.tabletPlusValue==1
+    val isConfirmed:Boolean get() = reservationResponseModel.tabletPlus==1
 
-    val nights:Float get() = reservationResponseModel.totalWithTaxValue
+    val nights:Float get() = reservationResponseModel.totalWithTax
 }

@@ -1,5 +1,7 @@
 package app.ui.reservations
 
+import com.telsavel.android.gm21.R
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View

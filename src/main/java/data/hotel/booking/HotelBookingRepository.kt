@@ -16,24 +16,24 @@ class HotelBookingRepository @Inject constructor(
      */
     suspend fun bookHotel(request: HotelBookingRequest) = try {
         val checkAvailabilityResponse = reservationService.createBooking(request)
-        checkAvailabilityResponse.componentTwoField.let {
-            // An empty componentOneField list counts as all confirmed, so it yields Success.
+        checkAvailabilityResponse.response.let {
+            // An empty roomRate list counts as all confirmed, so it yields Success.
             when {
                 //  if all responses are confirmed, booking is successful
-                it.componentOneField.all { response -> response.inlineField == "confirmed" } -> {
-                    BookingState.Success(checkAvailabilityResponse = checkAvailabilityResponse)
+                it.roomRate.all { response -> response.result == "confirmed" } -> {
+                    BookingState.Success(hotelBookingResponse = checkAvailabilityResponse)
                 }
 
                 else -> {
                     // the state mapped from the error code is not used; any unconfirmed booking fails with "Error"
-                    it.componentOneField.firstOrNull { roomRate -> roomRate.errorField != null }
+                    it.roomRate.firstOrNull { roomRate -> roomRate.error != null }
                         ?.let {
-                            when (it.errorField) {
+                            when (it.error) {
                                 102 -> BookingState.Empty
                                 20 -> BookingState.Loading
                                 39 -> BookingState.Idle
                                 else -> BookingState.Failure(
-                                    error = (it.errorMsgField ?: "").toString()
+                                    error = (it.errorMsg ?: "").toString()
                                 )
                             }
 

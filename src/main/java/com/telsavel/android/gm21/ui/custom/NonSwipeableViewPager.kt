@@ -23,7 +23,7 @@ class NonSwipeableViewPager : BaseViewPager {
         // keeps its default scroller.
         try {
             val viewPager = ViewPager::class.java
-            val scroller = viewPager.getDeclaredField("j")
+            val scroller = viewPager.getDeclaredField("mScroller")
             scroller.isAccessible = true
             scroller.set(this, FixedSpeedScroller(this.context))
         } catch (e: Exception) {

@@ -29,8 +29,8 @@ import hotel.search.DestinationsOrHotelsResponseModel
 import app.util.Language
 import app.util.SuggestionType
 import util.formatDateDefaultLocale
-import util.formatIsoDate
-import util.logException
+import app.util.formatIsoDate
+import app.util.logException
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject

@@ -61,11 +61,11 @@ class GoogleSignInViewModel @Inject constructor(
                                 // settings below are saved only after that.
                                 eventFlow.emit(
                                     NavigationEvent.LoggedInWithGoogle(
-                                        profileUseCase.accessToken,
-                                        profileUseCase.refreshToken
+                                        firstName = uiStateFlow.value.name,
+                                        lastName = ""
                                     )
                                 )
-                                profileUseCase.saveSettings(UserType.GOOGLE)
+                                profileUseCase.savePreferences(UserType.GOOGLE)
                             }
 
                             is Result.Error -> onError(result.error)
@@ -86,7 +86,10 @@ class GoogleSignInViewModel @Inject constructor(
     fun onError(error: AppError) = viewModelScope.launch(Dispatchers.IO) { errorFlow.emit(error) }
 
     @Stable
-    data class UIState(val loading: Boolean = false, val name: String = "")
+    data class UIState(val loading: Boolean = false, val name: String = "") {
+        val isLoading: Boolean get() = loading
+        val nameValue: String get() = name
+    }
 
     sealed interface NavigationEvent {
 

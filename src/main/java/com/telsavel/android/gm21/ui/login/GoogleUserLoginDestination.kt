@@ -22,16 +22,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import components.AppOutlinedButton
+import app.ui.model.MichelinOutlinedButton as AppOutlinedButton
 import app.ui.model.ButtonType
-import components.ObserveAsEvents
+import app.ui.model.ObserveAsEvents
 import app.ui.model.UIText
-import components.progress
-import login.GoogleUserLoginSingletons
-import scaffold.ScreenScaffold
+import app.ui.model.progress
+import androidx.compose.material3.Scaffold as ScreenScaffold
 import app.theme.AppTypography
-import theme.IconTint
-import util.showErrorDialog
+import com.telsavel.android.gm21.R
+import app.theme.AppColors.iconTint as IconTint
+import app.util.showErrorDialog
 
 /**
  * TopAppBar is still experimental in Material3 and needs this opt-in.
@@ -50,10 +50,10 @@ internal fun GoogleLoginContent(
         modifier = modifier,
         topBar = {
             TopAppBar(
-                title = GoogleUserLoginSingletons.content,
+                title = {},
                 navigationIcon = {
                     Icon(
-                        painter = painterResource(id = multiviews.R.drawable.core_ui_2021_ic_keyboard_backspace),
+                        painter = painterResource(id = R.drawable.core_ui_2021_ic_keyboard_backspace),
                         contentDescription = stringResource(2132017672),
                         modifier = Modifier
                             .padding(start = 8.dp)
@@ -86,19 +86,19 @@ internal fun GoogleLoginContent(
                 // Both arguments come from resources so the provider name follows the device
                 // locale.
                 Text(
-                    text = stringResource(core_ui_core.R.string.general_continue_connexion_with, stringResource(R.string.google)),
+                    text = stringResource(R.string.general_continue_connexion_with, stringResource(R.string.google)),
                     modifier = Modifier.padding(bottom = 20.dp),
                     style = AppTypography.body,
                 )
                 AppOutlinedButton(
-                    type = ButtonType.ImageButton,
+                    buttonType = ButtonType.ImageButton,
                     onClick = signIn,
                     modifier = Modifier.fillMaxWidth(),
                     text = UIText.ResourceString(
-                        value = R.string.general_continue_with,
-                        args = arrayOf(stringResource(R.string.google))
+                        R.string.general_continue_with,
+                        stringResource(R.string.google)
                     ),
-                    iconRes = R.drawable.themichelin_google
+                    iconId = R.drawable.themichelin_google
                 )
             }
         },
@@ -113,7 +113,7 @@ internal fun GoogleLoginContent(
 private fun GoogleSignInContentPreview() {
     GoogleLoginContent(
         uiState = GoogleSignInViewModel.UIState(
-            nameValue = "Alex"
+            name = "Alex"
         ),
         back = {},
         signIn = {},
@@ -135,11 +135,11 @@ internal fun GoogleUserLoginDestination(
     val uiState: GoogleSignInViewModel.UIState by viewModel.uiState.collectAsStateWithLifecycle()
 
     // Observe any possible error returned
-    viewModel.getErrors().ObserveAsEvents { error ->
-        context.showErrorDialog(error)
+    viewModel.errors.ObserveAsEvents { error ->
+        showErrorDialog(context, error)
     }
     // Every navigation event is forwarded unchanged; this composable makes no routing decisions.
-    viewModel.getEvents().ObserveAsEvents {
+    viewModel.events.ObserveAsEvents {
         navigate(it)
     }
     // The back arrow goes through the view model rather than calling navigate directly, while

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -35,7 +36,7 @@ import app.ui.model.UIText
 import app.ui.model.progress
 import app.ui.model.ObserveAsEvents
 import app.util.showErrorDialog
-import app.registration.di.MichelinBackground
+import app.registration.di.BackgroundScaffold as MichelinBackground
 import com.telsavel.android.gm21.R
 import login.LoginUiState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -61,6 +62,7 @@ private fun SignInContentPreview() {
  * Stateless: every value comes from uiState and every input goes out through a callback. The email
  * field can be read-only, but the password field is always editable.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun SignInContent(
     modifier: Modifier = Modifier,
@@ -112,7 +114,7 @@ internal fun SignInContent(
                     uiState.nameValue
                 ),
                 modifier = Modifier.padding(bottom = 20.dp),
-                style = AppTypography.typography.title.copy(fontWeight = FontWeight.Bold)
+                style = AppTypography.title.copy(fontWeight = FontWeight.Bold)
             )
             // Description
             Text(
@@ -125,7 +127,7 @@ internal fun SignInContent(
                     }
                 ),
                 modifier = Modifier.padding(bottom = 20.dp),
-                style = AppTypography.typography.body
+                style = AppTypography.body
             )
             // Email field
             OutlinedTextField(
@@ -156,7 +158,7 @@ internal fun SignInContent(
                 modifier = Modifier
                     .padding(vertical = 16.dp)
                     .fillMaxWidth(),
-                type = ButtonType.TextButton,
+                buttonType = ButtonType.TextButton,
                 text = UIText.ResourceString(R.string.registration_continue_button),
                 onClick = signIn
             )
@@ -173,7 +175,7 @@ internal fun SignInContent(
                     text = stringResource(R.string.forget_password),
                     modifier = Modifier
                         .clickable { resetPassword() },
-                    style = AppTypography.typography.body.copy(
+                    style = AppTypography.body.copy(
                         color = AppColors.linkColor,
                         letterSpacing = (-0.12).em,
                         textDecoration = TextDecoration.Underline,
@@ -199,10 +201,10 @@ internal fun SignInDestination(
     val uiState: LoginUiState by viewModel.uiState.collectAsStateWithLifecycle()
     // Errors and navigation are read from their own streams, separate from uiState, so the screen
     // reacts to each emission rather than to a stored state value.
-    ObserveAsEvents(viewModel.errors) {
-        context.showErrorDialog(it)
+    ObserveAsEvents(viewModel.errorEvents) {
+        showErrorDialog(context, it)
     }
-    ObserveAsEvents(viewModel.events) { event ->
+    ObserveAsEvents(viewModel.navigation) { event ->
         navigate(event)
     }
 
@@ -213,8 +215,8 @@ internal fun SignInDestination(
         uiState = uiState,
         updateUserEmail = viewModel::updateEmail,
         updateUserPassword = viewModel::updatePassword,
-        back = { viewModel.onEvent(LoginEvent.BackEvent) },
-        resetPassword = { viewModel.onEvent(LoginEvent.ResetPasswordEvent) },
-        signIn = { viewModel.onEvent(LoginEvent.SignInEvent) }
+        back = { viewModel.navigateTo(LoginEvent.Back) },
+        resetPassword = { viewModel.navigateTo(LoginEvent.ResetPassword) },
+        signIn = { viewModel.navigateTo(LoginEvent.SignIn) }
     )
 }

@@ -95,8 +95,8 @@ class SignInViewModel @Inject constructor(
                                     // The when is an expression, so it must cover every
                                     // EmailValidationResult. A new value will not compile until it
                                     // is mapped here.
-                                    EmailValidationResult.EmailRequired -> UIText.StringResource(R.string.EmailRequired)
-                                    EmailValidationResult.InvalidEmail -> UIText.StringResource(R.string.InvalidEmail)
+                                    EmailValidationResult.EmailRequired -> UIText.ResourceString(R.string.EmailRequired)
+                                    EmailValidationResult.InvalidEmail -> UIText.ResourceString(R.string.InvalidEmail)
                                 }
                             )
                         }
@@ -114,8 +114,8 @@ class SignInViewModel @Inject constructor(
                                     mutableUiState.update { oldState ->
                                         oldState.copy(
                                             passwordError = when (loginPasswordValidationResult.readError()) {
-                                                AuthenticationError.Invalid -> UIText.StringResource(R.string.InvalidPassword)
-                                                AuthenticationError.Unknown -> UIText.StringResource(R.string.UnknownError)
+                                                AuthenticationError.Empty, AuthenticationError.Invalid -> UIText.ResourceString(R.string.InvalidPassword)
+                                                AuthenticationError.Unknown -> UIText.ResourceString(R.string.UnknownError)
                                             }
                                         )
                                     }
@@ -139,14 +139,14 @@ class SignInViewModel @Inject constructor(
                                             is Result.Success -> {
                                                 // The tokens are read only after the settings are
                                                 // saved, inside navigateTo's argument.
-                                                profileUseCase.saveSettings(userType = UserType.LOCAL)
+                                                profileUseCase.savePreferences(userType = UserType.LOCAL)
                                                 // navigateTo starts a separate coroutine, so this
                                                 // job can finish, and loading can turn false, before
                                                 // the navigation event is emitted.
                                                 navigateTo(
-                                                    LoginEvent.SignedInEvent(
-                                                        accessToken = profileUseCase.accessToken,
-                                                        refreshToken = profileUseCase.refreshToken
+                                                    LoginEvent.SignedIn(
+                                                        firstName = mutableUiState.value.name,
+                                                        lastName = ""
                                                     )
                                                 )
                                             }
@@ -188,7 +188,7 @@ class SignInViewModel @Inject constructor(
             authenticationUseCase.resetPassword(mutableUiState.value.emailValue).collect { result ->
                 when (result) {
                     is Result.Success -> { // Send the ResetLinkSentEvent to trigger the appropriate UI action
-                        navigateTo(LoginEvent.ResetLinkSentEvent)
+                        navigateTo(LoginEvent.ResetLinkSentToEmail)
                     }
 
                     is Result.Error -> {

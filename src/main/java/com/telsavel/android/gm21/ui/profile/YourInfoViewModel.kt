@@ -27,9 +27,9 @@ import app.result.ResourceStatus
 import app.profile.usecase.AuthenticationUseCase
 import app.profile.usecase.MembershipUseCase
 import app.profile.usecase.ProfileUseCase
-import util.isNullOrEmpty
-import util.isValidPassword
-import util.logException
+import kotlin.text.isNullOrEmpty
+import app.util.isValidPassword
+import app.util.logException
 
 @HiltViewModel
 class YourInfoViewModel @Inject constructor(
@@ -45,7 +45,7 @@ class YourInfoViewModel @Inject constructor(
     private var loginResult: MutableLiveData<Result<Any, AppError>> = MutableLiveData()
     private var customerEmailResult: MutableLiveData<Result<ExistingUserEntity, AppError>> =
         MutableLiveData()
-    private var customerProfileResult: MutableLiveData<Result<CustomerDataEntity, AppError>> =
+    var customerProfileResult: MutableLiveData<Result<CustomerDataEntity, AppError>> =
         MutableLiveData()
     private var deleteAccountState: MutableLiveData<DataResult<Boolean>> =
         MutableLiveData()
@@ -61,7 +61,7 @@ class YourInfoViewModel @Inject constructor(
     val profileEventFlow: Flow<ProfileEvent> = profileEvents.asSharedFlow()
 
     fun getProfileCacheAge(): Long{
-        return profileUseCase.getSessionTimeout()
+        return profileUseCase.getLastSessionRefresh()
     }
 
     fun deleteUserAccount(
@@ -83,7 +83,7 @@ class YourInfoViewModel @Inject constructor(
 
                 // Failure carries data false, so observers can tell a finished failure from
                 // LOADING's null data.
-                deleteAccountState.postValue(DataResult.error(error = error, data = false))
+                deleteAccountState.postValue(DataResult.error(e = error, data = false))
             }
         }
     }
@@ -159,7 +159,7 @@ class YourInfoViewModel @Inject constructor(
                 // Non-success results are ignored, so membershipFlow keeps its previous value, or
                 // null, after a failure.
                 if (it is Result.Success) {
-                    membershipState.value = it.successData
+                    membershipState.value = it.data
                 }
             }
         }
@@ -231,7 +231,7 @@ class YourInfoViewModel @Inject constructor(
             passwordValidationState.postValue(-11)
         } else if (repeatPassword.isNullOrEmpty()) {
             passwordValidationState.postValue(-21)
-        } else if (!newPassword.isValidPassword()) {
+        } else if (!isValidPassword(newPassword)) {
             passwordValidationState.postValue(0)
         } else if (newPassword != repeatPassword) {
             passwordValidationState.postValue(10)

@@ -23,20 +23,20 @@ import app.model2.Result
 import app.profile.HiltYourProfileHomeFragment
 import app.reservations.hilt.SessionManager
 import app.ui.base.viewBinding
-import app.util.AirshipScreen
+import app.util.NavigationEvent as AirshipScreen
 import app.util.IntercomHelper
-import app.util.RegistrationFromScreen
+import app.util.SourceScreen as RegistrationFromScreen
 import app.util.navigateSafely
 import app.util.setAirshipScreen
 import app.util.setOnSafeClick
 import com.telsavel.android.gm21.R
-import com.telsavel.android.gm21.databinding.FragmentYourProfileHomeBinding
+import app.databinding.DetailScreenBinding2 as FragmentYourProfileHomeBinding
 import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.registration.RegistrationActivity
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class YourProfileHomeFragment : HiltYourProfileHomeFragment(R.layout.fragment_your_profile_home) {
+class YourProfileHomeFragment : HiltYourProfileHomeFragment(R.layout.detail_screen_2) {
     val binding by viewBinding(FragmentYourProfileHomeBinding::bind)
     private val viewModel: YourInfoViewModel by activityViewModels()
 
@@ -78,8 +78,8 @@ class YourProfileHomeFragment : HiltYourProfileHomeFragment(R.layout.fragment_yo
             ContextCompat.getColor(requireContext(), R.color.white),
             requireActivity()
         )
-        binding.ivAccountTopHelp.setOnSafeClick(1000) {
-            IntercomHelper.openArticle(listOf("9789623"))
+        binding.photo1.setOnSafeClick(1000) {
+            IntercomHelper.openArticle("9789623")
         }
         initViews()
         refreshProfile()

@@ -2,7 +2,7 @@ package com.telsavel.android.gm21.ui.registration
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.hilt.ViewModelMarker
+import dagger.hilt.android.lifecycle.HiltViewModel as ViewModelMarker
 import app.model2.AppError
 import app.model2.EmailValidationResult
 import app.model2.Result
@@ -49,7 +49,7 @@ class EmailValidationViewModel @Inject constructor(
 
             useCase.validateEmail(mutableState.value.email).collect { validationResult ->
                 when (validationResult) {
-                    is Result.Success<*> -> {
+                    is Result.Success<*, *> -> {
                         // Clears any earlier validation message before the account lookup starts.
                         mutableState.update { it.copy(error = null) }
 
@@ -63,7 +63,7 @@ class EmailValidationViewModel @Inject constructor(
                                         // Any error from the lookup, not only "not found", sends
                                         // the user to registration with the entered email.
                                         navigateTo(
-                                            RegistrationAction.Registration2(mutableState.value.email)
+                                            RegistrationAction.Registration(mutableState.value.email)
                                         )
 
                                     }

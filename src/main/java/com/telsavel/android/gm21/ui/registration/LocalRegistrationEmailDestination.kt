@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -22,18 +23,18 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.telsavel.android.gm21.R
-import registration.RegistrationUiState
-import scaffold.RegistrationScaffold
+import com.telsavel.android.gm21.ui.registration.EmailValidationState as RegistrationUiState
+import app.registration.di.RegistrationScaffold
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.model.ButtonType
 import app.ui.model.InputType
-import ui.MichelinOutlinedButton
-import ui.ObserveAsEvents
-import ui.OutlinedTextField
+import app.ui.model.MichelinOutlinedButton
+import app.ui.model.ObserveAsEvents
+import app.ui.model.OutlinedTextField
 import app.ui.model.UIText
-import ui.progress
-import util.showErrorDialog
+import app.ui.model.progress
+import app.util.showErrorDialog
 
 @Composable
 fun LocalRegistrationEmailDestination(
@@ -60,7 +61,7 @@ fun LocalRegistrationEmailDestination(
     RegistrationOrSignInEmailContent(
         uiState = uiState.value,
         updateUserEmail = { email -> viewModel.updateEmail(email) },
-        checkUserEmailAndContinue = { viewModel.checkEmailAndContinue() },
+        checkUserEmailAndContinue = { viewModel.checkUserEmailAndContinue() },
         navigate = {
 
             viewModel.navigateTo(RegistrationAction.Back)
@@ -72,6 +73,7 @@ fun LocalRegistrationEmailDestination(
 /**
  * The modifier can be null and is handed to RegistrationScaffold unchanged.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RegistrationOrSignInEmailContent(
     modifier: Modifier? = Modifier,
@@ -133,12 +135,12 @@ fun RegistrationOrSignInEmailContent(
                 label = UIText.ResourceString(R.string.email_address),
                 value = uiState.email,
                 onValueChange = updateUserEmail,
-                supportingText = uiState.emailError,
+                errorMessage = uiState.emailError,
                 inputType = InputType.EMAIL
 
             )
             MichelinOutlinedButton(
-                type = ButtonType.TextButton,
+                buttonType = ButtonType.TextButton,
                 onClick = checkUserEmailAndContinue,
                 modifier = Modifier
                     .padding(vertical = 12.dp)

@@ -23,17 +23,17 @@ import androidx.compose.ui.unit.em
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.telsavel.android.gm21.R
 import app.registration.PasswordUiState
-import scaffold.AppScaffold
+import androidx.compose.material3.Scaffold as AppScaffold
 import app.theme.AppTypography
-import theme.iconTint
+import app.theme.AppColors.iconTint
 import app.ui.model.ButtonType
 import app.ui.model.InputType
-import components.AppOutlinedButton
-import components.ObserveAsEvents
-import components.OutlinedTextField
-import components.TextSource.ResourceText
-import components.progress
-import dialogs.showErrorDialog
+import app.ui.model.MichelinOutlinedButton as AppOutlinedButton
+import app.ui.model.ObserveAsEvents
+import app.ui.model.OutlinedTextField
+import app.ui.model.UIText.ResourceString as ResourceText
+import app.ui.model.progress
+import app.util.showErrorDialog
 
 @Composable
 fun LocalRegistrationPasswordDestination(
@@ -47,7 +47,7 @@ fun LocalRegistrationPasswordDestination(
     // Each value emitted on validationStatesFlow opens an error dialog; errors are not kept in
     // uiState, so they are not shown again after recomposition.
     ObserveAsEvents(viewModel.validationStatesFlow) { error ->
-        context.showErrorDialog(error)
+        showErrorDialog(context, error)
     }
     // Navigation happens only here. The buttons below just ask the view model, which decides
     // whether to emit an event.
@@ -58,8 +58,8 @@ fun LocalRegistrationPasswordDestination(
     RegistrationOrSignInPasswordContent(
         uiState = uiState,
         onPasswordChange = { viewModel.updatePassword(it) },
-        checkPasswordAndContinue = { viewModel.navigateTo(NewsletterEvent.ContinueEvent) },
-        back = { viewModel.navigateTo(NewsletterEvent.BackEvent) }
+        checkPasswordAndContinue = { viewModel.navigateTo(NewsletterEvent.CheckPasswordAndRegister) },
+        back = { viewModel.navigateTo(NewsletterEvent.Back) }
     )
 }
 
@@ -126,11 +126,11 @@ fun RegistrationOrSignInPasswordContent(
                     label = ResourceText(R.string.password_label),
                     value = uiState.password,
                     onValueChange = onPasswordChange,
-                    placeholder = uiState.passwordError,
-                    keyboardType = InputType.PASSWORD
+                    errorMessage = uiState.passwordError,
+                    inputType = InputType.PASSWORD
                 )
                 AppOutlinedButton(
-                    type = ButtonType.TextButton,
+                    buttonType = ButtonType.TextButton,
                     onClick = checkPasswordAndContinue,
                     modifier = Modifier
                         .padding(vertical = 12.dp)

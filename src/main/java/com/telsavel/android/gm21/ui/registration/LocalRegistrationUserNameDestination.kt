@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -29,7 +30,7 @@ import app.registration.UserNameUiState
 import app.registration.di.RegistrationScaffold
 import app.theme.AppColors
 import app.theme.AppTypography
-import app.ui.model.AppButton
+import app.ui.model.MichelinOutlinedButton as AppButton
 import app.ui.model.ButtonType
 import app.ui.model.InputType
 import app.ui.model.ObserveAsEvents
@@ -43,6 +44,7 @@ import com.telsavel.android.gm21.R
  * Stateless: everything comes from uiState and every change goes out through callbacks, so the
  * preview can drive it with empty lambdas.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LocalRegistrationNameContent(
     modifier: Modifier = Modifier,
@@ -56,7 +58,7 @@ fun LocalRegistrationNameContent(
         modifier = modifier,
         topBar = {
             TopAppBar(
-                title = RegistrationUserNameSingletons.lambda1,
+                title = {},
                 modifier = modifier.padding(top = 16.dp),
                 navigationIcon = {
                     Icon(
@@ -87,7 +89,7 @@ fun LocalRegistrationNameContent(
             Text(
                 text = stringResource(id = R.string.registration_welcome),
                 modifier = Modifier.padding(bottom = 16.dp),
-                style = AppTypography.typography.title.copy(fontWeight = FontWeight.Bold),
+                style = AppTypography.title.copy(fontWeight = FontWeight.Bold),
             )
 
             // ImeAction.Next moves focus to the last-name field; the last-name field sets no
@@ -96,8 +98,8 @@ fun LocalRegistrationNameContent(
                 Modifier.fillMaxWidth().padding(vertical = 14.dp),
                 label = UIText.ResourceString(R.string.registration_hint_firstname),
                 value = uiState.firstNameValue,
-                onTextChange = { updateFirstName(it) },
-                error = uiState.firstNameErrorValue,
+                onValueChange = { updateFirstName(it) },
+                errorMessage = uiState.firstNameErrorValue,
                 inputType = InputType.NAME,
                 imeAction = ImeAction.Next,
                 capitalization = KeyboardCapitalization.Words,
@@ -106,13 +108,13 @@ fun LocalRegistrationNameContent(
                 Modifier.fillMaxWidth().padding(vertical = 12.dp),
                 label = UIText.ResourceString(R.string.registration_hint_lastname),
                 value = uiState.lastNameValue,
-                onTextChange = { updateLastName(it) },
-                error = uiState.lastNameErrorValue,
+                onValueChange = { updateLastName(it) },
+                errorMessage = uiState.lastNameErrorValue,
                 inputType = InputType.NAME,
                 capitalization = KeyboardCapitalization.Words,
             )
             AppButton(
-                type = ButtonType.TextButton,
+                buttonType = ButtonType.TextButton,
                 onClick = checkUserDetailsAndContinue,
                 modifier = Modifier.padding(vertical = 12.dp).fillMaxWidth(),
                 text = UIText.ResourceString(R.string.btn_cancel),
@@ -148,8 +150,8 @@ fun LocalRegistrationNameDestination(
 
     // Errors and navigation come on their own streams, apart from uiState, so each emission shows
     // one dialog or triggers one navigation.
-    viewModel.errors.ObserveAsEvents {
-        context.showErrorDialog(it)
+    ObserveAsEvents(viewModel.navigationEvents) {
+        showErrorDialog(context, it)
     }
     viewModel.events.ObserveAsEvents {
         navigate(it)
@@ -162,7 +164,7 @@ fun LocalRegistrationNameDestination(
         uiState = uiState,
         updateFirstName = { viewModel.updateFirstName(it) },
         updateLastName = { viewModel.updateLastName(it) },
-        checkUserDetailsAndContinue = { viewModel.onAction(CompleteProfileAction.Continue) },
-        back = { viewModel.onAction(CompleteProfileAction.Back) },
+        checkUserDetailsAndContinue = { viewModel.navigateTo(CompleteProfileAction.Continue) },
+        back = { viewModel.navigateTo(CompleteProfileAction.Back) },
     )
 }

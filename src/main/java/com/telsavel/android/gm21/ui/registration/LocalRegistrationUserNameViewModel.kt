@@ -168,7 +168,7 @@ class LocalRegistrationUserNameViewModel @Inject constructor(
                                                         }
                                                         is Result.Success -> {
                                                             // Save registered user in settings
-                                                            profileUseCase.saveSettings(UserType.LOCAL)
+                                                            profileUseCase.savePreferences(UserType.LOCAL)
 
                                                             // Send account creation event
                                                             navigateTo(CompleteProfileAction.RegistrationComplete)

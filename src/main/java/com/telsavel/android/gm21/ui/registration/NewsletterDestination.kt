@@ -80,9 +80,9 @@ fun NewsletterContent(
                 Modifier
                     .fillMaxWidth()
                     .padding(vertical = 8.dp),
-                text = UIText.ResourceString(R.string.email_cd),
+                label = UIText.ResourceString(R.string.email_cd),
                 value = email,
-                updateValue = updateEmail,
+                onValueChange = updateEmail,
                 errorMessage = emailError,
                 inputType = InputType.EMAIL,
             )
@@ -95,17 +95,17 @@ fun NewsletterContent(
             // The skip label is its single clickable segment, so any click on it calls skip
             // without checking which segment was hit.
             ClickableTextComponent(
-                text = R.string.skip_step,
+                stringResId = R.string.skip_step,
                 modifier = Modifier.padding(top = 96.dp).fillMaxWidth(),
-                texts = listOf(
+                entities = listOf(
                     ClickableTextSegment(
                         stringResource(R.string.skip_step),
                         stringResource(R.string.skip_step),
                         Any()
                     )
                 ),
-                onClick = { skip() },
-                spanStyle = SpanStyle(color = AppColors.colorW, textDecoration = TextDecoration.Underline),
+                onEntityClicked = { skip() },
+                linkColor = SpanStyle(color = AppColors.colorW, textDecoration = TextDecoration.Underline),
                 textStyle = AppTypography.typography
                     .bodyMedium
                     .copy(

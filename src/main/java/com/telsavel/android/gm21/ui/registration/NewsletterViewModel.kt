@@ -7,8 +7,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.model2.AppError
 import app.model2.EmailValidationResult
 import app.model2.Result
-import app.registration.UiState
-import repository.SubscriptionSource
+import app.registration.UIState as UiState
+import app.repository.PageSourceSubscription as SubscriptionSource
+import com.telsavel.android.gm21.ui.registration.NavigationEvent as NewsletterEvent
 import app.ui.model.UIText
 import app.profile.usecase.AuthenticationUseCase
 import app.profile.usecase.ProfileUseCase
@@ -52,7 +53,7 @@ class NewsletterViewModel @Inject constructor(
                 when (it) {
                     is Result.Error -> _subscriptionFlow.send(it.readError())
                     is Result.Success -> {
-                        val emailValue = it.readData().emailAddress
+                        val emailValue = it.readData().email
                         _uiStateFlow.updateAndGet { state ->
                             state
                                 .copy(email = emailValue)
@@ -87,9 +88,9 @@ class NewsletterViewModel @Inject constructor(
             profileUseCase.subscribeToNewsletter(
                 email = emailValue,
                 language = language,
-                region = country,
-                agreeToDisclaimer = true,
-                subscriptionSource = SubscriptionSource.ONBOARDING,
+                country = country,
+                marketingChecked = true,
+                pageSourceSubscription = SubscriptionSource.ONBOARDING,
             )
                 .collect {
                     when (it) {

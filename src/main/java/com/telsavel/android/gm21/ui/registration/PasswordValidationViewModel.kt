@@ -10,6 +10,7 @@ import app.model2.AuthenticationError
 import app.model2.Result
 import app.profile.usecase.AuthenticationUseCase
 import app.registration.PasswordUiState
+import com.telsavel.android.gm21.ui.registration.NewsletterEvent as PasswordValidationEvent
 import app.ui.model.UIText
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -84,7 +85,7 @@ class PasswordValidationViewModel @Inject constructor(
           // Email and password are read after the update above. navigateTo launches its own
           // coroutine, so this does not wait for delivery.
           viewModel.navigateTo(
-            PasswordValidationEvent.ContinueEvent(
+            PasswordValidationEvent.Continue(
               viewModel.mutableUiState.value.email,
               viewModel.mutableUiState.value.password
             )
@@ -94,8 +95,8 @@ class PasswordValidationViewModel @Inject constructor(
           // This is a when expression, so it must cover every AuthenticationError value. A new
           // error case needs a branch here.
           val message: UIText = when (value.error) {
-            AuthenticationError.WeakPassword -> UIText.ResourceString(R.string.auth_weak_password)
-            AuthenticationError.EmptyPassword -> UIText.ResourceString(R.string.auth_empty_passwd)
+            AuthenticationError.Invalid, AuthenticationError.Unknown -> UIText.ResourceString(R.string.auth_weak_password)
+            AuthenticationError.Empty -> UIText.ResourceString(R.string.auth_empty_passwd)
           }
           viewModel.mutableUiState.update {
             it.copy(passwordError = message)

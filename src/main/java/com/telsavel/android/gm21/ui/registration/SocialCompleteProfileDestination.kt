@@ -25,7 +25,7 @@ fun SocialCompleteProfileDestination(
   val userNameUiState: UserNameUiState by viewModel.uiState.collectAsStateWithLifecycle()
 
   // Show registration errors
-  viewModel.registrationResultFlow.ObserveAsEvents { error ->
+  viewModel.profileResultFlow.ObserveAsEvents { error ->
     showErrorDialog(context, error)
   }
 
@@ -37,12 +37,12 @@ fun SocialCompleteProfileDestination(
   // Render the UI
   LocalRegistrationNameContent(
     modifier = Modifier,
-    userNameUiState = userNameUiState,
-    onFirstNameChanged = { firstName -> viewModel.setFirstName(firstName) },
-    onLastNameChanged = { lastName -> viewModel.setLastName(lastName) },
-    onContinueClicked = {
-      viewModel.navigateTo(SocialCompleteProfileViewModel.UiEvent.ValidateNameAndContinueEvent)
+    uiState = userNameUiState,
+    updateFirstName = { firstName -> viewModel.setFirstName(firstName) },
+    updateLastName = { lastName -> viewModel.setLastName(lastName) },
+    checkUserDetailsAndContinue = {
+      viewModel.navigateTo(SocialCompleteProfileViewModel.UiEvent.ValidateNameAndContinue)
     },
-    onBackClicked = { viewModel.navigateTo(SocialCompleteProfileViewModel.UiEvent.BackEvent) },
+    back = { viewModel.navigateTo(SocialCompleteProfileViewModel.UiEvent.Back) },
   )
 }

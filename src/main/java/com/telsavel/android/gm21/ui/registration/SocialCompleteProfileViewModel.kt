@@ -60,10 +60,10 @@ class SocialCompleteProfileViewModel
         // the chain, leaving lastNameError unchanged.
         private class NameUpdateCollector(
             private val viewModel: SocialCompleteProfileViewModel,
-        ) : FlowCollector<Result<Unit, AppError.AccountError>> {
-            override suspend fun emit(value: Result<Unit, AppError.AccountError>) = handleResult(value)
+        ) : FlowCollector<Result<Any, AppError.AccountError>> {
+            override suspend fun emit(value: Result<Any, AppError.AccountError>) = handleResult(value)
 
-            private suspend fun handleResult(m: Result<Unit, AppError.AccountError>) =
+            private suspend fun handleResult(m: Result<Any, AppError.AccountError>) =
                 when (m) {
                     is Result.Error -> {
                         viewModel.mutableUiState.update {
@@ -91,10 +91,10 @@ class SocialCompleteProfileViewModel
         // Third step: only when both names validate is the profile update requested.
         private class NameSaveCollector(
             private val viewModel: SocialCompleteProfileViewModel,
-        ) : FlowCollector<Result<Unit, AppError.AccountError>> {
-            override suspend fun emit(value: Result<Unit, AppError.AccountError>) = handleResult(value)
+        ) : FlowCollector<Result<Any, AppError.AccountError>> {
+            override suspend fun emit(value: Result<Any, AppError.AccountError>) = handleResult(value)
 
-            private suspend fun handleResult(m: Result<Unit, AppError.AccountError>) {
+            private suspend fun handleResult(m: Result<Any, AppError.AccountError>) {
                 when (m) {
                     is Result.Error -> {
                         viewModel.mutableUiState.update {
@@ -111,7 +111,7 @@ class SocialCompleteProfileViewModel
                         // Both names are read again here, so the saved values can differ from
                         // those that were validated if the user typed in between.
                         viewModel.profileUseCase
-                            .updateName(
+                            .updateCustomerProfile(
                                 firstName = viewModel.mutableUiState.value.firstName,
                                 lastName = viewModel.mutableUiState.value.lastName,
                             ).collect(ProfileSaveCollector(viewModel))

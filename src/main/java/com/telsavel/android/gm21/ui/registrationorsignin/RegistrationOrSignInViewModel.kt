@@ -117,7 +117,7 @@ internal class RegistrationOrSignInViewModel @Inject constructor(
                         if (result.error == AppError.NetworkError.NOT_FOUND) {
                             // Only NOT_FOUND leads to registration; every other lookup error goes
                             // to onError at the else branch.
-                            useCase.loginWithGoogle(idToken = user.idToken).collect { loginResult ->
+                            useCase.loginWithGoogle(token = user.idToken).collect { loginResult ->
                                 when (loginResult) {
                                     is Result.Error -> {
                                         onError(loginResult.error)
@@ -125,7 +125,7 @@ internal class RegistrationOrSignInViewModel @Inject constructor(
                                     is Result.Success -> {
                                         // Settings are saved before the guest is created and
                                         // tokens are read, all after a successful login.
-                                        profileUseCase.saveSettings(UserType.GOOGLE)
+                                        profileUseCase.savePreferences(UserType.GOOGLE)
                                         // collect() waits for guest creation to finish but ignores
                                         // its result, so a failed guest still navigates to
                                         // registered.
@@ -136,8 +136,8 @@ internal class RegistrationOrSignInViewModel @Inject constructor(
                                         ).collect()
                                         mutableNavigationEvents.emit(
                                             RegistrationOrSignInAction.RegisteredWithGoogle(
-                                                accessToken = profileUseCase.getAccessToken(),
-                                                refreshToken = profileUseCase.getRefreshToken()
+                                                firstName = user.firstName,
+                                                lastName = user.lastName
                                             )
                                         )
                                     }
@@ -159,18 +159,18 @@ internal class RegistrationOrSignInViewModel @Inject constructor(
                             }
                             UserType.GOOGLE -> {
                                 // User exists -> login directly
-                                useCase.loginWithGoogle(idToken = user.idToken).collect { loginResult ->
+                                useCase.loginWithGoogle(token = user.idToken).collect { loginResult ->
                                     when (loginResult) {
                                         is Result.Error -> {
                                             onError(loginResult.error)
                                         }
                                         is Result.Success -> {
                                             // Always GOOGLE in this branch.
-                                            profileUseCase.saveSettings(result.data.type)
+                                            profileUseCase.savePreferences(result.data.type)
                                             mutableNavigationEvents.emit(
                                                 RegistrationOrSignInAction.LoggedInWithGoogle(
-                                                    accessToken = profileUseCase.getAccessToken(),
-                                                    refreshToken = profileUseCase.getRefreshToken()
+                                                    firstName = user.firstName,
+                                                    lastName = user.lastName
                                                 )
                                             )
                                         }

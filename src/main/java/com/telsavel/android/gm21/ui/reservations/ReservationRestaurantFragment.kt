@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentReservationRestaurantBinding
 import app.reservations.hilt.ReservationsFragmentBase
-import viewbinding.viewBinding
+import app.ui.base.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -19,10 +19,10 @@ import factories.ReservationRepository
 import ui.reservation.ReservationHotelDetailsUiModel
 import ui.reservation.ReservationHotelModel
 import app.result.DataResult
-import util.getDaysBetween
-import util.getDeviceLanguage
-import util.parseDate
-import util.stripTimeSuffix
+import app.util.getDaysBetween
+import app.util.getDeviceLanguage
+import app.util.parseDate
+import app.util.stripTimeSuffix
 
 /**
  * Exposes four DataResult streams; each is backed by a private MutableLiveData and published
@@ -84,8 +84,8 @@ class ReservationViewModel @Inject constructor(
                 }
 
                 // Only the first reservation's dates and propId drive the hotel search.
-                val arrivalDate = datas[0].arrivalDate.stripTimeSuffix()
-                val departureDate = datas[0].departureDateText.stripTimeSuffix()
+                val arrivalDate = stripTimeSuffix(datas[0].arrivalDate)
+                val departureDate = stripTimeSuffix(datas[0].departureDateText)
                 // Falls back to one day when getDaysBetween returns null.
                 val days = arrivalDate.getDaysBetween(departureDate)?.toInt() ?: 1
                 reservationId = datas[0].propId.toString()

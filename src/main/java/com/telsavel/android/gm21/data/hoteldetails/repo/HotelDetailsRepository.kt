@@ -70,9 +70,9 @@ class HotelDetailsRepository @Inject constructor(
             ),
             pagingSourceFactory = {
                 HotelReviewsPagingSource(
-                    hotelId = propertyId,
-                    lang = language.toSupportedLanguage(),
-                    hotelListsService = hotelListsService,
+                    propertyId = propertyId,
+                    language = language.toSupportedLanguage(),
+                    service = hotelListsService,
                     updateData = updateData
                 )
             }
@@ -91,8 +91,8 @@ class HotelDetailsRepository @Inject constructor(
         deviceId: String,
     ) : HotelDetailsAvailabilityResponseModel? {
         return hotelService.getHotelRoomDetails(hotelId, checkIn, checkOut,
-            adults, childrenAge, rooms = rooms, deviceId = deviceId,
-            currency = currency, lang = lang.toSupportedLanguage(), userId = userId)
+            adults, childrenAge, 1, rooms, "hotrooms", deviceId,
+            currency, lang.toSupportedLanguage(), 1, userId)
     }
 
     suspend fun getHotelsThroughAlgolia(locale: String,query: String?): List<HotelHits>?

@@ -3,12 +3,12 @@ package com.telsavel.android.gm21.ui.home.distinction
 import android.view.View
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import base.viewBinding
+import app.ui.base.viewBinding
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentDistinctionLegendBinding
 import app.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import util.navigateUp
+import app.util.navigateUp
 
 @AndroidEntryPoint
 class DistinctionLegendFragment : BaseFragment(R.layout.fragment_distinction_legend) {
@@ -33,7 +33,7 @@ class DistinctionLegendFragment : BaseFragment(R.layout.fragment_distinction_leg
     }
 
     private fun closeFragment() {
-        navigateUp(this)
+        navigateUp()
     }
 
     override fun initViews() {

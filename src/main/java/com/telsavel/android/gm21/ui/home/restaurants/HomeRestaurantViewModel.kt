@@ -6,7 +6,7 @@ import app.model2.AppError
 import app.model2.ContentItem
 import app.model2.EditorialEntity
 import app.model2.EditorialItemSize
-import app.model2.EditorialType
+import app.repository.EditorialType
 import app.model2.LocationData
 import app.model2.RestaurantOnAMapEntity
 import app.model2.Result
@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import restaurants.state.HomeRestaurantsUIState
+import com.telsavel.android.gm21.ui.home.restaurants.RestaurantsNavigation as NavigationEvent
 import sections.EditorialSectionViewData
 import sections.RestaurantMarker
 import sections.SectionLayout
@@ -78,7 +79,7 @@ class HomeRestaurantViewModel @Inject constructor(
             // The request uses only the language part, for example "fr" for fr_CA. The full locale
             // is kept for date formatting.
             val languageCode = locale.language
-            editorialUseCase.getRestaurantEditorials(languageCode).collect(EditorialsCollector(this@HomeRestaurantViewModel, locale))
+            editorialUseCase.restaurantEditorials(languageCode).collect(EditorialsCollector(this@HomeRestaurantViewModel, locale))
         }
     }
 
@@ -103,15 +104,15 @@ class HomeRestaurantViewModel @Inject constructor(
             // The search is made by coordinates only. Text location fields and filters are left
             // empty.
             restaurantsUseCase.getRestaurants(
-                filters = "",
-                languageCode = languageCode,
+                query = "",
+                locale = languageCode,
                 radius = 25000,
                 limit = 20,
-                countries = emptyList(),
-                location = LocationData(
-                    searchedLocation = "",
-                    cityId = "",
-                    zipCode = "",
+                filters = emptyList(),
+                searchLocationEntity = LocationData(
+                    citySlug = "",
+                    regionSlug = "",
+                    countryCode = "",
                     latitude = latitude,
                     longitude = longitude
                 )
@@ -148,7 +149,7 @@ class HomeRestaurantViewModel @Inject constructor(
                     }
                     // Data and loading flag change in one update, so observers never see new
                     // editorials with the spinner still on.
-                    viewModel.mutableUiState.update { it.copy(loading = false, editorials = editorials) }
+                    viewModel.mutableUiState.update { it.copy(loading = false, editorialViewData = editorials) }
                 }
             }
             // This runs after both branches, so the error path also clears the spinner. It runs
@@ -183,6 +184,8 @@ class HomeRestaurantViewModel @Inject constructor(
                 EditorialType.ARTICLES,
                     -> SectionLayout.COLUMN
 
+                EditorialType.RESTAURANT,
+                EditorialType.HOTEL,
                 EditorialType.RESTAURANTS,
                 EditorialType.DEALS,
                 EditorialType.BANNER,
@@ -194,32 +197,32 @@ class HomeRestaurantViewModel @Inject constructor(
 
         private fun toDomain(item: ContentItem): EditorialCardViewData {
             return when (item) {
-                is ContentItem.RestaurantItem -> EditorialCardViewData(
+                is ContentItem.Restaurant -> EditorialCardViewData(
                     id = UUID.randomUUID().toString(),
                     imgUrl = item.imageUrl,
                     badges = Badge.create(
                         award = item.award,
-                        isGreenStar = item.isGreenStar
+                        isGreenStar = item.greenStar
                     ),
                     title = item.title,
                     subTitle = item.subtitle,
                     type = ResultItem.Restaurant(
-                        resultCode = item.restaurantId
+                        id = item.restaurantId
                     )
                 )
 
-                is ContentItem.ArticleItem -> EditorialCardViewData(
+                is ContentItem.Article -> EditorialCardViewData(
                     id = UUID.randomUUID().toString(),
                     imgUrl = item.imageUrl,
                     title = item.title,
                     subTitle = formatDate(item.publishedDate, locale),
                     type = ResultItem.Article(
-                        link = item.url,
+                        url = item.url,
                         title = item.title
                     )
                 )
 
-                is ContentItem.HotelItem -> EditorialCardViewData(
+                is ContentItem.Hotel -> EditorialCardViewData(
                     id = UUID.randomUUID().toString(),
                     imgUrl = item.imageUrl,
                     title = item.title,
@@ -227,13 +230,13 @@ class HomeRestaurantViewModel @Inject constructor(
                     type = ResultItem.Hotel(item.propertyId)
                 )
 
-                is ContentItem.LocationItem -> EditorialCardViewData(
+                is ContentItem.Location -> EditorialCardViewData(
                     id = UUID.randomUUID().toString(),
                     title = item.title,
-                    type = ResultItem.Location2(item.locationId)
+                    type = ResultItem.Location(item.locationId)
                 )
 
-                is ContentItem.BrowserLinkItem -> EditorialCardViewData(
+                is ContentItem.BrowserLink -> EditorialCardViewData(
                     id = UUID.randomUUID().toString(),
                     imgUrl = item.imageUrl,
                     title = item.title,
@@ -257,9 +260,9 @@ class HomeRestaurantViewModel @Inject constructor(
                 is Result.Success -> {
                     val restaurants = result.data.map { dto ->
                         RestaurantMarker(
-                            latitude = dto.location.latitude,
-                            longitude = dto.location.longitude,
-                            icon = dto.award.starRatingIcon()
+                            latitude = dto.geolocation.latitude,
+                            longitude = dto.geolocation.longitude,
+                            icon = dto.michelinAward.starRatingIcon()
                         )
                     }
                     viewModel.mutableUiState.update {

@@ -47,18 +47,19 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.SphericalUtil
 import com.telsavel.android.gm21.R
-import common.ObserveAsEvents
-import common.ProgressAnimation
+import app.ui.model.ObserveAsEvents
+import app.ui.model.ProgressAnimation
 import app.ui.model.ProgressBarSize
 import app.ui.model.ResultItem
 import places.Place
 import restaurants.state.HomeRestaurantsUIState
 import app.theme.AppTypography
-import theme.BackgroundColor
-import theme.IconColor
-import theme.SecondaryColor
-import theme.SurfaceColor
-import util.showErrorDialog
+import app.theme.BackgroundColor
+import app.theme.IconColor
+import app.theme.SecondaryColor
+import app.theme.SurfaceColor
+import app.util.showErrorDialog
+import com.telsavel.android.gm21.ui.home.restaurants.RestaurantsNavigation as NavigationEvent
 import java.util.UUID
 import kotlin.math.sqrt
 import kotlinx.coroutines.delay
@@ -76,19 +77,19 @@ fun HomeRestaurantDestinationContent(
     val onItemClick: (ResultItem) -> Unit = { type ->
         when (type) {
             is ResultItem.Restaurant -> {
-                navigate(NavigationEvent.Restaurant(type.restaurantId))
+                navigate(NavigationEvent.Restaurant(type.id))
             }
             is ResultItem.Location -> {
-                navigate(NavigationEvent.Location(type.locationId))
+                navigate(NavigationEvent.Location(type.id))
             }
             is ResultItem.Article -> {
-                navigate(NavigationEvent.Article(type.link, type.headline))
+                navigate(NavigationEvent.Article(type.url, type.title))
             }
             is ResultItem.Hotel -> {
-                navigate(NavigationEvent.Hotel(type.hotelId))
+                navigate(NavigationEvent.Hotel(type.id))
             }
             is ResultItem.Link -> {
-                navigate(NavigationEvent.WebLink(type.linkUrl))
+                navigate(NavigationEvent.WebLink(type.url))
             }
         }
     }
@@ -125,7 +126,7 @@ fun HomeRestaurantDestinationContent(
                             enabled = locationRequested,
                             onClick = {
                                 locationRequested = false
-                                navigate(NavigationEvent.Map)
+                                navigate(NavigationEvent.NearMe(true))
                             },
                         ) {
                             Icon(imageVector = Icons.Default.LocationOn, contentDescription = null)
@@ -174,7 +175,7 @@ fun HomeRestaurantDestinationContent(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center,
             ) {
-                ProgressAnimation(size = ProgressBarSize.Medium, modifier = Modifier.align(
+                ProgressAnimation(progressBarSize = ProgressBarSize.MEDIUM, modifier = Modifier.align(
                     Alignment.Center)
                 )
             }
@@ -227,7 +228,7 @@ fun HomeRestaurantsDestination(
         // Either permission is enough, so a coarse-only grant still starts loading; if the dialog
         // is dismissed with nothing granted, nothing happens.
         if (areGranted != null) {
-            viewModel.setLoading(true)
+            viewModel.setLocationPermissionGranted(true)
         }
     }
 
@@ -293,3 +294,6 @@ private fun computeBounds(center: LatLng, places: List<Place>): LatLngBounds {
     }
     return bounds
 }
+
+/** The bounds that show all the given places, or 10 km around the center when there are none. */
+internal fun buildBoundsWrapper(center: LatLng, places: List<Place>): LatLngBounds = computeBounds(center, places)

@@ -24,7 +24,7 @@ class MarkersContent(
                         position = LatLng(latitude, longitude),
                     ),
                     onClick = remember(onEvent) { MarkerClickAction(onEvent) },
-                    icon = BitmapDescriptorFactory.fromResource(drawableRes),
+                    icon = BitmapDescriptorFactory.fromResource(icon),
                 )
             }
         }

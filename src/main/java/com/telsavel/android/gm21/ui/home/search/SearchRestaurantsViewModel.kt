@@ -8,18 +8,18 @@ import androidx.lifecycle.viewModelScope
 import com.telsavel.android.gm21.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.model2.Award
-import entities.Resource
-import entities.SearchResultEntity
-import entities.Status
+import app.model2.ServiceResult as Resource
+import app.model2.SearchResultEntity
+import app.model2.ServiceStatus as Status
 import app.profile.usecase.RestaurantsSearchUseCase
 import app.ui.model.Badge
 import app.ui.model.LocationOption
 import app.ui.model.SearchItemViewData
 import app.ui.model.UIText
-import uimodel.formatPriceRange
+import app.ui.model.formatPriceRange
 import app.ui.search.ErrorEvent
 import app.ui.search.SearchUiState
-import errors.ErrorUtils
+import app.util.logException
 import logging.Logger
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -85,7 +85,7 @@ class SearchRestaurantsViewModel @Inject constructor(
 
     fun resolveSearchType(type: LocationOption): LocationOption {
         // prefer the type of the first result unless it is a restaurant
-        val resolvedType = if (type == LocationOption.None && uiState.value.query.isNotEmpty()) {
+        val resolvedType = if (type == LocationOption.NONE && uiState.value.query.isNotEmpty()) {
             if (uiState.value.results.isNotEmpty() && uiState.value.results.first().type !is LocationOption.Restaurant) {
                 uiState.value.results.first().type
             } else {
@@ -100,10 +100,10 @@ class SearchRestaurantsViewModel @Inject constructor(
     fun loadRecentSearches(locale: Locale) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                restaurantSearchUseCase.getRecentSearches(locale.language)
+                restaurantSearchUseCase.recentSearches(locale.language)
                     .collect(RecentSearchesCollector(this@SearchRestaurantsViewModel, locale))
             } catch (t: Throwable) {
-                ErrorUtils.logException(t)
+                logException(t)
             }
         }
     }
@@ -117,13 +117,13 @@ class SearchRestaurantsViewModel @Inject constructor(
                 when (type) {
                     is LocationOption.City ->
                         entity.type == SearchResultEntity.Type.CITY &&
-                                (entity as SearchResultEntity.City).id == type.id
+                                (entity as SearchResultEntity.City).citySlug == type.id
                     is LocationOption.Country ->
                         entity.type == SearchResultEntity.Type.COUNTRY &&
-                                (entity as SearchResultEntity.Country).id == type.id
+                                (entity as SearchResultEntity.Country).countryCode == type.id
                     is LocationOption.Region ->
                         entity.type == SearchResultEntity.Type.REGION &&
-                                (entity as SearchResultEntity.Region).id == type.id
+                                (entity as SearchResultEntity.Region).regionSlug == type.id
                     is LocationOption.Restaurant ->
                         entity.type == SearchResultEntity.Type.RESTAURANT &&
                                 (entity as SearchResultEntity.Restaurant).id == type.id
@@ -149,7 +149,7 @@ class SearchRestaurantsViewModel @Inject constructor(
                 restaurantSearchUseCase.search(uiState.value.query, locale.language)
                     .collect(SearchResultCollector(this@SearchRestaurantsViewModel, locale))
             } catch (t: Throwable) {
-                ErrorUtils.logException(t)
+                logException(t)
             }
         }
     }
@@ -167,9 +167,9 @@ class SearchRestaurantsViewModel @Inject constructor(
                 }
                 SearchItemViewData(
                     type = LocationOption.City(
-                        city.id,
-                        city.lat,
-                        city.lng,
+                        city.citySlug,
+                        city.latitude,
+                        city.longitude,
                         city.cityName,
                         city.citySlug,
                         city.regionSlug,
@@ -186,7 +186,7 @@ class SearchRestaurantsViewModel @Inject constructor(
                 val region = item as SearchResultEntity.Region
                 SearchItemViewData(
                     type = LocationOption.Region(
-                        region.id,
+                        region.regionSlug,
                         region.regionName,
                         region.regionSlug,
                         region.countryCode
@@ -200,7 +200,7 @@ class SearchRestaurantsViewModel @Inject constructor(
                 val country = item as SearchResultEntity.Country
                 SearchItemViewData(
                     type = LocationOption.Country(
-                        country.id,
+                        country.countryCode,
                         country.countryName,
                         country.countryCode
                     ),
@@ -214,28 +214,28 @@ class SearchRestaurantsViewModel @Inject constructor(
                 SearchItemViewData(
                     type = LocationOption.Restaurant(restaurant.id),
                     name = restaurant.name,
-                    location = "${restaurant.street}, ${restaurant.city}",
+                    location = "${restaurant.cityName}, ${restaurant.countryName}",
                     description = UIText.ResourceString(
                         R.string.templates_pricerange_cuisine,
-                        formatPriceRange(restaurant.priceRange, restaurant.currency, locale),
-                        restaurant.cuisine
+                        restaurant.priceRange.formatPriceRange(restaurant.currency, locale),
+                        restaurant.cuisineType
                     ),
                     image = R.drawable.ecusson_small,
-                    badges = when(restaurant.award) {
-                        Award.ONE_STAR -> listOf(Badge.BadgeIcon(R.drawable.michelin_star))
-                        Award.TWO_STARS -> listOf(Badge.BadgeIcon(R.drawable.michelin_star), Badge.BadgeIcon(R.drawable.michelin_star))
-                        Award.THREE_STARS -> listOf(Badge.BadgeIcon(R.drawable.michelin_star), Badge.BadgeIcon(R.drawable.michelin_star), Badge.BadgeIcon(R.drawable.michelin_star))
-                        Award.BIB_GOURMAND -> listOf(Badge.BadgeIcon(R.drawable.bib_gourmand))
+                    badges = when(restaurant.michelinAward) {
+                        Award.ONE_STAR -> listOf(Badge.Icon(R.drawable.michelin_star))
+                        Award.TWO_STARS -> listOf(Badge.Icon(R.drawable.michelin_star), Badge.Icon(R.drawable.michelin_star))
+                        Award.THREE_STARS -> listOf(Badge.Icon(R.drawable.michelin_star), Badge.Icon(R.drawable.michelin_star), Badge.Icon(R.drawable.michelin_star))
+                        Award.BIB_GOURMAND -> listOf(Badge.Icon(R.drawable.bib_gourmand))
                         Award.NON -> null
                     }?.let {
                         if (restaurant.hasGreenStar) {
-                            it + listOf(Badge.BadgeIcon(R.drawable.michelin_green_star))
+                            it + listOf(Badge.Icon(R.drawable.michelin_green_star))
                         } else {
                             it
                         }
                     }?.let {
                         if (restaurant.isPromoted) {
-                            it + listOf(Badge.BadgeText(UIText.ResourceString(R.string.badge_text_promoted), true))
+                            it + listOf(Badge.Text(UIText.ResourceString(R.string.badge_text_promoted), true))
                         } else {
                             it
                         }
@@ -285,8 +285,8 @@ class SearchRestaurantsViewModel @Inject constructor(
                 Status.Success -> {
                     // A null or empty list keeps the earlier recent searches instead of wiping
                     // them.
-                    if (!resource.data.isNullOrEmpty()) {
-                        model.recentSearches.value = resource.data
+                    if (!resource.value.isNullOrEmpty()) {
+                        model.recentSearches.value = resource.value
                         // Results are replaced only while no query is typed, so a running search's
                         // results are not overwritten by the recent list.
                         if (model.uiState.value.query.isEmpty()) {
@@ -303,7 +303,7 @@ class SearchRestaurantsViewModel @Inject constructor(
                 }
 
                 Status.Error -> {
-                    resource.error?.let {
+                    resource.exception?.let {
                         model.mutableEvents.emit(ErrorEvent(it))
                     }
                 }
@@ -324,10 +324,10 @@ class SearchRestaurantsViewModel @Inject constructor(
         private suspend fun handleSearchResult(resource: Resource<List<SearchResultEntity>>) {
             when (resource.status) {
                 Status.Success -> {
-                    if (!resource.data.isNullOrEmpty()) {
+                    if (!resource.value.isNullOrEmpty()) {
                         model.uiStateFlow.update { state ->
                             state.copy(
-                                results = resource.data.map { item ->
+                                results = resource.value.map { item ->
                                     model.toUiItem(item, locale)
                                 },
                                 loading = false,
@@ -338,7 +338,7 @@ class SearchRestaurantsViewModel @Inject constructor(
                         // Set only for non-empty results, so after an empty search
                         // saveToRecentSearches still matches against the previous search's
                         // entities.
-                        model.searchResults.value = resource.data
+                        model.searchResults.value = resource.value
                     } else {
                         // An empty success is shown as "no results", which differs from an error:
                         // an error clears the list without that message.
@@ -364,7 +364,7 @@ class SearchRestaurantsViewModel @Inject constructor(
                     }
                     // The event is emitted only when the resource carries an error; the UI has
                     // already been reset either way.
-                    resource.error?.let {
+                    resource.exception?.let {
                         model.mutableEvents.emit(ErrorEvent(it))
                     }
                 }
@@ -398,15 +398,15 @@ class SearchRestaurantsViewModel @Inject constructor(
         private suspend fun handleSaveResult(result: Resource<Any>) {
             when (result.status) {
                 Status.Success -> {
-                    Logger.tree.info("saving to recent searches - success: ${result.data}")
+                    Logger.tree.info("saving to recent searches - success: ${result.value}")
                 }
 
                 Status.Error -> {
-                    Logger.tree.error("saving to recent searches - error: ${result.error}")
+                    Logger.tree.error("saving to recent searches - error: ${result.exception}")
                     // The error is logged even when null, but an event is emitted only for a
                     // non-null error.
-                    if (result.error != null) {
-                        model.mutableEvents.emit(ErrorEvent(result.error))
+                    if (result.exception != null) {
+                        model.mutableEvents.emit(ErrorEvent(result.exception))
                     }
                 }
 

@@ -21,7 +21,7 @@ import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.profile.creditcard.SavedCreditCardFragment
 import com.telsavel.android.gm21.ui.profile.tablet_plus.PlusMemberShipManagementViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBinding
+import app.ui.base.viewBinding
 import app.profile.model.GuestProfile
 import hotel.HotelBooking
 import hotel.findKeyType
@@ -41,15 +41,15 @@ import app.booking.rooms.SpecialRequest
 import util.EventName
 import app.util.Language
 import app.util.ModalDialog
-import util.getDeviceLanguage
-import util.logEvent
+import app.util.getDeviceLanguage
+import app.util.logEvent
 import util.logPurchase
-import util.navigateSafely
+import app.util.navigateSafely
 import util.navigateTo
-import util.navigateUp
-import util.normalizePrice
+import app.util.navigateUp
+import app.util.normalizePrice
 import util.setIndicatorsOrDefault
-import util.showErrorDialog
+import app.util.showErrorDialog
 
 @AndroidEntryPoint
 class SecureBookingFragment : BaseContainerBinding(R.layout.fragment_secure_booking), SecureBookingCallbacks {

@@ -21,8 +21,8 @@ class AvailabilityResponseFetch(
      * order count2, count3, count1, which differs from the caller's order.
      */
     suspend operator fun invoke(): HotelDetailsAvailabilityResponseModel {
-        val checkInDatePreparse = checkIn.orEmpty().stripTimeSuffix()
-        val checkOutDatePreparse = checkOut.orEmpty().stripTimeSuffix()
+        val checkInDatePreparse = stripTimeSuffix(checkIn.orEmpty())
+        val checkOutDatePreparse = stripTimeSuffix(checkOut.orEmpty())
         return model.getRepository().getHotelPrices(
             hotelId,
             checkInDatePreparse,

@@ -1,6 +1,6 @@
 package com.telsavel.android.gm21.ui.hotel.details
 
-import hotel.model2.HotelRoomSection
+import hotel.model2.HotelRoomSectionModel as HotelRoomSection
 import java.util.Comparator
 import kotlin.comparisons.compareValues
 

@@ -20,8 +20,8 @@ class HotelDetailsResponseFetch(
      * strings before the time suffix is stripped.
      */
     suspend operator fun invoke(): HotelDetailsResponseModel {
-        val checkInDatePreparse = checkIn.orEmpty().stripTimeSuffix()
-        val checkOutDatePreparse = checkOut.orEmpty().stripTimeSuffix()
+        val checkInDatePreparse = stripTimeSuffix(checkIn.orEmpty())
+        val checkOutDatePreparse = stripTimeSuffix(checkOut.orEmpty())
         val pref = PreferenceHelper.q(context)
         val repository = model.getRepository()
         val locale = getDeviceLanguage(context)

@@ -13,7 +13,7 @@ import app.hotel.review.HotelReviewModel
 import app.hotel.review.HotelReviewsResponse
 import hotel.model.HotelData
 import hotel.model.HotelDetailUiModel
-import hotel.model2.HotelRoomSection
+import hotel.model2.HotelRoomSectionModel as HotelRoomSection
 import hotel.model2.RoomSectionRateModel
 import hotel.model3.HotelDetails
 import hotel.model3.HotelDetailsAvailabilityCalendarModel

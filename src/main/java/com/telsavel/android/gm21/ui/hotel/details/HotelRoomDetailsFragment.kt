@@ -14,7 +14,7 @@ import app.util.navigateUp
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentHotelRoomDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
-import hotel.model2.HotelRoomSection
+import hotel.model2.HotelRoomSectionModel as HotelRoomSection
 
 @AndroidEntryPoint
 class HotelRoomDetailsFragment : HiltHotelRoomDetailsFragment(R.layout.view_pager) {

@@ -9,5 +9,5 @@ class ResultOrderComparator<T> : Comparator<RoomSectionRateModel> {
      * Sorts rates by priceLabelValue in ascending order.
      */
     override fun compare(p0: RoomSectionRateModel, p1: RoomSectionRateModel): Int =
-        compareValues(p0.priceLabelValue, p1.priceLabelValue)
+        compareValues(p0.priceLabel, p1.priceLabel)
 }

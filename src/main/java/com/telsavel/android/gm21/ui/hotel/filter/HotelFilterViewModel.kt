@@ -9,7 +9,7 @@ import app.hilt.AssistedFactoryMarker
 import app.hotel.HotelViewModelData
 import hotelfilter.HotelFilterOption
 import util.HotelFilterType
-import util.replaceAll
+import app.util.replaceAll
 import javax.inject.Inject
 
 @AssistedFactoryMarker

@@ -18,7 +18,7 @@ import hotel.model3.HotelDetails
 import logging.Logger
 import hotel.model2.Room
 import app.ui.base.NavigationHelper
-import support.viewBinding
+import app.ui.base.viewBinding
 import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint

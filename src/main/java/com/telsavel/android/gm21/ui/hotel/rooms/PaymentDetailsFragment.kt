@@ -11,7 +11,7 @@ import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentPaymentDetailsBinding
 import helpers.*
 import hotel.model2.Room
-import support.viewBinding
+import app.ui.base.viewBinding
 
 @AndroidEntryPoint
 class PaymentDetailsFragment : HiltPaymentDetailsFragment(R.layout.fragment_payment_details) {

@@ -28,13 +28,13 @@ import androidx.core.content.ContextCompat
 import app.injection.HotelListNavigationManager
 import app.result.ResourceStatus
 import app.util.ErrorCode
-import util.excludeValue
-import util.getNames
-import util.hideKeyboard
-import util.logException
-import util.navigateUp
-import util.showErrorDialog
-import viewbinding.viewBinding
+import app.util.excludeValue
+import app.util.getNames
+import app.util.hideKeyboard
+import app.util.logException
+import app.util.navigateUp
+import app.util.showErrorDialog
+import app.ui.base.viewBinding
 
 @AndroidEntryPoint
 class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fragment_create_list),

@@ -37,14 +37,14 @@ class HotelWishListViewModel @Inject constructor(private val repository: StayLis
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 deleteState.postValue(
-                    DataResult.factory.loading(null)
+                    DataResult.loading(null)
                 )
                 // Loading is posted before this call. Success carrying "true" follows only for a
                 // non-null successful response. Exceptions are only logged.
                 val response = repository.removeHotelFromList(hotelListId, hotelListItemId)
-                if (response != null && response.isSuccess) {
+                if (response != null && response.isSuccessful) {
                     deleteState.postValue(
-                        DataResult.factory.success("true")
+                        DataResult.success("true")
                     )
                 }
             } catch (ex: Throwable) {

@@ -14,7 +14,7 @@ import app.model2.Result
 import app.profile.usecase.ProfileUseCase
 import app.result.DataResult
 import app.ui.base.BaseViewModel
-import util.logException
+import app.util.logException
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

@@ -24,9 +24,9 @@ import retrofit2.HttpException
 import app.profile.usecase.AuthenticationUseCase
 import app.usermapping.UserMappingResponse
 import app.util.HttpStatusCode
-import util.ensureHttps
-import util.isHttp400Error
-import util.logException
+import app.util.ensureHttps
+import app.util.isHttp400Error
+import app.util.logException
 
 /**
  * Every operation runs on Dispatchers.IO and reports through postValue. postValue keeps only the

@@ -13,7 +13,7 @@ import app.result.DataResult
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import util.logException
+import app.util.logException
 
 /**
  * View model for removing items from a restaurant wish list

@@ -32,8 +32,8 @@ import com.telsavel.android.gm21.databinding.FragmentReservationHotelDetailsBind
 import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
 import com.telsavel.android.gm21.ui.reservations.ReservationViewModel
-import delegates.viewBinding
-import errors.mapApiException
+import app.ui.base.viewBinding
+import app.model2.mapApiException
 import hotel.model3.HotelDetails
 import hotel.findKeyType
 import app.hotel.reservation.BookingInfoModel
@@ -47,22 +47,22 @@ import restaurants.state.RestaurantFlowHolder
 import app.reservations.hilt.SessionManager
 import session.format
 import utils.CalendarManager
-import utils.applyPageTransformer
-import utils.buildFilterData
-import utils.formatFloatCurrencyCents
-import utils.getBookingStatusText
-import utils.getDateWithoutTime
-import utils.getDaysBetween
-import utils.getDeviceLanguage
-import utils.getScreenWidth
-import utils.hasCalendarPermission
-import utils.logException
-import utils.navigateSafely
-import utils.navigateUp
+import app.util.applyPageTransformer
+import app.util.buildFilterData
+import app.util.formatFloatCurrencyCents
+import app.util.getBookingStatusText
+import app.util.getDateWithoutTime
+import app.util.getDaysBetween
+import app.util.getDeviceLanguage
+import app.util.getScreenWidth
+import app.util.hasCalendarPermission
+import app.util.logException
+import app.util.navigateSafely
+import app.util.navigateUp
 import utils.openMapsDirections
-import utils.parseDate
-import utils.setIndicators
-import utils.showErrorDialog
+import app.util.parseDate
+import app.util.setIndicators
+import app.util.showErrorDialog
 
 /**
  * Shows one hotel booking, fetched by the "BUNDLE_BOOKING_ID" argument, and links to room price,

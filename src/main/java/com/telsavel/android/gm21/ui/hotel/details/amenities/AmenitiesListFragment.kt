@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentAmenitiesListBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegate.viewBinding
-import util.navigateUp
+import app.ui.base.viewBinding
+import app.util.navigateUp
 
 @AndroidEntryPoint
 class AmenitiesListFragment : HiltBaseFragment(R.layout.recycler_content) {

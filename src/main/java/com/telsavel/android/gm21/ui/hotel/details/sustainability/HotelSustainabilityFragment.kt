@@ -16,13 +16,13 @@ import hotel.model3.SustainabilityTopics
 import com.telsavel.android.gm21.data.hoteldetails.model.mapSustainability
 import com.telsavel.android.gm21.databinding.FragmentHotelSustainabilityBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegate.viewBinding
+import app.ui.base.viewBinding
 import fragments.BulletSpanFactory
 import fragments.HiltHotelSustainabilityFragment
 import fragments.SustainabilityAdapter
-import util.fromHtml
-import util.navigateSafely
-import util.navigateUp
+import app.util.fromHtml
+import app.util.navigateSafely
+import app.util.navigateUp
 
 @AndroidEntryPoint
 class HotelSustainabilityFragment : HiltHotelSustainabilityFragment(R.layout.screen_content) {

@@ -10,14 +10,14 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import com.telsavel.android.gm21.R
 import hotel.model3.SustainabilityTopics
-import com.telsavel.android.gm21.data.hoteldetails.model.sortItems
+import hotel.model3.sortItems
 import com.telsavel.android.gm21.databinding.FragmentHotelSustainabilityTopicDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegate.viewBinding
+import app.ui.base.viewBinding
 import fragments.BulletSpanFactory
 import fragments.HiltHotelSustainabilityTopicDetailsFragment
-import util.fromHtml
-import util.navigateUp
+import app.util.fromHtml
+import app.util.navigateUp
 
 @AndroidEntryPoint
 class HotelSustainabilityTopicDetailsFragment : HiltHotelSustainabilityTopicDetailsFragment(R.layout.base_scroll) {

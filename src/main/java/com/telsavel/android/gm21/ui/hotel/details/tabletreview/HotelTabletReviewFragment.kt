@@ -10,9 +10,9 @@ import common.NavigationEvent
 import common.TextListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import hotel.model.HotelTableReviewModel
-import util.fromHtml
-import util.navigateUp
-import viewbinding.viewBinding
+import app.util.fromHtml
+import app.util.navigateUp
+import app.ui.base.viewBinding
 
 @AndroidEntryPoint
 class HotelTabletReviewFragment : NavigationEvent(R.layout.fragment_hotel_inspector_review) {

@@ -1,0 +1,33 @@
+package app.usermapping.paging
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import api.HotelReviewApi
+import app.usermapping.UserMapping
+
+/**
+ * Pages the users who love a hotel, through the lovers endpoint. Keys are offsets into the list;
+ * a page is followed by another while the response names a next page. The lovers response gives
+ * each user's ids only, so the items carry no profile-picture address.
+ */
+class UserMappingPagingSource(
+    private val id: String,
+    private val hotelListsService: HotelReviewApi,
+) : PagingSource<Int, UserMapping>() {
+
+    override fun getRefreshKey(state: PagingState<Int, UserMapping>): Int? = null
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, UserMapping> =
+        try {
+            val offset = params.key ?: 0
+            val response = hotelListsService.getHotelLovers(id, params.loadSize, offset)
+            val items = response.results.map { UserMapping(url = null) }
+            LoadResult.Page(
+                data = items,
+                prevKey = null,
+                nextKey = if (response.next != null && items.isNotEmpty()) offset + items.size else null
+            )
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+}
