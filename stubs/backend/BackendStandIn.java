@@ -1621,8 +1621,8 @@ public final class BackendStandIn {
             bookings.add(bk);
             result.addProperty("booking_id", id);
             result.addProperty("confirmation_number", "R" + id);
-            result.addProperty("result", "success");
-            result.addProperty("error", 0);
+            result.addProperty("result", "confirmed");
+            result.add("error", JsonNull.INSTANCE);
             result.add("error_msg", JsonNull.INSTANCE);
             results.add(result);
         }
@@ -1641,7 +1641,7 @@ public final class BackendStandIn {
         return obj("booking_id", l(bk, "booking_id", 0), "group_id", l(bk, "group_id", 0), "customer_id", l(bk, "customer_id", 0),
                 "arrival_date", s(bk, "arrival"), "departure_date", s(bk, "departure"), "billing_profile_id", l(bk, "billing_profile_id", 0),
                 "hotel_city", s(city(s(h, "city_slug")), "name"), "hotel_name", s(h, "name"), "prop_id", l(h, "id", 0),
-                "status_code", s(bk, "status"), "room_type", s(room, "title"),
+                "status_code", "CONFIRMED".equals(s(bk, "status")) ? "confirmed" : s(bk, "status"), "room_type", s(room, "title"),
                 "room_info_text", s(room, "title") + ", up to " + s(room, "max_adults") + " adults",
                 "amenity_paragraph", list(h.getAsJsonArray("amenities")).stream().map(a -> s(a.getAsJsonObject(), "amenity")).collect(Collectors.joining(", ")),
                 "view_paragraph", null, "occupancy_paragraph", l(bk, "adults", 0) + " adults, " + l(bk, "children", 0) + " children",
