@@ -215,6 +215,18 @@ new File(resMain, 'layout').eachFileMatch(~/.*\.xml/) { f ->
             views << [rid: rid, field: rid.split('_').toList().withIndex().collect { s, i -> i ? s.capitalize() : s }.join(''), type: widget(n.name())]
         }
     }
+    // an <include> with an id is a field of the included layout's binding class (the tree's, or one made here)
+    root.depthFirst().findAll { it.name() == 'include' }.each { n ->
+        def id = n.attributes().find { k, v -> k.endsWith('}id') || k == 'android:id' }?.value
+        def inc = n.attributes().find { k, v -> k == 'layout' }?.value
+        if (!(id?.startsWith('@+id/') || id?.startsWith('@id/')) || !inc?.startsWith('@layout/')) return
+        def rid = id.substring(id.indexOf('/') + 1), iname = inc.substring(8)
+        def icls = iname.split('_').collect { it.capitalize() }.join('') + 'Binding'
+        def incFile = new File(resMain, "layout/${iname}.xml")
+        def merged = incFile.exists() && new XmlSlurper(false, true).parse(incFile).name() == 'merge'
+        views << [rid: rid, field: rid.split('_').toList().withIndex().collect { s, i -> i ? s.capitalize() : s }.join(''),
+                  type: (icls in treeBindings ? 'app.databinding.' : "${appPkg}.databinding.") + icls, merged: merged]
+    }
     def rootType = widget(root.name())
     new File(pkgDir, "${cls}.java").text = """package ${appPkg}.databinding;
 import android.view.LayoutInflater; import android.view.View; import android.view.ViewGroup;
@@ -234,7 +246,7 @@ ${views.collect { "    this.${it.field} = ${it.field};" }.join('\n')}
     return bind(root);
   }
   public static ${cls} bind(View rootView) {
-${views.collect { "    ${it.type} ${it.field} = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ${appPkg}.R.id.${it.rid});\n    if (${it.field} == null) throw new NullPointerException(\"Missing required view with ID: ${it.rid}\");" }.join('\n')}
+${views.collect { it.type.endsWith('Binding') ? (it.merged ? "    ${it.type} ${it.field} = ${it.type}.bind(rootView);" : "    View ${it.field}View = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ${appPkg}.R.id.${it.rid});\n    if (${it.field}View == null) throw new NullPointerException(\"Missing required view with ID: ${it.rid}\");\n    ${it.type} ${it.field} = ${it.type}.bind(${it.field}View);") : "    ${it.type} ${it.field} = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ${appPkg}.R.id.${it.rid});\n    if (${it.field} == null) throw new NullPointerException(\"Missing required view with ID: ${it.rid}\");" }.join('\n')}
     return new ${cls}((${rootType}) rootView${views.collect { ", ${it.field}" }.join('')});
   }
 }
