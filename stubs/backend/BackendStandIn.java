@@ -1343,7 +1343,8 @@ public final class BackendStandIn {
             for (LocalDate n = arrival; n.isBefore(departure); n = n.plusDays(1)) {
                 double amount = Math.round(nightly(room, n) * plan.factor * 100) / 100.0;
                 subtotalProp += amount;
-                days.add(obj("date", n.toString(), "amount", convert(amount, propCur, currency), "product_id", s(room, "room_type")));
+                days.add(obj("date", n.toString(), "amount", convert(amount, propCur, currency), "amount_prop_curr", amount, "product_id", s(room, "room_type"),
+                        "rate_category_id", plan.id, "num_rooms_avail", freeForStay(h, room, n, n.plusDays(1))));
             }
             double totalProp = Math.round(subtotalProp * (1 + tax) * 100) / 100.0;
             double subtotal = convert(subtotalProp, propCur, currency), total = convert(totalProp, propCur, currency);

@@ -91,7 +91,7 @@ constructor(
         // carries the message, or toString() when the message is null.
         return try {
             val bodyModel =
-                CancelRequest(1, bookingId, customerId, 2)
+                CancelRequest(1, customerId, bookingId, 2)
 
             // Make the API call using the service interface
             val response = reservationService.cancelBooking(bodyModel)
