@@ -9,4 +9,5 @@ data class HotelListRequest(
     @SerializedName("description") val description: String? = null,
     @SerializedName("arrival_date") val arrivalDate: String? = null,
     @SerializedName("departure_date") val departureDate: String? = null,
+    @SerializedName("is_temporary") val isTemporary: Boolean? = null,
 )

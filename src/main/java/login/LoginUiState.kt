@@ -1,20 +1,23 @@
 package login
 
+import androidx.compose.runtime.Immutable
 import app.ui.model.UIText
 
 /**
- * State of the sign-in form. The *Value and *State getters are what the screen reads.
+ * Compose may treat equal instances as unchanged and skip recomposing their readers.
  */
-data class LoginUiState(
-    val name: String = "",
-    val email: String = "",
-    val password: String = "",
+@Immutable
+data class UIState(
     val loading: Boolean = false,
     val emailError: UIText? = null,
     val passwordError: UIText? = null,
+    val name: String = "",
+    val email: String = "",
     val isEmailFieldReadonly: Boolean = false,
     val isReturningUser: Boolean = false,
+    val password: String = ""
 ) {
+    // What the sign-in screen reads.
     val nameValue: String get() = name
     val emailValue: String get() = email
     val passwordValue: String get() = password

@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.util.Country
+import com.telsavel.android.gm21.R
+import ok.CountryListItemType as PasswordValidationEvent
 
 class CountryListAdapter(
   private val items: List<CountryListItem>,

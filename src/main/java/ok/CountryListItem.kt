@@ -1,6 +1,7 @@
 package ok
 
 import app.util.Country
+import ok.CountryListItemType as PasswordValidationEvent
 
 /**
  * Headers carry only header text; content rows carry only a country.

@@ -1,6 +1,7 @@
 package ok
 
 import app.util.CountryUtils
+import ok.CountryListItemType as PasswordValidationEvent
 
 object CountryListUtils {
     /**

@@ -3,6 +3,7 @@ package ok
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.telsavel.android.gm21.R
 
 /**
  * Wraps the section header row; binding replaces only its text.

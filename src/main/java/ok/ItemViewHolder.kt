@@ -3,6 +3,7 @@ package ok
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.telsavel.android.gm21.R
 
 /**
  * Wraps one country row; binding replaces only the displayed name.

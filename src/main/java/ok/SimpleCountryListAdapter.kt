@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.util.StateProvince
+import com.telsavel.android.gm21.R
 
 class SimpleCountryListAdapter(
     private val items: List<StateProvince>,
@@ -23,7 +24,7 @@ class SimpleCountryListAdapter(
     }
 
     override fun onBindViewHolder(holder: SimpleViewHolder, position: Int) {
-        holder.bindName(items[position].name)
+        holder.bindName(items[position].getName())
         holder.itemView.setOnClickListener {
             // Uses the position captured at bind time, not the holder's current position.
             onItemSelected(items[position])

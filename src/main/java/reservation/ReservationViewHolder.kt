@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.hotel.reservation.ReservationResponseModel
 import app.util.ReservationStatus
+import com.telsavel.android.gm21.R
 
 class ReservationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

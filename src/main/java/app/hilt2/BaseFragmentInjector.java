@@ -1,5 +1,6 @@
 package app.hilt2;
 
+import com.telsavel.android.gm21.ui.editorial.EditorWebViewFragment;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 import dagger.hilt.InstallIn;

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
+import com.telsavel.android.gm21.ui.editorial.EditorWebViewFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 

@@ -18,6 +18,11 @@ data class HotelStayListResponse(
     @SerializedName("modified_time") val modifiedTime: String? = "",
     @SerializedName("hotels") var hotels: ArrayList<HotelListHotels>? = ArrayList()
 ) : Parcelable {
+    /** The list's id and hotels under the names the list screens use. */
+    val idValue: Long get() = id
+
+    val hotelsList: ArrayList<HotelListHotels>? get() = hotels
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<HotelStayListResponse> = HotelStayListResponseCreator()

@@ -12,7 +12,7 @@ class StayListsRepository @Inject constructor(
     private val service: HotelListService,
     private val hotelDetailsRepository: HotelDetailsRepository
 ) {
-    suspend fun saveStayList(body: HotelListRequest) = service.createHotelList(body)
+    suspend fun saveStayList(body: HotelListRequest) = service.createHotelList(body)!!
     suspend fun fetchStayLists(userId: String): ArrayList<HotelStayListResponse> =
         service.getHotelLists(userId)!!
 
@@ -57,7 +57,7 @@ class StayListsRepository @Inject constructor(
      * Adds run before removes, one request per list. A failing request is logged and the rest
      * still proceed, with no rollback of earlier ones.
      */
-    suspend fun saveHotelIntoStayLists(hotelId: Long, checkedStayLists: MutableList<Long>, removeList: HashMap<Long, Long>) {
+    suspend fun saveHotelIntoStayLists(hotelId: Long, checkedStayLists: List<Long>, removeList: HashMap<Long, Long>) {
         // The same one-hotel payload is sent to every checked list.
         val request = Array(1) { PropertyIdRequest(hotelId) }
         checkedStayLists.forEach { listId ->  // Add to lists

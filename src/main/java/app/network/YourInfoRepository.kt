@@ -9,19 +9,19 @@ import javax.inject.Inject
 class YourInfoRepository @Inject constructor(val service: EmailService, val authService: AuthApi) {
 
     /**
-     * Goes through sendMail: description fills airport, email fills fullAddress, customerId fills
-     * destinationAddress.
+     * Goes through sendMail: the five values fill from, to, subject, message and customer_id, in
+     * that order, with request type 0.
      */
     suspend fun updateCustomerData(
         firstName:String,lastName:String,
         description:String,email:String,customerId: Long
     ) = service.sendMail(
-        firstName = firstName, lastName = lastName,airport = description,fullAddress = email,
-        destinationAddress = customerId, 0L
+        firstName, lastName, description, email,
+        customerId, 0L
     )
     /**
-     * Returns only the response's data field.
+     * Returns only the response's body.
      */
-    suspend fun isCustomerEmail(email: String) = authService.checkUserEmail(DoesUserExistRequest(email = email)).data
+    suspend fun isCustomerEmail(email: String) = authService.checkUserEmail(DoesUserExistRequest(email = email))?.body()
 
 }

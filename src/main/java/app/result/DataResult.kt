@@ -27,8 +27,15 @@ data class DataResult<T>(
 
         fun <T> loading(data: T?) = DataResult(ResourceStatus.LOADING, data, null)
 
-        /** An ERROR result for a caught throwable, mapped as in fromThrowable. */
-        fun <T> error(data: T?, e: Throwable?): DataResult<T> = fromThrowable(data, e)
+        /**
+         * An ERROR result without data: with a message, as in fromMessage; without one, the
+         * throwable is mapped as in fromThrowable.
+         */
+        fun <T> error(message: String?, throwable: Throwable?): DataResult<T> =
+            if (message != null) fromMessage(message, throwable) else fromThrowable(null, throwable)
+
+        /** An ERROR result that keeps the given data, mapped as in fromThrowable. */
+        fun <T> failure(data: T?, e: Throwable?): DataResult<T> = fromThrowable(data, e)
 
         /**
          * Always produces an ERROR result that keeps the given data. A null or unmatched throwable

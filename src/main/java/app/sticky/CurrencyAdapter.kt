@@ -12,6 +12,7 @@ import app.currency.CurrencyItem
 import app.util.ResultListener
 import app.util.ValueProvider
 import app.util.ViewType
+import com.telsavel.android.gm21.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -1,12 +1,11 @@
 package app.util;
 
-import app.currency.CurrencyItem;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface ResultListener {
+public interface ResultListener<T> {
   /**
    * The item is annotated NotNull; callers must not pass null.
    */
-  void onResult(@NotNull CurrencyItem item);
+  void onResult(@NotNull T item);
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.reservations.hilt.ReservationFormatter
 import app.util.ReservationStatus
-import app.util.deviceLanguage
+import app.util.getDeviceLanguage
 import app.util.getDaysBetween
 import com.telsavel.android.gm21.R
 import androidx.core.content.ContextCompat
@@ -68,7 +68,7 @@ class ReservationHotelListHolder(itemView: View) : RecyclerView.ViewHolder(itemV
 
         // Set dates.
         val context = itemView.context
-        val language = context.deviceLanguage
+        val language = getDeviceLanguage(context)
         priceView.text = ReservationFormatter.formatStayDates(
             language,
             model.arrivalDateText,
@@ -76,7 +76,7 @@ class ReservationHotelListHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         )
 
         // Set stay length view and cancelled view.
-        val days = model.departureDateText.getDaysBetween(model.arrivalDateText) ?: 0L
+        val days = getDaysBetween(model.arrivalDateText, model.departureDateText) ?: 0L
         // A null day count from getDaysBetween falls back to 0; the Long is narrowed with toInt.
         distanceView.text =
             ReservationFormatter.formatRoomCount(this.context, days.toInt(), model.roomCountValue)

@@ -17,4 +17,17 @@ data class ReservationHotelModel(
     val isMultiBooking: Boolean,
     val roomCount: Int,
     val arrivalInDateFormat: Date?
-)
+) {
+    /** The row holder reads the fields under these names. */
+    val hotelNameValue: String get() = hotelName
+
+    val hotelCityValue: String get() = hotelCity
+
+    val arrivalDateText: String get() = arrivalDate
+
+    val departureDateText: String get() = departureDate
+
+    val roomCountValue: Int get() = roomCount
+
+    val statusCodeValue: ArrayList<String> get() = statusCode
+}

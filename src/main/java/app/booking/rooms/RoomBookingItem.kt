@@ -2,7 +2,7 @@ package app.booking.rooms
 
 import android.os.Parcelable
 import app.extensions.roundPrice
-import app.profile.model.GuestProfile
+import app.profile.model.GuestProfiles as GuestProfile
 import app.util.formatFloatCurrencyCents
 import app.util.formatTimeAmPm
 import hotel.model2.RoomModel

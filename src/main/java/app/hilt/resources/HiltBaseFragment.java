@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseFragment;
 
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import com.telsavel.android.gm21.ui.hotel.details.amenities.AmenitiesListFragment;
@@ -28,7 +28,7 @@ import androidx.annotation.MainThread;
  * Convenience base Fragment class. It saves the context and injects the
  * fragment.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     /**
@@ -105,7 +105,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     }
 
 
-    @Override
     public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock ensures only one manager is created.

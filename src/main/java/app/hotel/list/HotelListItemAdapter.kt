@@ -75,7 +75,7 @@ class HotelListItemAdapter(
     fun setItemSelected(position: Int, selected: Boolean) {
         // A position at or past the end is ignored without any change or notification.
         if (items.size > position) {
-            items[position].isBookmarked = selected
+            items[position].bookmarked = selected
             notifyItemChanged(position)
         }
     }
@@ -98,7 +98,7 @@ class HotelListItemAdapter(
                     } else {
                         item.hotelListHotels = null
                     }
-                    item.isLoved = selected
+                    item.loved = selected
                     position = index
                 }
             }

@@ -13,4 +13,8 @@ data class GuestInfoModel(
     @SerializedName("first_name") val firstName: String,
     @SerializedName("last_name") val lastName: String,
     @SerializedName("email") val email: String
-) : Parcelable
+) : Parcelable {
+    fun readFirstName(): String = firstName
+
+    fun readLastName(): String = lastName
+}

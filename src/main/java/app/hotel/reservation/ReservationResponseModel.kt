@@ -47,4 +47,10 @@ data class ReservationResponseModel(
     @SerializedName("total_with_tax") val totalWithTax : Float,
     @SerializedName("deposit_prop") val depositProp : Float,
     @SerializedName("due_prop") val dueProp : Float
-) : Parcelable
+) : Parcelable {
+    fun readRoomType(): String = roomType
+
+    fun readGuestInfo(): GuestInfoModel? = guestInfo
+
+    fun readStatusCode(): String = statusCode
+}

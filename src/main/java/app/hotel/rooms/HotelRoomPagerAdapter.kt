@@ -25,7 +25,7 @@ class HotelRoomPagerAdapter(fragmentManager: FragmentManager, behavior: Int) :
 
     override fun getCount() = roomNames.size
 
-    override fun getItem(position: Int): Fragment = GalleryPageFragment.newInstance(position, count, roomNames[position])
+    override fun getItem(position: Int): Fragment = GalleryPageFragment.create(position, count, roomNames[position])
 
     /**
      * No page state is saved, and restoreState ignores its input, so pages are always rebuilt from

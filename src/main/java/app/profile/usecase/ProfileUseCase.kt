@@ -45,6 +45,10 @@ class ProfileUseCase @Inject constructor(
         return repository.isPremium()
     }
 
+    fun isAccountVerified(): Boolean {
+        return repository.isLoggedIn()
+    }
+
     // ------ CUSTOMER PROFILE ------
 
     suspend fun customerProfile(userId: Long?): Flow<Result<CustomerDataEntity, AppError>> = flow {

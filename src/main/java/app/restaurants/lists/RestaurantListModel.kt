@@ -19,4 +19,10 @@ data class RestaurantListModel(
         @SerializedName("create_time") val createTime: String? = "",
         @SerializedName("modified_time") val modifiedTime: String? = "",
         @SerializedName("restaurants") var restaurants: ArrayList<RestaurantListItem> = ArrayList()
-) : Parcelable
+) : Parcelable {
+    // The names the list screens read these fields by.
+    val idValue: Long get() = id
+    val createTimeValue: String? get() = createTime
+    /** The restaurants as the server sent them, before the hidden ones are filtered out. */
+    val restaurantList: ArrayList<RestaurantListItem> get() = restaurants
+}

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import app.ui.base.BaseFragment;
@@ -28,7 +28,7 @@ import androidx.annotation.MainThread;
 /**
  * Gives RequestAndArrivalFragment a wrapped context and injects it once when it is first attached.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
   // Component manager, created lazily.
   public volatile FragmentComponentManager componentManager;
 
@@ -111,7 +111,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   }
 
   /** Returns the component manager for this. */
-  @Override
   public final FragmentComponentManager getComponentManager() {
     // Double-checked locking: volatile makes sure other threads only ever see a fully built
     // manager.

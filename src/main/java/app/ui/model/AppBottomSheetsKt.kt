@@ -3,7 +3,6 @@ package app.ui.model
 import app.theme.label
 import app.theme.title
 import app.theme.body
-import com.telsavel.android.gm21.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -48,7 +47,7 @@ import kotlinx.coroutines.launch
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.model2.RestaurantFilter
-import app.ui.R
+import com.telsavel.android.gm21.R
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -92,14 +91,14 @@ fun BioBottomSheet(sheetState: SheetState, onDismiss: () -> Unit, userBio : Stri
         )
       )
       // Edits already reach the caller through onUpdateBio, so this button only closes the sheet.
-      AppButton(
-        type = ButtonType.TextButton,
+      MichelinOutlinedButton(
+        buttonType = ButtonType.TextButton,
         onClick = onDismiss,
         modifier = Modifier
           .padding(vertical = 24.dp)
           .height(58.dp)
           .fillMaxWidth(),
-        text = UIText.ResourceString(app.ui.R.string.btn_selpic)
+        text = UIText.ResourceString(R.string.btn_selpic)
       )
     }
   }
@@ -192,9 +191,9 @@ fun ImageMenuBottomSheet(sheetState: SheetState, onDismiss: () -> Unit, onAction
       // One item per option, in list order; an empty list gives an empty sheet. A tap only reports
       // the option, and closing the sheet is left to the caller.
       imageOptions.forEach { option ->
-        AppActionItem(
-          text = option.text,
-          icon = option.iconResId,
+        ActionItemRow(
+          text = option.label,
+          iconResId = option.iconResId,
           onClick = {
             onAction(option)
           }
@@ -285,9 +284,9 @@ fun AppBottomSheetPreview() {
       horizontalAlignment = Alignment.CenterHorizontally
     ) {
       imageOptions.forEach { option ->
-        AppActionItem(
-          text = option.text,
-          icon = option.iconResId,
+        ActionItemRow(
+          text = option.label,
+          iconResId = option.iconResId,
           onClick = {
             isVisible
           },

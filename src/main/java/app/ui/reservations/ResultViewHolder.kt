@@ -28,7 +28,7 @@ class ResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         )
         Glide.with(context)
             .load(imageUrl)
-            .B0(placeholder)
+            .placeholder(placeholder)
             .into(imageView)
         // Set on every bind because a recycled holder keeps whatever height it had before.
         cardView.layoutParams.height = height

@@ -1,6 +1,7 @@
 // Stand-in for the map composables library (com.google.maps.android.compose), which is not served
 // here. Only the members the app calls: a plain box in place of the map, which passes a tap on it
-// to onMapClick with the camera target, and shows its content (the markers).
+// to onMapClick with the camera target. Its content (the markers) is composed only when the maps
+// SDK initializes on this device, since marker icons need it.
 package com.google.maps.android.compose
 
 import android.location.Location
@@ -9,6 +10,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PointOfInterest
 
@@ -24,7 +28,11 @@ fun GoogleMap(
     onPOIClick: ((PointOfInterest) -> Unit)? = null,
     content: @Composable () -> Unit = {},
 ) {
+    val context = LocalContext.current
+    val mapsReady = remember {
+        runCatching { MapsInitializer.initialize(context) == ConnectionResult.SUCCESS }.getOrDefault(false)
+    }
     Box(modifier = modifier.clickable { onMapClick?.invoke(cameraPositionState.position.target) }) {
-        content()
+        if (mapsReady) content()
     }
 }

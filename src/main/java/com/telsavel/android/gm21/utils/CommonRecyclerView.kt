@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import androidx.recyclerview.widget.RecyclerView
-import util.logException
+import app.util.logException
 
 /**
  * A RecyclerView that intercepts a move only once it passes the touch slop along an axis the

@@ -5,8 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import binding.BindingRef
-import binding.ObservableField
+import androidx.databinding.ObservableBoolean as BindingRef
+import com.telsavel.android.gm21.ui.hotel.filter.value
+import androidx.databinding.ObservableField
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.telsavel.android.gm21.ui.hotel.filter.HotelFilterHelper

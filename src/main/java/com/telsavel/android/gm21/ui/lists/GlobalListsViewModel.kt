@@ -29,7 +29,7 @@ class GlobalListsViewModel @Inject constructor() : ViewModel() {
      */
     fun findDefaultList() {
         lists?.forEach {
-            if (it.isDefaultValue) {
+            if (it.isDefault) {
                 defaultList = it
             }
         }
@@ -37,7 +37,7 @@ class GlobalListsViewModel @Inject constructor() : ViewModel() {
 
     fun findDefaultCustomList() {
         customLists?.forEach {
-            if(it.isDefaultFlag) {
+            if(it.isDefault) {
                 defaultCustomList = it
             }
         }

@@ -38,7 +38,7 @@ import app.ui.model.ObserveAsEvents
 import app.util.showErrorDialog
 import app.registration.di.BackgroundScaffold as MichelinBackground
 import com.telsavel.android.gm21.R
-import login.LoginUiState
+import login.UIState as LoginUiState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 /**

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import login.LoginUiState
+import login.UIState as LoginUiState
 
 @HiltViewModel
 class SignInViewModel @Inject constructor(

@@ -1,7 +1,7 @@
 package com.telsavel.android.gm21.ui.profile
 
 import android.view.View
-import com.telsavel.android.gm21.databinding.FragmentPreferencesBinding
+import app.databinding.GroupedHeaderBinding as FragmentPreferencesBinding
 
 /**
  * Binds an already inflated fragment_preferences view for the viewBinding delegate.

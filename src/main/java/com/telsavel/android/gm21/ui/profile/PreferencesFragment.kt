@@ -5,11 +5,11 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import app.profile.HiltPreferencesFragment
-import viewbinding.viewBinding
+import app.ui.base.viewBinding
 import app.util.LanguageFormatter
-import util.navigateSafely
-import util.navigateUp
-import util.setDefaultCurrencyFromLocale
+import app.util.navigateSafely
+import app.util.navigateUp
+import app.util.setDefaultCurrencyFromLocale
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.storage.PreferenceHelper
 import android.os.Bundle
@@ -30,8 +30,8 @@ class PreferencesFragment : HiltPreferencesFragment(R.layout.fragment_preference
     override fun initViews() {
         registerBackHandler()
 
-        binding.header.toolbarTitle.isVisible = true
-        binding.header.toolbarTitle.text = getString(R.string.preference_label_preferences)
+        binding.header.titleText.isVisible = true
+        binding.header.titleText.text = getString(R.string.preference_label_preferences)
         selectedCode = PreferenceHelper.getLanguageCode(requireContext())
         binding.titleText.text = LanguageFormatter.formatLanguage(selectedCode)
 
@@ -39,7 +39,7 @@ class PreferencesFragment : HiltPreferencesFragment(R.layout.fragment_preference
             goBack()
         }
 
-        binding.groupCurrency.setGroupClickListeners {
+        binding.group.setGroupClickListeners {
             loadingDialog.show()
             val bundle = Bundle().apply {
                 putString(KEY_CURRENCY_CODE, selectedCode)
@@ -52,7 +52,7 @@ class PreferencesFragment : HiltPreferencesFragment(R.layout.fragment_preference
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        requireContext().setDefaultCurrencyFromLocale()
+        setDefaultCurrencyFromLocale(requireContext())
 
         // Registered in onCreate rather than with the view, so a result sent while another screen
         // was on top is still delivered here when this fragment starts again.

@@ -1,7 +1,7 @@
 package com.telsavel.android.gm21.ui.profile
 
 import android.view.View
-import com.telsavel.android.gm21.databinding.FragmentYourAccountBinding
+import app.databinding.DetailsBinding3 as FragmentYourAccountBinding
 
 /**
  * Binds an already inflated fragment_your_account view for the viewBinding delegate.

@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.FrameLayout
 import app.profile.HiltYourAccountFragment
 import app.profile.usecase.ProfileUseCase
-import viewbinding.viewBinding
+import app.ui.base.viewBinding
 import app.util.IntercomHelper
-import util.navigateSafely
-import util.navigateUp
-import util.setOnSafeClick
+import app.util.navigateSafely
+import app.util.navigateUp
+import app.util.setOnSafeClick
 import com.google.android.material.appbar.AppBarLayout
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.storage.PreferenceHelper
@@ -132,7 +132,7 @@ class YourAccountFragment : HiltYourAccountFragment(R.layout.fragment_your_accou
             color = ContextCompat.getColor(requireContext(), R.color.surface),
             activity = requireActivity(),
         )
-        binding.ivProfileTopHelp.setOnSafeClick(duration = 1000) {
+        binding.closeImage.setOnSafeClick(1000) {
             IntercomHelper.openCollections(listOf("9789623"))
         }
         initViews()

@@ -83,7 +83,7 @@ class YourInfoViewModel @Inject constructor(
 
                 // Failure carries data false, so observers can tell a finished failure from
                 // LOADING's null data.
-                deleteAccountState.postValue(DataResult.error(e = error, data = false))
+                deleteAccountState.postValue(DataResult.failure(data = false, e = error))
             }
         }
     }

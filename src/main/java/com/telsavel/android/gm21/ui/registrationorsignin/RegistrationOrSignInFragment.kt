@@ -16,6 +16,7 @@ import app.registration.di.BaseRegistrationOrSignInFragment
 import app.ui.model.signInToGoogle
 import app.util.PolicyType
 import app.util.getPolicyUrl
+import app.util.showInformationDialog
 import com.telsavel.android.gm21.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -45,8 +46,13 @@ class RegistrationOrSignInFragment : BaseRegistrationOrSignInFragment() {
             RegistrationOrSignInAction.ContinueWithGoogle,
             is RegistrationOrSignInAction.ContinueWithPassedInGoogle -> signInWithGoogle()
             RegistrationOrSignInAction.TermsAndConditions -> openWebPage(getPolicyUrl(PolicyType.TERMS_OF_USE))
-            RegistrationOrSignInAction.PrivacyPolicy,
-            RegistrationOrSignInAction.WhyIsAccountNecessary -> openWebPage(getPolicyUrl(PolicyType.PRIVACY_POLICY))
+            RegistrationOrSignInAction.PrivacyPolicy -> openWebPage(getPolicyUrl(PolicyType.PRIVACY_POLICY))
+            RegistrationOrSignInAction.WhyIsAccountNecessary -> showInformationDialog(
+                context = requireContext(),
+                title = getString(R.string.REGISTRATION_OR_SIGN_IN_DO_I_NEED_ACCOUNT_LABEL_weight),
+                message = getString(R.string.why_an_account_message),
+                btnOneTitle = getString(R.string.close)
+            )
             is RegistrationOrSignInAction.ContinueToLocalSignIn -> findNavController().navigate(
                 R.id.login_fragment,
                 bundleOf("USER_EMAIL_ID" to action.email, "USER_FIRST_NAME" to action.name)

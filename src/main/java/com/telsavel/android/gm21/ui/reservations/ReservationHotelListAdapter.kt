@@ -25,7 +25,7 @@ class ReservationHotelListAdapter(val listener: OnHotelClickListener?) : android
         // Rows are always shown sorted by arrivalInDateFormatValue, whatever order the caller
         // passes. sortedBy returns a new list, so the caller's list is not reordered, and items
         // with equal keys keep their given order.
-        hotels = hotels.sortedBy { it.arrivalInDateFormatValue }
+        hotels = hotels.sortedBy { it.arrivalInDateFormat }
         notifyDataSetChanged()
     }
 

@@ -74,7 +74,7 @@ class ReservationViewModel @Inject constructor(
                         }
                 }
 
-                val datas = response.reservations
+                val datas = response.listReservation
 
                 // A null or empty reservation list ends with the "No Data" error, and no hotel
                 // search is made.
@@ -85,15 +85,15 @@ class ReservationViewModel @Inject constructor(
 
                 // Only the first reservation's dates and propId drive the hotel search.
                 val arrivalDate = stripTimeSuffix(datas[0].arrivalDate)
-                val departureDate = stripTimeSuffix(datas[0].departureDateText)
+                val departureDate = stripTimeSuffix(datas[0].departureDate)
                 // Falls back to one day when getDaysBetween returns null.
-                val days = arrivalDate.getDaysBetween(departureDate)?.toInt() ?: 1
+                val days = getDaysBetween(arrivalDate, departureDate)?.toInt() ?: 1
                 reservationId = datas[0].propId.toString()
 
                 val hotelDetails = withContext(Dispatchers.IO) {
                     repository.searchHotels(
                         reservationId,
-                        context.getDeviceLanguage(),
+                        getDeviceLanguage(context),
                         cookie,
                         arrivalDate,
                         departureDate,
@@ -127,18 +127,18 @@ class ReservationViewModel @Inject constructor(
             if (!reservationHotelModel.isNullOrEmpty()) {
                 // Hotel fields come from the first entry, while status gathers every entry's code
                 // in order, so status always has itemCount elements.
-                val result = ReservationHotelModel(title = reservationHotelModel[0].hotelName,
-                    checkInDate = reservationHotelModel[0].arrivalDate,
-                    checkOutDate = reservationHotelModel[0].departureDateText,
-                    status = mutableListOf<String?>().apply {
+                val result = ReservationHotelModel(hotelName = reservationHotelModel[0].hotelName,
+                    arrivalDate = reservationHotelModel[0].arrivalDate,
+                    departureDate = reservationHotelModel[0].departureDate,
+                    statusCode = arrayListOf<String>().apply {
                         reservationHotelModel.forEach { item -> this.add(item.statusCode) }
                     },
-                    location = reservationHotelModel[0].hotelCity,
-                    bookingGroupId = reservationHotelModel[0].groupId,
-                    bookingId = reservationHotelModel[0].bookingNumber,
-                    isMultipleBooking = reservationHotelModel.size > 1,
-                    itemCount = reservationHotelModel.size,
-                    strikeThrough = reservationHotelModel[0].arrivalDate.parseDate("yyyy-MM-dd")
+                    hotelCity = reservationHotelModel[0].hotelCity,
+                    groupId = reservationHotelModel[0].groupId,
+                    bookingId = reservationHotelModel[0].bookingId,
+                    isMultiBooking = reservationHotelModel.size > 1,
+                    roomCount = reservationHotelModel.size,
+                    arrivalInDateFormat = parseDate(reservationHotelModel[0].arrivalDate, "yyyy-MM-dd")
                 )
 
                 items.add(result)

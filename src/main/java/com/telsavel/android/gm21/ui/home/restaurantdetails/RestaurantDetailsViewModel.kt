@@ -5,12 +5,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.hilt.AssistedFactoryMarker
+import dagger.hilt.android.lifecycle.HiltViewModel
 import logging.Logger
 import app.model.RestaurantDetailsModel
-import app.model2.Status
-import app.network.ApiCall
-import app.network.ApiResponse
-import app.network.Callback
+import app.model2.ServiceStatus as Status
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
+import retrofit2.Callback
 import app.profile.usecase.RestaurantsSearchUseCase
 import app.restaurant.data.RestaurantRepository
 import app.restaurantdetails.PeopleLikeGalleryModel
@@ -33,6 +34,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 @AssistedFactoryMarker
+@HiltViewModel
 class RestaurantDetailsViewModel @Inject constructor(
         private val repository : RestaurantRepository,
         private val searchUseCase: RestaurantsSearchUseCase
@@ -95,10 +97,10 @@ class RestaurantDetailsViewModel @Inject constructor(
                         Status.Success -> {
                             // A result without a restaurantId still loads details, using an empty
                             // id.
-                            val restaurantDetails = repository.loadDetails(it.data?.restaurantId?:"", locale)
+                            val restaurantDetails = repository.loadDetails(it.value?.restaurantId?:"", locale)
                             // The id is stored only after loadDetails returns, so a failed load
                             // leaves the previous id in place.
-                            updateRestaurantId(it.data?.restaurantId?:"")
+                            updateRestaurantId(it.value?.restaurantId?:"")
                             restaurantDetailsState.postValue(DataResult.success(restaurantDetails))
                             Logger.e("RestaurantDetailsModel: $restaurantDetails")
                         }
@@ -274,10 +276,10 @@ class RestaurantDetailsViewModel @Inject constructor(
         }
         for(value in items){
             chefItems.add(PeopleLikeGalleryModel(
-                    photoUrl = if(value.imagePath?.startsWith("https://") == false) "https://${value.imagePath}" else value.imagePath?:"",
-                    itemId = "${value.id}",
+                    imagePath = if(value.imagePath?.startsWith("https://") == false) "https://${value.imagePath}" else value.imagePath?:"",
+                    id = "${value.id}",
                     type = ItemType.RESTAURANT.type,
-                    title = if(value.showSurname == false) value.name?:"" else "${value.name} ${value.surname}"))
+                    name = if(value.showSurname == false) value.name?:"" else "${value.name} ${value.surname}"))
         }
         return chefItems
     }
@@ -311,10 +313,10 @@ class RestaurantDetailsViewModel @Inject constructor(
             // literal "null" surname leaves the name followed by a single space.
             val userName = if(value.showSurname == true) { if(value.surname == null || value.surname == "null") "${value.name} " else "${value.name} ${value.surname}" } else "${value.name} "
             chefItems.add(PeopleLikeGalleryModel(
-                    photoUrl =  if(value.imagePath?.startsWith("https://") == false) "https://${value.imagePath}" else value.imagePath?:"",
-                    itemId = "${value.id}",
+                    imagePath =  if(value.imagePath?.startsWith("https://") == false) "https://${value.imagePath}" else value.imagePath?:"",
+                    id = "${value.id}",
                     type = ItemType.RESTAURANT.type,
-                    title = userName))
+                    name = userName))
         }
         return chefItems
     }

@@ -88,7 +88,7 @@ class HomeRestaurantFragment : Hilt_HomeRestaurantFragment() {
             )
             is NavigationEvent.Hotel -> navigateSafely(
                 R.id.action_global_hotel_details,
-                bundleOf("BUNDLE_DEEP_LINK_HOTEL_DETAILS_ID" to event.hotelId),
+                bundleOf("BUNDLE_HOTEL_DETAILS_HOTEL_ID" to event.hotelId),
             )
             // An editorial location is a city, known here by its slug.
             is NavigationEvent.Location -> navigateSafely(

@@ -4,7 +4,7 @@ import app.hotel2.HotelAmenities
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import binding.BindingRef
+import androidx.databinding.ObservableBoolean as BindingRef
 import app.hilt.AssistedFactoryMarker
 import app.hotel.HotelViewModelData
 import hotelfilter.HotelFilterOption
@@ -54,10 +54,10 @@ class HotelFilterViewModel @Inject constructor() : ViewModel() {
         filterNotActive.value = !showAll
         // Flag pairing: wifi drives isDealsOnly, parking drives isTabletPlusOnly and racing drives
         // isAvailableHotels.
-        wifiState.value = selectedFilters.isDealsOnly
-        parkingState.value = selectedFilters.isTabletPlusOnly
-        racingState.value = selectedFilters.isAvailableHotels
-        extraFilterState.value = selectedFilters.isExtraFilterEnabled
+        wifiState.value = selectedFilters.dealsOnly
+        parkingState.value = selectedFilters.tabletPlusOnly
+        racingState.value = selectedFilters.availableHotels
+        extraFilterState.value = selectedFilters.sustainability
         // This raw count is overwritten by the filtered count in refreshResults just below.
         hotelCount.value = items.size
         hasResults.value = items.isNotEmpty()
@@ -86,10 +86,10 @@ class HotelFilterViewModel @Inject constructor() : ViewModel() {
         parkingState.value = false
         racingState.value = false
         extraFilterState.value = false
-        selectedFilters.isAvailableHotels = false
-        selectedFilters.isTabletPlusOnly = false
-        selectedFilters.isDealsOnly = false
-        selectedFilters.isExtraFilterEnabled = false
+        selectedFilters.availableHotels = false
+        selectedFilters.tabletPlusOnly = false
+        selectedFilters.dealsOnly = false
+        selectedFilters.sustainability = false
         selectedFilters.selectedNeighborhood = arrayListOf()
         selectedFilters.selectedAmenities = arrayListOf()
         updateTypeFlags(selectedFilters.sortFilter)
@@ -100,25 +100,25 @@ class HotelFilterViewModel @Inject constructor() : ViewModel() {
         // The UI flag and the selection field flip independently. They stay equal only because
         // applyFilters and resetFilters set them together.
         wifiState.value = !wifiState.value
-        selectedFilters.isDealsOnly = !selectedFilters.isDealsOnly
+        selectedFilters.dealsOnly = !selectedFilters.dealsOnly
         refreshResults()
     }
 
     fun toggleParking() {
         parkingState.value = !parkingState.value
-        selectedFilters.isTabletPlusOnly = !selectedFilters.isTabletPlusOnly
+        selectedFilters.tabletPlusOnly = !selectedFilters.tabletPlusOnly
         refreshResults()
     }
 
     fun toggleExtraFilter() {
         extraFilterState.value = !extraFilterState.value
-        selectedFilters.isExtraFilterEnabled = !selectedFilters.isExtraFilterEnabled
+        selectedFilters.sustainability = !selectedFilters.sustainability
         refreshResults()
     }
 
     fun toggleRacing() {
         racingState.value = !racingState.value
-        selectedFilters.isAvailableHotels = !selectedFilters.isAvailableHotels
+        selectedFilters.availableHotels = !selectedFilters.availableHotels
         refreshResults()
     }
 
@@ -223,19 +223,17 @@ class HotelFilterViewModel @Inject constructor() : ViewModel() {
 
     fun updateFilterItems(selectedFilterList: List<HotelFilterOption>) {
         if (filterType == HotelFilterType.HOTEL_FILTER_TYPE_AMENITIES.value) {
-            selectedFilters.selectedAmenities.clear()
-            selectedFilters.selectedAmenities.addAll(selectedFilterList)
+            selectedFilters.selectedAmenities = ArrayList(selectedFilterList)
         } else if (filterType == HotelFilterType.HOTEL_FILTER_TYPE_NEIGHBORHOOD.value) {
-            selectedFilters.selectedNeighborhood.clear()
-            selectedFilters.selectedNeighborhood.addAll(selectedFilterList)
+            selectedFilters.selectedNeighborhood = ArrayList(selectedFilterList)
         }
     }
 
     fun clearFilterItems() {
         if (filterType == HotelFilterType.HOTEL_FILTER_TYPE_AMENITIES.value) {
-            selectedFilters.selectedAmenities.clear()
+            selectedFilters.selectedAmenities = arrayListOf()
         } else if (filterType == HotelFilterType.HOTEL_FILTER_TYPE_NEIGHBORHOOD.value) {
-            selectedFilters.selectedNeighborhood.clear()
+            selectedFilters.selectedNeighborhood = arrayListOf()
         }
     }
 
@@ -271,8 +269,8 @@ class HotelFilterViewModel @Inject constructor() : ViewModel() {
         )
         val filters = ArrayList<HotelFilterOption>()
         amenities.forEach { amenity ->
-            val amenityData = amenity.amenityValue.orEmpty()
-            val amenityId = amenity.idValue
+            val amenityData = amenity.amenity.orEmpty()
+            val amenityId = amenity.id
             var isAdded = false
 
             // Only ids already in filters get counted here. Ids outside allowedIds never enter

@@ -3,9 +3,9 @@ package com.telsavel.android.gm21.ui.lists.hotels
 import logging.Logger
 import app.hilt.AssistedFactoryMarker
 import app.hotellist.HotelListHotels
-import hotellist.HotelStayListRequest
+import hotellist.HotelListRequest as HotelStayListRequest
 import app.hotellist.HotelStayListResponse
-import hotellist.HotelStayListResult
+import hotellist.HotelListResponse as HotelStayListResult
 import app.hotellist.PropertyIdRequest
 import app.hotellist.StayListsRepository
 import app.model2.AppError
@@ -88,8 +88,8 @@ class StayListsViewModel @Inject constructor(
             try {
                 stayListRequestResult.postValue(DataResult.loading(null))
                 val stayListRequest = HotelStayListRequest(
-                    isTemporary_ = false,
-                    isPublic_ = isPublic,
+                    isTemporary = false,
+                    isPublic = isPublic,
                     name = name,
                     description = description,
                     arrivalDate = arrivalDate,
@@ -143,7 +143,7 @@ class StayListsViewModel @Inject constructor(
                 val response = repository.deleteStayList(stayListId)
                 // A null response counts as false and is posted as success(false), not as an
                 // error.
-                val success = response?.isSuccess ?: false
+                val success = response?.isSuccessful ?: false
                 deleteResult.postValue(DataResult.success(success))
                 Logger.debug("deleteHotelStayList? : =%s", success.toString())
             } catch (e: Throwable) {
@@ -190,19 +190,19 @@ class StayListsViewModel @Inject constructor(
                                 ex.logException()
                             }
                             hotel.apply {
-                                city = details?.cityLabel ?: ""
+                                city = details?.cityName ?: ""
                                 stateProvince = details?.stateProvince ?: ""
                                 countryName = details?.countryName ?: ""
                                 feedbackStats = details?.feedbackStats
-                                imageUrls = details?.imagesList
-                                isPlus = details?.isPlusEnabled
+                                imageUrls = details?.images
+                                isPlus = details?.isPlus
                                 // lovedCount is always reset to 0 here, whatever the response
                                 // holds.
                                 lovedCount = 0
-                                name = details?.hotelNameValue ?: ""
-                                neighborhood = details?.neighborhoodValue ?: ""
-                                numReviews = details?.numReviewsValue
-                                distinction = details?.distinctionValue?.name ?: ""
+                                name = details?.hotelName ?: ""
+                                neighborhood = details?.neighborhood ?: ""
+                                numReviews = details?.numReviews
+                                distinction = details?.distinction?.name ?: ""
                             }
                             hotelDetails.postValue(DataResult.success(hotel))
                         } catch (ex: Throwable) {
@@ -306,7 +306,7 @@ class StayListsViewModel @Inject constructor(
                 val stayList = repository.fetchStayList(stayListId)
                 Logger.debug(
                     "getHotelsByStayList size: =%s",
-                    (stayList.hotelsList?.size ?: 0).toString()
+                    (stayList.hotels?.size ?: 0).toString()
                 )
                 mutableBooleanData.postValue(false)
                 hotelsByStayList.postValue(DataResult.success(stayList))
@@ -433,7 +433,7 @@ class StayListsViewModel @Inject constructor(
                 // Items are marked loved before posting, so observers receive them already in the
                 // loved state.
                 saveResponse?.forEach { loveItem ->
-                    loveItem.isloved = true
+                    loveItem.loved = true
                 }
                 // position and propertyId are echoed back so the observer can match the result to
                 // the row that started it.
@@ -542,7 +542,7 @@ class StayListsViewModel @Inject constructor(
                         stayListId.toString(),
                         hotelListItemId
                     )
-                    if (saveResponse?.isSuccess == true) {
+                    if (saveResponse?.isSuccessful == true) {
                         // The Boolean in the triple is always true on this path.
                         hotelLoveStatus.postValue(
                             DataResult.success(
@@ -571,7 +571,7 @@ class StayListsViewModel @Inject constructor(
                     stayListId.toString(),
                     hotel.id.toString()
                 )
-                if (saveResponse?.isSuccess == true) {
+                if (saveResponse?.isSuccessful == true) {
                     hotelLoveStatus.postValue(
                         DataResult.success(
                             Triple(position, hotel, true)
@@ -600,8 +600,8 @@ class StayListsViewModel @Inject constructor(
             try {
                 updateResult.postValue(DataResult.loading(null))
                 val stayListRequest = HotelStayListRequest(
-                    isTemporary_ = false,
-                    isPublic_ = isPublic,
+                    isTemporary = false,
+                    isPublic = isPublic,
                     name = name,
                     description = description,
                     arrivalDate = arrivalDate,

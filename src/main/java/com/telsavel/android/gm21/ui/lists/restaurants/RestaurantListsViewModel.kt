@@ -21,10 +21,13 @@ import app.model.RestaurantDetailsModel
 import app.injection.ListNavigationManager
 import app.result.DataResult
 import retrofit2.HttpException
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.profile.usecase.AuthenticationUseCase
 import app.usermapping.UserMappingResponse
 import app.util.HttpStatusCode
-import app.util.ensureHttps
+import app.url.ensureHttps
 import app.util.isHttp400Error
 import app.util.logException
 
@@ -189,7 +192,7 @@ class RestaurantListsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 secureWebLinkLiveData.postValue(DataResult.loading(null))
-                val isValidWebsiteUrl = repository.isValid(websiteUrl = webSiteUrl)
+                val isValidWebsiteUrl = repository.isValid(url = webSiteUrl)
                 Timber.d("WEBSITE_SECURE %s", isValidWebsiteUrl.toString())
                 secureWebLinkLiveData.postValue(DataResult.success(Triple(model, webSiteUrl, isValidWebsiteUrl)))
             }.onFailure {
@@ -262,7 +265,7 @@ class RestaurantListsViewModel @Inject constructor(
             deleteRestaurantsLiveData.postValue(DataResult.loading(null))
             // Loading is posted first, and success follows only after deleteItemsFromLists
             // returns.
-            repository.deleteItemsFromLists(ids)
+            repository.deleteRestaurantsFromLists(ids)
             deleteRestaurantsLiveData.postValue(DataResult.success("true"))
         }
     }
@@ -580,4 +583,84 @@ class RestaurantListsViewModel @Inject constructor(
 
     }
 
+    /** A restaurant taken out of a list: the restaurant with the server's answer, or the error. */
+    fun postUnLove(restaurant: RestaurantListItem, response: retrofit2.Response<String>) {
+        if (response.isSuccessful) {
+            unLoveLiveData.postValue(DataResult.success(Pair(restaurant, response.body().orEmpty())))
+        } else {
+            unLoveLiveData.postValue(DataResult.fromThrowable(null, HttpException(response)))
+        }
+    }
+
+    fun postUnLoveFailure(error: Throwable) {
+        logException(error)
+        unLoveLiveData.postValue(DataResult.fromThrowable(null, error))
+    }
+
+    /** A deleted list: the server's answer, or the error. */
+    fun postDeleteList(response: retrofit2.Response<String>) {
+        if (response.isSuccessful) {
+            deleteListLiveData.postValue(DataResult.success(response.body().orEmpty()))
+        } else {
+            deleteListLiveData.postValue(DataResult.fromThrowable(null, HttpException(response)))
+        }
+    }
+
+    fun postDeleteListFailure(error: Throwable) {
+        logException(error)
+        deleteListLiveData.postValue(DataResult.fromThrowable(null, error))
+    }
+}
+
+/**
+ * Answer of the request that takes a restaurant out of one of the user's lists: the restaurant and
+ * the server's answer on success, the failure otherwise.
+ */
+class UnLoveFromListCallback(
+    private val restaurant: RestaurantListItem,
+    private val viewModel: RestaurantListsViewModel,
+) : Callback<String> {
+    override fun onResponse(call: Call<String>, response: Response<String>) {
+        viewModel.postUnLove(restaurant, response)
+    }
+
+    override fun onFailure(call: Call<String>, t: Throwable) {
+        viewModel.postUnLoveFailure(t)
+    }
+}
+
+/** The same for a restaurant taken out from another user's list screen. */
+class OtherUserUnLoveCallback(
+    private val restaurant: RestaurantListItem,
+    private val viewModel: RestaurantListsViewModel,
+) : Callback<String> {
+    override fun onResponse(call: Call<String>, response: Response<String>) {
+        viewModel.postUnLove(restaurant, response)
+    }
+
+    override fun onFailure(call: Call<String>, t: Throwable) {
+        viewModel.postUnLoveFailure(t)
+    }
+}
+
+/** Answer of the request that deletes a restaurant list. */
+class DeleteListCallback(
+    private val viewModel: RestaurantListsViewModel,
+) : Callback<String> {
+    override fun onResponse(call: Call<String>, response: Response<String>) {
+        viewModel.postDeleteList(response)
+    }
+
+    override fun onFailure(call: Call<String>, t: Throwable) {
+        viewModel.postDeleteListFailure(t)
+    }
+}
+
+/** Removes a restaurant entry from every cached list that holds it. */
+internal fun removeRestaurantItemTask(itemId: Long, presenter: RestaurantListsViewModel) {
+    val pairs = ArrayList<Pair<Long, Long>>()
+    app.injection.ListNavigationManager.stayList?.forEach { list ->
+        if (list.restaurants.any { it.id == itemId }) pairs.add(list.id to itemId)
+    }
+    if (pairs.isNotEmpty()) presenter.deleteItemFromMultipleRestaurantList(pairs, pairs.first().first)
 }
