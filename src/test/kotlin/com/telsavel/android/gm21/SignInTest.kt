@@ -60,4 +60,12 @@ class SignInTest {
         val offline = repository.login("ana.martin@example.org", "tomato-42")
         assertEquals(AppError.NetworkError.NO_INTERNET, (offline as Result.Error).error)
     }
+
+    @Test
+    fun theEmailStepTellsAnAccountFromANewAddress() = runBlocking {
+        val known = repository.doesUserExistWithEmail("ana.martin@example.org") as Result.Success
+        assertEquals(app.model2.UserType.LOCAL, known.data.type)
+        val unknown = repository.doesUserExistWithEmail("new.guest@example.org")
+        assertEquals(AppError.NetworkError.NOT_FOUND, (unknown as Result.Error).error)
+    }
 }
