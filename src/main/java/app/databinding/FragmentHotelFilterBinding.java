@@ -364,8 +364,8 @@ public class FragmentHotelFilterBinding extends HotelFilterFragmentBinding imple
                 SelectedHotelFilters selectedFilters = null;
                 if (viewModel != null) {
                     selectedFilters = viewModel.getSelectedFilters();
-                    hotelsFrameVisible = viewModel.isHotelsFrameVisible();
-                    campingFrameVisible = viewModel.isCampingFrameVisible();
+                    hotelsFrameVisible = viewModel.isSearchPending();
+                    campingFrameVisible = viewModel.isHasActiveRestrictions();
                 }
                 List<HotelFilterOption> selectedAmenities = null;
                 List<HotelFilterOption> selectedNeighborhood = null;
@@ -413,7 +413,7 @@ public class FragmentHotelFilterBinding extends HotelFilterFragmentBinding imple
             if ((dirtyFlags & 0x3002L) != 0L) {
                 ObservableBoolean poolState = null;
                 if (viewModel != null) {
-                    poolState = viewModel.getPoolState();
+                    poolState = viewModel.getRacingState();
                 }
                 updateRegistration(1, poolState);
                 if (poolState != null) {
@@ -424,7 +424,7 @@ public class FragmentHotelFilterBinding extends HotelFilterFragmentBinding imple
             if ((dirtyFlags & 0x3004L) != 0L) {
                 ObservableBoolean bedAndBreakfastState = null;
                 if (viewModel != null) {
-                    bedAndBreakfastState = viewModel.getBedAndBreakfastState();
+                    bedAndBreakfastState = viewModel.getBedAndBreakfastFilter();
                 }
                 updateRegistration(2, bedAndBreakfastState);
                 if (bedAndBreakfastState != null) {
@@ -449,7 +449,7 @@ public class FragmentHotelFilterBinding extends HotelFilterFragmentBinding imple
             if ((dirtyFlags & 0x3010L) != 0L) {
                 ObservableBoolean hotelsState = null;
                 if (viewModel != null) {
-                    hotelsState = viewModel.getHotelsState();
+                    hotelsState = viewModel.getHotelsFilter();
                 }
                 updateRegistration(4, hotelsState);
                 if (hotelsState != null) {
@@ -474,7 +474,7 @@ public class FragmentHotelFilterBinding extends HotelFilterFragmentBinding imple
             if ((dirtyFlags & 0x3040L) != 0L) {
                 ObservableBoolean apartmentState = null;
                 if (viewModel != null) {
-                    apartmentState = viewModel.getApartmentState();
+                    apartmentState = viewModel.getApartmentFilter();
                 }
                 updateRegistration(6, apartmentState);
                 if (apartmentState != null) {
@@ -486,7 +486,7 @@ public class FragmentHotelFilterBinding extends HotelFilterFragmentBinding imple
             if ((dirtyFlags & 0x3080L) != 0L) {
                 ObservableBoolean poolFrameState = null;
                 if (viewModel != null) {
-                    poolFrameState = viewModel.getPoolFrameVisible();
+                    poolFrameState = viewModel.getHasNoResults();
                 }
                 updateRegistration(7, poolFrameState);
                 if (poolFrameState != null) {
@@ -508,7 +508,7 @@ public class FragmentHotelFilterBinding extends HotelFilterFragmentBinding imple
             if ((dirtyFlags & 0x3200L) != 0L) {
                 ObservableBoolean campingState = null;
                 if (viewModel != null) {
-                    campingState = viewModel.getCampingState();
+                    campingState = viewModel.getCampingFilter();
                 }
                 updateRegistration(9, campingState);
                 if (campingState != null) {
@@ -520,7 +520,7 @@ public class FragmentHotelFilterBinding extends HotelFilterFragmentBinding imple
             if ((dirtyFlags & 0x3400L) != 0L) {
                 ObservableBoolean petFriendlyState = null;
                 if (viewModel != null) {
-                    petFriendlyState = viewModel.getPetFriendlyState();
+                    petFriendlyState = viewModel.getExtraFilterState();
                 }
                 updateRegistration(10, petFriendlyState);
                 if (petFriendlyState != null) {
@@ -531,8 +531,8 @@ public class FragmentHotelFilterBinding extends HotelFilterFragmentBinding imple
 
         // Fetched only when the matching bit was set above, that is, when the selection is
         // non-empty. Otherwise the value stays null and the placeholder is shown.
-        String amenitiesSummary = (dirtyFlags & 0x4000L) != 0L && viewModel != null ? viewModel.getAmenitiesSummary() : null;
-        String neighborhoodSummary = (dirtyFlags & 0x40000L) != 0L && viewModel != null ? viewModel.getNeighborhoodSummary() : null;
+        String amenitiesSummary = (dirtyFlags & 0x4000L) != 0L && viewModel != null ? viewModel.getSelectedAmenitiesText() : null;
+        String neighborhoodSummary = (dirtyFlags & 0x40000L) != 0L && viewModel != null ? viewModel.getSelectedNeighborhoodsText() : null;
         // Text and color for both summaries are recomputed only on a view model change or a full
         // invalidation.
         long filtersChanged = dirtyFlags & 0x3000L;
@@ -739,21 +739,21 @@ public class FragmentHotelFilterBinding extends HotelFilterFragmentBinding imple
             case 15: {
                 HotelFilterViewModel ViewModel = this.viewModel;
                 if (ViewModel != null) {
-                    ViewModel.togglePetFriendly();
+                    ViewModel.toggleExtraFilter();
                 }
             }
             break;
             case 16: {
                 HotelFilterViewModel ViewModel = this.viewModel;
                 if (ViewModel != null) {
-                    ViewModel.togglePetFriendly();
+                    ViewModel.toggleExtraFilter();
                 }
             }
             break;
             case 17: {
                 HotelFilterViewModel ViewModel = this.viewModel;
                 if (ViewModel != null) {
-                    ViewModel.togglePetFriendly();
+                    ViewModel.toggleExtraFilter();
                 }
             }
             break;
@@ -802,21 +802,21 @@ public class FragmentHotelFilterBinding extends HotelFilterFragmentBinding imple
             case 24: {
                 HotelFilterViewModel ViewModel = this.viewModel;
                 if (ViewModel != null) {
-                    ViewModel.togglePool();
+                    ViewModel.toggleRacing();
                 }
             }
             break;
             case 25: {
                 HotelFilterViewModel ViewModel = this.viewModel;
                 if (ViewModel != null) {
-                    ViewModel.togglePool();
+                    ViewModel.toggleRacing();
                 }
             }
             break;
             case 26: {
                 HotelFilterViewModel ViewModel = this.viewModel;
                 if (ViewModel != null) {
-                    ViewModel.togglePool();
+                    ViewModel.toggleRacing();
                 }
             }
             break;

@@ -74,6 +74,17 @@ class RestaurantsViewModel @Inject constructor(
      * Observers get a value only when isBusy actually changes.
      */
     val busyState: LiveData<Boolean> = uiState.map { it.isBusy }.distinctUntilChanged().asLiveData()
+
+    /**
+     * State read by the data-binding layouts of the map screens (fragment_restaurants_map and
+     * fragment_restaurant_map_list_hybrid): the search text, the toolbar title, the loading flag,
+     * whether the list sheet is open (back-button icon) and the favourite flag (close-button icon).
+     */
+    val searchQuery = androidx.databinding.ObservableField<String>()
+    val title = androidx.databinding.ObservableField<String>()
+    val loading = androidx.databinding.ObservableBoolean(false)
+    val isOpen: LiveData<Boolean> = MutableLiveData(false)
+    val favorite: LiveData<Boolean> = MutableLiveData(false)
     private val _entityCounts: MutableStateFlow<List<Pair<RestaurantFilter, Int>>> =
         MutableStateFlow(emptyList())
 
@@ -228,12 +239,9 @@ class RestaurantsViewModel @Inject constructor(
                     is FilterOption.CuisineFilter -> filterItem is RestaurantFilter.CuisineFilter
                     is FilterOption.DistinctionFilter -> filterItem is RestaurantFilter.RatingFilter
                     is FilterOption.PriceFilter -> filterItem is RestaurantFilter.PriceFilter
-                    is FilterOption.BookingProvider -> filterItem is RestaurantFilter.BookingProviderFilter
+                    is FilterOption.OnlineReservationsFilter -> filterItem is RestaurantFilter.BookingProviderFilter
                     is FilterOption.OpenDaysFilter -> filterItem is RestaurantFilter.DaysOpenFilter
                     is FilterOption.FacilitiesAndServicesFilter -> filterItem is RestaurantFilter.FacilityFilter
-                    is FilterOption.OnlineReservationsFilter -> filterItem == RestaurantFilter.OnlineBookingFilter
-                    is FilterOption.OpenNow -> filterItem == RestaurantFilter.OpenNowFilter
-                    is FilterOption.SpecialEvent -> filterItem == RestaurantFilter.SpecialEventFilter
                     else -> false
                 }
             }
@@ -243,8 +251,7 @@ class RestaurantsViewModel @Inject constructor(
 
     fun selectChip(chipViewData: FilterOption) {
         viewModelScope.launch(Dispatchers.IO) {
-            // Multi-value facets open a sheet through a facet fetch. Online booking, open now and
-            // special event toggle the applied selection directly, without a sheet.
+            // Multi-value facets open a sheet through a facet fetch.
             when (chipViewData) {
                 is FilterOption.CuisineFilter ->
                     fetchFacets(RestaurantFilter.CuisineFilter::class, chipViewData)
@@ -252,15 +259,12 @@ class RestaurantsViewModel @Inject constructor(
                     fetchFacets(RestaurantFilter.RatingFilter::class, chipViewData)
                 is FilterOption.PriceFilter ->
                     fetchFacets(RestaurantFilter.PriceFilter::class, chipViewData)
-                is FilterOption.BookingProvider ->
+                is FilterOption.OnlineReservationsFilter ->
                     fetchFacets(RestaurantFilter.BookingProviderFilter::class, chipViewData)
                 is FilterOption.OpenDaysFilter ->
                     fetchFacets(RestaurantFilter.DaysOpenFilter::class, chipViewData)
                 is FilterOption.FacilitiesAndServicesFilter ->
                     fetchFacets(RestaurantFilter.FacilityFilter::class, chipViewData)
-                is FilterOption.OnlineReservationsFilter -> toggleSelectedEntity(RestaurantFilter.OnlineBookingFilter)
-                is FilterOption.OpenNow -> toggleSelectedEntity(RestaurantFilter.OpenNowFilter)
-                is FilterOption.SpecialEvent -> toggleSelectedEntity(RestaurantFilter.SpecialEventFilter)
                 else -> Unit
             }
         }
@@ -274,12 +278,9 @@ class RestaurantsViewModel @Inject constructor(
                     is FilterOption.CuisineFilter -> filterItem is RestaurantFilter.CuisineFilter
                     is FilterOption.DistinctionFilter -> filterItem is RestaurantFilter.RatingFilter
                     is FilterOption.PriceFilter -> filterItem is RestaurantFilter.PriceFilter
-                    is FilterOption.BookingProvider -> filterItem is RestaurantFilter.BookingProviderFilter
+                    is FilterOption.OnlineReservationsFilter -> filterItem is RestaurantFilter.BookingProviderFilter
                     is FilterOption.OpenDaysFilter -> filterItem is RestaurantFilter.DaysOpenFilter
                     is FilterOption.FacilitiesAndServicesFilter -> filterItem is RestaurantFilter.FacilityFilter
-                    is FilterOption.OnlineReservationsFilter -> filterItem == RestaurantFilter.OnlineBookingFilter
-                    is FilterOption.OpenNow -> filterItem == RestaurantFilter.OpenNowFilter
-                    is FilterOption.SpecialEvent -> filterItem == RestaurantFilter.SpecialEventFilter
                     else -> false
                 }
             }

@@ -16,7 +16,7 @@ import app.billing.BillingProfile
 import hotel.booking.BookingState
 import com.stripe.android.Stripe
 import com.telsavel.android.gm21.R
-import app.databinding.SecureBookingBinding as FragmentSecureBookingBinding
+import com.telsavel.android.gm21.databinding.FragmentSecureBookingBinding
 import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.profile.creditcard.SavedCreditCardFragment
 import com.telsavel.android.gm21.ui.profile.tablet_plus.PlusMemberShipManagementViewModel
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import membership.PlusPricingEvent
 import navigation.BaseContainerBinding
-import navigation.PrivilegesListener as PrivilegesClickedListener
+import navigation.PrivilegesClickedListener
 import navigation.SecureBookingCallbacks
 import org.joda.time.DateTime
 import org.joda.time.Days
@@ -341,8 +341,8 @@ class SecureBookingFragment : BaseContainerBinding(R.layout.fragment_secure_book
         binding.setViewModel(viewModel)
         binding.setCallbacks(this)
         binding.plusPricing.setPrivilegesClickedListener(object : PrivilegesClickedListener {
-            override fun onPrivilegesClicked() {
-                this@SecureBookingFragment.onPrivilegesClicked()
+            override fun onClicked() {
+                onPrivilegesClicked()
             }
         })
         registerBackHandler()

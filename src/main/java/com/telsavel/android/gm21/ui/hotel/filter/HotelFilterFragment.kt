@@ -1,0 +1,46 @@
+package com.telsavel.android.gm21.ui.hotel.filter
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import app.databinding.HotelFilterFragmentBinding
+import app.util.navigateUp
+import com.telsavel.android.gm21.R
+
+/**
+ * The hotel filter screen. Its view model is shared with the activity, so the screen that opened it
+ * reads the chosen filters from there once this one closes. It injects nothing, so it runs without
+ * the Hilt base hotelfilter.BaseHotelFilterFragment until that base compiles.
+ */
+class HotelFilterFragment : Fragment(R.layout.fragment_hotel_filter) {
+
+    private val viewModel: HotelFilterViewModel by activityViewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = HotelFilterFragmentBinding.bind(view)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(viewModel)
+        binding.setFragment(this)
+    }
+
+    fun onResetClick() {
+        viewModel.resetFilters()
+    }
+
+    /**
+     * Closes the screen; the selection stays in the shared view model.
+     */
+    fun onApplyClick() {
+        navigateUp()
+    }
+
+    fun onHotelsFrameClick() {
+        viewModel.toggleHotels()
+    }
+
+    fun onCampingFrameClick() {
+        viewModel.toggleCamping()
+    }
+}
