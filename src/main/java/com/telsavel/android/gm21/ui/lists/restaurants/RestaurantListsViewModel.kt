@@ -629,19 +629,8 @@ class UnLoveFromListCallback(
     }
 }
 
-/** The same for a restaurant taken out from another user's list screen. */
-class OtherUserUnLoveCallback(
-    private val restaurant: RestaurantListItem,
-    private val viewModel: RestaurantListsViewModel,
-) : Callback<String> {
-    override fun onResponse(call: Call<String>, response: Response<String>) {
-        viewModel.postUnLove(restaurant, response)
-    }
-
-    override fun onFailure(call: Call<String>, t: Throwable) {
-        viewModel.postUnLoveFailure(t)
-    }
-}
+/** The same answer for a restaurant taken out from another user's list screen. */
+typealias OtherUserUnLoveCallback = UnLoveFromListCallback
 
 /** Answer of the request that deletes a restaurant list. */
 class DeleteListCallback(
