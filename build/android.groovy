@@ -225,7 +225,7 @@ new File(resMain, 'layout').eachFileMatch(~/.*\.xml/) { f ->
         def incFile = new File(resMain, "layout/${iname}.xml")
         def merged = incFile.exists() && new XmlSlurper(false, true).parse(incFile).name() == 'merge'
         views << [rid: rid, field: rid.split('_').toList().withIndex().collect { s, i -> i ? s.capitalize() : s }.join(''),
-                  type: (icls in treeBindings ? 'app.databinding.' : "${appPkg}.databinding.") + icls, merged: merged]
+                  type: (icls in treeBindings ? 'app.databinding.' : "${appPkg}.databinding.") + icls, include: true, merged: merged]
     }
     def rootType = widget(root.name())
     new File(pkgDir, "${cls}.java").text = """package ${appPkg}.databinding;
@@ -246,7 +246,7 @@ ${views.collect { "    this.${it.field} = ${it.field};" }.join('\n')}
     return bind(root);
   }
   public static ${cls} bind(View rootView) {
-${views.collect { it.type.endsWith('Binding') ? (it.merged ? "    ${it.type} ${it.field} = ${it.type}.bind(rootView);" : "    View ${it.field}View = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ${appPkg}.R.id.${it.rid});\n    if (${it.field}View == null) throw new NullPointerException(\"Missing required view with ID: ${it.rid}\");\n    ${it.type} ${it.field} = ${it.type}.bind(${it.field}View);") : "    ${it.type} ${it.field} = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ${appPkg}.R.id.${it.rid});\n    if (${it.field} == null) throw new NullPointerException(\"Missing required view with ID: ${it.rid}\");" }.join('\n')}
+${views.collect { it.include ? (it.merged ? "    ${it.type} ${it.field} = ${it.type}.bind(rootView);" : "    View ${it.field}View = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ${appPkg}.R.id.${it.rid});\n    if (${it.field}View == null) throw new NullPointerException(\"Missing required view with ID: ${it.rid}\");\n    ${it.type} ${it.field} = ${it.type}.bind(${it.field}View);") : "    ${it.type} ${it.field} = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ${appPkg}.R.id.${it.rid});\n    if (${it.field} == null) throw new NullPointerException(\"Missing required view with ID: ${it.rid}\");" }.join('\n')}
     return new ${cls}((${rootType}) rootView${views.collect { ", ${it.field}" }.join('')});
   }
 }
