@@ -1509,6 +1509,12 @@ public final class BackendStandIn {
         return query.stream().allMatch(q -> words.stream().anyMatch(w -> w.startsWith(q)));
     }
 
+    /** How many users keep the hotel in their default (loved) list. */
+    private long lovedCount(long propertyId) {
+        return hotelLists.stream().filter(list -> b(list, "is_default")).filter(list -> list(list.getAsJsonArray("items")).stream()
+                .anyMatch(e -> l(e.getAsJsonObject(), "property_id", -1) == propertyId)).count();
+    }
+
     private Object termSearch(Req req) {
         List<JsonObject> hotels = all("hotels");
         String resultType;
@@ -1555,6 +1561,15 @@ public final class BackendStandIn {
                 item.addProperty("available", best < Double.MAX_VALUE);
                 item.add("lar", best < Double.MAX_VALUE ? new JsonPrimitive(best) : JsonNull.INSTANCE);
             }
+            // The app reads each hit in the search index's form: the hotel's record under "_source".
+            item.addProperty("_id", s(h, "id"));
+            item.add("_source", obj("id", s(h, "id"), "property_id", l(h, "id", 0), "hotel_id", l(h, "id", 0), "hotel_name", s(h, "name"),
+                    "hotel_slug", s(h, "slug"), "city", s(c, "name"), "state_province", s(region(s(c, "region_slug")), "name"),
+                    "country_name", s(co, "name"), "country_code", s(c, "country_code"), "neighborhood", s(h, "neighborhood"),
+                    "coordinates", obj("lat", d(h, "lat"), "lon", d(h, "lng")), "currency", s(h, "currency"), "is_plus", b(h, "is_plus"),
+                    "distinction", h.get("distinction"), "images", h.get("images"), "feedback_stats", h.get("feedback"),
+                    "hotel_amenities", h.get("amenities"), "num_reviews", reviewsOf(s(h, "id")).size(),
+                    "loved_count", lovedCount(l(h, "id", 0)), "loved", false, "bookmarked", false, "res_on_request", 0, "bookable", true));
             out.add(item);
         }
         return obj("additional_hotels", false, "hotels", out, "result_type", resultType);

@@ -33,6 +33,14 @@ interface PlusMembershipApi {
         @Header("User-Agent") userAgent: String = AppConstants.buildUserAgent()
     ): Any
 
+    /** The same update with a body built by the caller (JSON of the settings to change). */
+    @PATCH("/bear/v2/account/{user_id}/tablet-plus")
+    suspend fun updateMembershipInfo(
+        @Path("user_id") userId: Long,
+        @Body body: okhttp3.RequestBody,
+        @Header("User-Agent") userAgent: String = AppConstants.buildUserAgent()
+    ): Any
+
 
     @GET("/bear/pluschargeamount")
     suspend fun getPlusMembershipPricing(

@@ -17,6 +17,19 @@ data class HotelDetailsToCreateHotelList(
 
 
 ) {
+    /** The fields under the names the create-list screen reads them by. */
+    val hotelListsValue: LongArray? get() = hotelLists
+    val hotelCityNameValue: String? get() = hotelCityName
+    val arrivalDateValue: String? get() = arrivalDate
+    val departureDateValue: String? get() = departureDate
+    val hotelNameListValue: ArrayList<String>? get() = hotelNameList
+    val isCopyListValue: Boolean get() = isCopyList
+    val isListPublicValue: Boolean get() = isListPublic
+    val isUpdateListValue: Boolean get() = isUpdateList
+    val hotelListIDValue: String? get() = hotelListID
+    val hotelListDescriptionValue: String? get() = hotelListDescription
+    val hotelItemYouLoveListValue: HotelListHotels? get() = hotelItemYouLoveList
+
     /**
      * Equality looks only at hotelLists, compared element by element, so instances differing in
      * any other field still count as equal.

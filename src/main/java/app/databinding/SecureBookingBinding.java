@@ -51,10 +51,10 @@ public abstract class SecureBookingBinding extends ViewDataBinding {
   public final View fifthDivider;
 
   @NonNull
-  public final EditText cardNumberInput;
+  public final EditText phoneNumber;
 
   @NonNull
-  public final EditText cvvInput;
+  public final EditText cvv;
 
   @NonNull
   public final FrameLayout paymentContainer;
@@ -72,7 +72,7 @@ public abstract class SecureBookingBinding extends ViewDataBinding {
   public final LinearLayout formLayout;
 
   @NonNull
-  public final TabletMemberShipInfoView membershipInfoView;
+  public final TabletMemberShipInfoView plusPricing;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -173,14 +173,14 @@ public abstract class SecureBookingBinding extends ViewDataBinding {
     this.thirdDivider = thirdDivider;
     this.fourthDivider = fourthDivider;
     this.fifthDivider = fifthDivider;
-    this.cardNumberInput = cardNumberInput;
-    this.cvvInput = cvvInput;
+    this.phoneNumber = cardNumberInput;
+    this.cvv = cvvInput;
     this.paymentContainer = paymentContainer;
     this.cardIcon = cardIcon;
     this.logoView = logoView;
     this.closeButton = closeButton;
     this.formLayout = formLayout;
-    this.membershipInfoView = membershipInfoView;
+    this.plusPricing = membershipInfoView;
     this.scrollView = scrollView;
     this.footerContainer = footerContainer;
     this.roomList = roomList;

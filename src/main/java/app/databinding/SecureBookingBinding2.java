@@ -394,8 +394,8 @@ public class SecureBookingBinding2 extends SecureBookingBinding implements app.u
         // attaching just once per invalidation.
         if ((dirtyFlags & 0x2000L) != 0) {
 
-            // rootFrame gets id 6, the only id that calls payNow. Every other clickable view maps
-            // to openSavedCards.
+            // rootFrame gets id 6, the only id that calls onBookClicked. Every other clickable view maps
+            // to openPaymentDetails.
             this.disclaimerText.setOnClickListener(this.containerClickListener);
             this.logoView.setOnClickListener(this.backClickListener);
             this.confirmButton.setOnClickListener(this.submitClickListener);
@@ -455,7 +455,7 @@ public class SecureBookingBinding2 extends SecureBookingBinding implements app.u
     // Listeners
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
-        // Ids 1 to 5 all call openSavedCards, and only 6 calls payNow. Clicks before setFragment,
+        // Ids 1 to 5 all call openPaymentDetails, and only 6 calls onBookClicked. Clicks before setFragment,
         // or after it was set to null, do nothing.
         switch(sourceId) {
             // Id 4 is attached to cardLastDigitsText.
@@ -466,7 +466,7 @@ public class SecureBookingBinding2 extends SecureBookingBinding implements app.u
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.openSavedCards();
+                    fragment.openPaymentDetails();
                 }
                 break;
             }
@@ -478,7 +478,7 @@ public class SecureBookingBinding2 extends SecureBookingBinding implements app.u
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.openSavedCards();
+                    fragment.openPaymentDetails();
                 }
                 break;
             }
@@ -490,7 +490,7 @@ public class SecureBookingBinding2 extends SecureBookingBinding implements app.u
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.openSavedCards();
+                    fragment.openPaymentDetails();
                 }
                 break;
             }
@@ -502,7 +502,7 @@ public class SecureBookingBinding2 extends SecureBookingBinding implements app.u
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.openSavedCards();
+                    fragment.openPaymentDetails();
                 }
                 break;
             }
@@ -514,7 +514,7 @@ public class SecureBookingBinding2 extends SecureBookingBinding implements app.u
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.openSavedCards();
+                    fragment.openPaymentDetails();
                 }
                 break;
             }
@@ -525,7 +525,7 @@ public class SecureBookingBinding2 extends SecureBookingBinding implements app.u
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.payNow();
+                    fragment.onBookClicked();
                 }
                 break;
             }

@@ -23,6 +23,14 @@ data class HotelStayListResponse(
 
     val hotelsList: ArrayList<HotelListHotels>? get() = hotels
 
+    /** Whether this is the user's default (loved) list, as the hotel list screens read it. */
+    val isDefaultValue: Boolean get() = isDefault
+
+    /** Whether the list is public, and its owner's user id, as the list screens read them. */
+    val isPublicValue: Boolean? get() = isPublic
+
+    val userIdValue: Long? get() = userId
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<HotelStayListResponse> = HotelStayListResponseCreator()

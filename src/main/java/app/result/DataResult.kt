@@ -21,6 +21,11 @@ import retrofit2.HttpException
 data class DataResult<T>(
     val status: ResourceStatus, val data: T?, val mgException: MichelinGuideAPIException?
 ) {
+    /** The status, data and error under the names the list screens read them by. */
+    val state: ResourceStatus get() = status
+    val payload: T? get() = data
+    val error: MichelinGuideAPIException? get() = mgException
+
     companion object {
 
         fun <T> success(data: T?) = DataResult(ResourceStatus.SUCCESS, data, null)

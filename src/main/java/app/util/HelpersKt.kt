@@ -1392,7 +1392,7 @@ fun logException(e: Throwable?) {
 
 /** The same as logException(e), for callers that write e.logException(). */
 @JvmName("logThrowable")
-fun Throwable.logException() = logException(this)
+fun Throwable?.logException() = logException(this)
 //endregion
 
 //region App flows

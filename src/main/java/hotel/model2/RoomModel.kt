@@ -8,6 +8,26 @@ data class RoomModel(
     private val priceInfo: RoomPriceInfo,
     private val info: RoomInfo
 ) {
+    /**
+     * The booking row's view of a chosen room: its rate and its hotel's check-in and check-out
+     * times.
+     */
+    constructor(room: Room) : this(
+        room.title,
+        RoomPriceInfo(
+            room.rate.roomId,
+            room.rate.perNightLabel,
+            room.rate.roomPriceIncludingDays,
+            room.rate.currencyType,
+            room.rate.refundLebel,
+            room.rate.cancellationPolicy,
+            room.rate.freeCancellation,
+            room.rate.depositPolicy,
+            room.rate.noShowPolicy
+        ),
+        RoomInfo(room.hotel.checkInTime.toDouble(), room.hotel.checkOutTime.toDouble())
+    )
+
     fun getRoomPriceInfo(): RoomPriceInfo = priceInfo
 
     fun getRoomInfo(): RoomInfo = info

@@ -2,8 +2,8 @@ package app.booking.rooms
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
-import app.databinding.CardItem5Binding
+import com.telsavel.android.gm21.R
+import app.databinding.CardItemBinding6 as CardItem5Binding
 import app.util.inflateBinding
 import app.util.replaceAll
 import navigation.DetailText
@@ -12,7 +12,7 @@ import navigation.DetailText
  * The default list is a mutable ArrayList, and setRooms changes this same instance.
  */
 class RoomAdapter(
-    private val items: List<RoomBookingItem> = java.util.ArrayList(),
+    private val items: MutableList<RoomBookingItem> = java.util.ArrayList(),
     private val listener: DetailText
 ) : RecyclerView.Adapter<RoomViewHolder>() {
 
@@ -33,7 +33,7 @@ class RoomAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomViewHolder {
-        val binding = inflateBinding<CardItem5Binding>(R.layout.card_item_5, parent)
+        val binding = inflateBinding<CardItem5Binding>(R.layout.item_room_booking, parent)
         return RoomViewHolder(binding)
     }
 }

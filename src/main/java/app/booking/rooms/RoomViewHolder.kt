@@ -1,8 +1,8 @@
 package app.booking.rooms
 
 import androidx.recyclerview.widget.RecyclerView
-import app.R
-import app.databinding.CardItem5Binding
+import com.telsavel.android.gm21.R
+import app.databinding.CardItemBinding6 as CardItem5Binding
 import navigation.DetailText
 
 class RoomViewHolder(val binding: CardItem5Binding) : RecyclerView.ViewHolder(binding.root) {
@@ -17,7 +17,7 @@ class RoomViewHolder(val binding: CardItem5Binding) : RecyclerView.ViewHolder(bi
         binding.title = "${item.numberOfAdults} $adultsText, ${item.numberOfChild} $childrenText"
         // Without a guest profile the detail line asks the user to add details.
         item.guestProfiles?.apply {
-            binding.detailView.text = "$guest: $firstNameField $lastNameField"
+            binding.detailView.text = "$guest: $firstName $lastName"
         } ?: run { binding.detailView.text = resources.getString(R.string.add_details) }
         val nightsText =
             if (item.numberOfNights > 1) resources.getString(R.string.nights) else resources.getString(

@@ -1,9 +1,9 @@
 package app.hotel.factory
 
-import model.PlusMembershipPricing
-import model.PlusMembershipResponse
-import http.MediaType.Companion.toMediaTypeOrNull
-import http.RequestBody.Companion.toRequestBody
+import app.model.PlusChargeAmountResponse as PlusMembershipPricing
+import app.model.PlusMembershipResponse
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import api.PlusMembershipApi
 import api.PlusSignupApi
 import app.result.DataResult
@@ -13,7 +13,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 /**
- * Public key used only to encrypt the signup password before it leaves the device.
+ * Public key used only to encrypt the signup card number before it leaves the device.
  */
 private const val PUBLIC_KEY = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA8gGPMwBRPuVyJReZGIkWH/+Bf5pnpDN1bSR2cLYLXVT8CaSnTw74qeboSnktgYCi1D9R3Bj2fYzTIwGGZb8KinLdxwbqZmHwrE9cFhCaHbG/E0PbqQGhXP2vbniZTT4M0i0Cbi7ES3Bw5zqNbIZZnX041QEpxLvIyWPKZCX+fBogNMhWfCF779aclChjHkwZMsufThVWE9xklWGxXiytx5aL4I5JPxq0I7cAkZGGs4aF/GxWwPaq7R3wPikJQ0YHnCMfcURzl2Hnw/inqyMy+JB6djTq2/BdzMAhWTh3cDWq9Xu+gEkb/QCd0n1yYIdKuDISlk/AfHdWe34IvzhVyQIDAQAB"
 
@@ -33,7 +33,7 @@ class PlusMembershipRepository @Inject constructor(private val service: PlusMemb
 
     suspend fun getPlusMembershipPricing(token: String): PlusMembershipPricing? {
         try {
-            return service.getPlusMembershipPricing(token = token).value()
+            return service.getPlusMembershipPricing(currency = token)
         }
         catch (e: Exception) {
             return null
@@ -43,10 +43,10 @@ class PlusMembershipRepository @Inject constructor(private val service: PlusMemb
     suspend fun purchasePlusMembershipToUser(userId: Long, membership: Int, token: String): DataResult<Any> {
         return try {
             val result = service.purchasePlusMembershipToUser(
-                userId = userId,
-                membershipPeriod = membership,
-                editable = true,
-                token = token)
+                billingProfileId = userId,
+                cardSecurityCode = membership,
+                agreementAccepted = true,
+                currencyCode = token)
             DataResult.success(result)
         } catch (e: Exception) {
             // A null exception message becomes the literal text "null" here, never a null string.
@@ -57,10 +57,10 @@ class PlusMembershipRepository @Inject constructor(private val service: PlusMemb
     suspend fun addPlusMembershipToUser(userId: Long, membership: Int, token: String): DataResult<Any> {
         return try {
             val result = service.addPlusMembershipToUser(
-                userId = userId,
-                membershipPeriod = membership,
-                editable = true,
-                token = token)
+                billingProfileId = userId,
+                cardSecurityCode = membership,
+                agreementAccepted = true,
+                currencyCode = token)
             DataResult.success(result)
         } catch (e: Exception) {
             DataResult.error(e.message.toString(), null)
@@ -87,24 +87,24 @@ class PlusMembershipRepository @Inject constructor(private val service: PlusMemb
         }
     }
 
-    suspend fun signInUserWithPlusMembership(emailAddress: String, firstName: String, lastName: String, street: String, city: String, password: String, zipCode: String, monthOfBirth: Int, dayOfBirth: Int, yearOfBirth: Int, locale: String): DataResult<Any> {
+    suspend fun signInUserWithPlusMembership(email: String, firstName: String, lastName: String, pin: String, cardName: String, cardNumber: String, cardType: String, cardExpiryMonth: Int, cardExpiryYear: Int, membershipId: Int, currency: String): DataResult<Any> {
         return try {
-            // The password is sent only as this ciphertext; the encrypted = true flag below tells
-            // the endpoint so, and both must change together.
-            val encryptedPassword = RsaEncryptor.encryptWithPublicKey(PUBLIC_KEY, password)
+            // The card number is sent only as this ciphertext (the endpoint's encrypted account
+            // number field).
+            val encryptedAccountNumber = RsaEncryptor.encryptWithPublicKey(PUBLIC_KEY, cardNumber)
             val apiResult = noAuthService.createUserWithPlusMembership(
-                emailAddress = emailAddress,
+                email = email,
                 firstName = firstName,
                 lastName = lastName,
-                street = street,
-                city = city,
-                password = encryptedPassword,
-                zipCode = zipCode,
-                monthOfBirth = monthOfBirth,
-                dayOfBirth = dayOfBirth,
-                yearOfBirth = yearOfBirth,
-                encrypted = true,
-                locale = locale)
+                password = pin,
+                cardholderName = cardName,
+                encryptedAccountNumber = encryptedAccountNumber,
+                accountType = cardType,
+                expirationMonth = cardExpiryMonth,
+                expirationYear = cardExpiryYear,
+                cardSecurityCode = membershipId,
+                agreementAccepted = true,
+                currencyCode = currency)
             DataResult.success(apiResult)
         } catch (e: Exception) {
             DataResult.error(e.message.toString(), null)

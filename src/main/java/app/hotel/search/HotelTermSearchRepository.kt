@@ -24,7 +24,7 @@ class HotelTermSearchRepository @Inject constructor(
     private val geolocationRepository: GeolocationUseCase
 ) {
 
-    suspend fun findStays(userId: String): ArrayList<HotelStayListResponse> =
+    suspend fun findStays(userId: String): ArrayList<HotelStayListResponse>? =
         stayListService.getHotelLists(userId)
 
     private suspend fun getAvailabilityPriceList(
@@ -34,12 +34,12 @@ class HotelTermSearchRepository @Inject constructor(
         numberOfAdults: String?,
         numberOfChildren: String?,
         cookie: String?,
-        userCurrency: String?,
-        promo: String?,
+        userCurrency: String,
+        promo: String,
         numberOfRooms: Int = 1
     ): Map<Int, HotelPrice> {
         return try {
-            val result = geolocationRepository.getGeolocation()
+            val result = geolocationRepository.countryFromGeolocationRequest()
             // Ids are sent as one comma-separated string, so [12, 34] becomes "12,34".
             val propertyIdsString = propertyIds.joinToString(",")
             // The cookie header always starts with the currency. For example, "EUR" with cookie
@@ -62,7 +62,10 @@ class HotelTermSearchRepository @Inject constructor(
                 userCurrency,
                 currency,
                 promo,
-                userCountry = userCountry
+                "MOBILE",
+                "search",
+                userCountry,
+                1
             )
         } catch (throwable: Throwable) {
             // Any failure here, including the geolocation lookup, gives an empty map, so hotels
@@ -71,9 +74,9 @@ class HotelTermSearchRepository @Inject constructor(
         }
     }
 
-    suspend fun getSuggestions(query: String, language: String): List<DestinationsOrHotelsResponseModel>? =
+    suspend fun getSuggestions(query: String, language: String): List<DestinationsOrHotelsResponseModel> =
         try {
-            val supportedLanguage = toSupportedLanguage(language)
+            val supportedLanguage = language.toSupportedLanguage()
             // At most 20 suggestions are requested
             hotelService.searchSuggestions(query, 20, supportedLanguage, null)
         } catch (e: Exception) {
@@ -99,23 +102,23 @@ class HotelTermSearchRepository @Inject constructor(
         promo: String
     ): List<HotelViewModelData>? =
         try {
-            val result = geolocationRepository.getGeolocation()
+            val result = geolocationRepository.countryFromGeolocationRequest()
             val results = hotelService.searchTerm(
-                query = query,
-                locationLatitude = latitude,
-                locationLongitude = longitude,
-                locationId = locationId,
-                distance = distance,
-                arrivalDate = arrivalDate,
-                departureDate = departureDate,
-                numberOfAdults = numberOfAdults,
-                numberOfChildren = numberOfChildren,
-                numberOfRooms = numberOfRooms,
-                currentLang = toSupportedLanguage(language),
+                query,
+                latitude,
+                longitude,
+                locationId,
+                distance,
+                arrivalDate,
+                departureDate,
+                numberOfAdults,
+                numberOfChildren,
+                numberOfRooms,
+                language.toSupportedLanguage(),
                 null,
-                cookie = cookie
+                cookie
             )
-            val propertyIds: List<Int> = results.hotelList.map { it.sourceValue.id }
+            val propertyIds: List<Int> = results.hotels.map { it.source.propertyId }
             val priceMap = getAvailabilityPriceList(
                 propertyIds = propertyIds,
                 arrivalDate = arrivalDate,
@@ -134,14 +137,13 @@ class HotelTermSearchRepository @Inject constructor(
                 ""
             }
             // The output keeps the order and size of the search response's hotel list.
-            results.hotelList.map {
-                toHotel(
-                    hotel = it,
-                    hotelPrice = priceMap[it.sourceValue.id],
-                    lengthOfStay = lengthOfStay,
+            results.hotels.mapIndexed { index, hotel ->
+                hotel.toHotel(
+                    hotelPrice = priceMap[hotel.source.propertyId],
+                    index = index,
                     userCurrency = userCurrency,
-                    labels = it.sourceValue.labels,
-                    userCountry = userCountry
+                    hotelAmenities = hotel.source.hotelAmenities,
+                    countryCodeISO2 = userCountry
                 )
             }
         } catch (throwable: Throwable) {

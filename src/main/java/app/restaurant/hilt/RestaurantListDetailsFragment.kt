@@ -16,11 +16,11 @@ import com.telsavel.android.gm21.ui.lists.restaurants.loved.RestaurantListsDetai
 import app.util.ForegroundSwipeCallback
 import app.util.ItemTouchCallback
 import app.util.ListType
-import common.equalsIgnoreCase
-import common.logException
-import common.logScreenName
+import app.util.equalsIgnoreCase
+import app.util.logException
+import app.util.logScreenName
 import dagger.hilt.android.AndroidEntryPoint
-import delegate.viewBinding
+import app.ui.base.viewBinding
 import app.restaurants.lists.RestaurantListItem
 
 /**

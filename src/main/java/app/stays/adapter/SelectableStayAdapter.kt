@@ -69,7 +69,7 @@ class SelectableStayAdapter(private val items: List<HotelStayListResponse>,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectableStayViewHolder {
-        val binding = CheckableItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = CheckableItemBinding2.inflateWithAttach(LayoutInflater.from(parent.context), parent, false)
         return SelectableStayViewHolder(binding)
     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.telsavel.android.gm21.R
-import app.restaurant.hilt.RestaurantListFragment
+import app.restaurant.hilt.RestaurantListsFragment as RestaurantListFragment
 import com.telsavel.android.gm21.ui.lists.hotels.HotelWishListFragment
 
 class StayPagerAdapter (

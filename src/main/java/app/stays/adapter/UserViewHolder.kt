@@ -9,6 +9,6 @@ class UserViewHolder(val binding: CardBinding) : RecyclerView.ViewHolder(binding
     fun bind(user: PeopleLikeGalleryModel, onItemClicked: (PeopleLikeGalleryModel) -> Unit) {
         binding.item = user
         // The callback receives the user bound here, never a looked-up position.
-        binding.clLoveByUserItemMain.setOnSafeClick(1000) { onItemClicked(user) }
+        binding.cardContent.setOnSafeClick(1000) { onItemClicked(user) }
     }
 }

@@ -27,7 +27,16 @@ abstract class BaseFragment(layout: Int) : Fragment(layout) {
 
   abstract fun initViews()
 
-  abstract fun setupListeners()
+  open fun setupListeners() {}
+
+  /** Screens that observe their view models start observing here (called from their onViewCreated). */
+  open fun initObservers() {}
+
+  /** The loading dialog, shown and hidden around a screen's requests. */
+  fun loadingHelper(): ModalDialog = loadingDialog
+
+  /** Whether onViewCreated has built loadingDialog yet. */
+  fun isLoadingDialogInitialized(): Boolean = hasLoadingDialog
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

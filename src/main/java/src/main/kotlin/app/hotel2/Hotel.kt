@@ -3,7 +3,7 @@ package app.hotel2
 import app.hotel.HotelViewModelData
 import app.util.CountryUtils
 import app.util.formatIntCurrencyRounded
-import hotel.model3.findKeyType
+import hotel.model3.KeyTypeFinder
 import kotlin.math.roundToInt
 
 /**
@@ -18,10 +18,9 @@ fun Hotel.toHotel(
     countryCodeISO2: String
 ):
         HotelViewModelData {
-    // Takes the first title in the map's iteration order. A null map gives null; an empty map
-    // makes first() throw.
+    // Takes the first title in the map's iteration order. A null or empty map gives null.
     val highlightedRateTitle: String? =
-        hotelPrice?.highlightedRateTitles?.values?.first()
+        hotelPrice?.highlightedRateTitles?.values?.firstOrNull()
     // North American countries show the nightly price without tax
     val displayAvgNightValue: Double? = when {
         hotelPrice != null -> {
@@ -36,31 +35,31 @@ fun Hotel.toHotel(
     // priceValue keeps the unrounded nightly amount, but price is rounded before formatting: 129.6
     // becomes 130. isAvailable depends only on min_display_lar_curr being present.
     return HotelViewModelData(
-        id = info.id.toString(),
-        name = info.title,
-        address = info.address,
-        images = info.images.sortedBy { image -> image.ordering }.map { "https://${it.hotroomsLargeUrl}" },
-        lovedCount = info.lovedCount,
-        rating = info.priceInfo.amount?.toDouble() ?: 0.0,
-        comment = info.comment,
-        coordinates = info.coordinates,
+        id = source.propertyId.toString(),
+        title = source.hotelName,
+        address = source.locationLabel,
+        images = source.images.sortedBy { image -> image.ordering }.map { "https://${it.hotroomsLargeUrl}" },
+        lovedCount = source.lovedCount,
+        rating = source.feedbackStats.meterScore ?: 0.0,
+        comment = source.numReviews,
+        coordinates = source.coordinates,
         price = formatIntCurrencyRounded(
             displayAvgNightValue?.roundToInt() ?: 0,
             userCurrency
         ),
         priceValue = displayAvgNightValue ?: 0.0,
-        isPlus = info.isPlus,
-        priceEarn = highlightedRateTitle ?: "",
-        neighborhood = info.neighborhood ?: "",
+        isPlus = source.isPlus,
+        priceLabel = highlightedRateTitle ?: "",
+        neighborhood = source.neighborhood ?: "",
         isAvailable = hotelPrice?.minDisplayLarCurr != null,
-        onRequestOnly = info.onRequestOnly == 1,
-        isLove = info.isLoved,
-        isBookmarked = info.isBookmarked,
-        isLuckyRoom = hotelPrice?.hasLmt ?: false,
-        price_value = (info.priceInfo.amount ?: 0.0).toString(),
-        sustainability = info.sustainability?.statusValue ?: 0,
+        onRequestOnly = source.resOnRequest == 1,
+        loved = source.loved,
+        bookmarked = source.bookmarked,
+        luckyRoom = hotelPrice?.hasLmt ?: false,
+        ratingString = (source.feedbackStats.meterScore ?: 0.0).toString(),
+        sustainability = source.hotelSustainability?.status ?: 0,
         hotelAmenities = hotelAmenities,
-        distinction = info.distinction?.name.findKeyType()
+        distinction = KeyTypeFinder.findKeyType(source.distinction?.name)
     )
 
 }

@@ -1,14 +1,122 @@
 package com.telsavel.android.gm21.ui.hotel
 
-import androidx.fragment.app.Fragment
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.databinding.FragmentHotelBinding
+import app.hotel.deeplink.HotelSearchDeepLinkModel
+import app.hotel.deeplink.HotelSearchWithFilterDeepLinkModel
+import app.util.DateRangeListener
+import app.util.formatDateTime
+import app.util.parseDateTime
+import app.util.showDatePicker
+import com.telsavel.android.gm21.storage.PreferenceHelper
+import dagger.hilt.android.AndroidEntryPoint
+import hotel.HotelListViewCallbacks
+import hotel.InjectableFragment
+import hotel.search.DestinationsOrHotelsResponseModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import java.util.Date
+import java.util.Locale
 
 /**
- * The hotels map-and-list screen. For now it holds what its callers use: the update request that
- * other screens post for its list (sign-out asks for a list-only refresh).
+ * The hotels map-and-list screen: the results of a destination search that the hotels home (or a
+ * hotel search link) opens. Its binding (layout fragment_hotel_map_list_hybrid) shows the
+ * destination, the dates and the guests from [HotelMapListViewModel], which runs the search. It
+ * also holds the update request that other screens post for its list (sign-out asks for a
+ * list-only refresh).
  */
-class HotelMapListHybridFragment : Fragment() {
+@AndroidEntryPoint
+class HotelMapListHybridFragment : InjectableFragment(), DateRangeListener {
+
+    private val viewModel: HotelMapListViewModel by viewModels()
+
+    /**
+     * The header's buttons, as the binding calls them: the location button toggles map and list,
+     * the date button opens the date picker, the back button leaves. The filter card and the zoom
+     * button have no screen to open here yet.
+     */
+    private val presenter = object : HotelListViewCallbacks {
+        override fun onStart() = viewModel.toggleMapView()
+
+        override fun onStop() {}
+
+        override fun onDestroy() = showDatePicker(this@HotelMapListHybridFragment, this@HotelMapListHybridFragment, true)
+
+        override fun bindView(view: View) {}
+
+        override fun clearResources() {
+            findNavController().popBackStack()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentHotelBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        binding.presenter = presenter
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The view model outlives a re-created view, so a search already made is not repeated.
+        if (viewModel.getHotels() == null) {
+            readStay()
+            search()
+        }
+    }
+
+    /** The stay the hotels home stored: dates and guests. */
+    private fun readStay() {
+        val context = requireContext()
+        val arrival = PreferenceHelper.get(context, "HOTEL_ARRIVING_DATE", PreferenceHelper.ValueType.STRING) as String?
+        val departure = PreferenceHelper.get(context, "HOTEL_LEAVING_DATE", PreferenceHelper.ValueType.STRING) as String?
+        viewModel.setCheckInDate(parseDateTime(arrival))
+        viewModel.setCheckOutDate(parseDateTime(departure))
+        viewModel.updateDateRangeText(Locale.getDefault().language)
+        viewModel.setAdultCount(PreferenceHelper.get(context, "HOTEL_ADULT_COUNT", PreferenceHelper.ValueType.INT) as Int)
+        viewModel.setChildCount(PreferenceHelper.get(context, "HOTEL_CHILDREN_COUNT", PreferenceHelper.ValueType.INT) as Int)
+        viewModel.updateGuestsText()
+    }
+
+    /**
+     * Searches what the arguments name: a chosen destination is searched at once; a search link
+     * (with or without filters) first looks its query up among the suggestions.
+     */
+    private fun search() {
+        val context = requireContext()
+        val args = arguments ?: Bundle()
+        val query = args.getString("BUNDLE_HOTEL_SEARCH_SEARCH_QUERY")
+        val language = Locale.getDefault().language
+        val currency = PreferenceHelper.getCurrency(context)
+        val userId = if (PreferenceHelper.isLoggedIn(context)) PreferenceHelper.getUserIdLong(context) else null
+        val selected = args.getParcelable<DestinationsOrHotelsResponseModel>("BUNDLE_HOTEL_SUGGESTION_SELECTED")
+        val deepLink = args.getParcelable<HotelSearchDeepLinkModel>("BUNDLE_HOTEL_SEARCH_DEEP_LINK_MODEL")
+        val filterLink = args.getParcelable<HotelSearchWithFilterDeepLinkModel>("BUNDLE_HOTEL_SEARCH_WITH_FILTER_DEEP_LINK_MODEL")
+        if (selected != null) {
+            viewModel.applySearchParams(query, selected, null, currency, "", language, null, userId, null)
+        } else if (deepLink != null || filterLink != null) {
+            viewModel.fetchSuggestions(query ?: deepLink?.searchQuery, deepLink, filterLink, null, currency, "", language, userId, null)
+        }
+    }
+
+    /** New dates from the picker: stored for the hotels home as well, then searched again. */
+    override fun onDateRangeChanged(rangeStart: Date, rangeEnd: Date) {
+        val context = requireContext()
+        PreferenceHelper.put(context, "HOTEL_ARRIVING_DATE", formatDateTime(rangeStart))
+        PreferenceHelper.put(context, "HOTEL_LEAVING_DATE", formatDateTime(rangeEnd))
+        viewModel.setCheckInDate(Date(rangeStart.time))
+        viewModel.setCheckOutDate(Date(rangeEnd.time))
+        val language = Locale.getDefault().language
+        viewModel.updateDateRangeText(language)
+        val userId = if (PreferenceHelper.isLoggedIn(context)) PreferenceHelper.getUserIdLong(context) else null
+        viewModel.searchTerm(arguments?.getString("BUNDLE_HOTEL_SEARCH_SEARCH_QUERY"), null, PreferenceHelper.getCurrency(context), "", language, userId, null)
+    }
 
     /** A pending update of the hybrid list; the screen reads [state] when it shows. */
     class UpdateEvent {
@@ -21,6 +129,8 @@ class HotelMapListHybridFragment : Fragment() {
 
         enum class Type(val value: String) {
             HOTEL_HYBRID_LIST_UPDATE_ONLY("hotel_hybrid_list_update_only"),
+            /** The filters changed, so the list is shown again from the view model's results. */
+            NEED_REFRESH("need_refresh"),
         }
     }
 

@@ -29,7 +29,7 @@ import app.result.DataResult
 import hotel.search.DestinationsOrHotelsResponseModel
 import app.util.Language
 import app.util.SuggestionType
-import util.formatDateDefaultLocale
+import app.util.formatDate as formatDateDefaultLocale
 import app.util.formatIsoDate
 import app.util.logException
 import java.util.Date
@@ -318,7 +318,7 @@ class HotelMapListViewModel @Inject constructor(private val repository: HotelTer
     fun applyFilters(selectedHotelFilters: SelectedHotelFilters) {
         hotelFilters = selectedHotelFilters
         hotels?.let { allHotels ->
-            HotelMapListHybridFragment.updateListState(HotelMapListHybridFragment.ListState.Status.NEED_REFRESH.value)
+            HotelMapListHybridFragment.hybridListUpdate.update(HotelMapListHybridFragment.UpdateEvent.Type.NEED_REFRESH.value)
             filterChanged.postValue(true)
             // Sorting runs before filtering, and both work on copies, so hotels keeps the
             // unfiltered server order for later filter changes.
@@ -418,27 +418,27 @@ class HotelMapListViewModel @Inject constructor(private val repository: HotelTer
             try {
                 // The deep link query takes precedence. The filter query is used only when there
                 // is no deep link, and "" when neither gives one.
-                query = if (deepLinkData != null) deepLinkData.searchQueryText ?: "" else hotelSearchFilterModel?.hotelSearchFilterQuery ?: ""
+                query = if (deepLinkData != null) deepLinkData.searchQuery ?: "" else hotelSearchFilterModel?.hotelSearchFilterQuery ?: ""
                 val items = repository.getSuggestions(query, language)
                 var top: DestinationsOrHotelsResponseModel? = null
 
                 // Every item is checked, so the last match wins. Within one item, a match on the
                 // filter model's location id is applied after the deep link's.
                 items.forEach {
-                    if (deepLinkData?.searchLocationIdText?.let { locationId -> it.locationId == locationId } == true) {
+                    if (deepLinkData?.searchLocationId?.let { locationId -> it.locationId == locationId } == true) {
                         top = it
                     }
-                    if (hotelSearchFilterModel?.hotelSearchFilterLocationIdValue?.let { locationId -> it.locationId == locationId } == true) {
+                    if (hotelSearchFilterModel?.hotelSearchFilterLocationId?.let { locationId -> it.locationId == locationId } == true) {
                         top = it
                     }
                 }
                 // Each source's language code is used only if it is non-empty. Otherwise the
                 // device language is used.
-                val languageCodeText = if (deepLinkData != null) {if (!deepLinkData.languageCodeText.isNullOrEmpty()) deepLinkData.languageCodeText else Locale.getDefault().language} else if (hotelSearchFilterModel != null) {if (!hotelSearchFilterModel.hotelSearchFilterLangCodeValue.isNullOrEmpty()) hotelSearchFilterModel.hotelSearchFilterLangCodeValue else Locale.getDefault().language} else {Locale.getDefault().language}
+                val languageCodeText = if (deepLinkData != null) {if (!deepLinkData.languageCode.isNullOrEmpty()) deepLinkData.languageCode else Locale.getDefault().language} else if (hotelSearchFilterModel != null) {if (!hotelSearchFilterModel.hotelSearchFilterLangCode.isNullOrEmpty()) hotelSearchFilterModel.hotelSearchFilterLangCode else Locale.getDefault().language} else {Locale.getDefault().language}
                 // Fallback category result if no top suggestion is found for both deepLinkData and hotelSearchFilterModel
                 if (top == null && deepLinkData != null) {
                     var searchLocationIdValue = ""
-                    val searchLocationIdText = deepLinkData.searchLocationIdText
+                    val searchLocationIdText = deepLinkData.searchLocationId
                     if (!searchLocationIdText.isNullOrEmpty()) {
                         searchLocationIdValue = searchLocationIdText
                     } else {
@@ -454,50 +454,48 @@ class HotelMapListViewModel @Inject constructor(private val repository: HotelTer
 
 
                     top = DestinationsOrHotelsResponseModel(
-                        suggestionType = SuggestionType.HOTEL_SUGGESTION_TYPE_DESTINATION.value,
-                        locationCategory = "category_label",
+                        category = SuggestionType.HOTEL_SUGGESTION_TYPE_DESTINATION.value,
+                        categoryLabel = "category_label",
                         city = "",
-                        region = "",
-                        country = "",
-                        isHotel = false,
-                        label = deepLinkData.searchQueryText ?: "",
-                        hotelId = "",
+                        stateProvince = "",
+                        countryName = "",
+                        isPlus = null,
+                        label = deepLinkData.searchQuery ?: "",
+                        hotelId = emptyList(),
                         locationId = searchLocationIdValue,
-                        imageUrl = null,
-                        address = null,
+                        neighborhood = null,
+                        searchQuery = deepLinkData.searchQuery,
                         isNearMe = false,
                         lat = null,
                         lng = null,
-                        distance = null
                     )
                 }
 
                 // Fallback only if top is still null
                 else if (top == null && hotelSearchFilterModel != null) {
                     top = DestinationsOrHotelsResponseModel(
-                        suggestionType = SuggestionType.HOTEL_SUGGESTION_TYPE_DESTINATION.value,
-                        locationCategory = "category_label",
+                        category = SuggestionType.HOTEL_SUGGESTION_TYPE_DESTINATION.value,
+                        categoryLabel = "category_label",
                         city = "",
-                        region = "",
-                        country = "",
-                        isHotel = false,
+                        stateProvince = "",
+                        countryName = "",
+                        isPlus = null,
                         label = hotelSearchFilterModel.hotelSearchFilterQuery ?: "",
-                        hotelId = "",
-                        locationId = hotelSearchFilterModel.hotelSearchFilterLocationIdValue,
-                        imageUrl = null,
-                        address = null,
+                        hotelId = emptyList(),
+                        locationId = hotelSearchFilterModel.hotelSearchFilterLocationId,
+                        neighborhood = null,
+                        searchQuery = hotelSearchFilterModel.hotelSearchFilterQuery,
                         isNearMe = false,
                         lat = null,
                         lng = null,
-                        distance = null
                     )
                 }
                 // Any value other than the exact string "true" turns the map view off.
                 if (hotelSearchFilterModel != null) {
-                    mapToggle.set(hotelSearchFilterModel.hotelSearchFilterIsMapViewValue == "true")
+                    mapToggle.set(hotelSearchFilterModel.hotelSearchFilterIsMapView == "true")
                 }
                 // Search with the selected top result
-                applySearchParams(destination, top, productCategory, userCurrency, promoCode, languageCodeText ?: "", hotelSearchFilterModel?.hotelSearchFilterTargetValue, userId, relatedSearch)
+                applySearchParams(destination, top, productCategory, userCurrency, promoCode, languageCodeText ?: "", hotelSearchFilterModel?.hotelSearchFilterType, userId, relatedSearch)
             } catch (e: Throwable) {
                 logException(e)
             }
@@ -551,15 +549,15 @@ class HotelMapListViewModel @Inject constructor(private val repository: HotelTer
                 destination,
                 lat,
                 lng,
-                startDate = startDate,
-                endDate = endDate,
-                adults = adultsCount,
-                children = childrenCount,
+                arrivalDate = startDate,
+                departureDate = endDate,
+                numberOfAdults = adultsCount,
+                numberOfChildren = childrenCount,
                 language = language,
                 locationId = placeId,
-                productCategory = productCategory,
-                currency = userCurrency,
-                nights = daysCount,
+                cookie = productCategory,
+                userCurrency = userCurrency,
+                lengthOfStay = daysCount,
                 promo = promo
             )
             if (result != null) {

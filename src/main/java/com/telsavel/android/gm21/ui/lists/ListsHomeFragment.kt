@@ -33,13 +33,14 @@ import app.result.DataResult
 import app.result.ResourceStatus
 import app.state.RestaurantFlags
 import app.stays.adapter.StayPagerAdapter
-import app.text.TextNormalizer
+import app.util.TextNormalizer
 import app.ui.base.viewBinding
 import app.util.ListType
 import app.util.ListsDetailsType
 import app.util.NavigationEvent
 import app.util.buildUserMessage
 import app.util.fromHtml
+import app.util.getDeviceLanguage
 import app.util.getNonEmptyNames
 import app.util.logException
 import app.util.logScreenName
@@ -103,7 +104,7 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val simpleName = ListsHomeFragment::class.java.simpleName
-        simpleName.logScreenName()
+        logScreenName(simpleName)
         (activity as DashboardActivity).setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary50))
         binding.ivListsHomeTopHelp.setOnSafeClick(1000) { }
         initViews()
@@ -152,13 +153,13 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
             binding.viewPager.adapter = null
             pagerAdapter = null
             pagerAdapter = StayPagerAdapter(
-                context = requireContext(), manager = childFragmentManager, behaviour = 1, userId = if (PreferenceHelper.isLoggedIn(requireContext())) PreferenceHelper.getUserIdLong(requireContext()).toString() else null, fromLists = restaurantDeepLinked
+                context = requireContext(), fragmentManager = childFragmentManager, behavior = 1, searchQuery = if (PreferenceHelper.isLoggedIn(requireContext())) PreferenceHelper.getUserIdLong(requireContext()).toString() else null, readOnly = restaurantDeepLinked
             )
             binding.viewPager.adapter = pagerAdapter
             binding.tabLayout.setupWithViewPager(binding.viewPager)
             // pendingListType lives in the companion and outlives this instance. It is consumed
             // once here and switches the pager to page 1.
-            if (pendingListType == ListType.HOTEL_LIST.c()) {
+            if (pendingListType == ListType.HOTEL_LIST.value) {
                 pendingListType = null
                 binding.viewPager.currentItem = 1
             }
@@ -187,12 +188,12 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
                 binding.viewPager.adapter = null
                 pagerAdapter = null
                 pagerAdapter = StayPagerAdapter(
-                    context = requireContext(), manager = childFragmentManager, behaviour = 1, userId = null, fromLists = restaurantDeepLinked
+                    context = requireContext(), fragmentManager = childFragmentManager, behavior = 1, searchQuery = null, readOnly = restaurantDeepLinked
                 )
                 binding.viewPager.adapter = pagerAdapter
                 binding.tabLayout.setupWithViewPager(binding.viewPager)
             }
-            if (pendingListType == ListType.HOTEL_LIST.c()) {
+            if (pendingListType == ListType.HOTEL_LIST.value) {
                 pendingListType = null
                 binding.viewPager.currentItem = 1
             }
@@ -202,9 +203,9 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
 
     @SuppressLint("SetTextI18n")
     override fun initObservers() {
-        stayListsViewModel.hotelStayLists.observe(viewLifecycleOwner, stayListsObserver)
+        stayListsViewModel.getHotelStayLists().observe(viewLifecycleOwner, stayListsObserver)
 
-        restaurantListsViewModel.restaurantSelection.observe(viewLifecycleOwner) { result ->
+        restaurantListsViewModel.restaurantListResult.observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 ResourceStatus.LOADING -> null.logException()
                 ResourceStatus.SUCCESS -> {
@@ -212,8 +213,8 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
                         selectedRestaurantList = it
                         // currentListId holds the owner's user id, which is what
                         // fetchRestaurantsByList receives.
-                        currentListId = it.userId.toString()
-                        restaurantListsViewModel.fetchRestaurantsByList(currentListId)
+                        currentListId = it.authUser.toString()
+                        restaurantListsViewModel.getRestaurantList(currentListId)
                     }
                 }
                 // Error dialogs are suppressed while the screen shows another profile or a deep
@@ -224,12 +225,12 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
             }
         }
 
-        stayListsViewModel.userProfile.observe(viewLifecycleOwner) { result ->
+        stayListsViewModel.getUserProfileLiveData().observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Success -> {
                     val imagePath = result.data.imagePath
                     val sizeInPx = requireContext().resources.getDimension(R.dimen.dp100)
-                    val sizeInDp = pxToDp(sizeInPx)
+                    val sizeInDp = sizeInPx.pxToDp()
                     // A null or empty path gives an empty URL, which leaves the placeholder and
                     // error drawable to Glide. w and h are the same value, so the image is
                     // requested square.
@@ -257,7 +258,7 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
                         binding.viewPager.adapter = null
                         pagerAdapter = null
                         pagerAdapter = StayPagerAdapter(
-                            context = requireContext(), manager = childFragmentManager, behaviour = 1, userId = otherProfileUserId, fromLists = restaurantDeepLinked
+                            context = requireContext(), fragmentManager = childFragmentManager, behavior = 1, searchQuery = otherProfileUserId, readOnly = restaurantDeepLinked
                         )
                         binding.viewPager.adapter = pagerAdapter
                         binding.tabLayout.setupWithViewPager(binding.viewPager)
@@ -270,15 +271,15 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
             }
         }
 
-        restaurantListsViewModel.userMappingResult.observe(viewLifecycleOwner) { result ->
+        restaurantListsViewModel.userIdForDeepLinkResult.observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 ResourceStatus.LOADING -> null.logException()
                 ResourceStatus.SUCCESS -> {
                     // The loading flag is cleared first, so both success and error paths release
                     // it.
-                    restaurantListsViewModel.clearUserMappingLoading()
+                    restaurantListsViewModel.resetUserIdForDeepLinkLiveData()
                     result.data?.first?.let {
-                        currentListId = it.version.toString()
+                        currentListId = it.id.toString()
                         // initViews is re-run because the ids just changed, and its branch depends
                         // on hasAnyFilter.
                         initViews()
@@ -286,35 +287,35 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
                         // happens after a details screen has been opened.
                         if (otherProfileCustomerId == null) otherProfileCustomerId = it.customerId
                         // Falls back to 0L when no customer id is known.
-                        stayListsViewModel.fetchUserProfile(otherProfileCustomerId ?: 0L)
+                        stayListsViewModel.getUserProfile(otherProfileCustomerId ?: 0L)
                     }
                 }
                 ResourceStatus.ERROR -> {
-                    restaurantListsViewModel.clearUserMappingLoading()
+                    restaurantListsViewModel.resetUserIdForDeepLinkLiveData()
                     if (!hasAnyFilter()) requireContext().showApiErrorDialog(result.error)
                 }
             }
         }
 
-        restaurantListsViewModel.userIdMapping.observe(viewLifecycleOwner) { result ->
+        restaurantListsViewModel.customerIdResult.observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 ResourceStatus.LOADING -> null.logException()
                 ResourceStatus.SUCCESS -> {
-                    restaurantListsViewModel.clearCustomerLoading()
+                    restaurantListsViewModel.resetCustomerIdLiveData()
                     result.data?.let {
                         otherProfileCustomerId = it.customerId
                         initViews()
-                        stayListsViewModel.fetchUserProfile(it.customerId)
+                        stayListsViewModel.getUserProfile(it.customerId)
                     }
                 }
                 ResourceStatus.ERROR -> {
-                    restaurantListsViewModel.clearCustomerLoading()
+                    restaurantListsViewModel.resetCustomerIdLiveData()
                     if (!hasAnyFilter()) requireContext().showApiErrorDialog(result.error)
                 }
             }
         }
 
-        restaurantListsViewModel.restaurantLists.observe(viewLifecycleOwner) { result ->
+        restaurantListsViewModel.restaurantListsResult.observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 ResourceStatus.LOADING -> null.logException()
                 ResourceStatus.SUCCESS -> {
@@ -339,7 +340,7 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
             }
         }
 
-        restaurantListsViewModel.loadingState.observe(viewLifecycleOwner) { loading ->
+        restaurantListsViewModel.booleanData.observe(viewLifecycleOwner) { loading ->
             if (loading) {
                 pagerAdapter?.refreshFragments()
                 // Dismissing first avoids showing the dialog twice when loading is reported
@@ -362,7 +363,7 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
                     binding.viewPager.adapter = null
                     pagerAdapter = null
                     pagerAdapter = StayPagerAdapter(
-                        context = requireContext(), manager = childFragmentManager, behaviour = 1, userId = currentListId, fromLists = restaurantDeepLinked
+                        context = requireContext(), fragmentManager = childFragmentManager, behavior = 1, searchQuery = currentListId, readOnly = restaurantDeepLinked
                     )
                     binding.viewPager.adapter = pagerAdapter
                     binding.tabLayout.setupWithViewPager(binding.viewPager)
@@ -371,14 +372,14 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
                     // LiveData delivers its current value to a newly added observer. The reset
                     // happens before pictureObserver is attached for that reason.
                     stayListsViewModel.resetUserProfile()
-                    stayListsViewModel.userProfile.observe(viewLifecycleOwner, pictureObserver)
+                    stayListsViewModel.getUserProfileLiveData().observe(viewLifecycleOwner, pictureObserver)
                 }
                 // One-shot: detaches after the first non-loading result, so later emissions of
                 // hotelsByStayList are ignored until loadDeepLinkedHotel observes again.
-                stayListsViewModel.hotelsByStayList.removeObservers(viewLifecycleOwner)
+                stayListsViewModel.getHotelsByStayListLiveData().removeObservers(viewLifecycleOwner)
             }
             ResourceStatus.ERROR -> {
-                stayListsViewModel.hotelsByStayList.removeObservers(viewLifecycleOwner)
+                stayListsViewModel.getHotelsByStayListLiveData().removeObservers(viewLifecycleOwner)
                 requireContext().showApiErrorDialog(res.error)
             }
             else -> null
@@ -395,7 +396,7 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
                 // in initObservers uses imagePath as received.
                 val imagePath = "https://${data.imagePath}"
                 val sizeInPx = requireContext().resources.getDimension(R.dimen.dp100)
-                val sizeInDp = pxToDp(sizeInPx)
+                val sizeInDp = sizeInPx.pxToDp()
                 val imgUrl = if (imagePath.isNotEmpty()) "$imagePath?w=$sizeInDp&h=$sizeInDp" else ""
                 val placeHolder = ContextCompat.getDrawable(requireContext(), R.drawable.ic_profile_avatar)
                 Glide.with(requireContext()).load(imgUrl).placeholder(placeHolder).error(placeHolder).into(binding.imageFirst)
@@ -448,11 +449,11 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
                 }
                 // One-shot: once this observer is removed, the hotel stay lists are only observed
                 // again when initObservers runs on a new view.
-                stayListsViewModel.hotelStayLists.removeObservers(viewLifecycleOwner)
+                stayListsViewModel.getHotelStayLists().removeObservers(viewLifecycleOwner)
             }
             ResourceStatus.ERROR -> {
                 stayListsViewModel.resetHotelStayLists()
-                stayListsViewModel.hotelStayLists.removeObservers(viewLifecycleOwner)
+                stayListsViewModel.getHotelStayLists().removeObservers(viewLifecycleOwner)
                 requireContext().showApiErrorDialog(res.error)
             }
             else -> null
@@ -461,10 +462,10 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
     private fun loadDeepLinkedHotel() {
         if (!deepLinkHotelStayListId.isNullOrEmpty()) {
             deepLinkHotelStayListId?.let { stayListId ->
-                stayListsViewModel.hotelsByStayList.observe(viewLifecycleOwner, hotelDetailsObserver)
-                stayListsViewModel.fetchHotelsByStayList(stayListId)
+                stayListsViewModel.getHotelsByStayListLiveData().observe(viewLifecycleOwner, hotelDetailsObserver)
+                stayListsViewModel.getHotelsByStayList(stayListId)
             }
-        } else hotelStayListId?.let { listId -> stayListsViewModel.hotelsByStayList.observe(viewLifecycleOwner, hotelDetailsObserver); stayListsViewModel.fetchHotelsByStayList(listId) }
+        } else hotelStayListId?.let { listId -> stayListsViewModel.getHotelsByStayListLiveData().observe(viewLifecycleOwner, hotelDetailsObserver); stayListsViewModel.getHotelsByStayList(listId) }
     }
 
     private fun loadDeepLinkedRestaurant() {
@@ -473,7 +474,7 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
                 // initViews has already built its adapter with fromLists false. Only adapters
                 // built after this point see true.
                 restaurantDeepLinked = true
-                restaurantListsViewModel.loadRestaurantList(it)
+                restaurantListsViewModel.getRestaurantListsFromList(it, getDeviceLanguage(requireContext()))
             }
         }
     }
@@ -481,11 +482,11 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
     private fun loadOtherProfile() {
         when {
             !otherProfileUserId.isNullOrEmpty() -> {
-                otherProfileUserId?.let { currentListId = it; initViews(); restaurantListsViewModel.fetchRestaurantsByList(currentListId) }
+                otherProfileUserId?.let { currentListId = it; initViews(); restaurantListsViewModel.getRestaurantList(currentListId) }
             }
             // Because of the getLong default, this branch runs whenever arguments exist, even with
             // id 0L.
-            otherProfileCustomerId != null -> stayListsViewModel.fetchUserProfile(otherProfileCustomerId ?: 0L)
+            otherProfileCustomerId != null -> stayListsViewModel.getUserProfile(otherProfileCustomerId ?: 0L)
         }
     }
 
@@ -498,7 +499,7 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
     override fun onPause() {
         // Drops every userProfile observer, including pictureObserver. They come back only when
         // the view is recreated or hotelDetailsObserver succeeds again.
-        try { stayListsViewModel.userProfile.removeObservers(viewLifecycleOwner) } catch (e: Exception) { e.logException() }
+        try { stayListsViewModel.getUserProfileLiveData().removeObservers(viewLifecycleOwner) } catch (e: Exception) { e.logException() }
         pagerAdapter?.refreshFragments()
         dismissLoading()
         super.onPause()
@@ -524,16 +525,16 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
             stayListDescription = selectedHotelList.description
             isStayListPublic = selectedHotelList.isPublicValue
             stayListCount = selectedHotelList.hotelsList?.size?.toLong() ?: 0L
-            this.stayLists = lists
+            this.stayListLists = lists
             otherProfileUserId = currentListId
-            hotelListDetailsType = if (selectedHotelList.isDefaultValue) ListsDetailsType.LISTS_DETAILS_TYPE_LOVE.c() else ListsDetailsType.LISTS_DETAILS_TYPE_LISTS.c()
+            hotelListDetailsType = if (selectedHotelList.isDefaultValue) ListsDetailsType.LISTS_DETAILS_TYPE_LOVE.value else ListsDetailsType.LISTS_DETAILS_TYPE_LISTS.value
         }
         binding.viewPager.adapter = null
         pagerAdapter = null
         // Removed before navigating so loading changes no longer show the dialog over the details
         // screen.
-        restaurantListsViewModel.loadingState.removeObservers(viewLifecycleOwner)
-        hotelNavigationViewModel.setTertiaryData(list)
+        restaurantListsViewModel.booleanData.removeObservers(viewLifecycleOwner)
+        hotelNavigationViewModel.updateTertiaryData(list)
         RestaurantFlags.refreshing = false
         // Evaluated before otherProfileCustomerId is nulled below, so a customer id from the
         // arguments still counts toward DEEP_LINKED.
@@ -557,20 +558,20 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
         binding.viewPager.adapter = null
         pagerAdapter = null
         RestaurantFlags.refreshing = false
-        restaurantListsViewModel.loadingState.removeObservers(viewLifecycleOwner)
+        restaurantListsViewModel.booleanData.removeObservers(viewLifecycleOwner)
         // Evaluated after restaurantListId, currentListId and otherProfileCustomerId were cleared
         // above, so DEEP_LINKED here depends only on the hotel ids and otherProfileUserId.
         val args = bundleOf("DEEP_LINKED" to hasAnyFilter())
-        args.putStringArrayList("BUNDLE_RESTAURANT_LIST_LIST_NAMES", listsArrayList.getNonEmptyNames())
+        args.putStringArrayList("BUNDLE_RESTAURANT_LIST_LIST_NAMES", getNonEmptyNames(listsArrayList))
         args.putParcelableArrayList("BUNDLE_ALL_RESTAURANT_LISTS", listsArrayList)
         args.putParcelable("BUNDLE_SELECTED_RESTAURANT_LIST", restaurantListModel)
         // The parameter shadows the cleared property. The value passed in from the restaurantLists
         // observer is currentListId, which still holds the owner's id.
         args.putString("BUNDLE_OTHER_PROFILE_CUSTOMER_ID", restaurantListId)
-        if (restaurantListModel.isDefaultFlag) {
-            args.putString("BUNDLE_RESTAURANT_LISTS_DETAILS_TYPE", ListsDetailsType.LISTS_DETAILS_TYPE_LOVE.c())
+        if (restaurantListModel.isDefault) {
+            args.putString("BUNDLE_RESTAURANT_LISTS_DETAILS_TYPE", ListsDetailsType.LISTS_DETAILS_TYPE_LOVE.value)
         } else {
-            args.putString("BUNDLE_RESTAURANT_LISTS_DETAILS_TYPE", ListsDetailsType.LISTS_DETAILS_TYPE_LISTS.c())
+            args.putString("BUNDLE_RESTAURANT_LISTS_DETAILS_TYPE", ListsDetailsType.LISTS_DETAILS_TYPE_LISTS.value)
         }
         navigateSafely(R.id.restaurants_lists_details, args)
     }

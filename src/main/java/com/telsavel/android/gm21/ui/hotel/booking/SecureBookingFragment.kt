@@ -16,21 +16,21 @@ import app.billing.BillingProfile
 import hotel.booking.BookingState
 import com.stripe.android.Stripe
 import com.telsavel.android.gm21.R
-import com.telsavel.android.gm21.databinding.FragmentSecureBookingBinding
+import app.databinding.SecureBookingBinding as FragmentSecureBookingBinding
 import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.profile.creditcard.SavedCreditCardFragment
 import com.telsavel.android.gm21.ui.profile.tablet_plus.PlusMemberShipManagementViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.base.viewBinding
-import app.profile.model.GuestProfile
-import hotel.HotelBooking
-import hotel.findKeyType
-import hotelroom.DtoRoom
+import app.profile.model.GuestProfiles as GuestProfile
+import hotel.model3.HotelDetails as HotelBooking
+import hotel.model3.KeyTypeFinder.findKeyType
+import hotel.model2.Room as DtoRoom
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import membership.PlusPricingEvent
+import app.model.PlusChargeAmountResponse as PlusPricingEvent
 import navigation.BaseContainerBinding
-import navigation.PrivilegesClickedListener
+import navigation.PrivilegesListener as PrivilegesClickedListener
 import navigation.SecureBookingCallbacks
 import org.joda.time.DateTime
 import org.joda.time.Days
@@ -45,11 +45,11 @@ import app.util.getDeviceLanguage
 import app.util.logEvent
 import util.logPurchase
 import app.util.navigateSafely
-import util.navigateTo
+import app.util.navigateSafely as navigateTo
 import app.util.navigateUp
 import app.util.normalizePrice
 import util.setIndicatorsOrDefault
-import app.util.showErrorDialog
+import app.util.showInformationDialog as showErrorDialog
 
 @AndroidEntryPoint
 class SecureBookingFragment : BaseContainerBinding(R.layout.fragment_secure_booking), SecureBookingCallbacks {
@@ -84,8 +84,8 @@ class SecureBookingFragment : BaseContainerBinding(R.layout.fragment_secure_book
     }
 
     private fun onPricingChanged(event: PlusPricingEvent) {
-        val price = normalizePrice(event.price, event.currency)
-        binding.plusPricing.setPlusPricing(price)
+        val price = normalizePrice(event.amount?.toString().orEmpty(), event.currency.orEmpty())
+        binding.plusPricing.plusPricing = price
     }
 
     private fun onBackClicked(@Suppress("UNUSED_PARAMETER") it: View) {
@@ -147,27 +147,27 @@ class SecureBookingFragment : BaseContainerBinding(R.layout.fragment_secure_book
         var cancellationPolicy = ""
 
         val dtoRoom = hotelRoomDetails
-        val room = dtoRoom?.room
-        val ratePolicyText = room?.ratePolicy
+        val room = dtoRoom?.rate
+        val ratePolicyText = room?.noShowPolicy
 
         //RATE POLICY
-        if (dtoRoom != null && room != null && room.isShowRatePolicy()) {
+        if (dtoRoom != null && room != null && room.noShowPolicy.isNotBlank()) {
 
             if (ratePolicyText != null && ratePolicyText.isNotEmpty()) {
                 cancellationPolicy = ratePolicyText + ".\n\n"
             }
         }
 
-        if (roomItem.cancellationPolicyText.isNotEmpty()) {
+        if (roomItem.cancellationPolicy.isNotEmpty()) {
 
             // Japanese text gets no period before the check-in paragraph
-            cancellationPolicy += if (Language.JA.value == requireContext().getDeviceLanguage()) {
-                roomItem.cancellationPolicyText + "\n\n" + roomItem.checkInText
+            cancellationPolicy += if (Language.JA.value == getDeviceLanguage(requireContext())) {
+                roomItem.cancellationPolicy + "\n\n" + roomItem.checkIn
             } else {
-                roomItem.cancellationPolicyText + ".\n\n" + roomItem.checkInText
+                roomItem.cancellationPolicy + ".\n\n" + roomItem.checkIn
             }
         } else {
-            cancellationPolicy += roomItem.checkInText
+            cancellationPolicy += roomItem.checkIn
         }
 
         if (roomItem.depositPolicy.isNotEmpty()) {
@@ -176,7 +176,7 @@ class SecureBookingFragment : BaseContainerBinding(R.layout.fragment_secure_book
 
         val bundle = Bundle()
         bundle.putString("BUNDLE_CANCELLATION_POLICY", cancellationPolicy)
-        bundle.putString("BUNDLE_DEPOSIT_POLICY", roomItem.depositPolicyValue)
+        bundle.putString("BUNDLE_DEPOSIT_POLICY", roomItem.depositPolicy)
 
         navigateSafely(
             R.id.action_securebookingfragment_to_policyBottomSheetFragment,
@@ -189,7 +189,7 @@ class SecureBookingFragment : BaseContainerBinding(R.layout.fragment_secure_book
 
     override fun onPrivilegesClicked() {
 
-        val hotelData = hotelRoomDetails?.hotelDetails?.plusAmenities
+        val hotelData = hotelRoomDetails?.hotel?.plusAmenities
 
         // No sheet opens when there are no privileges.
         if (hotelData != null && hotelData.privileges.isNotEmpty()) {
@@ -224,11 +224,11 @@ class SecureBookingFragment : BaseContainerBinding(R.layout.fragment_secure_book
         navigator.showDialog()
 
         // Set before bookHotel so the request uses the payment need the pricing view shows now.
-        viewModel.setPaymentRequired(binding.plusPricing.isPaymentRequired())
+        viewModel.isPaymentRequired = binding.plusPricing.switchChecked
 
         viewModel.bookHotel(
             currency = PreferenceHelper.getCurrency(requireContext()),
-            customerId = PreferenceHelper.getCustomerId(requireContext()),
+            promo = "",
             stripe = Stripe(requireContext(), "YOUR_STRIPE_PUBLISHABLE_KEY"),
             customerCvc = binding.cvv.text.toString()
         )
@@ -238,6 +238,11 @@ class SecureBookingFragment : BaseContainerBinding(R.layout.fragment_secure_book
         super.onCreate(savedInstanceState)
 
         viewModel.setSelectedBooking(hotelRoomDetails)
+
+        // The stay (dates, guests) is read first: the room rows, the stay texts and the booking
+        // request are built from it and from the selected room.
+        loadPreferences()
+        viewModel.setupRoomDetails(requireContext(), hotelRoomDetails, null)
 
         // Observed with the fragment as owner, so it outlives view recreation. Every state closes
         // the progress dialog first, including the one opened by onBookClicked.
@@ -257,10 +262,10 @@ class SecureBookingFragment : BaseContainerBinding(R.layout.fragment_secure_book
                     navigateTo(R.id.action_securebookingfragment_to_emptyfragment)
                 }
                 is BookingState.Success -> {
-                    handleBooking(state.response)
+                    handleBooking(state.hotelBookingResponse)
                     navigateSafely(
                         R.id.action_securebookingfragment_to_bookingConfirmationFragment,
-                        bundleOf("BookingConfirmationFragment.ARGUMENT_CONFIRMATION_DETAIL" to viewModel.buildConfirmation(requireContext(), state.response))
+                        bundleOf("BookingConfirmationFragment.ARGUMENT_CONFIRMATION_DETAIL" to viewModel.buildConfirmation(requireContext(), state.hotelBookingResponse))
                     )
                 }
                 is BookingState.Failure -> {
@@ -268,16 +273,26 @@ class SecureBookingFragment : BaseContainerBinding(R.layout.fragment_secure_book
                         context = requireContext(),
                         title = resources.getString(R.string.error_occurred),
                         message = resources.getString(R.string.error_occurred_desc),
-                        iconResId = R.drawable.ic_error_pop_up,
-                        button1Text = resources.getString(R.string.okay)
+                        icon = R.drawable.ic_error_pop_up,
+                        btnOneTitle = resources.getString(R.string.okay)
                     )
                 }
             }
         }
 
+        observeBookingResult()
+    }
+
+    /**
+     * resetBookingResult replaces the view model's bookingResult with a new LiveData (so a built
+     * request is sent once), so the observer is registered again on the new one for the next
+     * booking attempt.
+     */
+    private fun observeBookingResult() {
         viewModel.bookingResult.observe(this) {
             viewModel.resetBookingResult()
             viewModel.requestBooking(it)
+            observeBookingResult()
         }
     }
 
@@ -331,7 +346,7 @@ class SecureBookingFragment : BaseContainerBinding(R.layout.fragment_secure_book
 
         navigator.showDialog()
 
-        binding.roomList.adapter = RoomAdapter(callbacks = this)
+        binding.roomList.adapter = RoomAdapter(listener = this)
 
         // The safe cast leaves the list unchanged if another adapter was set.
         viewModel.rooms.observe(viewLifecycleOwner) {
@@ -339,10 +354,10 @@ class SecureBookingFragment : BaseContainerBinding(R.layout.fragment_secure_book
         }
 
         binding.setViewModel(viewModel)
-        binding.setCallbacks(this)
+        binding.setFragment(this)
         binding.plusPricing.setPrivilegesClickedListener(object : PrivilegesClickedListener {
-            override fun onClicked() {
-                onPrivilegesClicked()
+            override fun onPrivilegesClicked() {
+                this@SecureBookingFragment.onPrivilegesClicked()
             }
         })
         registerBackHandler()
@@ -351,10 +366,10 @@ class SecureBookingFragment : BaseContainerBinding(R.layout.fragment_secure_book
 
         registerFragmentResults()
 
-        binding.roomDetails.setOnClickListener(::onRoomDetailsClicked)
+        binding.firstDivider.setOnClickListener(::onRoomDetailsClicked)
 
         //APPLY INDICATOR FOR THE HOTEL KEY TYPE
-        hotelBooking?.hotel?.apply {
+        hotelBooking?.distinction?.apply {
 
             val keyType = this.name?.let {
                 findKeyType(it)
@@ -362,7 +377,7 @@ class SecureBookingFragment : BaseContainerBinding(R.layout.fragment_secure_book
 
             keyType?.apply {
                 //APPLY INDICATOR
-                binding.keys.setIndicatorsOrDefault(this, marginTop = 20, marginBottom = 20)
+                binding.formLayout.setIndicatorsOrDefault(this, marginTop = 20, marginBottom = 20)
             }
         }
     }
@@ -408,8 +423,8 @@ class SecureBookingFragment : BaseContainerBinding(R.layout.fragment_secure_book
 
     internal fun handleBooking(response: HotelBookingResponse) {
 
-        val reservationId = response.booking.reservationId
-        val currency = response.booking.currency
+        val reservationId = response.response.bookingId.toString()
+        val currency = viewModel.getRoomRateInfo()?.rate?.currencyType
 
         val user = requireActivity()
         val userCurrency = PreferenceHelper.getCurrency(user)
@@ -417,18 +432,18 @@ class SecureBookingFragment : BaseContainerBinding(R.layout.fragment_secure_book
         // Only rooms with status "confirmed" are logged; other statuses are skipped. Each
         // confirmed room logs one purchase, and all of them use the amount and price from
         // getRoomRateInfo.
-        response.booking.rooms.forEach {
+        response.response.roomRate.forEach {
 
-            when (it.status) {
+            when (it.result) {
 
                 "confirmed" -> {
 
                     val confirmedRoom = viewModel.getRoomRateInfo()
-                    val amount = confirmedRoom?.room?.amount
-                    val price = confirmedRoom?.room?.price
+                    val amount = confirmedRoom?.rate?.totalRoomPrice
+                    val price = confirmedRoom?.rate?.priceLabel
 
                     requireActivity().logPurchase(userCurrency, amount?.toDouble(), price?.toDouble(), reservationId, currency)
-                    requireContext().logEvent(EventName.ECOMMERCE_PURCHASE.value)
+                    logEvent(requireContext(), EventName.ECOMMERCE_PURCHASE.value)
                 }
             }
 
@@ -480,7 +495,7 @@ class SecureBookingFragment : BaseContainerBinding(R.layout.fragment_secure_book
 
             val guest = resources.getString(R.string.hotel_booking_guest_summary)
 
-            viewModel.stayDatesLabel.value = "$nights $night ,1 $guest"
+            viewModel.stayDatesLabel.set("$nights $night ,1 $guest")
         }
     }
 

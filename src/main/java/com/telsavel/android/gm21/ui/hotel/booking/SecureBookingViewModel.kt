@@ -6,21 +6,24 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.BillingProfile
-import hotel.booking.BillingInfo
+import hotel.booking.Billing as BillingInfo
 import hotel.booking.BookingState
 import hotel.booking.DailyRate
 import hotel.booking.GuestInfo
 import hotel.booking.HotelBookingRequest
 import booking.confirmation.BookingConfirmationViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import de.P_2
-import de.b_2
-import e3.B_2
-import e3.D_2
-import app.profile.model.GuestProfile
+import com.stripe.android.Stripe as P_2
+import com.stripe.android.ApiResultCallback as b_2
+import androidx.databinding.ObservableField as B_2
+import androidx.databinding.ObservableInt as D_2
+import app.profile.model.GuestProfiles as GuestProfile
 import hotel.model.HotelData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -29,13 +32,14 @@ import app.model2.BillingProfileEntity
 import app.model2.CustomerDataEntity
 import app.model2.Membership
 import app.model2.Result
-import model.toDataModel
+import app.model2.toDataModel
 import org.joda.time.DateTime
 import org.joda.time.Days
 import data.hotel.booking.HotelBookingRepository
 import ui.HotelBookingResponse
 import ui.RoomRate
 import hotel.model2.Room
+import hotel.model2.RoomModel
 import app.booking.rooms.RoomBookingItem
 import app.booking.rooms.SpecialRequest
 import app.profile.usecase.BillingUseCase
@@ -51,7 +55,7 @@ import app.util.formatIsoDate
 import app.util.getDeviceLanguage
 import app.util.logException
 import app.util.toSupportedLanguage
-import Ze.U_2
+import com.stripe.android.model.RadarSession as U_2
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
@@ -76,10 +80,13 @@ class SecureBookingViewModel @Inject constructor(
         private set
 
     private val _contact : MutableStateFlow<CustomerDataEntity?> = MutableStateFlow(null)
-    val contact: StateFlow<CustomerDataEntity?> = _contact.asStateFlow()
+    val profileFlow: StateFlow<CustomerDataEntity?> = _contact.asStateFlow()
+
+    /** The contact's phone number, once the profile has loaded. */
+    val contactFlow: Flow<String> = _contact.filterNotNull().map { it.phone }
 
     private val _guests : MutableStateFlow<List<BillingProfileEntity>> = MutableStateFlow(emptyList())
-    val guests: StateFlow<List<BillingProfileEntity>> = _guests.asStateFlow()
+    val paymentFlow: StateFlow<List<BillingProfileEntity>> = _guests.asStateFlow()
 
     private val _membership: MutableStateFlow<Membership?> = MutableStateFlow(null)
     val membership: StateFlow<Membership?> = _membership.asStateFlow()
@@ -91,22 +98,32 @@ class SecureBookingViewModel @Inject constructor(
      * This holds the built request to send, not the server reply. bookHotel writes to whichever
      * instance is current when its callback runs.
      */
-    var hotelBookingResponse: MutableLiveData<HotelBookingRequest> = MutableLiveData()
+    var bookingResult: MutableLiveData<HotelBookingRequest> = MutableLiveData()
 
     val cardVisibility: D_2 = D_2()
-    val secureCardVisibility: D_2 = D_2()
-    val cardTypeIcon: D_2 = D_2()
-    val cardNumberHint: B_2<String> = B_2()
+    // No card is selected at first, so the new-card row shows.
+    val newCardVisibility: D_2 = D_2(1)
+    val cardType: D_2 = D_2()
+    val cardLastDigits: B_2<String> = B_2()
     val hotelNameTitle: B_2<String> = B_2()
     val hotelAddressText: B_2<String> = B_2()
     val dateRangeText: B_2<String> = B_2()
-    val occupancyInfoText: B_2<String> = B_2()
-    val discountOfferText: B_2<String> = B_2()
-    val creditLabelText: B_2<String> = B_2()
-    val secureBookingText: B_2<String> = B_2()
+    val stayDatesLabel: B_2<String> = B_2()
+    val taxLabel: B_2<String> = B_2()
+    val feeLabel: B_2<String> = B_2()
+    val totalLabel: B_2<String> = B_2()
+
+    /** The selected card's holder name. */
+    val holderName: B_2<String> = B_2()
+
+    /** The contact's phone number, in step with profileFlow. */
+    val contactPhone: B_2<String> = B_2()
+
+    /** The CVV text shown by the binding; the screen reads the CVV from its own field. */
+    val cvv: B_2<String> = B_2()
 
     private val _roomsInfo = MutableLiveData<List<RoomBookingItem>>()
-    val roomsInfo: LiveData<List<RoomBookingItem>> = _roomsInfo
+    val rooms: LiveData<List<RoomBookingItem>> = _roomsInfo
 
     var selectedRoom: Room? = null
         private set
@@ -116,10 +133,19 @@ class SecureBookingViewModel @Inject constructor(
      */
     private val _selectedPrices = mutableListOf<Room>()
 
-    private var _bookingState: MutableLiveData<BookingState> = MutableLiveData()
-    val bookingState: LiveData<BookingState> = _bookingState
+    /** Whether the booking screen stays open; Cancel asks the screen to close. */
+    sealed class BookingInfoState {
+        object Idle : BookingInfoState()
+        object Cancel : BookingInfoState()
+    }
 
-    var selectedCard: BillingProfile? = null
+    private val _bookingInfoState = MutableStateFlow<BookingInfoState>(BookingInfoState.Idle)
+    val bookingInfoState: StateFlow<BookingInfoState> = _bookingInfoState.asStateFlow()
+
+    private var _bookingState: MutableLiveData<BookingState> = MutableLiveData()
+    val stateFlow: LiveData<BookingState> = _bookingState
+
+    private var selectedCard: BillingProfile? = null
         private set
 
     /**
@@ -156,7 +182,7 @@ class SecureBookingViewModel @Inject constructor(
                     is Result.Success -> {
                         // Only the first guest is used, and the value becomes null when the guest
                         // list is empty.
-                        _billingInfoDetails.value = result.data.guestList.firstOrNull()?.toDataModel()
+                        _billingInfoDetails.value = result.data.guests.firstOrNull()?.toDataModel()
                     }
                     is Result.Error -> {
 
@@ -168,7 +194,7 @@ class SecureBookingViewModel @Inject constructor(
             billingUseCase.profiles().collect { result ->
                 when (result) {
                     is Result.Success -> {
-                        _guests.value = result.data.profileList
+                        _guests.value = result.data?.profiles.orEmpty()
                     }
                     is Result.Error -> {
 
@@ -181,6 +207,7 @@ class SecureBookingViewModel @Inject constructor(
                 when (result) {
                     is Result.Success -> {
                         _contact.value = result.data
+                        contactPhone.set(result.data.phone)
 
                     }
                     is Result.Error -> {
@@ -198,10 +225,10 @@ class SecureBookingViewModel @Inject constructor(
      */
     fun canProceedBooking(): Boolean = isCardVisible() && (isCvvValid || isPaymentRequired)
 
-    fun validateCvv(cvv: String): Boolean {
+    fun isCvvValid(cvv: String): Boolean {
         // Without a selected card, every CVV is rejected.
         val card = selectedCard ?: return false
-        val cardType = CreditCardUtils.parseCardType(card.accountTypeValue)
+        val cardType = CreditCardUtils.parseCardType(card.accountType)
         return CreditCardUtils.isValidCvv(cvv, cardType)
     }
 
@@ -232,28 +259,29 @@ class SecureBookingViewModel @Inject constructor(
         }
     }
 
-    fun clearBookingResponse() {
+    fun resetBookingResult() {
         // This swaps in a new LiveData object. Observers of the old instance receive no later
         // requests, so they must re-observe after clearing.
-        hotelBookingResponse = MutableLiveData()
+        bookingResult = MutableLiveData()
     }
 
-    fun initializeCardInfo(card: BillingProfile?) {
+    fun setSelectedCard(card: BillingProfile?) {
         // Exactly one of the two visibility values is 1: the card row when a card is given, the
         // secure-card row otherwise.
         if (card != null) {
-            cardVisibility.l(1)
-            secureCardVisibility.l(0)
+            cardVisibility.set(1)
+            newCardVisibility.set(0)
         } else {
-            cardVisibility.l(0)
-            secureCardVisibility.l(1)
+            cardVisibility.set(0)
+            newCardVisibility.set(1)
         }
 
         // A null card leaves the previously selected card and its icon and hint unchanged.
         if (card != null) {
             selectedCard = card
-            cardTypeIcon.l(CreditCardUtils.getCardIconResFor(card.accountTypeValue))
-            cardNumberHint.l(card.accountNumberValue)
+            cardType.set(CreditCardUtils.getCardIconResFor(card.accountType))
+            cardLastDigits.set(card.accountNumber)
+            holderName.set(card.nameOnAccount)
         }
     }
 
@@ -270,8 +298,8 @@ class SecureBookingViewModel @Inject constructor(
             "MMM dd, yyyy"
         }
 
-        dateRangeText.l(
-            "${formatDate(checkInDate, pattern, locale)} - ${formatDate(checkOutDate, pattern, locale)}")
+        dateRangeText.set(
+            "${checkInDate.formatDate(pattern, locale)} - ${checkOutDate.formatDate(pattern, locale)}")
     }
 
     fun setupRoomDetails(context: Context, room: Room?, guestProfiles: GuestProfile?) {
@@ -282,18 +310,18 @@ class SecureBookingViewModel @Inject constructor(
         }
 
         val filterHotel = room?.hotel
-        hotelNameTitle.l(filterHotel?.hotelNameText)
+        hotelNameTitle.set(filterHotel?.hotelName)
 
         // This reads the stored dates, so setCheckInDate and setCheckOutDate must be called before
         // this method.
         setupStayInformation(getDeviceLanguage(context), selectedCheckInDate,
             selectedCheckOutDate)
 
-        hotelAddressText.l(filterHotel?.hotelAddress)
+        hotelAddressText.set(filterHotel?.address)
 
         // Without rate data the three price texts keep their previous values.
-        room?.rateData?.let { rateData ->
-            val currencyType = rateData.currencyTypeValue
+        room?.rate?.let { rateData ->
+            val currencyType = rateData.currencyType
 
             val formattedBaseCharge =
                 formatFloatCurrencyDecimals(
@@ -312,9 +340,9 @@ class SecureBookingViewModel @Inject constructor(
                     rateData.totalRoomPrice,
                     currencyType
                 )
-            creditLabelText.l(formattedBaseCharge)
-            discountOfferText.l(formattedDiscountCharge)
-            secureBookingText.l(formattedTotalCharge)
+            feeLabel.set(formattedBaseCharge)
+            taxLabel.set(formattedDiscountCharge)
+            totalLabel.set(formattedTotalCharge)
         }
 
         // daysBetween counts whole 24-hour periods, e.g. check-in day 1 to check-out day 4 at the
@@ -327,7 +355,7 @@ class SecureBookingViewModel @Inject constructor(
         room?.let {
             // This replaces the whole list with a single item, overriding its guest profile with
             // the one passed in.
-            _roomsInfo.value = RoomBookingItem.create(it, numberOfAdults, numberOfChildren, nightsCount).let { item ->
+            _roomsInfo.value = RoomBookingItem.create(RoomModel(it), numberOfChildren, numberOfAdults, nightsCount).let { item ->
                 listOf(item.copy(guestProfiles = guestProfiles))
             }
         }
@@ -352,71 +380,80 @@ class SecureBookingViewModel @Inject constructor(
         isSaveCardChecked = saveCreditCard
     }
 
+    fun getSelectedCard(): BillingProfile? = selectedCard
+
+    fun getCheckInDate(): Date? = selectedCheckInDate
+
+    fun getCheckOutDate(): Date? = selectedCheckOutDate
+
+    fun getRoomRateInfo(): Room? = selectedRoom
+
     fun setBillingInfo(billingInfo: BillingProfile?) {
         selectedCard = billingInfo
     }
 
-    fun setSelectedPrice(selectedPrice: Room?) {
+    fun setSelectedBooking(selectedPrice: Room?) {
         selectedRoom = selectedPrice
     }
 
-    fun updatePhoneInContact(phoneNumber: String) {
+    fun setPhoneNumber(phoneNumber: String) {
         // When no contact has loaded, the value stays null.
         _contact.update { current ->
-            current?.copy(phoneNumber = phoneNumber)
+            current?.copy(phone = phoneNumber)
         }
+        contactPhone.set(_contact.value?.phone)
     }
 
     fun bookHotel(
-        userCurrency: String,
+        currency: String,
         promo: String,
         stripe: P_2,
-        cardCvv: String,
+        customerCvc: String,
     ) {
         viewModelScope.launch(Dispatchers.Main) {
-            // The phone number is read when the coroutine starts, after any updatePhoneInContact
+            // The phone number is read when the coroutine starts, after any setPhoneNumber
             // calls.
-            val phoneNumber = contact.value?.phoneNumber
+            val phoneNumber = profileFlow.value?.phone
             // collect suspends until the profile update flow completes, so the request below is
             // built only after the phone update has finished.
             profileUseCase.updateCustomerProfile(
-                phoneNumber = phoneNumber
+                phone = phoneNumber
             ).collect {  }
             // Requires setupRoomDetails to have run with a non-null room first; with no room
             // recorded, first() throws. Hotel data and tabletCharges are taken from the first
             // recorded room only.
             val hotelData = _selectedPrices.first().hotel
 
-            val request = createBookingRequest(cardCvv, hotelData, userCurrency,
+            val request = createBookingRequest(customerCvc, hotelData, currency,
                 promo, null)
 
             // A null tabletCharges counts as false. Both Stripe callbacks publish the request, so
             // a failed session lookup still books, just with a null radar session id.
-            if (_selectedPrices.first().rateData.tabletCharges == true) {
-                stripe.Y0(null, object :
+            if (_selectedPrices.first().rate.tabletCharges == true) {
+                stripe.createRadarSession(null, object :
                     b_2<U_2> {
-                    override fun a(e: Exception) {
+                    override fun onError(e: Exception) {
                         logException(e)
-                        request.setRadarSessionId(null)
-                        hotelBookingResponse.value = request
+                        request.radarSessionId = null
+                        bookingResult.value = request
                     }
 
-                    override fun b(result: U_2) {
-                        request.setRadarSessionId(result.id)
-                        hotelBookingResponse.value = request
+                    override fun onSuccess(result: U_2) {
+                        request.radarSessionId = result.id
+                        bookingResult.value = request
 
                     }
 
                 })
             } else {
-                request.setRadarSessionId(null)
-                hotelBookingResponse.value = request
+                request.radarSessionId = null
+                bookingResult.value = request
 
             }
         }
     }
 
-    fun updatePlusPrivilege(roomId: Int, billingProfile: GuestProfile?) {
+    fun updateRoomPayment(roomId: Int, billingProfile: GuestProfile?) {
         // Nothing changes when no list exists or no item has this id. A new list is published so
         // observers are notified.
         val currentList = _roomsInfo.value ?: return
@@ -435,60 +472,60 @@ class SecureBookingViewModel @Inject constructor(
         token: String?
     ): HotelBookingRequest {
         // Missing dates are sent as empty strings.
-        val checkInDate = selectedCheckInDate?.let { formatIsoDate(it) }?:""
-        val checkOutDate = selectedCheckOutDate?.let { formatIsoDate(it) }?: ""
-        val propertyId = hotel.propertyIdValue
-        val hotelCurrency = hotel.hotelCurrencyTypeText
-        val commission = hotel.commissionValue.toString()
-        val language = toSupportedLanguage(Locale.getDefault().language)
+        val checkInDate = selectedCheckInDate?.formatIsoDate()?:""
+        val checkOutDate = selectedCheckOutDate?.formatIsoDate()?: ""
+        val propertyId = hotel.propertyId
+        val hotelCurrency = hotel.hotelCurrencyType
+        val commission = hotel.commission.toString()
+        val language = Locale.getDefault().language.toSupportedLanguage()
         val addPlusTabletFlag = getAddPlusTabletFlag()
         val canProceed = canProceedBooking()
         val saveCardFlag = getSaveCardFlag()
         // With no selected card, the id is sent as the string "null".
         val billing = BillingInfo(selectedCard?.id.toString(), cardCvv)
         val rooms = _selectedPrices.map { item ->
-            val specialRequest = getSpecialRequestFor(item.rateData.roomId)
-            val dailyRates = item.rateData.dailyRates.map { dateAmount ->
+            val specialRequest = getSpecialRequestFor(item.rate.roomId)
+            val dailyRates = item.rate.dateAmount.map { dateAmount ->
                 DailyRate(
-                    dateAmount.amount,
-                    dateAmount.currency,
-                    dateAmount.startDate.toString(),
-                    dateAmount.endDate.toString()
+                    dateAmount.amountPropCurr,
+                    dateAmount.date,
+                    dateAmount.productId.toString(),
+                    dateAmount.rateCategoryId.toString()
                 )
             }
             RoomRate(
-                numberOfChildren,
                 numberOfAdults,
+                numberOfChildren,
                 item.bedTypeId.toString(),
                 ArrayList(),
                 dailyRates,
-                getGuestInfo(item.rateData.roomId),
-                specialRequest?.requestText ?: "",
-                specialRequest?.policy?.hours ?: 24,
-                item.rateData.rateKeyValue,
-                item.rateData.dailyRates.firstOrNull()?.endDate.toString(),
-                item.rateData.rateCodeValue,
-                item.rateData.roomId.toString(),
-                item.rateData.baseRateValue,
-                item.rateData.feeValue,
-                item.rateData.taxValue,
+                getGuestInfo(item.rate.roomId),
+                specialRequest?.comment ?: "",
+                specialRequest?.arrivalTime?.hour ?: 24,
+                item.rate.providerId,
+                item.rate.dateAmount.firstOrNull()?.rateCategoryId.toString(),
+                item.rate.rateKey,
+                item.rate.roomId.toString(),
+                item.rate.subtotal,
+                item.rate.total,
+                item.rate.subtotalTaxExclusive,
                 promo,
             )
         }
         return HotelBookingRequest(
-            checkInDate = checkInDate,
-            billingInfo = billing,
-            commission = commission,
-            checkOutDate = checkOutDate,
-            canProceedBooking = canProceed,
-            saveCardFlag = saveCardFlag,
-            language = language,
-            addPlusTabletFlag = addPlusTabletFlag,
+            arrival = checkInDate,
+            billing = billing,
+            commissionPct = commission,
+            departure = checkOutDate,
+            includePlusPrivileges = canProceed,
+            plusPurchase = saveCardFlag,
+            languageCode = language,
+            addTabletPlusTrial = addPlusTabletFlag,
             propertyId = propertyId,
-            hotelCurrency = hotelCurrency,
-            rooms = rooms,
+            rateCurrencyCode = hotelCurrency,
+            roomRate = rooms,
             userCurrency = userCurrency,
-            token = token,
+            radarSessionId = token,
         )
 
     }
@@ -497,20 +534,20 @@ class SecureBookingViewModel @Inject constructor(
         // With no matching item, all text fields are empty and the id becomes the string "null".
         val guestDetails = _roomsInfo.value?.firstOrNull { it.id == roomId }?.guestProfiles
         return GuestInfo(
-            emailAddress = guestDetails?.emailAddress.orEmpty(),
-            firstName = guestDetails?.firstNameField.orEmpty(),
+            emailAddress = guestDetails?.email.orEmpty(),
+            firstName = guestDetails?.firstName.orEmpty(),
             id = guestDetails?.id.toString(),
-            lastName = guestDetails?.lastNameField.orEmpty(),
-            phone = guestDetails?.phoneField.orEmpty(),
+            lastName = guestDetails?.lastName.orEmpty(),
+            phone = guestDetails?.phone.orEmpty(),
         )
     }
 
     /**
      * This is true when no list has been published yet, and also for an empty list.
      */
-    fun areAllRatesSelected() = _roomsInfo.value?.all { it.guestProfiles != null } ?: true
+    fun allRoomsHaveRate() = _roomsInfo.value?.all { it.guestProfiles != null } ?: true
 
-    fun updateRoomSelectedRate(roomId: Int, rate: SpecialRequest?) {
+    fun updateRoomRate(roomId: Int, rate: SpecialRequest?) {
         // A null rate leaves the list untouched.
         if (rate != null) {
             val currentList = _roomsInfo.value ?: return
@@ -522,50 +559,50 @@ class SecureBookingViewModel @Inject constructor(
         }
     }
 
-    fun createConfirmationViewModel(context: Context, hotelBookingResponse: HotelBookingResponse) : BookingConfirmationViewModel {
+    fun buildConfirmation(context: Context, hotelBookingResponse: HotelBookingResponse) : BookingConfirmationViewModel {
         // A zero or missing fee yields null rather than a formatted zero. City tax below follows
         // the same rule.
-        val resortFee = if ((selectedRoom?.rateData?.resortFeeValue ?: 0f) == 0f) {
+        val resortFee = if ((selectedRoom?.rate?.resortFees ?: 0f) == 0f) {
             null
         } else {
             formatFloatCurrencyDecimals(
-                selectedRoom?.rateData?.resortFeeValue ?: 0f,
-                selectedRoom?.rateData?.currencyTypeValue
+                selectedRoom?.rate?.resortFees ?: 0f,
+                selectedRoom?.rate?.currencyType
             )
         }
-        val cityTax = if ((selectedRoom?.rateData?.cityTaxValue ?: 0f) == 0f) {
+        val cityTax = if ((selectedRoom?.rate?.cityTax ?: 0f) == 0f) {
             null
         } else {
             formatFloatCurrencyDecimals(
-                selectedRoom?.rateData?.cityTaxValue ?: 0f,
-                selectedRoom?.rateData?.currencyTypeValue
+                selectedRoom?.rate?.cityTax ?: 0f,
+                selectedRoom?.rate?.currencyType
             )
         }
-        // The guest name comes from the first order item, or is empty when there are none.
-        val guestName = if (hotelBookingResponse.bookingData.items.isNotEmpty()) {
-            hotelBookingResponse.bookingData.items[0].orderValue
+        // The first room's confirmation number (the booking id text), or empty when there are none.
+        val guestName = if (hotelBookingResponse.response.roomRate.isNotEmpty()) {
+            hotelBookingResponse.response.roomRate[0].confirmationNumber
         } else {
             ""
         }
-        val bookingId = hotelBookingResponse.bookingData.bookingId
-        val checkInDate = selectedRoom?.hotel?.checkInTimeValue ?: 0f
-        val checkOutDate = selectedRoom?.hotel?.checkOutTimeValue ?: 0f
-        val hotelName = selectedRoom?.hotel?.hotelNameText.orEmpty()
-        val hotelAddress = selectedRoom?.hotel?.hotelAddress.orEmpty()
+        val bookingId = hotelBookingResponse.response.bookingId
+        val checkInDate = selectedRoom?.hotel?.checkInTime ?: 0f
+        val checkOutDate = selectedRoom?.hotel?.checkOutTime ?: 0f
+        val hotelName = selectedRoom?.hotel?.hotelName.orEmpty()
+        val hotelAddress = selectedRoom?.hotel?.address.orEmpty()
         // These reuse the last values written to the display texts, or empty when none were set.
-        val occupancyInfo = occupancyInfoText.k().orEmpty()
-        val dateRange = dateRangeText.k().orEmpty()
+        val occupancyInfo = stayDatesLabel.get().orEmpty()
+        val dateRange = dateRangeText.get().orEmpty()
         val total = formatFloatCurrencyDecimals(
-            selectedRoom?.rateData?.totalRoomPrice ?: 0f,
-            selectedRoom?.rateData?.currencyTypeValue
+            selectedRoom?.rate?.totalRoomPrice ?: 0f,
+            selectedRoom?.rate?.currencyType
         )
         val totalDue = formatFloatCurrencyDecimals(
-            selectedRoom?.rateData?.depositPolicyValue ?: 0f,
-            selectedRoom?.rateData?.currencyTypeValue
+            selectedRoom?.rate?.subtotalTaxExclusive ?: 0f,
+            selectedRoom?.rate?.currencyType
         )
         val balance = formatFloatCurrencyDecimals(
-            selectedRoom?.rateData?.balanceAmount ?: 0f,
-            selectedRoom?.rateData?.currencyTypeValue
+            selectedRoom?.rate?.taxAndFees ?: 0f,
+            selectedRoom?.rate?.currencyType
         )
 
         val viewModel = BookingConfirmationViewModel(

@@ -13,11 +13,11 @@ import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentSelectedRoomDetailsBinding
 import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.hotel.booking.SecureBookingFragment
-import helpers.*
+import app.util.*
 import hotel.model3.HotelDetails
 import logging.Logger
 import hotel.model2.Room
-import app.ui.base.NavigationHelper
+import app.ui.base.startRegistration
 import app.ui.base.viewBinding
 import kotlin.jvm.internal.Ref
 
@@ -52,56 +52,56 @@ class HotelSelectedRoomDetailsFragment : HiltHotelRoomDetailsFragment(R.layout.f
         // sum means fully collapsed. With range 300, an offset of -300 gives 0.
         if (scrollRange.element + verticalOffset == 0) {
             Logger.debug("onScroll: slideOffset = %s", verticalOffset.toString())
-            binding.headerText.text = getString(R.string.hotel_selected_room_details_fragment_default_header_text)
+            binding.subtitleText.text = getString(R.string.hotel_selected_room_details_fragment_default_header_text)
             binding.topPanel.visibility = View.GONE
-            binding.toolbar.visibility = View.VISIBLE
+            binding.toolbar4.visibility = View.VISIBLE
             (binding.topPanel.layoutParams as FrameLayout.LayoutParams).apply {
                 topMargin = 0
                 binding.topPanel.layoutParams = this
             }
             isShow.element = false
         } else if (!isShow.element) {
-            binding.headerText.text = " "
+            binding.subtitleText.text = " "
             (binding.topPanel.layoutParams as FrameLayout.LayoutParams).apply {
                 topMargin = resources.getDimensionPixelOffset(R.dimen.activity_safe_zone_top_margin)
                 binding.topPanel.layoutParams = this
             }
             binding.topPanel.visibility = View.VISIBLE
-            binding.toolbar.visibility = View.VISIBLE
+            binding.toolbar4.visibility = View.VISIBLE
             isShow.element = true
         }
     }
 
     private fun onSelectRoomClick(view: View) {
-        navigateWithArgs(this, R.id.hotel_rooms_loading_fragment, Bundle().apply { putParcelable("BUNDLE_HOTEL_ROOM_DETAILS", room) })
+        navigateWithNavHost(this, R.id.hotel_rooms_loading_fragment, Bundle().apply { putParcelable("BUNDLE_HOTEL_ROOM_DETAILS", room) })
     }
 
     private fun onBookClick(view: View) {
         // Once the warning is shown, this button carries the info-panel label and goes back
         // instead of booking.
         if (occupancyExceeded) {
-            navigateUp(this)
+            navigateUp()
         } else if (PreferenceHelper.isLoggedIn(requireContext())) {
             val hotelIdentifier = hotel?.hotelIdentifier
-            BranchIO.sendBranchAddToCartEvent(requireActivity(), hotelIdentifier)
+            sendBranchAddToCartEvent(requireActivity(), hotelIdentifier)
 
             // The room and hotel go to SecureBookingFragment through its static fields, so they
             // must be assigned before navigating.
             SecureBookingFragment.hotelRoomDetails = room
             SecureBookingFragment.hotelBooking = hotel
-            navigateSafely(this, R.id.gm_paiement_fragment_hotel)
+            navigateSafely(R.id.gm_paiement_fragment_hotel)
         } else {
             // Users who are not logged in are sent to registration tagged with the hotel-booking
             // route.
-            NavigationHelper.startRegistration(requireContext(), ERouteMeasure.HOTEL_BOOKING_SCREEN.route)
+            requireContext().startRegistration(ScreenName.HOTEL_BOOKING_SCREEN.value)
         }
     }
 
     private fun onPolicyClick(view: View) {
-        navigateSafely(this, R.id.cancel_policy_fragment)
+        navigateSafely(R.id.cancel_policy_fragment)
     }
 
-    private fun navigateBack() { navigateUp(this) }
+    private fun navigateBack() { navigateUp() }
 
     private fun registerBackCallback() {
         try {
@@ -117,7 +117,7 @@ class HotelSelectedRoomDetailsFragment : HiltHotelRoomDetailsFragment(R.layout.f
             PreferenceHelper.getPreference(requireContext(), "HOTEL_CHILDREN_COUNT", PreferenceHelper.ValueType.INT) as Int
         // A null or non-numeric occupancy counts as 0.
         val roomOccupancy = try { room?.occupancy?.toInt() ?: 0 } catch (e: Exception) { 0 }
-        if (roomOccupancy.isGreater(totalPersons)) {
+        if (isGreater(roomOccupancy, totalPersons)) {
             binding.bottomPanel.visibility = View.VISIBLE
             binding.button.text = getString(R.string.hotel_selected_room_details_fragment_info_panel_button)
             // Nothing shown resets this flag, so it stays set for this instance; the else branch
@@ -133,10 +133,10 @@ class HotelSelectedRoomDetailsFragment : HiltHotelRoomDetailsFragment(R.layout.f
             binding.noteText.text = r.note
             binding.fuelValue.text = getString(R.string.hotel_details_fragment_guests_count_value, r.occupancy)
             if (!r.subtitle.isNullOrEmpty()) {
-                binding.subtitleText.text = r.subtitle ?: ""
-                binding.subtitleText.visibility = View.VISIBLE
+                binding.subtitleText7.text = r.subtitle ?: ""
+                binding.subtitleText7.visibility = View.VISIBLE
             } else {
-                binding.subtitleText.visibility = View.GONE
+                binding.subtitleText7.visibility = View.GONE
             }
             val occupancyWarning = try {
                 // Warn only when occupancy is above maxOccupancy; a null max counts as 0.
@@ -151,13 +151,13 @@ class HotelSelectedRoomDetailsFragment : HiltHotelRoomDetailsFragment(R.layout.f
             val titleSuffix = if (!r.title.isNullOrEmpty()) requireContext().getString(R.string.hotel_selected_room_details_fragment_title_text, "${r.title}.") else ""
             val combined = prefix + titleSuffix
             if (combined.isNotEmpty()) {
-                binding.titleText.text = combined
-                binding.titleText.visibility = View.VISIBLE
+                binding.titleText9.text = combined
+                binding.titleText9.visibility = View.VISIBLE
             } else {
-                binding.titleText.visibility = View.GONE
+                binding.titleText9.visibility = View.GONE
             }
             // Throws if subtotalValue is null.
-            binding.co2Value.text = formatFloatCurrencyDecimals(r.rate.subtotalValue!!, r.rate.currencyTypeValue)
+            binding.co2Value.text = formatFloatCurrencyDecimals(r.rate.subtotal!!, r.rate.currencyType)
             // A stay of 0 or 1 night uses the singular string.
             if (r.rate.lengthOfStay <= 1)
                 binding.unitText.text = String.format(getString(R.string.hotel_selected_room_details_fragment_night_one_text), r.rate.lengthOfStay)
@@ -169,12 +169,12 @@ class HotelSelectedRoomDetailsFragment : HiltHotelRoomDetailsFragment(R.layout.f
 
     override fun initViews() {
         registerBackCallback()
-        binding.iconView.setOnClickListener { onCloseClick(it) }
+        binding.iconView4.setOnClickListener { onCloseClick(it) }
 
         val scrollRange = Ref.IntRef()
         scrollRange.element = -1
         val isShow = Ref.BooleanRef()
-        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
+        binding.appBar6.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
             onAppBarScrolled(scrollRange, isShow, layout, verticalOffset)
         })
 
@@ -191,16 +191,16 @@ class HotelSelectedRoomDetailsFragment : HiltHotelRoomDetailsFragment(R.layout.f
         binding.fuelValue.text = resources.getString(R.string.hotel_details_fragment_guests_count_value, "2")
 
         if (!room?.title.isNullOrEmpty()) {
-            binding.titleText.text = requireContext().getString(R.string.hotel_selected_room_details_fragment_title_text, room?.title ?: "")
-            binding.titleText.visibility = View.VISIBLE
+            binding.titleText9.text = requireContext().getString(R.string.hotel_selected_room_details_fragment_title_text, room?.title ?: "")
+            binding.titleText9.visibility = View.VISIBLE
         } else {
-            binding.titleText.visibility = View.GONE
+            binding.titleText9.visibility = View.GONE
         }
         if (!room?.subtitle.isNullOrEmpty()) {
-            binding.subtitleText.text = room?.subtitle ?: ""
-            binding.subtitleText.visibility = View.VISIBLE
+            binding.subtitleText7.text = room?.subtitle ?: ""
+            binding.subtitleText7.visibility = View.VISIBLE
         } else {
-            binding.subtitleText.visibility = View.GONE
+            binding.subtitleText7.visibility = View.GONE
         }
 
         binding.summaryText.setOnClickListener { onSelectRoomClick(it) }

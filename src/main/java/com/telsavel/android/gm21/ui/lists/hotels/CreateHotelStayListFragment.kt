@@ -22,7 +22,7 @@ import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentCreateListBinding
 import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.hotel.HotelNavigationViewModel
-import fp.s_2
+import org.apache.commons.text.StringEscapeUtils
 import app.hotellist.HotelListHotels
 import androidx.core.content.ContextCompat
 import app.injection.HotelListNavigationManager
@@ -108,11 +108,11 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
             }
 
             val hotelsArray = hotelIds?.toTypedArray()
-            val name = s_2.e(binding.etListName.text.toString())
+            val name = StringEscapeUtils.escapeJava(binding.etListName.text.toString())
             val descriptionText = binding.et.text.toString()
             val isPrivate = binding.checkBoxPrivate.isChecked
             val finalDescription = if (descriptionText.isEmpty()) null
-            else s_2.e(descriptionText)
+            else StringEscapeUtils.escapeJava(descriptionText)
 
             // An edit sends null for dates and hotels and changes only name, description and
             // privacy. A missing id is sent as an empty string.
@@ -181,7 +181,7 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
     }
 
     private fun restoreArguments() {
-        navigationViewModel.getSecondaryData()?.let { data ->
+        navigationViewModel.secondaryData?.let { data ->
             listNames = data.hotelNameListValue
             hotelIds = data.hotelListsValue
             checkInDate = data.arrivalDateValue
@@ -222,7 +222,7 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
         super.onCreate(savedInstanceState)
         try {
             restoreArguments()
-            navigationViewModel.setSecondaryFlag(true)
+            navigationViewModel.updateSecondaryFlag(true)
         } catch (_: Exception) {
         }
     }
@@ -236,7 +236,7 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
             restoreArguments()
         }
         initViews()
-        observeViewModels()
+        initObservers()
     }
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
@@ -251,7 +251,7 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
 
         binding.title.text = textMain
 
-        setupToolbar(
+        bindToolbarScroll(
             textMain,
             binding.appbarCreateList,
             binding.toolbarTopCreateListTitle,
@@ -314,13 +314,13 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
 
         // Setting the name here fires the watcher, which enables Done when the name is long
         // enough.
-        stayName?.let { binding.etListName.setText(s_2.s(it)) }
+        stayName?.let { binding.etListName.setText(StringEscapeUtils.unescapeJava(it)) }
 
         // These branches run after the defaults above and replace them for copy and edit.
         if (isDuplicate) {
             stayListName = stayName
             val newListName =
-                s_2.s("${getString(R.string.copy_list_name_prefix)} $stayName")
+                StringEscapeUtils.unescapeJava("${getString(R.string.copy_list_name_prefix)} $stayName")
             binding.etListName.setText(newListName)
             binding.checkBoxPrivate.isChecked = isPrivate
             binding.et.setText("")
@@ -329,12 +329,12 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
         if (isEdit) {
             stayListName = stayName
             binding.checkBoxPrivate.isChecked = isPrivate
-            binding.et.setText(s_2.s(description))
+            binding.et.setText(StringEscapeUtils.unescapeJava(description))
         }
     }
 
-    override fun observeViewModels() {
-        stayListsViewModel.hotelStayLists.observe(viewLifecycleOwner) {
+    override fun initObservers() {
+        stayListsViewModel.getHotelStayLists().observe(viewLifecycleOwner) {
             when (it.state) {
                 ResourceStatus.LOADING -> {
                     // Loading here does not show the loader, which is already up from the create
@@ -374,7 +374,7 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
             }
         }
 
-        stayListsViewModel.stayListRequestResultLiveData.observe(viewLifecycleOwner) {
+        stayListsViewModel.getStayListRequestResultLiveData().observe(viewLifecycleOwner) {
             when (it.state) {
                 ResourceStatus.LOADING -> {
                     loadingHelper().show()
@@ -383,8 +383,8 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
 
                     // A logged-in user's lists are fetched again and the loader stays up until
                     // that result arrives. Other users leave at once.
-                    if (it.payload?.hotelList != null) {
-                        HotelListNavigationManager.setFirstFilterEnabled(true)
+                    if (it.payload != null) {
+                        HotelListNavigationManager.firstFilterEnabled = true
                         if (PreferenceHelper.isLoggedIn(requireContext())) {
                             stayListsViewModel.fetchHotelStayLists(
                                 PreferenceHelper.getUserId(requireContext()).toString()
@@ -400,7 +400,7 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
                 ResourceStatus.ERROR -> {
                     loadingHelper().hide()
                     // BAD_REQUEST is shown as a name clash on the field rather than in a dialog.
-                    if (it.error?.case != null && it.error?.case == ErrorCode.BAD_REQUEST.code) {
+                    if (it.error?.errorCase != null && it.error?.errorCase == ErrorCode.BAD_REQUEST.code) {
                         binding.mTextInputLayout.error = getString(R.string.settings_already_exist)
                     } else {
                         showErrorDialog(requireContext(), it.error)
@@ -409,7 +409,7 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
             }
         }
 
-        stayListsViewModel.updateResult.observe(viewLifecycleOwner) {
+        stayListsViewModel.getUpdateResult().observe(viewLifecycleOwner) {
             when (it.state) {
                 ResourceStatus.LOADING -> {
                     loadingHelper().show()
@@ -417,9 +417,9 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
                 ResourceStatus.SUCCESS -> {
                     // The filter flag is set on every successful update, even when no list comes
                     // back.
-                    HotelListNavigationManager.setThirdFilterEnabled(true)
+                    HotelListNavigationManager.thirdFilterEnabled = true
                     loadingHelper().hide()
-                    if (it.payload?.hotelList != null) {
+                    if (it.payload != null) {
                         // Values are read from the views at response time, not at request time.
                         val listName = binding.etListName.text.toString()
                         val listDescription = binding.et.text.toString()

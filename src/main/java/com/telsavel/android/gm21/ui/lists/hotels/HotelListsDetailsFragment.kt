@@ -23,7 +23,7 @@ import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.hotel.HotelNavigationViewModel
 import app.util.ListType
-import common.ListsDetailsType
+import app.util.ListsDetailsType
 import common.ScreenType
 import common.SourceType
 import app.util.StayListActionListener
@@ -46,7 +46,7 @@ import app.util.showInformationDialog
 import common.toApiDate
 import common.toListNames
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentHotelsYouLoveListBinding
+import com.telsavel.android.gm21.databinding.FragmentHotelsYouLoveListBinding
 import app.ui.base.startRegistration
 import app.ui.base.viewBinding
 import app.hotellist.HotelListHotels
@@ -1525,7 +1525,7 @@ class HotelListsDetailsFragment :
         refreshAdapter()
     }
 
-    override fun onStayListAction(
+    override fun onStayListDeleted(
         stayListID: String,
         type: String
     ) {

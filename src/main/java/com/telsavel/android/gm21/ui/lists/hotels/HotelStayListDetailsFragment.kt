@@ -47,16 +47,16 @@ class HotelStayListDetailsFragment : HiltHotelFragment(R.layout.fragment_hotel_s
             val sortedHotels = hotels.sortedWith(
                 compareBy(String.CASE_INSENSITIVE_ORDER) { it.name ?: "" }).toList()
             hotelAdapter?.setStays(sortedHotels)
-            HotelListsDetailsFragment.startPosition
+            HotelListsDetailsFragment.firstVisibleAtoZPosition
         } else if (sortType == ListType.TYPE_RATING.value) {
             val sortedHotels =
                 hotels.sortedBy { it.feedbackStats?.meterScore ?: 0.0 }.reversed().toList()
             hotelAdapter?.setStays(sortedHotels)
-            HotelListsDetailsFragment.startPosition
+            HotelListsDetailsFragment.firstVisibleAtoZPosition
         } else {
             val sortedHotels = hotels.sortedBy { it.id }.reversed().toList()
             hotelAdapter?.setStays(sortedHotels)
-            HotelListsDetailsFragment.endPosition
+            HotelListsDetailsFragment.firstVisiblePosition
         }
     }
 

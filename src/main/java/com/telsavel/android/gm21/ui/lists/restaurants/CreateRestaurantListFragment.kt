@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import app.base.BaseFragment
+import app.restaurant.hilt.HiltCreateRestaurantListFragment
 import app.injection.ListNavigationManager
 import app.restaurants.lists.AddRestaurantItem
 import app.restaurants.lists.RestaurantListModel
@@ -36,7 +36,7 @@ import com.telsavel.android.gm21.ui.lists.restaurants.loved.RestaurantListsDetai
 import org.apache.commons.text.StringEscapeUtils
 
 @AndroidEntryPoint
-class CreateRestaurantListFragment : BaseFragment(R.layout.fragment_create_list),
+class CreateRestaurantListFragment : HiltCreateRestaurantListFragment(R.layout.fragment_create_list),
     CompoundButton.OnCheckedChangeListener {
 
     // region fields

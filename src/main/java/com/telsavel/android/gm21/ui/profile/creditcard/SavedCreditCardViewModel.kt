@@ -35,7 +35,7 @@ class SavedCreditCardViewModel @Inject constructor(
             billingUseCase.profiles().collect { value ->
                 // Only successful results replace the list; errors leave it unchanged.
                 (value as? Result.Success)?.let { success ->
-                    mutableBillingProfiles.value = success.readData().getProfileList()
+                    mutableBillingProfiles.value = success.readData()?.profiles.orEmpty()
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.telsavel.android.gm21.ui.profile.tablet_plus
 
-import membership.PlusMembershipPricing
-import membership.PlusMembershipResponse
+import app.model.PlusChargeAmountResponse as PlusMembershipPricing
+import app.model.PlusMembershipResponse
 import logging.Logger
 import app.billing.BillingProfile
 import app.hotel.factory.PlusMembershipRepository
@@ -34,7 +34,7 @@ class PlusMemberShipManagementViewModel @Inject constructor(
     private val membershipUseCase: MembershipUseCase,
 ) : ViewModel() {
     val userCurrency: String
-        get() = profileUseCase.getAccessToken()
+        get() = profileUseCase.getCurrentAuthToken()
 
     /**
      * This runs before the LiveData fields below are initialised. It works only because launching
@@ -46,8 +46,8 @@ class PlusMemberShipManagementViewModel @Inject constructor(
     }
 
     // Billing Profile stuff
-    private val mutableMembership = MutableLiveData<Result<BillingProfilesEntity, AppError>>()
-    val membership: LiveData<Result<BillingProfilesEntity, AppError>> =
+    private val mutableMembership = MutableLiveData<Result<BillingProfilesEntity?, AppError>>()
+    val membership: LiveData<Result<BillingProfilesEntity?, AppError>> =
         mutableMembership
 
     private val mutablePlusPricing = MutableLiveData<PlusMembershipPricing>()
@@ -70,7 +70,7 @@ class PlusMemberShipManagementViewModel @Inject constructor(
 
     fun billingProfiles() {
         viewModelScope.launch(Dispatchers.Main) {
-            billingUseCase.getProfiles(null, null, null)
+            billingUseCase.profiles(null, null, null)
                 .collect(BillingProfilesCollector())
         }
     }
@@ -157,7 +157,7 @@ class PlusMemberShipManagementViewModel @Inject constructor(
 
     fun membership() {
         viewModelScope.launch(Dispatchers.Main) {
-            membershipUseCase.getMembership().collect(MembershipCollector())
+            membershipUseCase.membership().collect(MembershipCollector())
         }
     }
 
@@ -208,14 +208,14 @@ class PlusMemberShipManagementViewModel @Inject constructor(
     }
 
     private inner class BillingProfilesCollector :
-        FlowCollector<Result<BillingProfilesEntity, AppError>> {
+        FlowCollector<Result<BillingProfilesEntity?, AppError>> {
         override suspend fun emit(
-            value: Result<BillingProfilesEntity, AppError>
+            value: Result<BillingProfilesEntity?, AppError>
         ) {
             handleResult(value)
         }
 
-        private fun handleResult(result: Result<BillingProfilesEntity, AppError>) {
+        private fun handleResult(result: Result<BillingProfilesEntity?, AppError>) {
             // Only Success results reach mutableMembership, so membership never holds a
             // Result.Error even though its type allows one.
             when (result) {

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import appstate.AppStateStore
-import base.BaseFragment
+import app.restaurant.hilt.HiltRestaurantListsDetailsFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.telsavel.android.gm21.R
@@ -35,28 +35,28 @@ import com.telsavel.android.gm21.ui.lists.GlobalListsViewModel
 import com.telsavel.android.gm21.ui.lists.restaurants.RestaurantListsViewModel
 import com.telsavel.android.gm21.ui.lists.restaurants.RestaurantWishListViewModel
 import app.util.ListType
-import common.ListsDetailsType
+import app.util.ListsDetailsType
 import common.NavigationScreen
 import app.util.StayListActionListener
 import common.TrackingSource
-import common.buildStayListMessage
-import common.decodeOctalEscapes
-import common.dialPhone
-import common.ensureHttps
-import common.equalsIgnoreCase
-import common.excludeValue
-import common.getDeviceLanguage
-import common.getNonEmptyNames
-import common.isHttpsUrl
-import common.logException
-import common.navigateSafely
-import common.navigateUp
-import common.observeFinalResult
-import common.openUrl
-import common.sendBranchAddToWishlistEvent
-import common.shareText
-import common.showApiErrorDialog
-import common.showInformationDialog
+import app.util.buildStayListMessage
+import app.util.decodeOctalEscapes
+import app.util.dialPhone
+import app.util.ensureHttps
+import app.util.equalsIgnoreCase
+import app.util.excludeValue
+import app.util.getDeviceLanguage
+import app.util.getNonEmptyNames
+import app.util.isHttpsUrl
+import app.util.logException
+import app.util.navigateSafely
+import app.util.navigateUp
+import app.util.observeFinalResult
+import app.util.openUrl
+import app.util.sendBranchAddToWishlistEvent
+import app.util.shareText
+import app.util.showApiErrorDialog
+import app.util.showInformationDialog
 import filter.FilterHelper
 import app.injection.ListNavigationManager
 import app.injection.ListsMapper
@@ -72,11 +72,11 @@ import app.result.DataResult
 import app.result.ResourceStatus
 import app.model.RestaurantDetailsModel
 import timber.log.Timber
-import viewutils.navigateToDashboard
-import viewutils.viewBinding
+import app.ui.base.navigateToDashboard
+import app.ui.base.viewBinding
 
 @AndroidEntryPoint
-class RestaurantListsDetailsFragment : BaseFragment(R.layout.fragment_hotels_you_love_list),
+class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layout.fragment_hotels_you_love_list),
     RestaurantPagerAdapter.Listener, StayListActionListener {
 
     private val binding by viewBinding(FragmentHotelsYouLoveListBinding::bind)
