@@ -40,11 +40,11 @@ class PlusMembershipRepository @Inject constructor(private val service: PlusMemb
         }
     }
 
-    suspend fun purchasePlusMembershipToUser(userId: Long, membership: Int, token: String): DataResult<Any> {
+    suspend fun purchasePlusMembershipToUser(billingProfileId: Long, cardSecurityCode: Int, token: String): DataResult<Any> {
         return try {
             val result = service.purchasePlusMembershipToUser(
-                billingProfileId = userId,
-                cardSecurityCode = membership,
+                billingProfileId = billingProfileId,
+                cardSecurityCode = cardSecurityCode,
                 agreementAccepted = true,
                 currencyCode = token)
             DataResult.success(result)
@@ -54,11 +54,11 @@ class PlusMembershipRepository @Inject constructor(private val service: PlusMemb
         }
     }
 
-    suspend fun addPlusMembershipToUser(userId: Long, membership: Int, token: String): DataResult<Any> {
+    suspend fun addPlusMembershipToUser(billingProfileId: Long, cardSecurityCode: Int, token: String): DataResult<Any> {
         return try {
             val result = service.addPlusMembershipToUser(
-                billingProfileId = userId,
-                cardSecurityCode = membership,
+                billingProfileId = billingProfileId,
+                cardSecurityCode = cardSecurityCode,
                 agreementAccepted = true,
                 currencyCode = token)
             DataResult.success(result)

@@ -12,6 +12,7 @@ import app.util.formatDateTime
 import app.util.getDeviceLanguage
 import app.util.parseDateTime
 import com.telsavel.android.gm21.storage.PreferenceHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import factories.ReservationRepository
 import hotel.upcoming.UpcomingHotelBookingModel
 import java.util.Calendar
@@ -21,6 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 open class HotelsHomeViewModel @Inject constructor(
     private val reservationRepository: ReservationRepository
 ): LocationViewModel() {
@@ -170,7 +172,7 @@ open class HotelsHomeViewModel @Inject constructor(
                     cookie
                 )
                 if (reservationResponse.readResponse().isEmpty()) {
-                    mutableHotelReservation.value = null
+                    mutableHotelReservation.postValue(null)
                     return@launch
                 }
                 val reservationLists = reservationResponse.readResponse()
@@ -188,7 +190,7 @@ open class HotelsHomeViewModel @Inject constructor(
                 }
 
                 if (pairbooking.isEmpty()) {
-                    mutableHotelReservation.value = null
+                    mutableHotelReservation.postValue(null)
                     return@launch
                 }
 
@@ -199,9 +201,9 @@ open class HotelsHomeViewModel @Inject constructor(
                 // is null, which clears the reservation.
                 val reservationModel = reservations.minByOrNull { it.first }?.second
 
-                mutableHotelReservation.value = reservationModel
+                mutableHotelReservation.postValue(reservationModel)
             } catch (e: Exception) {
-                mutableHotelReservation.value = null
+                mutableHotelReservation.postValue(null)
             }
         }
     }

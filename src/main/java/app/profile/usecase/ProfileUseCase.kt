@@ -75,7 +75,7 @@ class ProfileUseCase @Inject constructor(
         customerId: String? = null
     ): Flow<Result<CustomerDataEntity, AppError>> = flow {
 
-        emit(repository.updateProfile(firstName, lastName, email, phone, customerId))
+        emit(repository.updateProfile(firstName, lastName, phone, email, customerId))
 
     }
 

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import java.io.File
 import java.lang.reflect.Modifier
@@ -29,22 +28,23 @@ class BindingsInflateTest {
             com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar,
         )
         val inflater = LayoutInflater.from(context)
-        // Data bindings reach their layouts through the app's mapper, once that is in the build.
-        val mapper = runCatching { Class.forName("$PACKAGE.DataBinderMapperImpl") }.isSuccess
         val dir = File(javaClass.classLoader!!.getResource("app/databinding")!!.toURI())
         val classes = dir.list()!!.filter { it.endsWith(".class") && '$' !in it }
             .map { Class.forName("app.databinding." + it.removeSuffix(".class")) }
             .filter { ViewBinding::class.java.isAssignableFrom(it) }
-            .filter { mapper || !ViewDataBinding::class.java.isAssignableFrom(it) }
+            // the classes that inflate a layout (a data binding's Impl is made by its base's inflate)
+            .filter { c -> c.declaredMethods.any { it.name == "inflate" && Modifier.isStatic(it.modifiers) } }
         assertTrue(classes.isNotEmpty())
         val failures = classes.mapNotNull { cls ->
             runCatching {
                 // A layout with a <merge> root inflates into a parent.
-                val binding = runCatching { cls.getMethod("inflate", LayoutInflater::class.java) }.mapCatching { it.invoke(null, inflater) }
-                    .getOrElse { e ->
-                        val withParent = runCatching { cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java) }.getOrNull() ?: throw e
-                        withParent.invoke(null, inflater, FrameLayout(context))
-                    }
+                val one = cls.methods.firstOrNull { it.name == "inflate" && it.parameterCount == 1 }
+                val three = cls.methods.firstOrNull { it.name == "inflate" && it.parameterCount == 3 && it.parameterTypes[2] == Boolean::class.java }
+                val binding = when {
+                    one != null -> one.invoke(null, inflater)
+                    three != null -> three.invoke(null, inflater, FrameLayout(context), false)
+                    else -> cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, FrameLayout(context))
+                }
                 assertNotNull(cls.name, binding)
                 cls.fields.filter { View::class.java.isAssignableFrom(it.type) && !Modifier.isStatic(it.modifiers) }
                     .forEach { assertNotNull("${cls.simpleName}.${it.name}", it.get(binding)) }
@@ -54,9 +54,5 @@ class BindingsInflateTest {
                 ?.let { "${cls.simpleName}: $it" }
         }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
-    }
-
-    private companion object {
-        const val PACKAGE = "com.telsavel.android.gm21"
     }
 }

@@ -20,7 +20,7 @@ import java.io.File
 /**
  * Starts the app as the host does (the manifest's launcher intent, the real Application) and lets a
  * person drive it from standard input, one action a line: `tap ID|TEXT`, `type ID TEXT`, `back`,
- * `shot FILE` (x86 only, with --shots), `quit`. Prints the screen after each. Not a test: run it
+ * `wait` (lets the time pass), `shot FILE` (x86 only, with --shots), `quit`. Prints the screen after each. Not a test: run it
  * with the README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +48,12 @@ open class StartApp {
             val (cmd, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (cmd) {
                 "quit" -> return
+                "wait" -> Unit
                 "back" -> (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.finish()
                 "tap" -> find(activity, arg)?.performClick() ?: println("no view $arg")
                 "type" -> arg.split(' ', limit = 2).let { (id, text) -> (find(activity, id) as? EditText)?.setText(text) ?: println("no field $id") }
                 "shot" -> shot(activity, File(arg))
-                else -> println("actions: tap ID|TEXT, type ID TEXT, back, shot FILE, quit")
+                else -> println("actions: tap ID|TEXT, type ID TEXT, back, wait, shot FILE, quit")
             }
         }
     }

@@ -97,6 +97,21 @@ class StartChainTest {
     }
 
     @Test
+    fun theWalkthroughEndsOnTheWelcomeScreenWhoseButtonOpensTheRegistration() {
+        val activity = launch()
+        passTime(3)
+        // a tap moves to the next slide; after the last one comes the welcome screen
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+        repeat(4) {
+            host.childFragmentManager.primaryNavigationFragment!!.requireView().performClick()
+            passTime(1)
+        }
+        assertEquals(R.id.welcomeFragment, destination(activity))
+        activity.findViewById<Button>(R.id.actionButton2).performClick()
+        assertEquals(com.telsavel.android.gm21.ui.registration.RegistrationActivity::class.java.name, startedActivity())
+    }
+
+    @Test
     fun signedInStartGoesToTheDashboardAndKeepsTheSession() {
         val token = signInToken()
         returningUser(token)

@@ -1,6 +1,6 @@
 package com.telsavel.android.gm21.ui.profile
 
-import app.hilt.AssistedFactoryMarker
+import dagger.hilt.android.lifecycle.HiltViewModel as AssistedFactoryMarker
 import app.result.DataResult
 import data.remote.GeolocationRemoteDataSourceImpl
 import androidx.lifecycle.LiveData

@@ -9,7 +9,7 @@ import booking.CancelReservationResponse
 import app.hotel.reservation.ReservationBookingResponse
 import app.hotel.reservation.ReservationResponseModel
 import com.telsavel.android.gm21.data.hoteldetails.repo.HotelDetailsRepository
-import app.hilt.AssistedFactoryMarker
+import dagger.hilt.android.lifecycle.HiltViewModel as AssistedFactoryMarker
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

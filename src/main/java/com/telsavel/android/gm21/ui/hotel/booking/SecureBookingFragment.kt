@@ -419,6 +419,7 @@ class SecureBookingFragment : BaseContainerBinding(R.layout.fragment_secure_book
         plusMemberShipViewModel.plusPricing.observe(viewLifecycleOwner) {
             onPricingChanged(it)
         }
+        plusMemberShipViewModel.fetchPlusPricing(PreferenceHelper.getCurrency(requireContext()))
     }
 
     internal fun handleBooking(response: HotelBookingResponse) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.databinding.ObservableBoolean as BindingRef
-import app.hilt.AssistedFactoryMarker
+import dagger.hilt.android.lifecycle.HiltViewModel as AssistedFactoryMarker
 import app.hotel.HotelViewModelData
 import hotelfilter.HotelFilterOption
 import util.HotelFilterType

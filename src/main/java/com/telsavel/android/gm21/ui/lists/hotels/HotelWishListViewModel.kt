@@ -3,7 +3,7 @@ package com.telsavel.android.gm21.ui.lists.hotels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.hilt.AssistedFactoryMarker
+import dagger.hilt.android.lifecycle.HiltViewModel as AssistedFactoryMarker
 import app.hotellist.StayListsRepository
 import logging.Logger
 import app.result.DataResult

@@ -1,7 +1,7 @@
 package com.telsavel.android.gm21.ui.lists.hotels
 
 import logging.Logger
-import app.hilt.AssistedFactoryMarker
+import dagger.hilt.android.lifecycle.HiltViewModel as AssistedFactoryMarker
 import app.hotellist.HotelListHotels
 import hotellist.HotelListRequest as HotelStayListRequest
 import app.hotellist.HotelStayListResponse

@@ -1,0 +1,98 @@
+package com.telsavel.android.gm21
+
+import android.content.Intent
+import android.net.Uri
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendStandIn
+import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
+import com.telsavel.android.gm21.ui.hotel.HotelMapListHybridFragment
+import com.telsavel.android.gm21.ui.hotel.HotelMapListViewModel
+import hotel.search.DestinationsOrHotelsResponseModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The dashboard: its tabs, back handling and the deep links that its intent carries. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+    private val server = BackendStandIn()
+
+    @Before
+    fun startBackend() {
+        val port = server.start(0)
+        System.setProperty("backend.url", "http://127.0.0.1:$port/")
+        System.setProperty("search.host", "http://127.0.0.1:$port")
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty("backend.url")
+        System.clearProperty("search.host")
+    }
+
+    private fun open(intent: Intent = Intent()) =
+        Robolectric.buildActivity(DashboardActivity::class.java, intent.setClass(RuntimeEnvironment.getApplication(), DashboardActivity::class.java))
+            .setup().visible().also { ShadowLooper.idleMainLooper() }
+
+    private fun destination(activity: DashboardActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as NavHostFragment)
+            .navController.currentDestination?.id
+
+    @Test
+    fun aTabSwitchMovesToThatTabAndBackReturnsToTheRestaurants() {
+        val activity = open().get()
+        assertEquals(R.id.restaurantsFragment, destination(activity))
+        activity.onTabSelected(R.id.hotel_navigation)
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.hotelsHomeFragment, destination(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.restaurantsFragment, destination(activity))
+    }
+
+    @Test
+    fun aDeepLinkOpensItsDestinationAndANoAppLinkGoesToTheBrowser() {
+        val dashboard = open(Intent(Intent.ACTION_VIEW, Uri.parse("https://guide.example.org/en/hotels")))
+        assertEquals(R.id.hotelsHomeFragment, destination(dashboard.get()))
+        dashboard.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://guide.example.org/en/about-hotels?noapp=1")))
+        val browser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://guide.example.org/en/about-hotels?noapp=1", browser.dataString)
+    }
+
+    @Test
+    fun aDestinationChosenOnTheHotelsTabOpensItsResults() {
+        val activity = open().get()
+        activity.onTabSelected(R.id.hotel_navigation)
+        ShadowLooper.idleMainLooper()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as NavHostFragment
+        // the destination search screen hands its choice back to the hotels home
+        val paris = DestinationsOrHotelsResponseModel(
+            category = "location", categoryLabel = null, city = "Paris", stateProvince = null, countryName = "France",
+            isPlus = false, label = "Paris", neighborhood = null, locationId = "paris", isNearMe = false,
+            lat = null, lng = null, searchQuery = null,
+        )
+        host.childFragmentManager.setFragmentResult("HotelsSearchFragment.RESULT", bundleOf("BUNDLE_HOTEL_SUGGESTION_SELECTED" to paris))
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<android.view.View>(R.id.actionButton).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.hotelMapListHybridFragment, destination(activity))
+        val results = host.childFragmentManager.primaryNavigationFragment as HotelMapListHybridFragment
+        val viewModel = androidx.lifecycle.ViewModelProvider(results)[HotelMapListViewModel::class.java]
+        repeat(100) { if (viewModel.getHotels().isNullOrEmpty()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertTrue(viewModel.getHotels()!!.isNotEmpty())
+        assertEquals("Paris", viewModel.destinationName.get())
+    }
+}
