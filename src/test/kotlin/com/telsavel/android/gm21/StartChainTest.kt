@@ -108,7 +108,13 @@ class StartChainTest {
         }
         assertEquals(R.id.welcomeFragment, destination(activity))
         activity.findViewById<Button>(R.id.actionButton2).performClick()
-        assertEquals(com.telsavel.android.gm21.ui.registration.RegistrationActivity::class.java.name, startedActivity())
+        val registration = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(com.telsavel.android.gm21.ui.registration.RegistrationActivity::class.java.name, registration.component?.className)
+        // the registration flow starts on its sign-in-or-create choice
+        val flow = Robolectric.buildActivity(com.telsavel.android.gm21.ui.registration.RegistrationActivity::class.java, registration).setup().get()
+        ShadowLooper.idleMainLooper()
+        val flowHost = flow.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+        assertEquals(R.id.registration_or_sign_in, flowHost.navController.currentDestination?.id)
     }
 
     @Test
