@@ -36,4 +36,10 @@ data class HotelViewModelData(
     var sustainability:Int = 0,
     var hotelAmenities: List<HotelAmenities>? = null,
     val distinction: CategoryIcon
-) : Parcelable
+) : Parcelable {
+    /** The names the hotel result list reads: the id, flags and price under their list names. */
+    val hotelId: String get() = id
+    val priceDisplay: String get() = price
+    val isOnRequestOnly: Boolean get() = onRequestOnly
+    val isLuckyRoom: Boolean get() = luckyRoom
+}

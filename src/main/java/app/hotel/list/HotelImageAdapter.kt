@@ -29,6 +29,6 @@ class HotelImageAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HotelImageViewHolder {
-        return HotelImageViewHolder(inflateBinding(R.layout.image_pair_base, parent))
+        return HotelImageViewHolder(inflateBinding(R.layout.item_hotel_image_slider, parent))
     }
 }

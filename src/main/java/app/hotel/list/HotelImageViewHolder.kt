@@ -10,12 +10,12 @@ class HotelImageViewHolder(val binding: ImagePairBaseBinding) :
 
     fun bindImage(item: String) {
         // The Glide request is tied to the context of the image view.
-        val requestManager = Glide.with(binding.imgHotelImage.context)
-        val imgHotelImage = binding.imgHotelImage
-        val imgHotelImageLoader = binding.imgHotelImageLoader
-        val rlHotelImageLoader = binding.rlHotelImageLoader
+        val requestManager = Glide.with(binding.firstImage.context)
+        val imgHotelImage = binding.firstImage
+        val imgHotelImageLoader = binding.secondImage
+        val rlHotelImageLoader = binding.secondContainer
 
-        loadImageWithPlaceholder(imgHotelImage,
+        imgHotelImage.loadImageWithPlaceholder(
             requestManager,
             item,
             null,

@@ -61,7 +61,7 @@ class HotelListItemAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HotelListItemViewHolder {
-        return HotelListItemViewHolder(inflateBinding(R.layout.paged_form, parent))
+        return HotelListItemViewHolder(inflateBinding(R.layout.item_hotel_list, parent))
     }
 
     fun updateItems(newList: List<HotelViewModelData>) {

@@ -23,16 +23,16 @@ class HotelListItemViewHolder(private val binding: PagedFormBinding) :
     ) {
         // Starts at 1. The page callback below stores its argument plus one, so 0 becomes 1.
         val indicatorController = IndicatorController(1)
-        binding.hotelImagePager.adapter = HotelImageAdapter(item.images,
+        binding.pager.adapter = HotelImageAdapter(item.images,
             onItemClicked = onItemClicked
         )
 
         val addOnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-            override fun c(newState: Int) {
+            override fun onPageSelected(newState: Int) {
                 indicatorController.position = newState + 1
             }
         }
-        binding.hotelImagePager.n(addOnPageChangeCallback)
+        binding.pager.registerOnPageChangeCallback(addOnPageChangeCallback)
 
         // Order decides which wins: on-request beats lucky room, lucky room beats available, and
         // anything else shows sold out.
@@ -59,28 +59,28 @@ class HotelListItemViewHolder(private val binding: PagedFormBinding) :
         }
 
         val (value, label) = priceData
-        binding.tvPriceLabel.text = label
-        binding.tvPrice.text = value
+        binding.footerText.text = label
+        binding.headerText.text = value
 
         binding.mListener = bindingListenerHotelImageSlider
         // Keeps three pages alive on each side, so swiping to nearby images does not reload them.
-        binding.hotelImagePager.offscreenPageLimit = 3
-        binding.indicatorController = indicatorController
-        binding.hotelItem = item
-        binding.hotelIndicatorController = IndicatorController(position)
+        binding.pager.offscreenPageLimit = 3
+        binding.step = indicatorController
+        binding.itineraryViewModel = item
+        binding.item = IndicatorController(position)
 
-        binding.tvHotelAddress.setOnSafeClick(100) {
+        binding.closeButton.setOnSafeClick(100) {
             // The icon is chosen from the isLoved value as it stands before onHeart runs. isLoved
             // itself is not changed here.
-            if (item.isLoved) {
-                binding.tvHotelAddress.setImageResource(R.drawable.ic_heart_outline)
+            if (item.loved) {
+                binding.closeButton.setImageResource(R.drawable.ic_heart_outline)
             } else {
-                binding.tvHotelAddress.setImageResource(R.drawable.ic_heart_fill)
+                binding.closeButton.setImageResource(R.drawable.ic_heart_fill)
             }
             onHeart(item, position)
         }
 
-        binding.keys.setIndicators(item.distinction)
+        binding.dotsLayout.setIndicators(item.distinction)
 
         binding.executePendingBindings()
     }

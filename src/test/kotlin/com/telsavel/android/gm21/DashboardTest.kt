@@ -94,5 +94,11 @@ class DashboardTest {
         repeat(100) { if (viewModel.getHotels().isNullOrEmpty()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         assertTrue(viewModel.getHotels()!!.isNotEmpty())
         assertEquals("Paris", viewModel.destinationName.get())
+        // one row a hotel in the results list
+        ShadowLooper.idleMainLooper()
+        fun lists(v: android.view.View): List<androidx.recyclerview.widget.RecyclerView> =
+            (listOfNotNull(v as? androidx.recyclerview.widget.RecyclerView)) +
+                ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        assertEquals(viewModel.getHotels()!!.size, lists(results.requireView()).maxOf { it.adapter?.itemCount ?: 0 })
     }
 }

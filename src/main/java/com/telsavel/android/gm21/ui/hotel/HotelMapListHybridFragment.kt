@@ -6,11 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.telsavel.android.gm21.R
 import app.databinding.FragmentHotelBinding
+import app.hotel.HotelViewModelData
+import app.hotel.list.HotelListItemAdapter
 import app.hotel.deeplink.HotelSearchDeepLinkModel
 import app.hotel.deeplink.HotelSearchWithFilterDeepLinkModel
 import app.util.DateRangeListener
 import app.util.formatDateTime
+import app.util.navigateSafely
 import app.util.parseDateTime
 import app.util.showDatePicker
 import com.telsavel.android.gm21.storage.PreferenceHelper
@@ -59,6 +64,16 @@ class HotelMapListHybridFragment : InjectableFragment(), DateRangeListener {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.presenter = presenter
+        // The included list layout (fragment_hotel_list) shows one row per hotel of the search.
+        binding.mapInclude.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.mapInclude.recyclerView.adapter = HotelListItemAdapter(
+            onWishList = { _, _ -> },
+            onHeart = { _, _ -> },
+            onItem = ::openHotelDetails,
+        )
+        viewModel.hotelsView.observe(viewLifecycleOwner) { hotels ->
+            (binding.mapInclude.recyclerView.adapter as HotelListItemAdapter).updateItems(hotels ?: emptyList())
+        }
         return binding.root
     }
 
@@ -69,6 +84,14 @@ class HotelMapListHybridFragment : InjectableFragment(), DateRangeListener {
             readStay()
             search()
         }
+    }
+
+    /** A row of the list opens that hotel's details. */
+    private fun openHotelDetails(hotel: HotelViewModelData) {
+        navigateSafely(R.id.hotelDetailsFragment, Bundle().apply {
+            putString("BUNDLE_HOTEL_DETAILS_PRICE", hotel.priceDisplay)
+            putString("BUNDLE_HOTEL_DETAILS_HOTEL_ID", hotel.hotelId)
+        })
     }
 
     /** The stay the hotels home stored: dates and guests. */
