@@ -26,4 +26,9 @@ data class HotelRoomSectionModel(
     val beddingId: Int,
     val maxOccupancyChild: Int,
     val maxOccupancyAdult: Int
-) : Parcelable
+) : Parcelable {
+    // Readers under the names the room list uses.
+    fun readChildAgeLimit(): String = childAgeLimit
+    fun readBeddingOption(): String = beddingOption
+    fun readBeddingId(): Int = beddingId
+}

@@ -53,6 +53,17 @@ data class RoomSectionRateModel(
     var propCurrency: String
 ) : Parcelable {
 
+    // Readers under the names the room list uses.
+    val priceLabelValue: Float get() = priceLabel
+    val currencyTypeValue: String get() = currencyType
+    val previousPriceLabelValue: String get() = previousPriceLabel
+    val refundLabel: String get() = refundLebel
+    val includeAmenitiesValue: String get() = includeAmenities
+    val freeCancellationValue: String get() = freeCancellation
+    val noShowPolicyValue: String get() = noShowPolicy
+    val providerIdValue: String get() = providerId
+    val breakfastInclusionValue: String? get() = breakfastInclusion
+
     /**
      * None of the fields are file descriptors, so no content flags are reported.
      */

@@ -3,7 +3,7 @@ package app.hotel.rooms
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.util.navigateSafely
-import app.util.navigateTo
+import app.util.navigateSafely as navigateTo
 import app.util.setOnSafeClick
 import hotel.model2.HotelRoomSectionModel as HotelRoomSection
 import hotel.model2.Room
@@ -75,7 +75,7 @@ class HotelRoomAdapter(val fragment: Fragment) : RecyclerView.Adapter<HotelRoomV
         // The room and the hotel are handed to the details screen through static setters, so both
         // have to be set before navigateTo runs. The arguments follow the order of Room's
         // constructor.
-        HotelSelectedRoomDetailsFragment.setRoom(
+        HotelSelectedRoomDetailsFragment.room = (
             Room(
                 hotelRoomSectionModel.roomTitle,
                 hotelRoomSectionModel.occupancyLimit,
@@ -91,7 +91,7 @@ class HotelRoomAdapter(val fragment: Fragment) : RecyclerView.Adapter<HotelRoomV
                 hotelRoomSectionModel.maxOccupancyAdult
             )
         )
-        HotelSelectedRoomDetailsFragment.setHotel(searchModel)
+        HotelSelectedRoomDetailsFragment.hotel = searchModel
 
         // navigate
         fragment.navigateTo(R.id.hotel_room_details)

@@ -63,7 +63,7 @@ class HotelRoomSectionAdapter(val fragment: Fragment) : RecyclerView.Adapter<Hot
             // navigate
             val bundle = Bundle()
             bundle.putParcelable("BUNDLE_HOTEL_ROOM_DETAILS", section)
-            fragment.navigateWithNavHost(R.id.hotel_room_detail, bundle)
+            navigateWithNavHost(fragment, R.id.hotel_room_detail, bundle)
         }
     }
 
@@ -74,6 +74,6 @@ class HotelRoomSectionAdapter(val fragment: Fragment) : RecyclerView.Adapter<Hot
         // navigate
         val bundle = Bundle()
         bundle.putParcelable("BUNDLE_HOTEL_ROOM_DETAILS", section)
-        fragment.navigateWithNavHost(R.id.hotel_room_detail, bundle)
+        navigateWithNavHost(fragment, R.id.hotel_room_detail, bundle)
     }
 }

@@ -57,7 +57,7 @@ class HotelRoomSectionViewHolder(itemView: View, val activity: Activity) : Recyc
             // imagesPath is stored without a scheme, so https is prepended. The w and h query
             // values carry the pixel size computed above.
             val pictureUri = "https://${model.imagesPath}?w=$fullWidth&h=$height"
-            Glide.with(context).load(pictureUri).i().B0(ContextCompat.getDrawable(context, R.drawable.app_background_gray)).into(photoView)
+            Glide.with(context).load(pictureUri).centerCrop().placeholder(ContextCompat.getDrawable(context, R.drawable.app_background_gray)).into(photoView)
             photoCaption.visibility = View.GONE
             // The new params start with WRAP_CONTENT, so the height has to be set after they are
             // assigned to pin the view to the computed height.
@@ -65,7 +65,7 @@ class HotelRoomSectionViewHolder(itemView: View, val activity: Activity) : Recyc
             photoView.layoutParams.height = height
         } else {
             Glide.with(context).load(ContextCompat.getDrawable(context, R.drawable.bkg))
-                .override(fullWidth, height).i().into(photoView)
+                .override(fullWidth, height).centerCrop().into(photoView)
             photoCaption.visibility = View.GONE
             photoView.layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
             photoView.layoutParams.height = height

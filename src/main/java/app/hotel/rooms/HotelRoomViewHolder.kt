@@ -45,7 +45,7 @@ class HotelRoomViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
         val fullPrice = model.priceLabelValue
         val currency = model.currencyTypeValue
-        priceView.text = fullPrice.formatFloatCurrencyDecimals(currency)
+        priceView.text = formatFloatCurrencyDecimals(fullPrice, currency)
         if (model.isLmt) {
             strikePriceView.text = model.previousPriceLabelValue
             // The flag is OR-ed in so that the other paint flags already on the view are kept.
