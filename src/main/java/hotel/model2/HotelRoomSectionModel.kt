@@ -31,4 +31,5 @@ data class HotelRoomSectionModel(
     fun readChildAgeLimit(): String = childAgeLimit
     fun readBeddingOption(): String = beddingOption
     fun readBeddingId(): Int = beddingId
+    val priceLabel: Float get() = lowestPrice
 }

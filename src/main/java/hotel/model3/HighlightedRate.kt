@@ -14,4 +14,7 @@ data class HighlightedRate(
 
     @SerializedName("title")
     var title: String?
-) : Parcelable
+) : Parcelable {
+    fun getTitleValue(): String? = title
+    fun getDiscountValue(): Int = discount
+}

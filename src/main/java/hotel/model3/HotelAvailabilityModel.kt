@@ -12,4 +12,7 @@ data class HotelAvailabilityModel(
     var maxOccupancyAdult: Int,
     @SerializedName("rates")
     var rates: List<HotelRatesModel>
-) : Parcelable
+) : Parcelable {
+    val roomTypeValue: Int get() = roomType
+    val ratesList: List<HotelRatesModel> get() = rates
+}

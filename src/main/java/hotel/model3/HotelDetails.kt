@@ -88,6 +88,10 @@ data class HotelDetails (
   var distinction: HotelDistinctionModel? = null
 
   ):Parcelable{
+  val hotelCurrencyTypeValue: String get() = hotelCurrencyType
+  fun getHotelNameValue(): String = hotelName
+  val isPlusEnabled: Boolean get() = isPlus
+  val plusAmenitiesValue: PlusAmenities get() = plusAmenities
   // Builds a comma-separated label from city, state/province and country, in that order, skipping
   // blank parts. For example, "Paris", null and "France" give "Paris, France".
   fun formatLocation(): String {

@@ -18,4 +18,9 @@ data class HotelDetailsAvailabilityModel(
     var lmt: HotelLmtModel,
     @SerializedName("prop_currency")
     var propCurrency: String
-) : Parcelable
+) : Parcelable {
+    val lmtValue: HotelLmtModel get() = lmt
+    val propCurrencyValue: String get() = propCurrency
+    val larValue: Float get() = lar
+    val availabilityList: List<HotelAvailabilityModel> get() = availability
+}

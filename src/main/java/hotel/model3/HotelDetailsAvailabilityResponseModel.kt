@@ -11,4 +11,6 @@ import kotlinx.parcelize.Parcelize
 data class HotelDetailsAvailabilityResponseModel(
     @SerializedName("response")
     var response: List<HotelDetailsAvailabilityModel>
-) : Parcelable
+) : Parcelable {
+    val responseList: List<HotelDetailsAvailabilityModel> get() = response
+}

@@ -33,4 +33,12 @@ data class HotelDetailsRoomModel(
     @SerializedName("max_occupancy_adult")
     var maxOccupancyAdult: Int? = 0
 
-) : Parcelable
+) : Parcelable {
+    fun getRoomSizeValue(): String? = roomSize
+    fun getChildThresholdValue(): String? = childThreshold
+    fun getPrimaryBeddingOptionValue(): Int = primaryBeddingOption
+    fun getImagesValue(): List<String>? = images
+    val roomAmenityListValue: List<String>? get() = roomAmenityList
+    fun getMaxOccupancyAdultValue(): Int? = maxOccupancyAdult
+    fun getMaxOccupancyChildValue(): Int? = maxOccupancyChild
+}

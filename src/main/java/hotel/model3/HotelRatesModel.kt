@@ -76,4 +76,23 @@ data class HotelRatesModel(
         var subtotalTaxExclusiveWithResortFee: Float,
         @SerializedName("subtotal_with_resort_fee")
         var subtotalWithResortFee: Float
-) : Parcelable
+) : Parcelable {
+    fun getDisplayTotalWithTaxValue(): Float = displayTotalWithTax
+    fun getDisplaySubtotalKeyValue(): String? = displaySubtotalKey
+    val totalWithTaxValue: Float? get() = totalWithTax
+    val rateKeyValue: String? get() = rateKey
+    val ratePlanValue: Long get() = ratePlan
+    val providerIdValue: String? get() = providerId
+    val promoValue: String? get() = promo
+    val subtotalTaxExclusivePropCurrValue: Float get() = subtotalTaxExclusivePropCurr
+    val plusEligibleValue: Boolean? get() = plusEligible
+    val displayTotalWithTaxPropCurrValue: Float? get() = displayTotalWithTaxPropCurr
+    val mealPlanValue: String? get() = mealPlan
+    val tabletChargesValue: Boolean? get() = tabletCharges
+    fun getSignInLowerRateAvailableValue(): Boolean? = signInLowerRateAvailable
+    fun getRateLabelValue(): String = rateLabel
+    fun getRateLabelTokenValue(): String = rateLabelToken
+    fun getRateTypePolicyIdValue(): String = rateTypePolicyId
+    fun getDisplayDepositAmountValue(): Float = displayDepositAmount
+    fun getServiceChargeValue(): List<ServiceCharge?>? = serviceCharge
+}

@@ -41,14 +41,14 @@ class RoomRateCalculation(
      */
     fun getConvertedRate(): Float {
         val displayRate = lookupRate(hotelRatesModel.getDisplaySubtotalKeyValue())
-        return if (displayRate == hotelRatesModel.getSubtotalTaxExclusiveWithResortFee()) {
-            hotelRatesModel.getSubtotalTaxExclusiveWithResortFee()
-        } else if (displayRate == hotelRatesModel.getSubtotalWithResortFee()) {
+        return if (displayRate == hotelRatesModel.subtotalTaxExclusiveWithResortFee) {
+            hotelRatesModel.subtotalTaxExclusiveWithResortFee
+        } else if (displayRate == hotelRatesModel.subtotalWithResortFee) {
             // A missing total with tax falls back to the tax-exclusive subtotal.
-            hotelRatesModel.getTotalWithTaxValue() ?: hotelRatesModel.getSubtotalTaxExclusive()
+            hotelRatesModel.totalWithTaxValue ?: hotelRatesModel.subtotalTaxExclusive
         } else {
             val rate = lookupRate(hotelRatesModel.getDisplaySubtotalKeyValue())
-            rate ?: hotelRatesModel.getSubtotalTaxExclusive()
+            rate ?: hotelRatesModel.subtotalTaxExclusive
         }
     }
 
@@ -130,21 +130,21 @@ class RoomRateCalculation(
         // Only the free-rate token with a non-empty policy map uses the policy label. A policy id
         // missing from the map gives "".
         if (hotelRatesModel.getRateLabelTokenValue() == "rate_label_free" &&
-            !hotelRateTypePolicyModel?.getRateTypePolicy().isNullOrEmpty()
+            !hotelRateTypePolicyModel?.rateTypePolicy.isNullOrEmpty()
         ) {
-            return hotelRateTypePolicyModel?.getRateTypePolicy()
-                ?.get(hotelRatesModel.getRateTypePolicyIdValue())?.getRateLabel() ?: ""
+            return hotelRateTypePolicyModel?.rateTypePolicy
+                ?.get(hotelRatesModel.getRateTypePolicyIdValue())?.rateLabel ?: ""
         }
         // Fall back to showing the tax excluded label
         return context.getString(R.string.room_card_taxes_exculded_label)
     }
 
     fun getBaseRate(): Float {
-        return hotelRatesModel.getDisplayDueProp()
+        return hotelRatesModel.displayDueProp
     }
 
     fun getTotalPrice(): Float {
-        return hotelRatesModel.getDisplayTotalTaxes()
+        return hotelRatesModel.displayTotalTaxes
     }
 
     fun getMinimumRate(): Float {
@@ -167,7 +167,7 @@ class RoomRateCalculation(
 
     fun getSavingsLabel(specificRate: Float): String {
         val price = formatFloatCurrencyCents(
-            (listOfHotelDetailsAvailabilityModel[0].getLarValue() - specificRate).roundToInt(),
+            (listOfHotelDetailsAvailabilityModel[0].lar - specificRate).roundToInt().toFloat(),
             currency,
         )
         val labelString = context.getString(R.string.savings_label) + " " + price
@@ -194,7 +194,7 @@ class RoomRateCalculation(
         return when {
             CountryUtils.isNorthAmericanCode(countryCodeISO3) -> {
                 when (lookupRate(hotelRatesModel.getDisplaySubtotalKeyValue())) {
-                    hotelRatesModel.getSubtotalTaxExclusiveWithResortFee(), hotelRatesModel.getSubtotalTaxExclusive() -> false
+                    hotelRatesModel.subtotalTaxExclusiveWithResortFee, hotelRatesModel.subtotalTaxExclusive -> false
                     else -> true
                 }
             }
@@ -218,7 +218,7 @@ class RoomRateCalculation(
 
     fun getTaxAmount(countryCode: String): Float {
         return if (CountryUtils.isNorthAmerican(countryCode)) {
-            hotelRatesModel.getTotal()
+            hotelRatesModel.total
         } else {
             hotelRatesModel.getDisplayTotalWithTaxValue()
         }
@@ -240,8 +240,8 @@ class RoomRateCalculation(
         val label = if (mapToUse.isNullOrEmpty()) {
             ""
         } else {
-            val inclusions = mapToUse.get(hotelRatesModel.getRateTypePolicyIdValue())?.getInclusions()
-            val mealPlan = mapToUse.get(hotelRatesModel.getRateTypePolicyIdValue())?.getMealPlan() ?: ""
+            val inclusions = mapToUse.get(hotelRatesModel.getRateTypePolicyIdValue())?.inclusions
+            val mealPlan = mapToUse.get(hotelRatesModel.getRateTypePolicyIdValue())?.mealPlan ?: ""
             // The separator after the meal plan is added only when inclusions follow it.
             val withMealPlan = if (mealPlan.isEmpty() || inclusions.isNullOrEmpty()) {
                 mealPlan
@@ -250,15 +250,15 @@ class RoomRateCalculation(
             }
             var withInclusions = withMealPlan
             inclusions?.forEachIndexed { index, inclusion ->
-                if (!inclusion.getLabel().isNullOrEmpty()) {
+                if (!inclusion.label.isNullOrEmpty()) {
                     withInclusions += if (index == 0) {
-                        inclusion.getLabel()
+                        inclusion.label
                     } else {
-                        " • ${inclusion.getLabel()}"
+                        " • ${inclusion.label}"
                     }
                 }
             }
-            val packageDetails = mapToUse.get(hotelRatesModel.getRateTypePolicyIdValue())?.getPackageDetail()
+            val packageDetails = mapToUse.get(hotelRatesModel.getRateTypePolicyIdValue())?.packageDetail
             val withPackage = "$withInclusions${
                 if (packageDetails.isNullOrEmpty()) {
                     ""
@@ -279,15 +279,22 @@ class RoomRateCalculation(
         return label
     }
 
+    /**
+     * The meal plan under the same header as the amenities label, or null when there is none.
+     */
+    fun withTaxPrefix(mealPlan: String?): String? {
+        return buildAmenitiesLabel(mealPlan)
+    }
+
     fun formatPrice(price: Int, currencyCode: String): String {
-        return formatFloatCurrencyCents(price, currencyCode)
+        return formatFloatCurrencyCents(price.toFloat(), currencyCode)
     }
 
     fun getRoomDescription(mapToUse: Map<String, HotelRateTypePolicyModel>?): String {
         val additionalRateDetails = if (mapToUse.isNullOrEmpty()) {
             ""
         } else {
-            val noShowPolicy = mapToUse.get(hotelRatesModel.getRateTypePolicyIdValue())?.getNoShowPolicy() ?: ""
+            val noShowPolicy = mapToUse.get(hotelRatesModel.getRateTypePolicyIdValue())?.noShowPolicy ?: ""
             noShowPolicy
         }
 

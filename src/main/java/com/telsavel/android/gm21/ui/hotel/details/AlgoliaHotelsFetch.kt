@@ -12,6 +12,6 @@ class AlgoliaHotelsFetch(
      * The lookup uses the hotel name, not its id, so hits can be other hotels.
      */
     suspend operator fun invoke(): List<HotelHits> {
-        return model.getRepository().getHotelsThroughAlgolia(locale, hotelDetails.hotelName)
+        return model.getRepository().getHotelsThroughAlgolia(locale, hotelDetails.hotelName) ?: emptyList()
     }
 }

@@ -34,6 +34,6 @@ class AvailabilityResponseFetch(
             locale,
             countryCodeISO3,
             rateFilter
-        )
+        )!!
     }
 }

@@ -1,12 +1,64 @@
 package com.telsavel.android.gm21.ui.hotel.details
 
-import androidx.fragment.app.Fragment
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.hotel.details.HiltHotelDetailsFragment
+import app.hotel.rooms.HotelRoomSectionAdapter
+import app.result.ResourceStatus
+import com.telsavel.android.gm21.R
+import com.telsavel.android.gm21.storage.PreferenceHelper
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
 
 /**
- * The hotel-details screen. For now it holds only what its callers use: whether it was opened from a
+ * The hotel-details screen: loads the hotel named by the arguments for the stay the hotels home
+ * stored (dates, guests) and lists its rooms and rates. Also keeps whether it was opened from a
  * deep link (set by the editorial web view, cleared at sign-out).
  */
-class HotelDetailsFragment : Fragment() {
+@AndroidEntryPoint
+class HotelDetailsFragment : HiltHotelDetailsFragment(R.layout.fragment_hotel_details) {
+    private val viewModel: HotelDetailsViewModel by viewModels()
+
+    private val adapter by lazy { HotelRoomSectionAdapter(this) }
+
+    override fun initViews() {
+        requireView().findViewById<RecyclerView>(R.id.hotel_rooms_list).layoutManager =
+            LinearLayoutManager(requireContext())
+    }
+
+    override fun initObservers() {
+        viewModel.getHotelDetails().observe(viewLifecycleOwner) { result ->
+            val details = result.data?.hotelDetailsModel
+            if (result.status == ResourceStatus.SUCCESS && details != null) {
+                adapter.updateSections(result.data.hotelRoomData, details)
+                // Attached once the sections are set: the adapter has no rows before that.
+                requireView().findViewById<RecyclerView>(R.id.hotel_rooms_list).adapter = adapter
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+        initObservers()
+        val context = requireContext()
+        val hotelId = arguments?.getString("BUNDLE_HOTEL_DETAILS_HOTEL_ID") ?: return
+        viewModel.loadHotelDetails(
+            context, hotelId,
+            PreferenceHelper.get(context, "HOTEL_ARRIVING_DATE", PreferenceHelper.ValueType.STRING) as String?,
+            PreferenceHelper.get(context, "HOTEL_LEAVING_DATE", PreferenceHelper.ValueType.STRING) as String?,
+            PreferenceHelper.get(context, "HOTEL_ADULT_COUNT", PreferenceHelper.ValueType.INT) as? Int ?: 1,
+            PreferenceHelper.get(context, "HOTEL_CHILDREN_COUNT", PreferenceHelper.ValueType.INT) as? Int ?: 0,
+            1,
+            PreferenceHelper.getCurrency(context),
+            Locale.getDefault().language,
+            ""
+        )
+    }
+
     companion object {
         private var openedFromDeepLink = false
 

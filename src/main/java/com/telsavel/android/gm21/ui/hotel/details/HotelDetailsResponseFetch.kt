@@ -32,6 +32,6 @@ class HotelDetailsResponseFetch(
             checkInDatePreparse,
             checkOutDatePreparse,
             count1
-        )
+        )!!
     }
 }

@@ -21,7 +21,7 @@ import hotel.model3.HotelDetailsAvailabilityModel
 import hotel.model3.HotelDetailsGalleryModel
 import logging.Logger
 import app.model.RestaurantGalleryModel
-import app.model2.GeolocationResponse
+import app.model2.GeolocationCountry
 import app.model2.Result
 import app.repository.GeolocationUseCase
 import app.restaurantdetails.PeopleLikeGalleryModel
@@ -29,7 +29,7 @@ import app.result.DataResult
 import app.usermapping.HotelLoversResponse
 import app.usermapping.UserListItem
 import app.util.CountryUtils
-import app.util.SearchType
+import app.util.ItemType
 import app.util.formatDate
 import app.util.formatFloatCurrencyCents
 import app.util.getDeviceIso3Country
@@ -90,7 +90,7 @@ class HotelDetailsViewModel @Inject constructor(
                 // coroutineScope makes failures from the repository call arrive at the catch
                 // below.
                 coroutineScope {
-                    val uiModel = repository.getHotelDetails(
+                    LoadHotelDetails(this@HotelDetailsViewModel,
                         hotelId,
                         context,
                         currency,
@@ -101,8 +101,7 @@ class HotelDetailsViewModel @Inject constructor(
                         checkOut,
                         language,
                         promo
-                    )
-                    hotelDetailsState.value = DataResult.success(uiModel)
+                    )(this)
                 }
 
 
@@ -111,12 +110,18 @@ class HotelDetailsViewModel @Inject constructor(
 
                 // Failures are reported as an error result with null data, so the previous details
                 // are not kept.
-                hotelDetailsState.value = DataResult.error(null, throwable = ex)
+                hotelDetailsState.postValue(DataResult.error(null, throwable = ex))
             }
         }
     }
 
     fun getHotelDetails() = hotelDetails
+
+    fun getHotelDetailsState() = hotelDetailsState
+
+    fun getRepository() = repository
+
+    fun getGeolocationRepository() = geolocationRepository
 
 
 
@@ -137,7 +142,7 @@ class HotelDetailsViewModel @Inject constructor(
         // cachedIn(viewModelScope) keeps loaded pages for as long as this ViewModel lives, so a
         // new observer does not reload them. The cast needs the repository to return a
         // MutableLiveData, or it throws ClassCastException.
-        reviewsPagingData = repository.getPagedReviews(language = language, hotelId = propertyId, updateData)
+        reviewsPagingData = repository.getPagedReviews(language = language, propertyId = propertyId, updateData)
             .cachedIn(viewModelScope) as MutableLiveData<PagingData<HotelReviewModel>>
         return reviewsPagingData as MutableLiveData<PagingData<HotelReviewModel>>
     }
@@ -174,7 +179,7 @@ class HotelDetailsViewModel @Inject constructor(
             result.add(PeopleLikeGalleryModel(
                 imageURL,
                 item.id?.toString() ?: "",
-                SearchType.HOTEL.value,
+                ItemType.HOTEL.type,
                 extraParam
             ))
         }
@@ -200,7 +205,7 @@ class HotelDetailsViewModel @Inject constructor(
             PeopleLikeGalleryModel(
                 imageURL,
                 item.id?.toString() ?: "" ,
-                SearchType.HOTEL.value,
+                ItemType.HOTEL.type,
                 extraParam
             )
 
@@ -237,8 +242,7 @@ class HotelDetailsViewModel @Inject constructor(
 
 
                     usersListsWhoLovedHotelState.value = DataResult.success(it)
-                } ?: run
-                {
+                } ?: run {
                     usersListsWhoLovedHotelState.value = DataResult.success(null)
                 }
             } catch (ex: Throwable) {
@@ -286,9 +290,9 @@ class HotelDetailsViewModel @Inject constructor(
             var isoCountry : String;
             // The country sent with each availability request is the geolocated ISO2 code turned
             // into ISO3. Any result other than Success falls back to the device country.
-            val geoCountry = geolocationRepository.execute()
-            if(geoCountry is Result.Success<*>){
-                val geoResponseCode = (geoCountry.data as GeolocationResponse).countryCodeISO2
+            val geoCountry = geolocationRepository.countryFromGeolocationRequest()
+            if(geoCountry is Result.Success<*, *>){
+                val geoResponseCode = (geoCountry.data as GeolocationCountry).countryCodeISO2
                 isoCountry = CountryUtils.toIso3Code(geoResponseCode)
             }else{
                 isoCountry = getDeviceIso3Country()
@@ -315,30 +319,30 @@ class HotelDetailsViewModel @Inject constructor(
                     Logger.debug("CALENDAR nextMonthDate: $nextMonthDate")
 
                     // A null checkIn or checkOut is sent as an empty string after stripTimeSuffix.
-                    val checkInDate = (checkIn ?: "").stripTimeSuffix()
-                    val checkoutDate = (checkOut ?: "").stripTimeSuffix()
+                    val checkInDate = stripTimeSuffix(checkIn ?: "")
+                    val checkoutDate = stripTimeSuffix(checkOut ?: "")
 
                     try {
                         val response = repository.getHotelAvailability(
                             hotelId,
-                            checkInDate = checkInDate,
-                            checkoutDate = checkoutDate,
-                            adult = adults,
+                            checkInDate,
+                            checkoutDate,
+                            adults,
                             children,
                             rooms,
                             currency,
                             language,
                             promo,
                             isoCountry,
-                            availabilityCalendarDate = nextMonthDate
+                            nextMonthDate
                         )
                         // All months are merged into one map keyed by date. If a date comes back
                         // in two months' responses, the later month's entry replaces the earlier
                         // one.
-                        response.availabilityCalendar?.forEach { (date, calendarModel) ->
+                        response?.response?.forEach { (date, calendarModel) ->
                             hashMap[date] = calendarModel
                         }
-                        Logger.debug("HotelDetailsAvailabilityCalendar: ${response.availabilityCalendar?.size ?: 0}")
+                        Logger.debug("HotelDetailsAvailabilityCalendar: ${response?.response?.size ?: 0}")
                     }catch (ex: Throwable){
                         ex.logException()
                     }
@@ -358,7 +362,7 @@ class HotelDetailsViewModel @Inject constructor(
         }
     }
 
-    private fun createRoomItems(
+    fun createRoomItemsFor(
         context: Context,
         hotelDetails: HotelDetails?,
         availability: List<HotelDetailsAvailabilityModel>?,
@@ -402,7 +406,7 @@ class HotelDetailsViewModel @Inject constructor(
                             val minimumRate = rateCalculation.getMinimumRate()
                             val baseRate = rateCalculation.getBaseRate()
 
-                            val roomDescName = rateCalculation.getRoomDescription(hotelDetails.getRateTypePolicy())
+                            val roomDescName = rateCalculation.getRoomDescription(hotelDetails.rateTypePolicy)
                             val guestsMealPlan = rateCalculation
                                 .withTaxPrefix(item.mealPlanValue)
 
@@ -417,7 +421,7 @@ class HotelDetailsViewModel @Inject constructor(
                                     item.cancellation,
                                     item.depositPolicy,
                                     roomDescName,
-                                    item.dateAmount,
+                                    item.dateAmount.toMutableList(),
                                     cityTax,
                                     totalPrice,resortFeeAmount, taxExclusiveAmount,
                                     minimumRate,
@@ -437,11 +441,11 @@ class HotelDetailsViewModel @Inject constructor(
                                     subtotalPropCurr = item.subtotalPropCurr,
                                     subtotalTaxExclusivePropCurr = item.subtotalTaxExclusivePropCurrValue,
                                     plusEligible = item.plusEligibleValue ?: false,
-                                    taxTitle = guestsMealPlan,
-                                    tablet = isTablet ?: false,
+                                    breakfastInclusion = guestsMealPlan,
+                                    tabletCharges = isTablet ?: false,
                                     totalWithTax = item.totalWithTaxValue,
                                     displayTotalWithTaxPropCurr = item.displayTotalWithTaxPropCurrValue,
-                                    lmtPropCurr = lmtPropCurr
+                                    propCurrency = lmtPropCurr
                                 )
                             )
                         }
@@ -450,7 +454,7 @@ class HotelDetailsViewModel @Inject constructor(
                         // The reordering step below matches on exactly these two values to put it
                         // first.
                         var item = HotelRoomSection(
-                            context.getString(R.string.propertyLMTDescription), lmtValue.getTotalGuestOccupancy(),"","", "", "",
+                            context.getString(R.string.propertyLMTDescription), lmtValue.totalGuestOccupancy,"","", "", "",
                             rateModel, emptyList(), emptyList(), emptyList(),
                             true,
                             0.0f,
@@ -511,7 +515,7 @@ class HotelDetailsViewModel @Inject constructor(
                                         valForSelectedRoom = String.format(context.getString(R.string.per_night_total_room_tag), perNightPriceTag)
                                     }
                                     val rateLabel = rateCalculation.getRateLabel()
-                                    val strNoOfPeople = rateCalculation.buildGuestsSummary(hotelDetails.getRateTypePolicy())
+                                    val strNoOfPeople = rateCalculation.buildGuestsSummary(hotelDetails.rateTypePolicy)
                                     val rateName = rateCalculation.getRateName()
                                     val cityTax = rateCalculation.getCityTaxAmount()
                                     val totalPrice = rateCalculation.getTotalPrice()
@@ -520,7 +524,7 @@ class HotelDetailsViewModel @Inject constructor(
                                     val minimumRate = rateCalculation.getMinimumRate()
                                     val baseRate = rateCalculation.getBaseRate()
                                     val roomDescName =
-                                        rateCalculation.getRoomDescription(hotelDetails.getRateTypePolicy())
+                                        rateCalculation.getRoomDescription(hotelDetails.rateTypePolicy)
                                     val isTablet = item.tabletChargesValue
                                     rateModel.add(
                                         RoomSectionRateModel(
@@ -531,7 +535,7 @@ class HotelDetailsViewModel @Inject constructor(
                                             roomAvailItem.roomTypeValue, rateLabel, item.cancellation,
                                             item.depositPolicy,
                                             roomDescName,
-                                            item.dateAmount,
+                                            item.dateAmount.toMutableList(),
                                             cityTax,
                                             totalPrice,resortFeeAmount, taxExclusiveAmount,
                                             minimumRate, baseRate, taxAmount, diffNights,
@@ -546,12 +550,12 @@ class HotelDetailsViewModel @Inject constructor(
                                             subtotalPropCurr = item.subtotalPropCurr,
                                             subtotalTaxExclusivePropCurr = item.subtotalTaxExclusivePropCurrValue,
                                             plusEligible = item.plusEligibleValue?: false,
-                                            taxTitle = rateCalculation
+                                            breakfastInclusion = rateCalculation
                                                 .withTaxPrefix(item.mealPlanValue),
-                                            tablet = isTablet ?: false,
+                                            tabletCharges = isTablet ?: false,
                                             totalWithTax = item.totalWithTaxValue,
                                             displayTotalWithTaxPropCurr = item.displayTotalWithTaxPropCurrValue,
-                                            lmtPropCurr = lmtPropCurr
+                                            propCurrency = lmtPropCurr
                                         )
                                     )
 
@@ -564,16 +568,16 @@ class HotelDetailsViewModel @Inject constructor(
 
 
                                 val item = HotelRoomSection(
-                                    roomData.value.getRoomTitle() ?: "",
-                                    roomData.value.getRoomSizeValue() ?: "",
+                                    roomData.value.roomTitle ?: "",
+                                    roomData.value.totalGuestOccupancy ?: "",
                                     roomData.value.getChildThresholdValue() ?: "",
                                     getLabelForId(
                                         context,
                                         roomData.value.getPrimaryBeddingOptionValue()
                                     ),
                                    (if (!roomData.value.getImagesValue().isNullOrEmpty()) roomData.value.getImagesValue()!![0] else ""),
-                                    roomData.value.getTotalGuestOccupancy() ?: "", rateModel,
-                                    roomData.value.getRoomViewList(),
+                                    roomData.value.getRoomSizeValue() ?: "", rateModel,
+                                    roomData.value.roomViewList,
                                     roomData.value.roomAmenityListValue,
                                     roomData.value.getImagesValue(),
                                     false,
@@ -587,8 +591,8 @@ class HotelDetailsViewModel @Inject constructor(
                                         hotelDetails.commissionRate,hotelDetails.supportsAvailabilityCalendar
                                     ),
                                     roomData.value.getPrimaryBeddingOptionValue(),
-                                    roomData.value.getMaxOccupancyAdultValue() ?: 0,
-                                    roomData.value.getMaxOccupancyChildValue() ?: 0
+                                    roomData.value.getMaxOccupancyChildValue() ?: 0,
+                                    roomData.value.getMaxOccupancyAdultValue() ?: 0
                                 )
                                 roomItems.add(item)
 
@@ -611,11 +615,11 @@ class HotelDetailsViewModel @Inject constructor(
                         } catch (e: Exception) { 0 }
 
                         HotelFilterHelper.fitsWithin(
-                            adults = adult,
-                            children = children,
-                            roomMaxAdults = room.maxOccupancyAdult,
-                            roomMaxChildren = room.maxOccupancyAdult,
-                            roomOccupancyLimit = occupancyLimit
+                            a = adult,
+                            b = children,
+                            maxA = room.maxOccupancyAdult,
+                            maxB = room.maxOccupancyChild,
+                            maxSum = occupancyLimit
                         )
                     }
 
@@ -625,11 +629,11 @@ class HotelDetailsViewModel @Inject constructor(
                         } catch (e: Exception) { 0 }
 
                         !HotelFilterHelper.fitsWithin(
-                            adults = adult,
-                            children = children,
-                            roomMaxAdults = room.maxOccupancyAdult,
-                            roomMaxChildren = room.maxOccupancyAdult,
-                            roomOccupancyLimit = occupancyLimit
+                            a = adult,
+                            b = children,
+                            maxA = room.maxOccupancyAdult,
+                            maxB = room.maxOccupancyChild,
+                            maxSum = occupancyLimit
                         )
                     }
 

@@ -6,8 +6,12 @@ import app.result.DataResult
 import app.util.CountryUtils
 import app.util.getDeviceIso3Country
 import hotel.model.HotelDetailUiModel
+import hotel.model2.HotelRoomSectionModel
 import hotel.model3.HotelDetails
 import hotel.model3.HotelDetailsAvailabilityModel
+import app.util.stripTimeSuffix
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -29,13 +33,13 @@ class LoadHotelDetails(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Loading is published before any request starts, so observers see it before either result
         // can arrive.
-        model.getHotelDetailsState().value = DataResult.loading(null)
+        model.getHotelDetailsState().postValue(DataResult.loading(null))
         // The details fetch starts first so it runs while the geolocation lookup below is still
         // pending.
         val hotelDetailsResponseDefered = scope.async(Dispatchers.IO) {
             HotelDetailsResponseFetch(checkIn, checkOut, context, model, hotelId, count1)()
         }
-        val geoLocation = model.getGeolocationRepository().invoke()
+        val geoLocation = model.getGeolocationRepository().countryFromGeolocationRequest()
         // If geolocation fails, the device country is used instead. The availability request needs
         // this code, so it can only start after this point.
         val countryCodeISO3 = if (geoLocation is Result.Success) {
@@ -83,21 +87,28 @@ class LoadHotelDetails(
             // only when that hit is a HOTEL whose id matches.
             val michelinGuideUrl = if (algoliaHotelItem != null
                 && algoliaHotelItem.objectType == "HOTEL"
-                && algoliaHotelItem.objectId.toString() == hotelDetails.hotelId
+                && algoliaHotelItem.objectID.toString() == hotelDetails.hotelId
             ) {
-                algoliaHotelItem.michelinGuideUrl
+                algoliaHotelItem.michelinGuideURL
             } else {
                 null
             }
-            val items: List<RoomItem> =
+            // The per-night divisor is the number of nights of the stay; count1 is the room count.
+            val nights = runCatching {
+                ChronoUnit.DAYS.between(
+                    LocalDate.parse(stripTimeSuffix(checkIn.orEmpty())),
+                    LocalDate.parse(stripTimeSuffix(checkOut.orEmpty()))
+                ).toInt()
+            }.getOrNull()?.takeIf { it > 0 } ?: 1
+            val items: ArrayList<HotelRoomSectionModel> =
                 model.createRoomItemsFor(
                     context, hotelDetails, availabilityResponses,
-                    currency, count1, count2, count3, countryCodeISO3
+                    currency, nights, count2, count3, countryCodeISO3
                 )
-            model.getHotelDetailsState().value =
-                DataResult.success(HotelDetailUiModel(hotelDetails, items, michelinGuideUrl))
+            model.getHotelDetailsState().postValue(
+                DataResult.success(HotelDetailUiModel(hotelDetails, items, michelinGuideUrl)))
         } else {
-            model.getHotelDetailsState().value = DataResult.fromThrowable(null, throwable)
+            model.getHotelDetailsState().postValue(DataResult.fromThrowable(null, throwable))
         }
     }
 }
