@@ -1449,7 +1449,17 @@ public final class BackendStandIn {
         JsonObject c = city(s(h, "city_slug")), rg = region(s(c, "region_slug")), co = country(s(c, "country_code"));
         JsonArray amenityIds = new JsonArray();
         for (JsonElement a : h.getAsJsonArray("amenities")) amenityIds.add(a.getAsJsonObject().get("id"));
-        return obj("id", s(h, "id"), "hotel_id", s(h, "id"), "hotel_slug", s(h, "slug"), "name", s(h, "name"), "city", s(c, "name"),
+        // the hotel's room types, keyed by room type, as the details screen reads them
+        JsonObject rooms = new JsonObject();
+        for (JsonElement e : h.getAsJsonArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            rooms.add(s(room, "room_type"), obj("id", l(room, "room_type", 0), "room_title", s(room, "title"),
+                    "total_guest_occupancy", s(room, "max_adults"), "max_occupancy_adult", l(room, "max_adults", 0),
+                    "max_occupancy_child", 0, "primary_bedding_option", 1, "images", new JsonArray()));
+        }
+        JsonArray privileges = new JsonArray();
+        if (b(h, "is_plus")) privileges.add("Room upgrade on arrival");
+        return obj("id", s(h, "id"), "hotel_id", s(h, "id"), "room", rooms, "plus_amenities", obj("member_only_privileges", privileges), "hotel_slug", s(h, "slug"), "name", s(h, "name"), "city", s(c, "name"),
                 "state_province", s(rg, "name"), "country_name", s(co, "name"), "hotel_content", s(h, "content"), "images", h.get("images"),
                 "criteria", h.get("criteria"), "phone", s(h, "phone"),
                 "coordinates", obj("latitude", d(h, "lat"), "longitude", d(h, "lng"), "zoom_level", 15.0),

@@ -73,7 +73,7 @@ class DashboardTest {
     }
 
     @Test
-    fun aDestinationChosenOnTheHotelsTabOpensItsResults() {
+    fun aDestinationChosenOnTheHotelsTabOpensItsResultsAndAHotelItsRooms() {
         val activity = open().get()
         activity.onTabSelected(R.id.hotel_navigation)
         ShadowLooper.idleMainLooper()
@@ -100,5 +100,15 @@ class DashboardTest {
             (listOfNotNull(v as? androidx.recyclerview.widget.RecyclerView)) +
                 ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
         assertEquals(viewModel.getHotels()!!.size, lists(results.requireView()).maxOf { it.adapter?.itemCount ?: 0 })
+        // a hotel's row opens its details, which list its rooms
+        val rows = lists(results.requireView()).maxBy { it.adapter?.itemCount ?: 0 }
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.hotelDetailsFragment, destination(activity))
+        val details = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        repeat(100) { if (lists(details).all { (it.adapter?.itemCount ?: 0) == 0 }) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertTrue(lists(details).any { (it.adapter?.itemCount ?: 0) > 0 })
     }
 }
