@@ -25,10 +25,11 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
     private val server = BackendStandIn()
+    private var port = 0
 
     @Before
     fun startBackend() {
-        val port = server.start(0)
+        port = server.start(0)
         System.setProperty("backend.url", "http://127.0.0.1:$port/")
         System.setProperty("search.host", "http://127.0.0.1:$port")
         val app = RuntimeEnvironment.getApplication()
@@ -74,7 +75,42 @@ class DashboardTest {
 
     @Test
     fun aDestinationChosenOnTheHotelsTabOpensItsResultsAndAHotelItsRooms() {
+        openHotelDetails(open().get())
+    }
+
+    @Test
+    fun aRateChosenInTheRoomListOpensThatRoomWhoseBookSendsASignedOutGuestToRegistrationAndASignedInOneToTheBooking() {
         val activity = open().get()
+        val details = openHotelDetails(activity)
+        val room = lists(details).first { (it.adapter?.itemCount ?: 0) > 0 }.let { layOut(it); it.findViewHolderForAdapterPosition(0)!!.itemView }
+        val rate = lists(room).first { (it.adapter?.itemCount ?: 0) > 0 }.let { layOut(it); it.findViewHolderForAdapterPosition(0)!!.itemView }
+        rate.findViewById<android.view.View>(R.id.book_now_label).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.hotel_room_details, destination(activity))
+        activity.findViewById<android.view.View>(R.id.button).performClick()
+        val registration = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(com.telsavel.android.gm21.ui.registration.RegistrationActivity::class.java.name, registration.component!!.className)
+        // signed in, the same button opens the secure booking of that room
+        val signIn = okhttp3.Request.Builder().url("http://127.0.0.1:$port/account/v1/token")
+            .post(org.json.JSONObject().put("username", "ana.martin@example.org").put("password", "tomato-42").toString().toByteArray().let { okhttp3.RequestBody.create(null, it) }).build()
+        val token = okhttp3.OkHttpClient().newCall(signIn).execute().use { org.json.JSONObject(it.body!!.string()).getString("token") }
+        com.telsavel.android.gm21.storage.PreferenceHelper.saveString(activity, com.telsavel.android.gm21.storage.PreferenceHelper.ACCESS_TOKEN, token)
+        activity.findViewById<android.view.View>(R.id.button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.gm_paiement_fragment_hotel, destination(activity))
+    }
+
+    private fun lists(v: android.view.View): List<androidx.recyclerview.widget.RecyclerView> =
+        (listOfNotNull(v as? androidx.recyclerview.widget.RecyclerView)) +
+            ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun layOut(v: android.view.View) {
+        v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+    }
+
+    /** Chooses Paris on the hotels tab, checks its results and opens the first hotel's details; returns their view. */
+    private fun openHotelDetails(activity: DashboardActivity): android.view.View {
         activity.onTabSelected(R.id.hotel_navigation)
         ShadowLooper.idleMainLooper()
         val host = activity.supportFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as NavHostFragment
@@ -96,19 +132,16 @@ class DashboardTest {
         assertEquals("Paris", viewModel.destinationName.get())
         // one row a hotel in the results list
         ShadowLooper.idleMainLooper()
-        fun lists(v: android.view.View): List<androidx.recyclerview.widget.RecyclerView> =
-            (listOfNotNull(v as? androidx.recyclerview.widget.RecyclerView)) +
-                ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
         assertEquals(viewModel.getHotels()!!.size, lists(results.requireView()).maxOf { it.adapter?.itemCount ?: 0 })
         // a hotel's row opens its details, which list its rooms
         val rows = lists(results.requireView()).maxBy { it.adapter?.itemCount ?: 0 }
-        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 1920)
+        layOut(rows)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.hotelDetailsFragment, destination(activity))
         val details = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         repeat(100) { if (lists(details).all { (it.adapter?.itemCount ?: 0) == 0 }) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         assertTrue(lists(details).any { (it.adapter?.itemCount ?: 0) > 0 })
+        return details
     }
 }
