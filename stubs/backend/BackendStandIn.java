@@ -980,7 +980,7 @@ public final class BackendStandIn {
             p.add(f, body.has(f) ? body.get(f) : JsonNull.INSTANCE);
         }
         p.addProperty("account_type", type);
-        p.addProperty("expiration_date", expiry);
+        p.addProperty("expiration_date", expiryDate(expiry) + "T00:00:00");
         p.addProperty("account_number", "XXXX-XXXX-XXXX-" + last4);
         p.addProperty("account_number_token", sha256(number).substring(0, 24));
         if (id == null) billingProfiles.add(p);
@@ -1468,7 +1468,7 @@ public final class BackendStandIn {
                 "check_in_time", d(h, "check_in_time"), "check_out_time", d(h, "check_out_time"), "feedback_stats", h.get("feedback"),
                 "bookmarked", false, "loved", false, "isSelected", false, "currency", s(h, "currency"), "commission_rate", 0.0,
                 "location", obj("location_slug", s(c, "slug"), "id", Math.abs(s(c, "slug").hashCode()), "name", s(c, "name")),
-                "credit_card_ids", arr(List.of(new JsonPrimitive("VI"), new JsonPrimitive("MC"))), "res_on_request", 0,
+                "credit_card_ids", arr(List.of(new JsonPrimitive("1"), new JsonPrimitive("2"))), "res_on_request", 0,
                 "hotel_policy", "Check-in from " + (int) d(h, "check_in_time") + ":00, check-out until " + (int) d(h, "check_out_time") + ":00.",
                 "supports_availability_calendar", 1, "distinction", h.get("distinction"));
     }
@@ -1747,14 +1747,14 @@ public final class BackendStandIn {
         String until = s(u, "plus_until");
         return obj("user_id", l(u, "user_id", 0), "customer_id", l(u, "customer_id", 0), "is_plus_member", isPlus(u),
                 "expiration_date", until, "days_left", isPlus(u) ? ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(until)) : 0,
-                "currency", s(u, "currency"), "locale", s(u, "locale"), "auto_renew", b(u, "auto_renew"), "trial_available", false);
+                "currency", s(u, "currency"), "locale", s(u, "locale"), "autorenew", b(u, "autorenew"), "trial_available", false);
     }
 
     private Object updateMembership(Req req) {
         JsonObject user = ownUserId(req);
         JsonObject body = req.json();
         if (body.has("currency")) fx(s(body, "currency"));
-        for (String k : List.of("currency", "locale", "language", "auto_renew")) if (body.has(k)) user.add(k, body.get(k));
+        for (String k : List.of("currency", "locale", "language", "autorenew")) if (body.has(k)) user.add(k, body.get(k));
         return membership(user);
     }
 

@@ -60,13 +60,13 @@ public abstract class CardItemBinding6 extends ViewDataBinding {
      * getter to return it.
      */
     @Bindable
-    public RoomBookingItem image;
+    protected RoomBookingItem image;
 
     @Bindable
-    public String title;
+    protected String title;
 
     @Bindable
-    public DetailText detail;
+    protected DetailText detail;
 
     /**
      * Views are assigned by position. The seven TextViews in particular must be passed in this

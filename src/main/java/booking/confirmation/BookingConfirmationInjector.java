@@ -2,7 +2,7 @@ package booking.confirmation;
 
 import com.telsavel.android.gm21.ui.hotel.booking_confirmation.BookingConfirmationFragment;
 
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -13,7 +13,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * An injector for {@link com.telsavel.android.gm21.ui.hotel.booking_confirmation.BookingConfirmationFragment}.
  */
-@InstallIn(ActivityComponent.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = BookingConfirmationFragment.class)
 @GeneratedEntryPoint
 public interface BookingConfirmationInjector {

@@ -3,8 +3,8 @@ package app.ui.guest
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
-import app.profile.model.GuestProfile
+import com.telsavel.android.gm21.R
+import app.profile.model.GuestProfiles as GuestProfile
 import app.util.ListDiffCallback
 import app.util.inflateBinding
 import app.util.replaceAll
@@ -26,7 +26,7 @@ class GuestProfileAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GuestProfileViewHolder {
         return GuestProfileViewHolder(
-            inflateBinding(R.layout.name_toggle, parent)
+            inflateBinding(R.layout.item_selected_guest, parent)
         )
     }
 

@@ -2,7 +2,7 @@ package app.ui.guest
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NameToggleBinding
-import app.profile.model.GuestProfile
+import app.profile.model.GuestProfiles as GuestProfile
 
 class GuestProfileViewHolder(val binding: NameToggleBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -15,11 +15,11 @@ class GuestProfileViewHolder(val binding: NameToggleBinding) : RecyclerView.View
         if (selectedGuest != null) {
             // Assigned only when a selection exists; with none, the selected flag keeps whatever
             // value the binding already held.
-            binding.selected = guestProfiles.id == selectedGuest.id
+            binding.setSelected(guestProfiles.id == selectedGuest.id)
         }
 
         // Assign the first name and last name of the current guest item
-        binding.name = "${guestProfiles.firstNameField} ${guestProfiles.lastNameField}"
+        binding.setName("${guestProfiles.firstName} ${guestProfiles.lastName}")
 
         // Reassigned on every bind so the edit callback receives this row's current item.
         binding.actionButton.setOnClickListener { onEditClicked(guestProfiles) }

@@ -9,6 +9,8 @@ import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
 import com.telsavel.android.gm21.ui.hotel.HotelMapListHybridFragment
 import com.telsavel.android.gm21.ui.hotel.HotelMapListViewModel
 import hotel.search.DestinationsOrHotelsResponseModel
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,25 +81,54 @@ class DashboardTest {
     }
 
     @Test
-    fun aRateChosenInTheRoomListOpensThatRoomWhoseBookSendsASignedOutGuestToRegistrationAndASignedInOneToTheBooking() {
+    fun aRoomIsBookedFromItsRateABookSendingASignedOutGuestToRegistrationAndASignedInOneToTheConfirmation() {
         val activity = open().get()
         val details = openHotelDetails(activity)
-        val room = lists(details).first { (it.adapter?.itemCount ?: 0) > 0 }.let { layOut(it); it.findViewHolderForAdapterPosition(0)!!.itemView }
-        val rate = lists(room).first { (it.adapter?.itemCount ?: 0) > 0 }.let { layOut(it); it.findViewHolderForAdapterPosition(0)!!.itemView }
-        rate.findViewById<android.view.View>(R.id.book_now_label).performClick()
+        fun first(list: androidx.recyclerview.widget.RecyclerView) = list.let { layOut(it); it.findViewHolderForAdapterPosition(0)!!.itemView }
+        val room = first(lists(details).first { (it.adapter?.itemCount ?: 0) > 0 })
+        first(lists(room).first { (it.adapter?.itemCount ?: 0) > 0 }).findViewById<android.view.View>(R.id.book_now_label).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.hotel_room_details, destination(activity))
         activity.findViewById<android.view.View>(R.id.button).performClick()
         val registration = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(com.telsavel.android.gm21.ui.registration.RegistrationActivity::class.java.name, registration.component!!.className)
-        // signed in, the same button opens the secure booking of that room
-        val signIn = okhttp3.Request.Builder().url("http://127.0.0.1:$port/account/v1/token")
-            .post(org.json.JSONObject().put("username", "ana.martin@example.org").put("password", "tomato-42").toString().toByteArray().let { okhttp3.RequestBody.create(null, it) }).build()
-        val token = okhttp3.OkHttpClient().newCall(signIn).execute().use { org.json.JSONObject(it.body!!.string()).getString("token") }
-        com.telsavel.android.gm21.storage.PreferenceHelper.saveString(activity, com.telsavel.android.gm21.storage.PreferenceHelper.ACCESS_TOKEN, token)
+
+        // signed in as the sign-in screen stores it, with a saved card and a saved guest
+        fun post(path: String, body: org.json.JSONObject, token: String? = null) = okhttp3.OkHttpClient().newCall(
+            okhttp3.Request.Builder().url("http://127.0.0.1:$port/$path").apply { token?.let { header("Authorization", "Token $it") } }
+                .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().use { org.json.JSONObject(it.body!!.string()) }
+        val token = post("account/v1/token", org.json.JSONObject().put("username", "ana.martin@example.org").put("password", "tomato-42")).getString("token")
+        val session = di.SecurePrefsModule.provideLocalStorage(di.SecurePrefsModule.providePreferences(activity), activity)
+        kotlinx.coroutines.runBlocking { session.saveUserId(token); session.saveToken(token) }
+        post("account/v1/customer-billing-profiles", org.json.JSONObject().put("encrypted_account_number", "4111111111111111").put("account_type", "VI")
+            .put("expiration_date", "2030-12").put("address_line1", "1 rue Test").put("city", "Paris").put("country_code", "FR").put("postal_code", "75001"), token)
+        post("account/v1/customer-guest-profiles", org.json.JSONObject().put("first_name", "Ana").put("last_name", "Martin").put("email", "ana.martin@example.org"), token)
         activity.findViewById<android.view.View>(R.id.button).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.gm_paiement_fragment_hotel, destination(activity))
+
+        // the room's guest and a card chosen in their choosers, the security code typed: booked and confirmed
+        val host = activity.supportFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as NavHostFragment
+        fun screen() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        fun booking() = androidx.databinding.DataBindingUtil.findBinding<app.databinding.SecureBookingBinding>(screen())!!
+        fun pickFirst() {
+            ShadowLooper.idleMainLooper()
+            val choices = lists(screen()).first()
+            repeat(100) { if ((choices.adapter?.itemCount ?: 0) == 0) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+            first(choices).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        repeat(100) { if ((booking().roomList.adapter?.itemCount ?: 0) == 0) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardItemBinding6>(first(booking().roomList))!!.startContainer.performClick()
+        pickFirst()
+        booking().confirmButton.performClick()
+        pickFirst()
+        booking().cvv.setText("123")
+        booking().disclaimerText.performClick()
+        repeat(100) { if (destination(activity) != R.id.bookingConfirmationFragment) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertEquals(R.id.bookingConfirmationFragment, destination(activity))
+        val confirmation = androidx.databinding.DataBindingUtil.findBinding<app.databinding.PageBinding>(screen())!!
+        assertTrue(confirmation.viewModel!!.bookingId > 0)
     }
 
     private fun lists(v: android.view.View): List<androidx.recyclerview.widget.RecyclerView> =

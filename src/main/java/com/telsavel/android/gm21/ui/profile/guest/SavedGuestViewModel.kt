@@ -54,7 +54,7 @@ class SavedGuestViewModel @Inject constructor(
 
         private fun emitState(value: Result<GuestProfilesEntity, AppError>) {
             when (value) {
-                is Result.Success -> model.guestsState.value = value.data.guestList
+                is Result.Success -> model.guestsState.value = value.data.guests
                 is Result.Error -> {
                     // errors leave the current list unchanged
                 }
