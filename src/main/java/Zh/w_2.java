@@ -1,6 +1,7 @@
 package Zh;
 
 import androidx.annotation.MainThread;
+import app.notification.PushNotificationStatus;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -9,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public interface w_2 {
 
     @MainThread
-    void a(@NotNull v_2 status);
+    void a(@NotNull PushNotificationStatus status);
 
 }

@@ -5,10 +5,10 @@ import org.jetbrains.annotations.NotNull;
 public final class c_2 {
 
     @NotNull
-    public static final Fm.b_2 a = new Fm.b_2(0, 0, 3, null);
+    public static final io.ktor.utils.io.pool.ByteBufferPool a = new io.ktor.utils.io.pool.ByteBufferPool();
 
     @NotNull
-    public static final Fm.b_2 a() {
+    public static final io.ktor.utils.io.pool.ByteBufferPool a() {
         return a;
     }
 

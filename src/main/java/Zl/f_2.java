@@ -1,5 +1,9 @@
 package Zl;
 
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.client.statement.HttpResponse;
+import io.ktor.client.utils.HttpResponseReceiveFail;
+import io.ktor.events.EventDefinition;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -9,42 +13,42 @@ import org.jetbrains.annotations.NotNull;
 public final class f_2 {
 
     @NotNull
-    public static final bm.a_2<Wl.g_2> a = new bm.a_2<>();
+    public static final EventDefinition<HttpRequestBuilder> a = new EventDefinition<>();
 
     @NotNull
-    public static final bm.a_2<Wl.g_2> b = new bm.a_2<>();
+    public static final EventDefinition<HttpRequestBuilder> b = new EventDefinition<>();
 
     @NotNull
-    public static final bm.a_2<Yl.d_2> c = new bm.a_2<>();
+    public static final EventDefinition<HttpResponse> c = new EventDefinition<>();
 
     @NotNull
-    public static final bm.a_2<l_2> d = new bm.a_2<>();
+    public static final EventDefinition<HttpResponseReceiveFail> d = new EventDefinition<>();
 
     @NotNull
-    public static final bm.a_2<Yl.d_2> e = new bm.a_2<>();
+    public static final EventDefinition<HttpResponse> e = new EventDefinition<>();
 
     @NotNull
-    public static final bm.a_2<Wl.g_2> a() {
+    public static final EventDefinition<HttpRequestBuilder> a() {
         return a;
     }
 
     @NotNull
-    public static final bm.a_2<Wl.g_2> b() {
+    public static final EventDefinition<HttpRequestBuilder> b() {
         return b;
     }
 
     @NotNull
-    public static final bm.a_2<Yl.d_2> c() {
+    public static final EventDefinition<HttpResponse> c() {
         return e;
     }
 
     @NotNull
-    public static final bm.a_2<l_2> d() {
+    public static final EventDefinition<HttpResponseReceiveFail> d() {
         return d;
     }
 
     @NotNull
-    public static final bm.a_2<Yl.d_2> e() {
+    public static final EventDefinition<HttpResponse> e() {
         return c;
     }
 

@@ -5,14 +5,14 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Body with a known length of zero; b is the one shared instance.
  */
-public final class i_2 extends em.l_2.b_2 {
+public final class i_2 extends io.ktor.http.content.OutgoingContent.NoContent {
 
     @NotNull
     public static final i_2 b;
 
     @Override
     @NotNull
-    public Long a() {
+    public Long getContentLength() {
         return c;
     }
 

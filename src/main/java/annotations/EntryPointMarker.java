@@ -1,10 +1,10 @@
 package annotations;
 
-import fn.j_2;
+import javax.annotation.ParametersAreNonnullByDefault;
 
 /**
  * Declares no methods, so its only content is the j_2 annotation.
  */
-@j_2
+@ParametersAreNonnullByDefault
 public interface EntryPointMarker {
 }

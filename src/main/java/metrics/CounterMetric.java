@@ -1,6 +1,6 @@
 package metrics;
 
-import Km.I0_2;
+import io.sentry.MeasurementUnit;
 
 import org.jetbrains.annotations.ApiStatus;
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +13,7 @@ import java.util.Map;
 public final class CounterMetric extends Metric {
     private double value;
 
-    public CounterMetric(@NotNull String str, double d, @Nullable I0_2 unit, @Nullable Map<String, String> map) {
+    public CounterMetric(@NotNull String str, double d, @Nullable MeasurementUnit unit, @Nullable Map<String, String> map) {
         super(MetricType.Counter, str, unit, map);
         this.value = d;
     }

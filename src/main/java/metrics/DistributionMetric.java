@@ -1,6 +1,6 @@
 package metrics;
 
-import Km.I0_2;
+import io.sentry.MeasurementUnit;
 
 import org.jetbrains.annotations.ApiStatus;
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +15,7 @@ public final class DistributionMetric extends Metric {
 
     public final List<Double> values = new ArrayList<>();
 
-    public DistributionMetric(@NotNull String str, double d, @Nullable I0_2 unit, @Nullable Map<String, String> map) {
+    public DistributionMetric(@NotNull String str, double d, @Nullable MeasurementUnit unit, @Nullable Map<String, String> map) {
         super(MetricType.Distribution, str, unit, map);
         this.values.add(Double.valueOf(d));
     }

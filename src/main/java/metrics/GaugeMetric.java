@@ -1,6 +1,6 @@
 package metrics;
 
-import Km.I0_2;
+import io.sentry.MeasurementUnit;
 
 import org.jetbrains.annotations.ApiStatus;
 import org.jetbrains.annotations.NotNull;
@@ -17,7 +17,7 @@ public final class GaugeMetric extends Metric {
     private double min;
     private double sum;
 
-    public GaugeMetric(@NotNull String str, double d, @Nullable I0_2 unit, @Nullable Map<String, String> map) {
+    public GaugeMetric(@NotNull String str, double d, @Nullable MeasurementUnit unit, @Nullable Map<String, String> map) {
         super(MetricType.Gauge, str, unit, map);
         this.last = d;
         this.min = d;

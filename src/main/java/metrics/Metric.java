@@ -1,6 +1,6 @@
 package metrics;
 
-import Km.I0_2;
+import io.sentry.MeasurementUnit;
 
 import org.jetbrains.annotations.ApiStatus;
 import org.jetbrains.annotations.NotNull;
@@ -20,13 +20,13 @@ public abstract class Metric {
     @NotNull
     public final String name;
     @Nullable
-    public final I0_2 options;
+    public final MeasurementUnit options;
     @Nullable
     public final Map<String, String> tags;
     @NotNull
     public final MetricType type;
 
-    public Metric(@NotNull MetricType metricType, @NotNull String str, @Nullable I0_2 unit, @Nullable Map<String, String> map) {
+    public Metric(@NotNull MetricType metricType, @NotNull String str, @Nullable MeasurementUnit unit, @Nullable Map<String, String> map) {
         this.type = metricType;
         this.name = str;
         // The unit argument is stored as options and returned by getOptions.
@@ -50,7 +50,7 @@ public abstract class Metric {
     }
 
     @Nullable
-    public I0_2 getOptions() {
+    public MeasurementUnit getOptions() {
         return this.options;
     }
 

@@ -1,9 +1,10 @@
 package metrics;
 
-import Km.I0_2;
-import Km.Q2_2;
-import Km.b0_2;
-import Km.m0_2;
+import io.sentry.MeasurementUnit;
+import io.sentry.SentryNanotimeDate;
+import io.sentry.IMetricsAggregator;
+import io.sentry.ISpan;
+import io.sentry.metrics.MetricsHelper;
 
 import org.jetbrains.annotations.ApiStatus;
 import org.jetbrains.annotations.NotNull;
@@ -28,40 +29,40 @@ public final class MetricsClient {
         histogram(key, value, null, null, null);
     }
 
-    public void histogram(@NotNull String key, double value, @Nullable I0_2 unit) {
+    public void histogram(@NotNull String key, double value, @Nullable MeasurementUnit unit) {
         histogram(key, value, unit, null, null);
     }
 
-    public void histogram(@NotNull String key, double value, @Nullable I0_2 unit, @Nullable Map<String, String> tags) {
+    public void histogram(@NotNull String key, double value, @Nullable MeasurementUnit unit, @Nullable Map<String, String> tags) {
         histogram(key, value, unit, tags, null);
     }
 
-    public void histogram(@NotNull String key, double value, @Nullable I0_2 unit, @Nullable Map<String, String> tags, @Nullable Long timestamp) {
+    public void histogram(@NotNull String key, double value, @Nullable MeasurementUnit unit, @Nullable Map<String, String> tags, @Nullable Long timestamp) {
         // Milliseconds since the epoch. A null timestamp means now.
         long time = timestamp != null ? timestamp.longValue() : System.currentTimeMillis();
-        Map<String, String> mergedTags = MetricsUtils.mergeTags(tags, context.globalTags());
+        Map<String, String> mergedTags = MetricsHelper.mergeTags(tags, context.globalTags());
         // space() may return null. It is passed on unchanged.
         MetricsRegistry registry = context.space();
-        context.sender().Q2(key, value, unit, mergedTags, time, registry);
+        context.sender().distribution(key, value, unit, mergedTags, time, registry);
     }
 
     public void gauge(@NotNull String key, double value) {
         gauge(key, value, null, null, null);
     }
 
-    public void gauge(@NotNull String key, double value, @Nullable I0_2 unit) {
+    public void gauge(@NotNull String key, double value, @Nullable MeasurementUnit unit) {
         gauge(key, value, unit, null, null);
     }
 
-    public void gauge(@NotNull String key, double value, @Nullable I0_2 unit, @Nullable Map<String, String> tags) {
+    public void gauge(@NotNull String key, double value, @Nullable MeasurementUnit unit, @Nullable Map<String, String> tags) {
         gauge(key, value, unit, tags, null);
     }
 
-    public void gauge(@NotNull String key, double value, @Nullable I0_2 unit, @Nullable Map<String, String> tags, @Nullable Long timestamp) {
+    public void gauge(@NotNull String key, double value, @Nullable MeasurementUnit unit, @Nullable Map<String, String> tags, @Nullable Long timestamp) {
         long time = timestamp != null ? timestamp.longValue() : System.currentTimeMillis();
-        Map<String, String> mergedTags = MetricsUtils.mergeTags(tags, context.globalTags());
+        Map<String, String> mergedTags = MetricsHelper.mergeTags(tags, context.globalTags());
         MetricsRegistry registry = context.space();
-        context.sender().Q0(key, value, unit, mergedTags, time, registry);
+        context.sender().gauge(key, value, unit, mergedTags, time, registry);
     }
 
     public void increment(@NotNull String key) {
@@ -73,19 +74,19 @@ public final class MetricsClient {
         increment(key, value, null, null, null);
     }
 
-    public void increment(@NotNull String key, double value, @Nullable I0_2 unit) {
+    public void increment(@NotNull String key, double value, @Nullable MeasurementUnit unit) {
         increment(key, value, unit, null, null);
     }
 
-    public void increment(@NotNull String key, double value, @Nullable I0_2 unit, @Nullable Map<String, String> tags) {
+    public void increment(@NotNull String key, double value, @Nullable MeasurementUnit unit, @Nullable Map<String, String> tags) {
         increment(key, value, unit, tags, null);
     }
 
-    public void increment(@NotNull String key, double value, @Nullable I0_2 unit, @Nullable Map<String, String> tags, @Nullable Long timestamp) {
+    public void increment(@NotNull String key, double value, @Nullable MeasurementUnit unit, @Nullable Map<String, String> tags, @Nullable Long timestamp) {
         long time = timestamp != null ? timestamp.longValue() : System.currentTimeMillis();
-        Map<String, String> mergedTags = MetricsUtils.mergeTags(tags, context.globalTags());
+        Map<String, String> mergedTags = MetricsHelper.mergeTags(tags, context.globalTags());
         MetricsRegistry registry = context.space();
-        context.sender().i0(key, value, unit, mergedTags, time, registry);
+        context.sender().increment(key, value, unit, mergedTags, time, registry);
     }
 
     /**
@@ -95,62 +96,62 @@ public final class MetricsClient {
         set(key, value, null, null, null);
     }
 
-    public void set(@NotNull String key, int value, @Nullable I0_2 unit) {
+    public void set(@NotNull String key, int value, @Nullable MeasurementUnit unit) {
         set(key, value, unit, null, null);
     }
 
-    public void set(@NotNull String key, int value, @Nullable I0_2 unit, @Nullable Map<String, String> tags) {
+    public void set(@NotNull String key, int value, @Nullable MeasurementUnit unit, @Nullable Map<String, String> tags) {
         set(key, value, unit, tags, null);
     }
 
-    public void set(@NotNull String key, int value, @Nullable I0_2 unit, @Nullable Map<String, String> tags, @Nullable Long timestamp) {
+    public void set(@NotNull String key, int value, @Nullable MeasurementUnit unit, @Nullable Map<String, String> tags, @Nullable Long timestamp) {
         long time = timestamp != null ? timestamp.longValue() : System.currentTimeMillis();
-        Map<String, String> mergedTags = MetricsUtils.mergeTags(tags, context.globalTags());
+        Map<String, String> mergedTags = MetricsHelper.mergeTags(tags, context.globalTags());
         MetricsRegistry registry = context.space();
-        context.sender().X2(key, value, unit, mergedTags, time, registry);
+        context.sender().set(key, value, unit, mergedTags, time, registry);
     }
 
     public void set(@NotNull String key, @NotNull String value) {
         set(key, value, null, null, null);
     }
 
-    public void set(@NotNull String key, @NotNull String value, @Nullable I0_2 unit) {
+    public void set(@NotNull String key, @NotNull String value, @Nullable MeasurementUnit unit) {
         set(key, value, unit, null, null);
     }
 
-    public void set(@NotNull String key, @NotNull String value, @Nullable I0_2 unit, @Nullable Map<String, String> tags) {
+    public void set(@NotNull String key, @NotNull String value, @Nullable MeasurementUnit unit, @Nullable Map<String, String> tags) {
         set(key, value, unit, tags, null);
     }
 
-    public void set(@NotNull String key, @NotNull String value, @Nullable I0_2 unit, @Nullable Map<String, String> tags, @Nullable Long timestamp) {
+    public void set(@NotNull String key, @NotNull String value, @Nullable MeasurementUnit unit, @Nullable Map<String, String> tags, @Nullable Long timestamp) {
         long time = timestamp != null ? timestamp.longValue() : System.currentTimeMillis();
-        Map<String, String> mergedTags = MetricsUtils.mergeTags(tags, context.globalTags());
+        Map<String, String> mergedTags = MetricsHelper.mergeTags(tags, context.globalTags());
         MetricsRegistry registry = context.space();
-        context.sender().H4(key, value, unit, mergedTags, time, registry);
+        context.sender().set(key, value, unit, mergedTags, time, registry);
     }
 
     public void time(@NotNull String key, @NotNull Runnable block) {
         time(key, block, null, null);
     }
 
-    public void time(@NotNull String key, @NotNull Runnable block, @NotNull I0_2.b_2 unit) {
+    public void time(@NotNull String key, @NotNull Runnable block, @NotNull MeasurementUnit.Duration unit) {
         time(key, block, unit, null);
     }
 
     // Runs the block and records its duration, measured by a span when one is available.
-    public void time(@NotNull String key, @NotNull Runnable block, @Nullable I0_2.b_2 unit, @Nullable Map<String, String> tags) {
+    public void time(@NotNull String key, @NotNull Runnable block, @Nullable MeasurementUnit.Duration unit, @Nullable Map<String, String> tags) {
         // Unit defaults to seconds.
-        I0_2.b_2 durationUnit = unit == null ? I0_2.b_2.SECOND : unit;
-        Map<String, String> mergedTags = MetricsUtils.mergeTags(tags, context.globalTags());
+        MeasurementUnit.Duration durationUnit = unit == null ? MeasurementUnit.Duration.SECOND : unit;
+        Map<String, String> mergedTags = MetricsHelper.mergeTags(tags, context.globalTags());
         // timer may return null. In that case the duration comes from System.nanoTime and the
         // registry from context.space().
-        m0_2 span = context.timer("metric.timing", key);
+        ISpan span = context.timer("metric.timing", key);
         // With a span, the value is recorded into the span's registry instead of the context's.
-        MetricsRegistry registry = span != null ? span.d() : context.space();
+        MetricsRegistry registry = span != null ? span.getLocalMetricsAggregator() : context.space();
         // Only the call-site tags go onto the span; global tags do not.
         if (span != null && tags != null) {
             for (Map.Entry<String, String> entry : tags.entrySet()) {
-                span.a(entry.getKey(), entry.getValue());
+                span.setTag(entry.getKey(), entry.getValue());
             }
         }
         // Taken before the block runs, so the metric carries the start time.
@@ -164,26 +165,26 @@ public final class MetricsClient {
             long elapsed;
             if (span != null) {
                 // Called before reading the duration from the span.
-                span.k();
-                elapsed = (span.L() != null ? span.L() : new Q2_2()).b(span.Q());
+                span.finish();
+                elapsed = (span.getFinishDate() != null ? span.getFinishDate() : new SentryNanotimeDate()).diff(span.getStartDate());
             } else {
                 elapsed = System.nanoTime() - startNanos;
             }
             // The raw elapsed count is converted into the chosen unit.
-            double value = MetricsUtils.convertNanos(durationUnit, elapsed);
+            double value = MetricsHelper.convertNanosTo(durationUnit, elapsed);
             // Goes through the same sender method as histogram, so timings are stored like
             // histogram values.
-            context.sender().Q2(key, value, durationUnit, mergedTags, timestamp, registry);
+            context.sender().distribution(key, value, durationUnit, mergedTags, timestamp, registry);
         }
     }
 
     @ApiStatus.Internal
     public interface ClientContext {
         @Nullable
-        m0_2 timer(@NotNull String operation, @NotNull String description);
+        ISpan timer(@NotNull String operation, @NotNull String description);
 
         @NotNull
-        b0_2 sender();
+        IMetricsAggregator sender();
 
         @Nullable
         MetricsRegistry space();

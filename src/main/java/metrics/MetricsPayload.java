@@ -1,5 +1,6 @@
 package metrics;
 
+import io.sentry.metrics.MetricsHelper;
 import org.jetbrains.annotations.ApiStatus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.TestOnly;
@@ -26,7 +27,7 @@ public final class MetricsPayload {
         // Bucket order follows the map's iteration order. A TreeMap would give ascending
         // timestamps.
         for (Map.Entry<Long, Map<String, Metric>> entry : buckets.entrySet()) {
-            MetricsUtils.encodeMetrics(entry.getKey().longValue(), entry.getValue().values(), builder);
+            MetricsHelper.encodeMetrics(entry.getKey().longValue(), entry.getValue().values(), builder);
         }
         // Fixed UTF-8 makes the bytes independent of the platform's default charset.
         return builder.toString().getBytes(UTF8);

@@ -1,6 +1,8 @@
 package metrics;
 
-import Km.I0_2;
+import io.sentry.MeasurementUnit;
+import io.sentry.metrics.MetricsHelper;
+import io.sentry.protocol.MetricSummary;
 
 import org.jetbrains.annotations.ApiStatus;
 import org.jetbrains.annotations.NotNull;
@@ -17,10 +19,10 @@ public final class MetricsRegistry {
     @NotNull
     public final Map<String, Map<String, GaugeMetric>> metrics = new HashMap<>();
 
-    public void add(@NotNull String bucketKey, @NotNull MetricType type, @NotNull String key, double value, @Nullable I0_2 unit,
+    public void add(@NotNull String bucketKey, @NotNull MetricType type, @NotNull String key, double value, @Nullable MeasurementUnit unit,
             @Nullable Map<String, String> tags) {
         // Built outside the lock because it reads only the arguments.
-        String exportKey = MetricsUtils.buildExportKey(type, key, unit);
+        String exportKey = MetricsHelper.getExportKey(type, key, unit);
         // One lock on the outer map guards both levels and the gauge updates, which are not
         // synchronized themselves.
         synchronized (metrics) {
@@ -41,15 +43,15 @@ public final class MetricsRegistry {
     }
 
     @NotNull
-    public Map<String, List<Xm.l_2>> getSummaries() {
-        Map<String, List<Xm.l_2>> summaries = new HashMap<>();
+    public Map<String, List<MetricSummary>> getSummaries() {
+        Map<String, List<MetricSummary>> summaries = new HashMap<>();
         synchronized (metrics) {
             for (Map.Entry<String, Map<String, GaugeMetric>> entry : metrics.entrySet()) {
                 String key = entry.getKey();
                 Objects.requireNonNull(key);
-                List<Xm.l_2> list = new ArrayList<>();
+                List<MetricSummary> list = new ArrayList<>();
                 for (GaugeMetric gauge : entry.getValue().values()) {
-                    list.add(new Xm.l_2(gauge.getMin(), gauge.getMax(), gauge.getSum(), gauge.getCount(), gauge.getTags()));
+                    list.add(new MetricSummary(gauge.getMin(), gauge.getMax(), gauge.getSum(), gauge.getCount(), gauge.getTags()));
                 }
                 summaries.put(key, list);
             }

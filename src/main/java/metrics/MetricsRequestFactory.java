@@ -1,5 +1,6 @@
 package metrics;
 
+import io.sentry.protocol.SentryId;
 import org.jetbrains.annotations.ApiStatus;
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +10,5 @@ public interface MetricsRequestFactory {
      * Maps one MetricsPayload, with all its buckets, to a single result.
      */
     @NotNull
-    Xm.s_2 toRequest(@NotNull MetricsPayload metricsPayload);
+    SentryId toRequest(@NotNull MetricsPayload metricsPayload);
 }

@@ -1,9 +1,9 @@
 package sampling;
 
-import Km.N2_2;
-import Km.W2_2;
-import Km.Y_2;
-import Km.k0_2;
+import io.sentry.SentryLevel;
+import io.sentry.SentryOptions;
+import io.sentry.IHub;
+import io.sentry.ISentryExecutorService;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,16 +12,16 @@ public final class HealthCheckSampler implements Sampler, Runnable {
     public static final int CHECK_INTERVAL_MS = 10000;
     public static final int MAX_DOWNSAMPLE_FACTOR = 10;
     @NotNull
-    public final W2_2 context;
+    public final SentryOptions context;
     @NotNull
-    public final Y_2 healthChecker;
+    public final IHub healthChecker;
     /**
      * 0 means normal sampling. Each failed check adds one, up to MAX_DOWNSAMPLE_FACTOR. For
      * example, three failed checks in a row give 3.
      */
     public int downsampleFactor = 0;
 
-    public HealthCheckSampler(@NotNull W2_2 context, @NotNull Y_2 enabledResolver) {
+    public HealthCheckSampler(@NotNull SentryOptions context, @NotNull IHub enabledResolver) {
         this.context = context;
         this.healthChecker = enabledResolver;
     }
@@ -47,27 +47,27 @@ public final class HealthCheckSampler implements Sampler, Runnable {
         if (isHealthy()) {
             // Logs only when leaving a downsampled state, so a run of healthy checks stays silent.
             if (downsampleFactor > 0) {
-                context.f0().c(N2_2.DEBUG, "Health check positive, reverting to normal sampling.");
+                context.getLogger().log(SentryLevel.DEBUG, "Health check positive, reverting to normal sampling.");
             }
             downsampleFactor = 0;
         } else {
             // At 10 the factor stops growing and no further message is logged.
             if (downsampleFactor < MAX_DOWNSAMPLE_FACTOR) {
                 downsampleFactor++;
-                context.f0().c(N2_2.DEBUG, "Health check negative, downsampling with a factor of %d", downsampleFactor);
+                context.getLogger().log(SentryLevel.DEBUG, "Health check negative, downsampling with a factor of %d", downsampleFactor);
             }
         }
     }
 
     public final boolean isHealthy() {
-        return healthChecker.g();
+        return healthChecker.isHealthy();
     }
 
     public final void scheduleCheck(int delayMillis) {
-        k0_2 executor = context.T();
+        ISentryExecutorService executor = context.getExecutorService();
         // Once the executor is closed, nothing is scheduled and the check chain ends.
         if (!executor.isClosed()) {
-            executor.b(this, delayMillis);
+            executor.schedule(this, delayMillis);
         }
     }
 }

@@ -3,7 +3,7 @@ package sampling;
 /**
  * Supplies a downsampling factor.
  */
-@Xs.a_2.c_2
+@org.jetbrains.annotations.ApiStatus.Internal
 public interface Sampler {
     /**
      * @return the current downsampling factor; 0 means normal sampling.

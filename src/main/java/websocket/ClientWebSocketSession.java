@@ -12,9 +12,9 @@ import org.jetbrains.annotations.Nullable;
 /**
  * A WebSocket session opened by the HTTP client.
  */
-public interface ClientWebSocketSession extends websocket.WebSocketSession {
+public interface ClientWebSocketSession extends io.ktor.websocket.WebSocketSession {
     @NotNull
-    Il.b_2 getCapabilities();
+    io.ktor.client.call.HttpClientCall getCall();
 
     final class WebSocketSessionDefaults {
         // Delegates to the default send implementation and maps a completed send to Unit.
@@ -22,7 +22,7 @@ public interface ClientWebSocketSession extends websocket.WebSocketSession {
         public static Object send(@NotNull ClientWebSocketSession webSocketSession, @NotNull Frame frame, @NotNull Continuation<? super Unit> continuation) {
             // The default send may suspend. In that case the COROUTINE_SUSPENDED marker has to go
             // back unchanged so the caller suspends too.
-            Object result = websocket.WebSocketSession.DefaultImpls.send(webSocketSession, frame, continuation);
+            Object result = io.ktor.websocket.WebSocketSession.DefaultImpls.send(webSocketSession, frame, continuation);
             if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Capability that indicates that the current engine is ready
  * to perform WebSocket requests.
  */
-public final class WebSocketCapability implements Kl.e_2<Unit> {
+public final class WebSocketCapability implements io.ktor.client.engine.HttpClientEngineCapability<Unit> {
 
     /**
      * This is the single shared instance. Since equals is not overridden, a second instance would

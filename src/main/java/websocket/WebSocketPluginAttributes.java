@@ -9,11 +9,11 @@ import org.slf4j.Logger;
 
 public final class WebSocketPluginAttributes {
     @NotNull
-    public static final lm.b_2<List<WebSocketExtension<?>>> extensionsKey = new lm.b_2<>("Websocket extensions");
+    public static final io.ktor.util.AttributeKey<List<WebSocketExtension<?>>> extensionsKey = new io.ktor.util.AttributeKey<>("Websocket extensions");
     @NotNull
-    public static final Logger logger = sm.a_2.a("io.ktor.client.plugins.websocket.WebSockets");
+    public static final Logger logger = io.ktor.util.logging.KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.websocket.WebSockets");
 
-    public static final lm.b_2 getExtensionsKey() {
+    public static final io.ktor.util.AttributeKey getExtensionsKey() {
         return extensionsKey;
     }
 

@@ -1,19 +1,20 @@
 package analytics.events;
 
-import core.JsonWritable;
-import core.ExtrasHolder;
-import core.LogLevel;
-import core.EventLogger;
-import core.JsonObjectReader;
-import core.JsonObjectWriter;
-import core.DateFormats;
-import core.JsonDeserializer;
+import io.sentry.JsonSerializable;
+import io.sentry.JsonUnknown;
+import io.sentry.SentryLevel;
+import io.sentry.ILogger;
+import io.sentry.ObjectReader;
+import io.sentry.ObjectWriter;
+import io.sentry.DateUtils;
+import io.sentry.JsonDeserializer;
 
-import contracts.ApiMarkers.SamplerMarker;
+import org.jetbrains.annotations.ApiStatus;
+import io.sentry.clientreport.DiscardedEvent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import json.JsonToken;
+import io.sentry.vendor.gson.stream.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,8 +23,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-@SamplerMarker
-public final class DiscardedEventsBatch implements ExtrasHolder, JsonWritable {
+@ApiStatus.Internal
+public final class DiscardedEventsBatch implements JsonUnknown, JsonSerializable {
   @Nullable
   public Map<String, Object> extras;
 
@@ -37,12 +38,12 @@ public final class DiscardedEventsBatch implements ExtrasHolder, JsonWritable {
 
   @Override
   @Nullable
-  public Map<String, Object> getExtras() {
+  public Map<String, Object> getUnknown() {
     return extras;
   }
 
   @Override
-  public void setExtras(@Nullable Map<String, Object> extras) {
+  public void setUnknown(@Nullable Map<String, Object> extras) {
     this.extras = extras;
   }
 
@@ -66,16 +67,16 @@ public final class DiscardedEventsBatch implements ExtrasHolder, JsonWritable {
     /**
      * Logs at ERROR and returns the exception rather than throwing it. The caller throws.
      */
-    private Exception missingFieldError(final String missingKey, final EventLogger logger) {
+    private Exception missingFieldError(final String missingKey, final ILogger logger) {
       final String message = "Missing required field \"" + missingKey + "\"";
       final IllegalStateException e = new IllegalStateException(message);
-      logger.log(LogLevel.ERROR, message, e);
+      logger.log(SentryLevel.ERROR, message, e);
       return e;
     }
 
     @Override
     @NonNull
-    public DiscardedEventsBatch readJson(@NonNull final JsonObjectReader reader, @NonNull final EventLogger logger) throws Exception {
+    public DiscardedEventsBatch deserialize(@NonNull final ObjectReader reader, @NonNull final ILogger logger) throws Exception {
       Date timestamp = null;
       List<DiscardedEvent> discardedEvents = new ArrayList<>();
 
@@ -89,18 +90,18 @@ public final class DiscardedEventsBatch implements ExtrasHolder, JsonWritable {
         switch (name) {
           case Keys.TIMESTAMP_KEY:
             // A repeated timestamp key overwrites the earlier value.
-            timestamp = reader.nextDate(logger);
+            timestamp = reader.nextDateOrNull(logger);
             break;
           case Keys.DISCARDED_EVENTS_KEY:
             // A repeated events key appends, so the lists from every occurrence are merged.
-            discardedEvents.addAll(reader.nextList(logger, new DiscardedEvent.DiscardedEventAdapter()));
+            discardedEvents.addAll(reader.nextListOrNull(logger, new DiscardedEvent.Deserializer()));
             break;
           default:
             // Created only when an unknown key appears, so extras stays null otherwise.
             if (unknownMap == null) {
               unknownMap = new HashMap<>();
             }
-            reader.readUnknown(logger, unknownMap, name);
+            reader.nextUnknown(logger, unknownMap, name);
             break;
         }
       }
@@ -117,16 +118,16 @@ public final class DiscardedEventsBatch implements ExtrasHolder, JsonWritable {
 
       DiscardedEventsBatch fact = new DiscardedEventsBatch(timestamp, discardedEvents);
 
-      fact.setExtras(unknownMap);
+      fact.setUnknown(unknownMap);
 
       return fact;
     }
   }
   @Override
-  public void writeJson(@NonNull final JsonObjectWriter writer, @NonNull final EventLogger logger) throws IOException {
+  public void serialize(@NonNull final ObjectWriter writer, @NonNull final ILogger logger) throws IOException {
     writer.beginObject();
-    writer.name(Keys.TIMESTAMP_KEY).value(DateFormats.format(timestamp));
-    writer.name(Keys.DISCARDED_EVENTS_KEY).jsonValue(logger, discardedEvents);
+    writer.name(Keys.TIMESTAMP_KEY).value(DateUtils.getTimestamp(timestamp));
+    writer.name(Keys.DISCARDED_EVENTS_KEY).value(logger, discardedEvents);
     // Known keys are written first; extras follow in the map's iteration order.
     final Map<String, Object> unknown = extras;
 
@@ -134,7 +135,7 @@ public final class DiscardedEventsBatch implements ExtrasHolder, JsonWritable {
     if (unknown != null) {
       for (final Object key : unknown.keySet()) {
         final Object value = extras.get(key);
-        writer.name((String) key).jsonValue(logger, value);
+        writer.name((String) key).value(logger, value);
       }
     }
 

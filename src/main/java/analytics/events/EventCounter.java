@@ -1,10 +1,11 @@
 package analytics.events;
 
-import contracts.ApiMarkers.SamplerMarker;
+import org.jetbrains.annotations.ApiStatus;
+import io.sentry.clientreport.DiscardedEvent;
 
 import java.util.List;
 
-@SamplerMarker
+@ApiStatus.Internal
 public interface EventCounter {
   /**
    * InMemoryEventCounter's drain resets each count to zero and omits zero counts.

@@ -1,11 +1,11 @@
 package analytics.events;
 
-import contracts.ApiMarkers.SamplerMarker;
+import org.jetbrains.annotations.ApiStatus;
 import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-@SamplerMarker
+@ApiStatus.Internal
 public final class EventKey {
 
   @NonNull

@@ -1,11 +1,13 @@
 package analytics.events;
 
-import core.EventAction;
+import io.sentry.DataCategory;
+import io.sentry.clientreport.DiscardReason;
+import io.sentry.clientreport.DiscardedEvent;
 
-import contracts.ApiMarkers.SamplerMarker;
+import org.jetbrains.annotations.ApiStatus;
 import androidx.annotation.NonNull;
 
-import util.LazyValue;
+import io.sentry.util.LazyEvaluator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,14 +16,14 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-@SamplerMarker
+@ApiStatus.Internal
 public final class InMemoryEventCounter implements EventCounter {
 
   @NonNull
-  public final LazyValue<Map<EventKey, AtomicLong>> counters;
+  public final LazyEvaluator<Map<EventKey, AtomicLong>> counters;
 
   public InMemoryEventCounter() {
-    counters = new LazyValue<>(InMemoryEventCounter::createCounterMap);
+    counters = new LazyEvaluator<>(InMemoryEventCounter::createCounterMap);
   }
 
   /**
@@ -30,9 +32,9 @@ public final class InMemoryEventCounter implements EventCounter {
    */
   public static Map<EventKey, AtomicLong> createCounterMap() {
     final Map<EventKey, AtomicLong> tempCreatedMap = new ConcurrentHashMap<>();
-    for (EventCategory category : EventCategory.values()) {
-      for (final EventAction action : EventAction.values()) {
-        tempCreatedMap.put(new EventKey(category.getName(), action.getName()), new AtomicLong(0));
+    for (DiscardReason category : DiscardReason.values()) {
+      for (final DataCategory action : DataCategory.values()) {
+        tempCreatedMap.put(new EventKey(category.getReason(), action.getCategory()), new AtomicLong(0));
       }
     }
 

@@ -1,31 +1,32 @@
 package analytics.events;
 
-import core.EnvelopeItem;
-import core.Envelope;
-import core.EventAction;
+import io.sentry.SentryEnvelopeItem;
+import io.sentry.SentryEnvelope;
+import io.sentry.DataCategory;
+import io.sentry.clientreport.DiscardReason;
 
-import contracts.ApiMarkers.SamplerMarker;
+import org.jetbrains.annotations.ApiStatus;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-@SamplerMarker
+@ApiStatus.Internal
 public interface MetricsListener {
 
   /**
    * Returns the envelope to use. NoOpMetricsListener returns its argument unchanged.
    */
   @NonNull
-  Envelope transformRequest(@NonNull Envelope request);
+  SentryEnvelope transformRequest(@NonNull SentryEnvelope request);
 
-  void onEventRecorded(@NonNull final EventCategory envelopeId, @NonNull final EventAction action);
+  void onEventRecorded(@NonNull final DiscardReason envelopeId, @NonNull final DataCategory action);
 
-  void onEventCountAdded(@NonNull final EventCategory envelopeId, @NonNull final EventAction action, final long count);
+  void onEventCountAdded(@NonNull final DiscardReason envelopeId, @NonNull final DataCategory action, final long count);
 
   /**
    * The envelope may be null, and the response in onResponseReceived may be null too.
    */
-  void onRequestSent(@NonNull final EventCategory envelopeId, @Nullable final Envelope analyticRequest);
+  void onRequestSent(@NonNull final DiscardReason envelopeId, @Nullable final SentryEnvelope analyticRequest);
 
-  void onResponseReceived(@NonNull final EventCategory envelopeId, @Nullable final EnvelopeItem response);
+  void onResponseReceived(@NonNull final DiscardReason envelopeId, @Nullable final SentryEnvelopeItem response);
 
 }

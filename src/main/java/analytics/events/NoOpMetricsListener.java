@@ -1,31 +1,32 @@
 package analytics.events;
 
-import core.EnvelopeItem;
-import core.Envelope;
-import core.EventAction;
+import io.sentry.SentryEnvelopeItem;
+import io.sentry.SentryEnvelope;
+import io.sentry.DataCategory;
+import io.sentry.clientreport.DiscardReason;
 
-import contracts.ApiMarkers.SamplerMarker;
+import org.jetbrains.annotations.ApiStatus;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-@SamplerMarker
+@ApiStatus.Internal
 public final class NoOpMetricsListener implements MetricsListener {
   @Override
   @NonNull
-  public Envelope transformRequest(@NonNull Envelope request) {
+  public SentryEnvelope transformRequest(@NonNull SentryEnvelope request) {
     // The same instance is returned, not a modified or new envelope.
     return request;
   }
 
   @Override
-  public void onEventRecorded(@NonNull EventCategory envelopeId, @NonNull EventAction action) {}
+  public void onEventRecorded(@NonNull DiscardReason envelopeId, @NonNull DataCategory action) {}
 
   @Override
-  public void onEventCountAdded(@NonNull EventCategory envelopeId, @NonNull EventAction action, long count) {}
+  public void onEventCountAdded(@NonNull DiscardReason envelopeId, @NonNull DataCategory action, long count) {}
 
   @Override
-  public void onRequestSent(@NonNull EventCategory envelopeId, @Nullable Envelope analyticRequest) {}
+  public void onRequestSent(@NonNull DiscardReason envelopeId, @Nullable SentryEnvelope analyticRequest) {}
 
   @Override
-  public void onResponseReceived(@NonNull EventCategory envelopeId, @Nullable EnvelopeItem response) {}
+  public void onResponseReceived(@NonNull DiscardReason envelopeId, @Nullable SentryEnvelopeItem response) {}
 }

@@ -1,9 +1,9 @@
 package app.log
 
-import yt.c_2
+import org.slf4j.Logger
 
 /**
  * PublishedApi lets public inline functions read this internal property.
  */
 @PublishedApi
-internal inline val c_2.isEnabled get() = this.w()
+internal inline val Logger.isEnabled get() = this.isTraceEnabled()

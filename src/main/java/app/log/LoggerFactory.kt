@@ -1,10 +1,10 @@
 package app.log
 
-import yt.c_2
-import yt.d_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * PublishedApi lets public inline functions call this internal function.
  */
 @PublishedApi
-internal fun loggerFor(name: String): c_2 = d_2.k(name)
+internal fun loggerFor(name: String): Logger = LoggerFactory.getLogger(name)

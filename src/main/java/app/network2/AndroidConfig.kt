@@ -1,6 +1,6 @@
 package app.network2
 
-import Kl.g_2
+import io.ktor.client.engine.HttpClientEngineConfig as g_2
 import java.net.HttpURLConnection
 import javax.net.ssl.HttpsURLConnection
 

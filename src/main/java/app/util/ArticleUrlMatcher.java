@@ -1,6 +1,6 @@
 package app.util;
 
-import Vn.F_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -11,13 +11,13 @@ public final class ArticleUrlMatcher {
     // first true result.
     return url != null
         && url.length() > 0
-        && (F_2.W2(url, "/articulos/", false, 2, null)
-        || F_2.W2(url, "/articulo/", false, 2, null)
-        || F_2.W2(url, "/notizie/", false, 2, null)
-        || F_2.W2(url, "/articles", false, 2, null)
-        || F_2.W2(url, "/article", false, 2, null)
-        || F_2.W2(url, "/article/", false, 2, null)
-        || F_2.W2(url, "/best-of/", false, 2, null)
-        || F_2.W2(url, "/best-of", false, 2, null));
+        && (StringsKt.contains(url, "/articulos/", false)
+        || StringsKt.contains(url, "/articulo/", false)
+        || StringsKt.contains(url, "/notizie/", false)
+        || StringsKt.contains(url, "/articles", false)
+        || StringsKt.contains(url, "/article", false)
+        || StringsKt.contains(url, "/article/", false)
+        || StringsKt.contains(url, "/best-of/", false)
+        || StringsKt.contains(url, "/best-of", false));
   }
 }

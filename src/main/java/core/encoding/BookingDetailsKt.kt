@@ -1,8 +1,8 @@
 package core.encoding
 
-import Am.b_2
+import io.ktor.utils.io.core.internal.ChunkBuffer
 
 /**
- * Checks whether [b_2.Q] reports exactly 1.
+ * Checks whether [ChunkBuffer.referenceCount] reports exactly 1.
  */
-fun b_2.isSet(): Boolean = Q() == 1
+fun ChunkBuffer.isSet(): Boolean = referenceCount == 1

@@ -2,8 +2,8 @@ package payments.client;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import io.Flow;
-import io.Flows;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import androidx.annotation.NonNull;
 
@@ -22,7 +22,7 @@ public interface ReadinessCheck {
         @NonNull
         public Flow<Boolean> isReady() {
             // The flow is built from FALSE alone, so subscribers see no true value.
-            return Flows.flowOf(Boolean.FALSE);
+            return FlowKt.flowOf(Boolean.FALSE);
         }
     }
 }

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.stripe.android.paymentsheet.R;
 import com.stripe.android.paymentsheet.ui.PrimaryButton;
 
-import F6.ViewBinding;
-import F6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

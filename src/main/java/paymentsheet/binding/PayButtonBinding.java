@@ -9,8 +9,8 @@ import com.google.android.gms.wallet.button.PayButton;
 import com.stripe.android.paymentsheet.R;
 import com.stripe.android.paymentsheet.ui.PrimaryButton;
 
-import F6.ViewBinding;
-import F6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 

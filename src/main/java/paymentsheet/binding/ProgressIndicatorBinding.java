@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.ComposeView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.stripe.android.paymentsheet.R;
 
-import F6.ViewBinding;
-import F6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 

@@ -1,20 +1,21 @@
 package app.network.call
 
-import app.network.response.HttpResponse
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.statement.HttpResponse
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.util.reflect.typeInfo
 
 /**
  * Deserializes body of the [HttpClientCall] to the given type [T]
  */
-public suspend inline fun <reified T> HttpClientCall.receiveBody(): T = receive(typeInfo<T>()) as T
+public suspend inline fun <reified T> HttpClientCall.receiveBody(): T = bodyNullable(typeInfo<T>()) as T
 
 /**
  * Deserializes body of the [HttpResponse] to the given type [T]
  */
-public suspend inline fun <reified T> HttpResponse.responseBody(): T = call.receive(typeInfo<T>()) as T
+public suspend inline fun <reified T> HttpResponse.responseBody(): T = call.bodyNullable(typeInfo<T>()) as T
 
 /**
  * Deserializes body of the [HttpResponse] to the type described by [typeInfo]
  */
-public suspend fun <T> HttpResponse.responseBodyAs(typeInfo: TypeInfo): T = call.receive(typeInfo) as T
+public suspend fun <T> HttpResponse.responseBodyAs(typeInfo: TypeInfo): T = call.bodyNullable(typeInfo) as T

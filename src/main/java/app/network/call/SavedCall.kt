@@ -1,5 +1,6 @@
 package app.network.call
 
+import io.ktor.client.call.HttpClientCall
 import io.ktor.utils.io.core.readBytes
 
 /**

@@ -1,8 +1,9 @@
 package app.network.call
 
-import app.network.client.HttpClient
-import app.network.request.HttpRequest
-import app.network.response.HttpResponse
+import io.ktor.client.HttpClient
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.request.HttpRequest
+import io.ktor.client.statement.HttpResponse
 
 public class SavedHttpResponse(
     client: HttpClient,
@@ -25,7 +26,7 @@ public class SavedHttpResponse(
     override val allowDoubleReceive: Boolean = true
 
     // Each read gets a fresh channel over the stored body bytes
-    override suspend fun getBodyChannel(): io.ktor.utils.io.ByteReadChannel {
+    override suspend fun getResponseContent(): io.ktor.utils.io.ByteReadChannel {
         return io.ktor.utils.io.ByteReadChannel(responseBody)
     }
 }

@@ -1,6 +1,6 @@
 package app.network.json
 
-import Ho.f_2
+import kotlinx.serialization.json.JsonBuilder as f_2
 
 /**
  * Global JSON configuration
@@ -10,11 +10,11 @@ internal object JsonSettings : (f_2) -> Unit {
      * Runs as the builder block of defaultJson, so these flags apply to every default install.
      */
     override fun invoke(thisJson: f_2) {
-        thisJson.E(true)
-        thisJson.H(true)
-        thisJson.x(true)
-        thisJson.y(true)
-        thisJson.J(false)
-        thisJson.N(false)
+        thisJson.encodeDefaults = true
+        thisJson.isLenient = true
+        thisJson.allowSpecialFloatingPointValues = true
+        thisJson.allowStructuredMapKeys = true
+        thisJson.prettyPrint = false
+        thisJson.useArrayPolymorphism = false
     }
 }

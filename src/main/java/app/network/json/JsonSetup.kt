@@ -1,9 +1,10 @@
 package app.network.json
 
-import Ho.b
-import Ho.c_2
-import cm.h_2
-import jm.b
+import kotlinx.serialization.json.Json as b
+import kotlinx.serialization.json.Json as c_2
+import io.ktor.http.ContentType
+import io.ktor.serialization.kotlinx.serialization as b
+import io.ktor.serialization.Configuration
 
 /**
  * Shared instance built with JsonSettings; installJson uses it unless another is passed.
@@ -16,9 +17,9 @@ val defaultJson: c_2 = b { JsonSettings(this) }
  * @param json JSON configuration to use
  * @param contentType Content type to serialize
  */
-fun im.a_2.installJson(
+fun Configuration.installJson(
     json: c_2 = defaultJson,
-    contentType: h_2 = h_2.a_2.i()
+    contentType: ContentType = ContentType.Application.Json
 ) {
     b(contentType, json)
 }

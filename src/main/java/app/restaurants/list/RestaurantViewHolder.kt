@@ -7,7 +7,7 @@ import app.restaurant.RestaurantModel
 import app.util.loadImageWithPlaceholder
 import app.util.setOnSafeClick
 import com.bumptech.glide.Glide
-import e3.ItemPosition
+import androidx.databinding.ObservableInt as ItemPosition
 
 /**
  * ViewHolder class to bind the data item.

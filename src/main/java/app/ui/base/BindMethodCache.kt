@@ -8,5 +8,5 @@ class BindMethodCache : AbstractMethodCache() {
     /**
      * The lookup runs once per binding class, and later calls reuse the cached Method.
      */
-    override fun <T : ViewBinding> createMethod(clazz: Class<T>): Method = clazz.getBindMethod()
+    override fun <T : ViewBinding> Class<T>.createMethod(): Method = getBindMethod()
 }

@@ -1,6 +1,6 @@
 package app.ui.base
 
-import m.d_2
+import androidx.annotation.AnyThread as d_2
 
 /** Lazy initialization of singleton caches */
 object CacheProvider {

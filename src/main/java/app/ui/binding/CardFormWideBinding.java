@@ -16,8 +16,8 @@ import com.stripe.android.view.PostalCodeEditText;
 
 import de.R;
 
-import views.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 
@@ -110,67 +110,67 @@ public final class CardFormWideBinding implements ViewBinding {
     // wide-specific.
     missingId: {
       id = R.id.card_brand_view;
-      CardBrandView brandView = ViewFinder.findViewById(rootView, id);
+      CardBrandView brandView = ViewBindings.findChildViewById(rootView, id);
       if (brandView == null) {
         break missingId;
       }
 
       id = R.id.card_form_wide_frame;
-      FrameLayout frameLayout = ViewFinder.findViewById(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.wide_card_number_edit_text;
-      CardNumberEditText numberInput = ViewFinder.findViewById(rootView, id);
+      CardNumberEditText numberInput = ViewBindings.findChildViewById(rootView, id);
       if (numberInput == null) {
         break missingId;
       }
 
       id = R.id.wide_cvc_edit_text;
-      CvcEditText cvcInput = ViewFinder.findViewById(rootView, id);
+      CvcEditText cvcInput = ViewBindings.findChildViewById(rootView, id);
       if (cvcInput == null) {
         break missingId;
       }
 
       id = R.id.wide_expiry_date_edit_text;
-      ExpiryDateEditText expiryInput = ViewFinder.findViewById(rootView, id);
+      ExpiryDateEditText expiryInput = ViewBindings.findChildViewById(rootView, id);
       if (expiryInput == null) {
         break missingId;
       }
 
       id = R.id.wide_postal_code_edit_text;
-      PostalCodeEditText postalInput = ViewFinder.findViewById(rootView, id);
+      PostalCodeEditText postalInput = ViewBindings.findChildViewById(rootView, id);
       if (postalInput == null) {
         break missingId;
       }
 
       id = R.id.wide_row_layout;
-      LinearLayout rowLayout = ViewFinder.findViewById(rootView, id);
+      LinearLayout rowLayout = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout == null) {
         break missingId;
       }
 
       id = R.id.wide_card_number_text_input_layout;
-      CardNumberTextInputLayout numberLayout = ViewFinder.findViewById(rootView, id);
+      CardNumberTextInputLayout numberLayout = ViewBindings.findChildViewById(rootView, id);
       if (numberLayout == null) {
         break missingId;
       }
 
       id = R.id.wide_cvc_text_input_layout;
-      TextInputLayout cvcLayout = ViewFinder.findViewById(rootView, id);
+      TextInputLayout cvcLayout = ViewBindings.findChildViewById(rootView, id);
       if (cvcLayout == null) {
         break missingId;
       }
 
       id = R.id.wide_expiry_date_text_input_layout;
-      TextInputLayout expiryLayout = ViewFinder.findViewById(rootView, id);
+      TextInputLayout expiryLayout = ViewBindings.findChildViewById(rootView, id);
       if (expiryLayout == null) {
         break missingId;
       }
 
       id = R.id.wide_postal_code_text_input_layout;
-      TextInputLayout postalLayout = ViewFinder.findViewById(rootView, id);
+      TextInputLayout postalLayout = ViewBindings.findChildViewById(rootView, id);
       if (postalLayout == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import de.R;
 
-import views.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 
@@ -62,7 +62,7 @@ public final class DoubleIconTextBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.first_icon_view;
-      AppCompatImageView firstIcon = ViewFinder.findViewById(rootView, id);
+      AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class DoubleIconTextBinding implements ViewBinding {
       // This lookup reuses icon_view, the same ID IconTextBinding binds as its only icon; here it
       // fills secondIcon.
       id = R.id.icon_view;
-      AppCompatImageView secondIcon = ViewFinder.findViewById(rootView, id);
+      AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = R.id.icon_label_text;
-      AppCompatTextView labelText = ViewFinder.findViewById(rootView, id);
+      AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

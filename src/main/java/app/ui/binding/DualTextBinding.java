@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import de.R;
 
-import views.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import de.R;
 
-import views.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -62,13 +62,13 @@ public final class IconTextBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves the ID of the missing view for the message.
     missingId: {
       id = R.id.icon_view;
-      AppCompatImageView iconView = ViewFinder.findViewById(rootView, id);
+      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      AppCompatTextView labelText = ViewFinder.findViewById(rootView, id);
+      AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

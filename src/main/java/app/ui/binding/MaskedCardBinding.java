@@ -9,8 +9,8 @@ import com.stripe.android.view.MaskedCardView;
 
 import de.R;
 
-import views.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -60,7 +60,7 @@ public final class MaskedCardBinding implements ViewBinding {
     // id holds masked_card_view if the lookup fails, and the exception names it.
     missingId: {
       id = R.id.masked_card_view;
-      MaskedCardView maskedCard = ViewFinder.findViewById(rootView, id);
+      MaskedCardView maskedCard = ViewBindings.findChildViewById(rootView, id);
       if (maskedCard == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import com.stripe.android.view.PaymentFlowViewPager;
 
 import de.R;
 
-import views.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -60,7 +60,7 @@ public final class PagerBinding implements ViewBinding {
     // id holds payment_flow_view_pager if the lookup fails, so the message names it.
     missingId: {
       id = R.id.payment_flow_view_pager;
-      PaymentFlowViewPager pager = ViewFinder.findViewById(rootView, id);
+      PaymentFlowViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

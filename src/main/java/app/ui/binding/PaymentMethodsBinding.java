@@ -13,8 +13,8 @@ import com.stripe.android.view.PaymentMethodsRecyclerView;
 
 import de.R;
 
-import views.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -83,7 +83,7 @@ public final class PaymentMethodsBinding implements ViewBinding {
       CoordinatorLayout contentLayout = (CoordinatorLayout) rootView;
 
       id = R.id.payment_methods_container;
-      FrameLayout frameLayout = ViewFinder.findViewById(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class PaymentMethodsBinding implements ViewBinding {
       // progress_indicator is shared with WebAuthBinding but typed LinearProgressIndicator here,
       // so the layout must use that class under this ID.
       id = R.id.progress_indicator;
-      LinearProgressIndicator progressIndicator = ViewFinder.findViewById(rootView, id);
+      LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.payment_methods_recycler_view;
-      PaymentMethodsRecyclerView recyclerView = ViewFinder.findViewById(rootView, id);
+      PaymentMethodsRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

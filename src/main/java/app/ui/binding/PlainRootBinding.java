@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import de.R;
 
-import views.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

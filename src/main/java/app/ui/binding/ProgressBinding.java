@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 
 import de.R;
 
-import views.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 
@@ -51,7 +51,7 @@ public final class ProgressBinding implements ViewBinding {
     missingId: {
       // id stays set when the lookup fails, so the exception below names progress_bar.
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewFinder.findViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.stripe.android.view.PaymentAuthWebView;
 
 import de.R;
 
-import views.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -77,26 +77,26 @@ public final class WebAuthBinding implements ViewBinding {
     // progress indicator is checked first, so it is the one named if everything is missing.
     missingId: {
       id = R.id.progress_indicator;
-      CircularProgressIndicator progressIndicator = ViewFinder.findViewById(rootView, id);
+      CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       // Same toolbar ID that PaymentMethodsBinding uses; each binding searches only its own root.
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.auth_web_view;
-      PaymentAuthWebView webView = ViewFinder.findViewById(rootView, id);
+      PaymentAuthWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.web_view_container;
-      FrameLayout frameLayout = ViewFinder.findViewById(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }

@@ -1,17 +1,17 @@
 package crypto.asn1.aead;
 
-import Bp.g_2;
-import Bp.n0_2;
-import Bp.n_2;
-import Bp.p_2;
-import Bp.r_2;
-import Bp.s0_2;
-import Bp.u_2;
-import Bp.x_2;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
 
-import js.a_2;
+import org.bouncycastle.util.Arrays;
 
-public class CcmParameters extends p_2 {
+public class CcmParameters extends ASN1Object {
     public byte[] nonce;
     public int icvLength;
 
@@ -22,23 +22,23 @@ public class CcmParameters extends p_2 {
 
         // Returns null for null, returns an existing instance unchanged, and parses anything else
         // as a sequence.
-        return obj != null ? new CcmParameters(x_2.G(obj)) : null;
+        return obj != null ? new CcmParameters(ASN1Sequence.getInstance(obj)) : null;
     }
 
     public CcmParameters(byte[] nonce, int icvLength) {
-        this.nonce = a_2.p(nonce);
+        this.nonce = Arrays.clone(nonce);
         this.icvLength = icvLength;
     }
 
-    public CcmParameters(x_2 seq) {
-        this.nonce = r_2.G(seq.H(0)).H();
+    public CcmParameters(ASN1Sequence seq) {
+        this.nonce = ASN1OctetString.getInstance(seq.getObjectAt(0)).getOctets();
         // The second element is optional. A missing ICV length means 12, matching the encoder,
         // which leaves 12 out.
-        this.icvLength = seq.size() == 2 ? n_2.G(seq.H(1)).V() : 12;
+        this.icvLength = seq.size() == 2 ? ASN1Integer.getInstance(seq.getObjectAt(1)).intValueExact() : 12;
     }
 
     public byte[] getNonce() {
-        return a_2.p(nonce);
+        return Arrays.clone(nonce);
     }
 
     public int getIcvLength() {
@@ -46,16 +46,16 @@ public class CcmParameters extends p_2 {
     }
 
     @Override
-    public u_2 j() {
-        g_2 v = new g_2(2);
+    public ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector v = new ASN1EncodableVector(2);
 
-        v.a(new n0_2(nonce));
+        v.add(new DEROctetString(nonce));
         // Leaving out the default 12 lets the decoder restore it. Any other value is written
         // explicitly.
         if (icvLength != 12) {
-            v.a(new n_2(icvLength));
+            v.add(new ASN1Integer(icvLength));
         }
 
-        return new s0_2(v);
+        return new DERSequence(v);
     }
 }

@@ -1,34 +1,34 @@
 package crypto.asn1.aead;
 
-import Bp.q_2;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
-import Vp.s_2;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 
 public interface PkixOids {
     /**
-     * These share the very objects held in s_2's fields.
+     * These share the very objects held in PKCSObjectIdentifiers' fields.
      */
-    q_2 PKIX_OID_1 = s_2.B1;
-    q_2 PKIX_OID_2 = s_2.C1;
-    q_2 PKIX_OID_3 = s_2.D1;
-    q_2 PKIX_OID_4 = s_2.E1;
-    q_2 PKIX_OID_5 = s_2.F1;
-    q_2 PKIX_OID_6 = s_2.G1;
-    q_2 PKIX_OID_7 = s_2.m2;
-    q_2 PKIX_OID_8 = s_2.o2;
-    q_2 PKIX_OID_9 = s_2.p2;
-    q_2 PKIX_OID_10 = s_2.q2;
+    ASN1ObjectIdentifier PKIX_OID_1 = PKCSObjectIdentifiers.data;
+    ASN1ObjectIdentifier PKIX_OID_2 = PKCSObjectIdentifiers.signedData;
+    ASN1ObjectIdentifier PKIX_OID_3 = PKCSObjectIdentifiers.envelopedData;
+    ASN1ObjectIdentifier PKIX_OID_4 = PKCSObjectIdentifiers.signedAndEnvelopedData;
+    ASN1ObjectIdentifier PKIX_OID_5 = PKCSObjectIdentifiers.digestedData;
+    ASN1ObjectIdentifier PKIX_OID_6 = PKCSObjectIdentifiers.encryptedData;
+    ASN1ObjectIdentifier PKIX_OID_7 = PKCSObjectIdentifiers.id_ct_authData;
+    ASN1ObjectIdentifier PKIX_OID_8 = PKCSObjectIdentifiers.id_ct_compressedData;
+    ASN1ObjectIdentifier PKIX_OID_9 = PKCSObjectIdentifiers.id_ct_authEnvelopedData;
+    ASN1ObjectIdentifier PKIX_OID_10 = PKCSObjectIdentifiers.id_ct_timestampedData;
 
     /**
      * Each base must stay above the constants derived from it, or those constants would read null
      * during initialization.
      */
-    q_2 PKIX_AD_BASE = new q_2("1.3.6.1.5.5.7.16");
-    q_2 PKIX_AD_OID_2 = PKIX_AD_BASE.E("2");
-    q_2 PKIX_AD_OID_4 = PKIX_AD_BASE.E("4");
-    q_2 PKIX_BASE = new q_2("1.3.6.1.5.5.7.6");
-    q_2 PKIX_OID_30 = PKIX_BASE.E("30");
-    q_2 PKIX_OID_31 = PKIX_BASE.E("31");
-    q_2 PKIX_OID_32 = PKIX_BASE.E("32");
-    q_2 PKIX_OID_33 = PKIX_BASE.E("33");
+    ASN1ObjectIdentifier PKIX_AD_BASE = new ASN1ObjectIdentifier("1.3.6.1.5.5.7.16");
+    ASN1ObjectIdentifier PKIX_AD_OID_2 = PKIX_AD_BASE.branch("2");
+    ASN1ObjectIdentifier PKIX_AD_OID_4 = PKIX_AD_BASE.branch("4");
+    ASN1ObjectIdentifier PKIX_BASE = new ASN1ObjectIdentifier("1.3.6.1.5.5.7.6");
+    ASN1ObjectIdentifier PKIX_OID_30 = PKIX_BASE.branch("30");
+    ASN1ObjectIdentifier PKIX_OID_31 = PKIX_BASE.branch("31");
+    ASN1ObjectIdentifier PKIX_OID_32 = PKIX_BASE.branch("32");
+    ASN1ObjectIdentifier PKIX_OID_33 = PKIX_BASE.branch("33");
 }
