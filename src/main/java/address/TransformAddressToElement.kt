@@ -18,7 +18,7 @@ import java.io.InputStream
 import java.util.UUID
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import y1.A_2
+import androidx.compose.ui.text.input.KeyboardType
 
 /**
  * Json instance used to decode the address format rules.
@@ -81,10 +81,10 @@ private fun readStream(stream: InputStream?): String? =
 /**
  * Picks the input type of a field from its [FormatLabel].
  *
- * @return [A_2.b.i] if the label is numeric; otherwise, [A_2.b.o].
+ * @return [KeyboardType.Number] if the label is numeric; otherwise, [KeyboardType.Text].
  */
 private fun FormatLabel?.requiredLabel() =
-    if (this?.isNumeric == true) A_2.b.i() else A_2.b.o()
+    if (this?.isNumeric == true) KeyboardType.Number else KeyboardType.Text
 
 /**
  * Determines whether the address element's field may be placed in a row.

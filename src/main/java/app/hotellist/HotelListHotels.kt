@@ -19,9 +19,11 @@ data class HotelListHotels(
     @SerializedName("is_plus") var isPlus: Boolean? = false,
     @SerializedName("loved_count") var lovedCount: Int? = 0,
     @SerializedName("name") var name: String?, @SerializedName("neighborhood") var neighborhood: String?,
-    @SerializedName("num_reviews") var numReviews: Long? = 0L, var distinction: String = "",
+    @SerializedName("num_reviews") var numReviews: Long? = 0L, var distinction: String? = "",
     var loved: Boolean = false, var bookmarked: Boolean = false,
     var wantedToDelete: Boolean = false,
     var wantedToEdit: Boolean = false,
     var isAllInEditMode: Boolean = false,
+    /** The stay's departure date, when the list entry carries one. */
+    @SerializedName("departure_date") var departureDate: String? = null,
 ) : Parcelable

@@ -11,7 +11,7 @@ import app.util.ListType
 import app.util.logException
 import app.util.replaceAll
 import app.util.setOnSafeClick
-import restaurant.list.RestaurantListDetails.RestaurantListener
+import restaurant.list.RestaurantPagerAdapter.Listener as RestaurantListener
 
 class RestaurantListDetailsListAdapter(val activity: Activity,
                                        private var restaurants: ArrayList<RestaurantListItem>,
@@ -28,7 +28,7 @@ class RestaurantListDetailsListAdapter(val activity: Activity,
         val model = restaurants[holder.adapterPosition]
         holder.bind(model, stayMode)
 
-        holder.imageView.setOnClickListener {
+        holder.mainLayout.setOnClickListener {
             try {
                 listener?.let {
                     it.onItemOpened(restaurants[holder.adapterPosition], type, recyclerView)
@@ -37,7 +37,7 @@ class RestaurantListDetailsListAdapter(val activity: Activity,
                 logException(e)
             }
         }
-        holder.textViewAvailability.setOnClickListener {
+        holder.cntrTableExcluded.setOnClickListener {
             try {
                 listener?.let {
                     it.onRestaurantRemoved(restaurants[holder.adapterPosition], type)
@@ -49,27 +49,27 @@ class RestaurantListDetailsListAdapter(val activity: Activity,
 
         // Marks this row for deletion, clears edit mode and rebinds only that row. The reservation
         // layout below does the same.
-        holder.imageViewBookmark.setOnClickListener {
+        holder.editLayout.setOnClickListener {
             try {
-                restaurants[holder.adapterPosition].isWantedToDelete = true
-                restaurants[holder.adapterPosition].isWantedToEdit = false
+                restaurants[holder.adapterPosition].wantedToDelete = true
+                restaurants[holder.adapterPosition].wantedToEdit = false
                 notifyItemChanged(holder.adapterPosition)
 
             } catch (e: Exception) {
                 logException(e)
             }
         }
-        holder.linearLayoutReservation.setOnClickListener {
+        holder.cntrDeleted.setOnClickListener {
             try {
-                restaurants[holder.adapterPosition].isWantedToDelete = true
-                restaurants[holder.adapterPosition].isWantedToEdit = false
+                restaurants[holder.adapterPosition].wantedToDelete = true
+                restaurants[holder.adapterPosition].wantedToEdit = false
                 notifyItemChanged(holder.adapterPosition)
             } catch (e: Exception) {
                 logException(e)
             }
         }
 
-        holder.imageViewMove.setOnSafeClick(1000) {
+        holder.imgViewBookmark.setOnSafeClick(1000) {
             try {
                 listener?.let {
                     it.onRestaurantMoved(restaurants[holder.adapterPosition], type)
@@ -78,7 +78,7 @@ class RestaurantListDetailsListAdapter(val activity: Activity,
                 logException(e)
             }
         }
-        holder.imageViewStatus.setOnClickListener {
+        holder.imgViewMState.setOnClickListener {
             try {
                 listener?.let {
                     it.onRestaurantInserted(restaurants[holder.adapterPosition], type)
@@ -87,37 +87,37 @@ class RestaurantListDetailsListAdapter(val activity: Activity,
                 logException(e)
             }
         }
-        holder.imageViewInfo.setOnClickListener {
+        holder.imgViewWebSite.setOnClickListener {
             try {
                 listener?.let {
-                    it.onListRenamed(restaurants[holder.adapterPosition].second, type)
+                    it.onListRenamed(restaurants[holder.adapterPosition].details, type)
                 }
             } catch (e: Exception) {
                 logException(e)
             }
         }
-        holder.imageViewIconTwo.setOnClickListener {
+        holder.statusIcon.setOnClickListener {
             try {
                 listener?.let {
-                    it.onItemDeleted(restaurants[holder.adapterPosition].second, type)
+                    it.onItemDeleted(restaurants[holder.adapterPosition].details, type)
                 }
             } catch (e: Exception) {
                 logException(e)
             }
         }
-        holder.imageViewIconOne.setOnClickListener {
+        holder.imgViewGoogleMap.setOnClickListener {
             try {
                 listener?.let {
-                    it.onListShared(restaurants[holder.adapterPosition].second, type)
+                    it.onListShared(restaurants[holder.adapterPosition].details, type)
                 }
             } catch (e: Exception) {
                 logException(e)
             }
 
         }
-        holder.buttonAction.setOnClickListener {
+        holder.mapLayout.setOnClickListener {
             try {
-                val item = restaurants[holder.adapterPosition].second
+                val item = restaurants[holder.adapterPosition].details
                 listener?.onListOpened(item, type, recyclerView)
             } catch (e: Exception) {
                 logException(e)
@@ -161,11 +161,11 @@ class RestaurantListDetailsListAdapter(val activity: Activity,
         restaurants.clear()
         // These flags are set on the caller's item objects before they are added.
         if (stayMode) {
-            newStayList.forEach { it.isWantedToEdit = true }
+            newStayList.forEach { it.wantedToEdit = true }
         } else {
             newStayList.forEach {
-                it.isWantedToEdit = false
-                it.isWantedToDelete = false
+                it.wantedToEdit = false
+                it.wantedToDelete = false
             }
         }
         restaurants.addAll(newStayList)
@@ -192,8 +192,8 @@ class RestaurantListDetailsListAdapter(val activity: Activity,
     fun updateStayAt(position: Int) {
         // Positions past the end are ignored.
         if (stayMode && restaurants.size > position) {
-            restaurants[position].isWantedToDelete = false
-            restaurants[position].isWantedToEdit = true
+            restaurants[position].wantedToDelete = false
+            restaurants[position].wantedToEdit = true
             notifyItemChanged(position)
         }
     }
@@ -203,15 +203,15 @@ class RestaurantListDetailsListAdapter(val activity: Activity,
         // Every item with matching first and id is replaced. Only the recent list rebinds it here,
         // and the A-to-Z list re-sorts through a diff.
         restaurants.forEachIndexed { index, restaurantListItem ->
-            if (item.first == restaurantListItem.first &&
+            if (item.restaurantId == restaurantListItem.restaurantId &&
                     item.id == restaurantListItem.id) {
                 restaurants[index] = item
-                if (type == ListType.TYPE_RECENT.type) {
+                if (type == ListType.TYPE_RECENT.value) {
                     notifyItemChanged(index)
                 }
             }
         }
-        if (type == ListType.TYPE_A_TO_Z.type) {
+        if (type == ListType.TYPE_A_TO_Z.value) {
             // sortedWith returns a new list, so updateList can diff the current order against the
             // sorted one. For example, [b, A, c] becomes [A, b, c].
             updateList(restaurants.sortedWith(ByNameComparator(String.CASE_INSENSITIVE_ORDER)))
@@ -225,8 +225,8 @@ class RestaurantListDetailsListAdapter(val activity: Activity,
     class ByNameComparator(private val comparator: Comparator<String>) : Comparator<RestaurantListItem> {
         override fun compare(left: RestaurantListItem, right: RestaurantListItem): Int {
             // A missing second counts as an empty name, so such items sort first.
-            val first = left.second?.name ?: ""
-            val second = right.second?.name ?: ""
+            val first = left.details?.name ?: ""
+            val second = right.details?.name ?: ""
             return comparator.compare(first, second)
         }
     }

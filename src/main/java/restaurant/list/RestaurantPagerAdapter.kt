@@ -35,7 +35,7 @@ class RestaurantPagerAdapter(
     val recentFragment = RestaurantListDetailsFragment()
     val distinctionFragment = RestaurantListDetailsFragment()
 
-    val locale = context.getLanguageCode()
+    val locale = getLanguageCode(context)
 
     /**
      * Flips loved_ on the list entry and redraws it on both pages; does nothing if the restaurant
@@ -45,7 +45,7 @@ class RestaurantPagerAdapter(
         if (restaurants.contains(restaurant)) {
             val pos = restaurants.indexOf(restaurant)
             if (pos != -1) {
-                restaurants[pos].loved_ = !restaurants[pos].loved_
+                restaurants[pos].loved = !restaurants[pos].loved
                 notifyRestaurantChanged(restaurants[pos])
             }
         }
@@ -116,21 +116,21 @@ class RestaurantPagerAdapter(
     override fun getItem(position: Int): Fragment {
         if (position == 0) {
             recentFragment.setData(
-                items = restaurants,
-                listType = ListType.TYPE_RECENT.value,
-                listener = listener,
-                inSave = inSaveMode,
-                tag = tag
+                restaurants = restaurants,
+                sortType = ListType.TYPE_RECENT.value,
+                restaurantPagerAdapterListener = listener,
+                sortByDistinction = inSaveMode,
+                searchQuery = tag
             )
             return recentFragment
         }
 
         distinctionFragment.setData(
-            items = restaurants,
-            listType = ListType.TYPE_DISTINCTION.value,
-            listener = listener,
-            inSave = inSaveMode,
-            tag = tag
+            restaurants = restaurants,
+            sortType = ListType.TYPE_DISTINCTION.value,
+            restaurantPagerAdapterListener = listener,
+            sortByDistinction = inSaveMode,
+            searchQuery = tag
         )
         return distinctionFragment
     }

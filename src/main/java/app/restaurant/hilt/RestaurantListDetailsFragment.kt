@@ -67,7 +67,7 @@ class RestaurantListDetailsFragment : HiltRestaurantListFragment(R.layout.fragme
                     )
                         .toMutableList()
                 )
-                sortPosition = RestaurantListsDetailsFragment.getSortPosition()
+                sortPosition = RestaurantListsDetailsFragment.firstScrollPosition
             }
 
             ListType.TYPE_DISTINCTION.value -> {
@@ -86,7 +86,7 @@ class RestaurantListDetailsFragment : HiltRestaurantListFragment(R.layout.fragme
                             .toMutableList()
                     )
                 }
-                sortPosition = RestaurantListsDetailsFragment.getSortPosition()
+                sortPosition = RestaurantListsDetailsFragment.firstScrollPosition
             }
 
             else -> {
@@ -99,7 +99,7 @@ class RestaurantListDetailsFragment : HiltRestaurantListFragment(R.layout.fragme
                         .reversed()
                         .toMutableList()
                 )
-                sortPosition = RestaurantListsDetailsFragment.getDefaultPosition()
+                sortPosition = RestaurantListsDetailsFragment.lastScrollPosition
             }
         }
         // RecyclerView restores saved scroll state only once the adapter has items.
@@ -134,7 +134,7 @@ class RestaurantListDetailsFragment : HiltRestaurantListFragment(R.layout.fragme
             }
             ItemTouchHelper.RIGHT -> {
                 //undo
-                adapter?.restoreItem(position)
+                adapter?.updateStayAt(position)
             }
         }
     }
@@ -261,14 +261,14 @@ class RestaurantListDetailsFragment : HiltRestaurantListFragment(R.layout.fragme
 
     private class ScoreComparator : Comparator<RestaurantListItem> {
         override fun compare(p0: RestaurantListItem, p1: RestaurantListItem) =
-            compareValues(p0.isPriority, p1.isPriority)
+            compareValues(p0.loved, p1.loved)
     }
 
     private class DistinctionNameComparator : Comparator<RestaurantListItem> {
         override fun compare(p0: RestaurantListItem, p1: RestaurantListItem): Int {
             return compareValues(
-                p0.details?.distinctionModel?.name.isNullOrEmpty(),
-                p1.details?.distinctionModel?.name.isNullOrEmpty()
+                p0.details?.distinction?.name.isNullOrEmpty(),
+                p1.details?.distinction?.name.isNullOrEmpty()
             )
         }
     }
@@ -291,8 +291,8 @@ class RestaurantListDetailsFragment : HiltRestaurantListFragment(R.layout.fragme
             var comparison = comparator.compare(p0, p1)
             if (comparison == 0) {
                 comparison = compareValues(
-                    p0.details?.distinctionModel?.name == "BIB_GOURMAND",
-                    p1.details?.distinctionModel?.name == "BIB_GOURMAND"
+                    p0.details?.distinction?.name == "BIB_GOURMAND",
+                    p1.details?.distinction?.name == "BIB_GOURMAND"
                 )
             }
             return comparison
@@ -305,8 +305,8 @@ class RestaurantListDetailsFragment : HiltRestaurantListFragment(R.layout.fragme
             var comparison = comparator.compare(p0, p1)
             if (comparison == 0) {
                 comparison = compareValues(
-                    p0.details?.distinctionModel?.name == "ONE_STAR",
-                    p1.details?.distinctionModel?.name == "ONE_STAR"
+                    p0.details?.distinction?.name == "ONE_STAR",
+                    p1.details?.distinction?.name == "ONE_STAR"
                 )
             }
             return comparison
@@ -319,8 +319,8 @@ class RestaurantListDetailsFragment : HiltRestaurantListFragment(R.layout.fragme
             var comparison = comparator.compare(p0, p1)
             if (comparison == 0) {
                 comparison = compareValues(
-                    p0.details?.distinctionModel?.name == "TWO_STARS",
-                    p1.details?.distinctionModel?.name == "TWO_STARS"
+                    p0.details?.distinction?.name == "TWO_STARS",
+                    p1.details?.distinction?.name == "TWO_STARS"
                 )
             }
             return comparison
@@ -333,8 +333,8 @@ class RestaurantListDetailsFragment : HiltRestaurantListFragment(R.layout.fragme
             var comparison = comparator.compare(p0, p1)
             if (comparison == 0) {
                 comparison = compareValues(
-                    p0.details?.distinctionModel?.name == "THREE_STARS",
-                    p1.details?.distinctionModel?.name == "THREE_STARS"
+                    p0.details?.distinction?.name == "THREE_STARS",
+                    p1.details?.distinction?.name == "THREE_STARS"
                 )
             }
             return comparison

@@ -15,6 +15,14 @@ inline fun logDebug(message: () -> String) {
 }
 
 /**
+ * The form of logDebug for callers that pass a value (a message, an exception, or null); like the
+ * lambda form it logs nothing unless DEBUG_ENABLED.
+ */
+fun logDebug(value: Any?) {
+    if (DEBUG_ENABLED) android.util.Log.d("logDebug", value.toString())
+}
+
+/**
  * The tag is ignored and the block runs inline, so this adds no cost.
  */
 inline fun <T> runTraced(tag: String, block: () -> T): T = block()

@@ -93,12 +93,12 @@ class HotelStayAdapter constructor(
         // Flags are set on the caller's objects before they are copied in.
         if (selectable) {
             stays.forEach {
-                it.isWantedToEdit = true
+                it.wantedToEdit = true
             }
         } else {
             stays.forEach {
-                it.isWantedToEdit = false
-                it.isWantedToDelete = false
+                it.wantedToEdit = false
+                it.wantedToDelete = false
             }
         }
 
@@ -151,8 +151,8 @@ class HotelStayAdapter constructor(
     fun selectItemAt(position: Int) {
         if (selectable) {
             if (stays.size > position) {
-                stays[position].isWantedToDelete = false
-                stays[position].isWantedToEdit = true
+                stays[position].wantedToDelete = false
+                stays[position].wantedToEdit = true
 
                 notifyItemChanged(position)
             }
@@ -170,13 +170,13 @@ class HotelStayAdapter constructor(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HotelStayViewHolder {
         val rowView: View =
-            LayoutInflater.from(parent.context).inflate(R.layout.home_cards, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.adapter_hotel_staylist_details_list_item, parent, false)
 
         return HotelStayViewHolder(
             activity,
             rowView,
             inflateBinding(
-                R.layout.home_cards,
+                R.layout.adapter_hotel_staylist_details_list_item,
                 parent
             ),
             listener
@@ -191,7 +191,7 @@ class HotelStayAdapter constructor(
 
         holder.binding.mainLayout.setOnClickListener { view ->
             try {
-                listener?.onMapClick(stays[holder.adapterPosition], type, recyclerView)
+                listener?.onHotelClick(stays[holder.adapterPosition], type, recyclerView)
             } catch (ex: Exception) {
                 logException(ex)
             }
@@ -199,7 +199,7 @@ class HotelStayAdapter constructor(
 
         holder.binding.itemOne.setOnClickListener { view ->
             try {
-                listener?.onShareClick(stays[holder.adapterPosition], type)
+                listener?.onHotelRemove(stays[holder.adapterPosition], type)
             } catch (ex: Exception) {
                 logException(ex)
             }
@@ -209,8 +209,8 @@ class HotelStayAdapter constructor(
         // hides itemTwo.
         holder.binding.menuButton.setOnClickListener { view ->
             try {
-                stays[holder.adapterPosition].isWantedToDelete = true
-                stays[holder.adapterPosition].isWantedToEdit = false
+                stays[holder.adapterPosition].wantedToDelete = true
+                stays[holder.adapterPosition].wantedToEdit = false
 
                 notifyItemChanged(
                     holder.adapterPosition
@@ -222,8 +222,8 @@ class HotelStayAdapter constructor(
 
         holder.binding.itemTwo.setOnClickListener { view ->
             try {
-                stays[holder.adapterPosition].isWantedToDelete = true
-                stays[holder.adapterPosition].isWantedToEdit = false
+                stays[holder.adapterPosition].wantedToDelete = true
+                stays[holder.adapterPosition].wantedToEdit = false
 
                 notifyItemChanged(
                     holder.adapterPosition
@@ -233,9 +233,9 @@ class HotelStayAdapter constructor(
             }
         }
 
-        holder.binding.ibHotelLove.setOnSafeClick(1000) { _ ->
+        holder.binding.bannerImage.setOnSafeClick(1000) { _ ->
             try {
-                listener?.onLoveClick(stays[holder.adapterPosition], type)
+                listener?.onHotelLove(stays[holder.adapterPosition], type)
             } catch (ex: Exception) {
                 logException(ex)
             }
@@ -243,7 +243,7 @@ class HotelStayAdapter constructor(
 
         holder.binding.avatarImage.setOnClickListener { view ->
             try {
-                listener?.onDetailsClick(stays[holder.adapterPosition], type)
+                listener?.onWishListAction(stays[holder.adapterPosition], type)
             } catch (ex: Exception) {
                 logException(ex)
             }

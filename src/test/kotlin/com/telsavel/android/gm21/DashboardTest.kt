@@ -93,13 +93,8 @@ class DashboardTest {
         val registration = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(com.telsavel.android.gm21.ui.registration.RegistrationActivity::class.java.name, registration.component!!.className)
 
-        // signed in as the sign-in screen stores it, with a saved card and a saved guest
-        fun post(path: String, body: org.json.JSONObject, token: String? = null) = okhttp3.OkHttpClient().newCall(
-            okhttp3.Request.Builder().url("http://127.0.0.1:$port/$path").apply { token?.let { header("Authorization", "Token $it") } }
-                .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().use { org.json.JSONObject(it.body!!.string()) }
-        val token = post("account/v1/token", org.json.JSONObject().put("username", "ana.martin@example.org").put("password", "tomato-42")).getString("token")
-        val session = di.SecurePrefsModule.provideLocalStorage(di.SecurePrefsModule.providePreferences(activity), activity)
-        kotlinx.coroutines.runBlocking { session.saveUserId(token); session.saveToken(token) }
+        // signed in, with a saved card and a saved guest
+        val token = signIn()
         post("account/v1/customer-billing-profiles", org.json.JSONObject().put("encrypted_account_number", "4111111111111111").put("account_type", "VI")
             .put("expiration_date", "2030-12").put("address_line1", "1 rue Test").put("city", "Paris").put("country_code", "FR").put("postal_code", "75001"), token)
         post("account/v1/customer-guest-profiles", org.json.JSONObject().put("first_name", "Ana").put("last_name", "Martin").put("email", "ana.martin@example.org"), token)
@@ -129,6 +124,39 @@ class DashboardTest {
         assertEquals(R.id.bookingConfirmationFragment, destination(activity))
         val confirmation = androidx.databinding.DataBindingUtil.findBinding<app.databinding.PageBinding>(screen())!!
         assertTrue(confirmation.viewModel!!.bookingId > 0)
+    }
+
+    @Test
+    fun theListsTabShowsTheSignedInUsersListsAndAListOpensItsDetails() {
+        signIn()
+        val activity = open().get()
+        activity.onTabSelected(R.id.lists_navigation)
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.listsHomeFragment, destination(activity))
+        // its pages are made when laid out: restaurant lists first, then hotel lists, one row a list of the user's
+        val home = (activity.supportFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        fun page(type: Class<*>) = home.childFragmentManager.fragments.firstOrNull { type.isInstance(it) }?.view?.let { lists(it).single() }
+        val restaurants = app.restaurant.hilt.RestaurantListsFragment::class.java
+        repeat(100) { if ((page(restaurants)?.adapter?.itemCount ?: 0) == 0) { layOut(home.requireView()); Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertEquals(listOf(1, 1), listOf(restaurants, com.telsavel.android.gm21.ui.lists.hotels.HotelWishListFragment::class.java).map { page(it)?.adapter?.itemCount })
+        val rows = page(restaurants)!!
+        layOut(rows)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.restaurants_lists_details, destination(activity))
+    }
+
+    private fun post(path: String, body: org.json.JSONObject, token: String? = null) = okhttp3.OkHttpClient().newCall(
+        okhttp3.Request.Builder().url("http://127.0.0.1:$port/$path").apply { token?.let { header("Authorization", "Token $it") } }
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().use { org.json.JSONObject(it.body!!.string()) }
+
+    /** Signs in at the back end and keeps the session (access token, customer and user ids); returns the token. */
+    private fun signIn(): String {
+        val token = post("account/v1/token", org.json.JSONObject().put("username", "ana.martin@example.org").put("password", "tomato-42")).getString("token")
+        val app = RuntimeEnvironment.getApplication()
+        val session = di.SecurePrefsModule.provideLocalStorage(di.SecurePrefsModule.providePreferences(app), app)
+        kotlinx.coroutines.runBlocking { session.saveUserId(token); session.saveToken(token); session.saveUserName(token) } // as AuthenticationUseCase stores it
+        return token
     }
 
     private fun lists(v: android.view.View): List<androidx.recyclerview.widget.RecyclerView> =

@@ -24,27 +24,28 @@ import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.hotel.HotelNavigationViewModel
 import app.util.ListType
 import app.util.ListsDetailsType
-import common.ScreenType
-import common.SourceType
+import app.util.ScreenName as ScreenType
+import common.TrackingSource as SourceType
 import app.util.StayListActionListener
+import app.util.DialogCallback
 import app.util.buildHotelListMessage
-import common.currentLanguage
-import common.decodeText
+import app.util.getLanguageCode as currentLanguage
+import app.util.decodeOctalEscapes as decodeText
 import app.util.equalsIgnoreCase
-import common.excludeName
+import app.util.excludeValue as excludeName
 import app.util.formatDateTime
 import app.ui.base.logDebug
 import app.util.logScreenName
 import app.util.navigateUp
-import common.nightsBetween
+import app.util.getDaysBetween as nightsBetween
 import app.util.observeFinalResult
-import common.safeNavigate
+import app.util.navigateSafely as safeNavigate
 import app.util.sendBranchAddToWishlistEvent
 import app.util.shareText
 import app.util.showApiErrorDialog
 import app.util.showInformationDialog
-import common.toApiDate
-import common.toListNames
+import app.util.formatDateOnly as toApiDate
+import app.util.getNames as toListNames
 import dagger.hilt.android.AndroidEntryPoint
 import com.telsavel.android.gm21.databinding.FragmentHotelsYouLoveListBinding
 import app.ui.base.startRegistration
@@ -58,7 +59,7 @@ import app.result.DataResult
 import app.result.ResourceStatus
 import app.injection.HotelListNavigationManager
 import app.injection.ListsMapper
-import text.LaMiaStringUtils
+import org.apache.commons.text.StringEscapeUtils as LaMiaStringUtils
 import timber.log.Timber
 import java.util.ArrayList
 import java.util.Calendar
@@ -68,7 +69,7 @@ import java.util.Locale
 class HotelListsDetailsFragment :
     HiltHotelListsDetailsFragment(R.layout.fragment_hotels_you_love_list),
     HotelListAdapter.HotelItemListener,
-    StayListActionListener {
+    StayListActionListener, DialogCallback {
     val binding by viewBinding(FragmentHotelsYouLoveListBinding::bind)
 
     private val stayListsViewModel: StayListsViewModel by viewModels()
@@ -123,7 +124,7 @@ class HotelListsDetailsFragment :
         }
 
     private val loveObserver =
-        Observer<DataResult<Triple<Int, HotelListHotels, ArrayList<HotelStayListResponse>?>>> {
+        Observer<DataResult<Triple<Int, HotelListHotels, ArrayList<HotelStayListResponse>>>> {
             handleListsLoaded(
                 it
             )
@@ -144,7 +145,7 @@ class HotelListsDetailsFragment :
             hotelCount = data.stayListCount ?: 0
             listsDetailsType = data.hotelListDetailsType
                 ?: ListsDetailsType.LISTS_DETAILS_TYPE_LISTS.value
-            lists = data.stayLists ?: ArrayList()
+            lists = data.stayListLists ?: ArrayList()
             for (stayList in lists) {
                 // If several lists carry the default flag, the last one is kept.
                 if (stayList.isDefaultValue) {
@@ -163,8 +164,8 @@ class HotelListsDetailsFragment :
         when (response.state) {
             ResourceStatus.LOADING -> logDebug(null)
             ResourceStatus.SUCCESS -> {
-                requireLoadingDialog().dismiss()
-                stayListsViewModel.hideLoading()
+                loadingHelper().dismiss()
+                stayListsViewModel.resetHotelStayLists()
                 var loadedLists: ArrayList<HotelStayListResponse>? = null
                 // An empty or null payload leaves allLists, lists and defaultList untouched, but
                 // listNames is still rebuilt from null.
@@ -188,8 +189,8 @@ class HotelListsDetailsFragment :
             }
 
             ResourceStatus.ERROR -> {
-                requireLoadingDialog().dismiss()
-                stayListsViewModel.hideLoading()
+                loadingHelper().dismiss()
+                stayListsViewModel.resetHotelStayLists()
                 // The list itself is still loaded when fetching all of the viewer's lists fails.
                 loadStayListById()
             }
@@ -204,7 +205,7 @@ class HotelListsDetailsFragment :
         when (response.state) {
             ResourceStatus.LOADING -> logDebug(null)
             ResourceStatus.SUCCESS -> {
-                stayListsViewModel.hideHotelDetails()
+                stayListsViewModel.resetHotelsByStayList()
                 if ((response.payload?.hotels?.size ?: 0) > 0) {
                     // This clears the field. The local hotels declared below shadows the field
                     // until it is assigned back at the end of this branch.
@@ -371,11 +372,11 @@ class HotelListsDetailsFragment :
                         setHotelAdapter(arrayListOf<HotelListHotels>(), false)
                     }
                 }
-                requireLoadingDialog().dismiss()
+                loadingHelper().dismiss()
             }
 
             ResourceStatus.ERROR -> {
-                requireLoadingDialog().dismiss()
+                loadingHelper().dismiss()
                 showApiErrorDialog(
                     requireContext(),
                     response.error,
@@ -391,8 +392,8 @@ class HotelListsDetailsFragment :
     private fun handleSingleHotelResponse(response: DataResult<HotelListHotels>) {
         when (response.state) {
             ResourceStatus.LOADING -> {
-                requireLoadingDialog().dismiss()
-                requireLoadingDialog().show()
+                loadingHelper().dismiss()
+                loadingHelper().show()
             }
 
             ResourceStatus.SUCCESS -> {
@@ -400,12 +401,12 @@ class HotelListsDetailsFragment :
                 response.payload?.let { hotel ->
                     hotelAdapter?.updateHotel(hotel)
                 }
-                requireLoadingDialog().dismiss()
+                loadingHelper().dismiss()
             }
 
             ResourceStatus.ERROR -> {
-                requireLoadingDialog().dismiss()
-                stayListsViewModel.resetHotelAvailability()
+                loadingHelper().dismiss()
+                stayListsViewModel.resetHotelDetails()
             }
 
             else -> {}
@@ -419,7 +420,7 @@ class HotelListsDetailsFragment :
         when (response.state) {
             ResourceStatus.LOADING -> logDebug(null)
             ResourceStatus.SUCCESS -> {
-                stayListsViewModel.hideHotelStayListsOnList()
+                stayListsViewModel.resetHotelsOnListPage()
                 val restaurants = response.payload?.third
 
                 selectedHotel = response.payload?.second
@@ -430,7 +431,7 @@ class HotelListsDetailsFragment :
                 }
             }
             ResourceStatus.ERROR -> {
-                stayListsViewModel.hideHotelStayListsOnList()
+                stayListsViewModel.resetHotelsOnListPage()
             }
 
             else -> {}
@@ -441,7 +442,7 @@ class HotelListsDetailsFragment :
         when (response.state) {
             ResourceStatus.LOADING -> logDebug(null)
             ResourceStatus.SUCCESS -> {
-                stayListsViewModel.hideWishListResult()
+                stayListsViewModel.resetHotelLoveStatus()
                 val isDeleted = response.payload?.third
                 val hotel = response.payload?.second
                 // Only a confirmed deletion with a hotel changes anything.
@@ -508,7 +509,7 @@ class HotelListsDetailsFragment :
                 }
             }
             ResourceStatus.ERROR -> {
-                stayListsViewModel.hideWishListResult()
+                stayListsViewModel.resetHotelLoveStatus()
             }
 
             else -> {}
@@ -516,13 +517,13 @@ class HotelListsDetailsFragment :
     }
 
     private fun handleListsLoaded(
-        response: DataResult<Triple<Int, HotelListHotels, ArrayList<HotelStayListResponse>?>>
+        response: DataResult<Triple<Int, HotelListHotels, ArrayList<HotelStayListResponse>>>
     ) {
         val hotel: HotelListHotels
         when (response.state) {
             ResourceStatus.LOADING -> logDebug(null)
             ResourceStatus.SUCCESS -> {
-                stayListsViewModel.hideHotelStayLists()
+                stayListsViewModel.resetHotelStayListsOnList()
                 if (response.payload?.third != null && (response.payload!!.third?.size ?: 0) > 0) {
                     hotel = response.payload!!.second
                     val loadedLists = response.payload!!.third ?: arrayListOf()
@@ -571,7 +572,7 @@ class HotelListsDetailsFragment :
                             hotelNameList = listNames
                             this.stayLists = lists
                         }
-                        navigationViewModel.setPrimaryData(hotelDetailsToPass)
+                        navigationViewModel.updatePrimaryData(hotelDetailsToPass)
                         safeNavigate(R.id.action_hotelListsDetails_to_saveIntoHotelStayList)
                     } else {
                         // The hotel's departure date goes in as the city-name argument of
@@ -591,7 +592,7 @@ class HotelListsDetailsFragment :
             }
 
             ResourceStatus.ERROR -> {
-                stayListsViewModel.hideHotelStayLists()
+                stayListsViewModel.resetHotelStayListsOnList()
                 showApiErrorDialog(requireContext(), response.error, this)
             }
 
@@ -644,8 +645,8 @@ class HotelListsDetailsFragment :
                 // in are reused as allLists.
                 if (hasListOwner() || isUpdate) {
                     val savedUserId = PreferenceHelper.getUserId(requireContext())
-                    stayListsViewModel.hideLoading()
-                    stayListsViewModel.stayLists.observeFinalResult(
+                    stayListsViewModel.resetHotelStayLists()
+                    stayListsViewModel.getHotelStayLists().observeFinalResult(
                         viewLifecycleOwner,
                         listsObserver
                     )
@@ -694,14 +695,14 @@ class HotelListsDetailsFragment :
         val nights = nightsBetween(adate ?: "", ldate ?: "")
         // If nightsBetween gives null, the request still asks for 1 night.
         val nightCount = nights?.toInt() ?: 1
-        stayListsViewModel.resetHotelAvailability()
-        stayListsViewModel.hotelAvailability.observe(viewLifecycleOwner, hotelObserver)
-        val arrival = toApiDate(adate ?: "")
-        val departure = toApiDate(ldate ?: "")
+        stayListsViewModel.resetHotelDetails()
+        stayListsViewModel.getHotelDetails().observe(viewLifecycleOwner, hotelObserver)
+        val arrival = toApiDate(adate ?: "") ?: ""
+        val departure = toApiDate(ldate ?: "") ?: ""
         // Hotels are sorted by propertyId and duplicates removed by equality before the
         // availability request.
         val sortedHotels = hotels.sortedBy { it.propertyId }.distinct()
-        stayListsViewModel.fetchHotelAvailability(
+        stayListsViewModel.fetchHotelDetailsForEachHotel(
             ArrayList(sortedHotels),
             currentLanguage(requireContext()),
             userToken,
@@ -713,9 +714,9 @@ class HotelListsDetailsFragment :
 
     fun loadStayListById() {
         if (stayListId != 0L) {
-            stayListsViewModel.hideHotelDetails()
-            stayListsViewModel.hotelDetails.observeFinalResult(viewLifecycleOwner, listObserver)
-            stayListsViewModel.fetchHotelDetailsForEachHotel(stayListId.toString())
+            stayListsViewModel.resetHotelsByStayList()
+            stayListsViewModel.getHotelsByStayListLiveData().observeFinalResult(viewLifecycleOwner, listObserver)
+            stayListsViewModel.getHotelsByStayList(stayListId.toString())
         }
     }
 
@@ -737,11 +738,11 @@ class HotelListsDetailsFragment :
                     false
                 )
             }
-            stayListsViewModel.hideHotelStayLists()
+            stayListsViewModel.resetHotelStayListsOnList()
             stayListsViewModel
-                .deleteResult.observeFinalResult(viewLifecycleOwner, loveObserver)
+                .getHotelStayListsOnList().observeFinalResult(viewLifecycleOwner, loveObserver)
             val savedUserId = PreferenceHelper.getUserId(requireContext())
-            stayListsViewModel.fetchStayListsForHotel(position, hotel, savedUserId.toString())
+            stayListsViewModel.fetchHotelStayListsOnList(position, hotel, savedUserId.toString())
             PendingAction().clear()
         } else {
             // Same stored-action flow as requestLove, with the wishlist type.
@@ -751,7 +752,7 @@ class HotelListsDetailsFragment :
             PendingAction.type = PendingAction.PendingActionType.WISHLIST_ON_HOTEL_LIST_DETAILS
             PendingAction.hotel = hotel
             PendingAction.listType = listsDetailsType
-            startRegistration(requireContext(), ScreenType.HOTEL_BOOKING_SCREEN.value)
+            requireContext().startRegistration(ScreenType.HOTEL_BOOKING_SCREEN.value)
         }
     }
 
@@ -815,11 +816,11 @@ class HotelListsDetailsFragment :
             return adapter as? HotelListAdapter
         }
 
-    override fun onMessage(text: String?) {
+    override fun onSecondary(text: String?) {
         logDebug(null)
     }
 
-    override fun onDialogResult(tag: String?) {
+    override fun onPrimary(tag: String?) {
         if (tag == "DELETE") {
             deleteStayList()
         }
@@ -865,8 +866,7 @@ class HotelListsDetailsFragment :
                     // ids.
                     submitSearch(hotelIds, stayListName, true, false)
                 } else {
-                    startRegistration(
-                        requireContext(),
+                    requireContext().startRegistration(
                         ScreenType.HOTEL_BOOKING_SCREEN.value
                     )
                 }
@@ -875,15 +875,15 @@ class HotelListsDetailsFragment :
 
             R.id.hotel_details_menu_item_edit -> {
                 // This item asks for confirmation; the tag "DELETE" routes the answer to
-                // deleteStayList through onDialogResult.
+                // deleteStayList through onPrimary.
                 showInformationDialog(
                     requireContext(),
-                    "\n" + getString(R.string.stay_list_delete_confirmation_message),
-                    getString(R.string.delete_stay_list_question),
-                    positiveText = getString(R.string.stay_list_private),
-                    negativeText = getString(R.string.stay_list_delete_no),
-                    listener = this,
-                    tag = "DELETE"
+                    message = "\n" + getString(R.string.stay_list_delete_confirmation_message),
+                    title = getString(R.string.delete_stay_list_question),
+                    btnOneTitle = getString(R.string.stay_list_private),
+                    btnTwoTitle = getString(R.string.stay_list_delete_no),
+                    callback = this,
+                    callbackValue = "DELETE"
                 )
                 return true
             }
@@ -913,9 +913,9 @@ class HotelListsDetailsFragment :
                 } else {
                     showInformationDialog(
                         requireContext(),
-                        "\n" + getString(R.string.hotel_stay_list_shared_message),
-                        getString(R.string.stay_list_title_error),
-                        positiveText = getString(R.string.stay_list_private)
+                        message = "\n" + getString(R.string.hotel_stay_list_shared_message),
+                        title = getString(R.string.stay_list_title_error),
+                        btnOneTitle = getString(R.string.stay_list_private)
                     )
                     return true
                 }
@@ -951,7 +951,7 @@ class HotelListsDetailsFragment :
                 deleting = false
                 Companion.isDeleting = false
                 HotelListNavigationManager.updateListProperty(false, stayListId.toString(), hotel.propertyId.toString())
-                HotelListNavigationManager.setSecondFilterEnabled(false)
+                HotelListNavigationManager.secondFilterEnabled = false
                 Timber.d("Pos = %d, %d, %d", viewPagerPosition, recyclerViewPosition, itemPosition)
                 hotelAdapter?.restoreHotel(hotel, viewPagerPosition, recyclerViewPosition, itemPosition)
                 updateHotelCount(hotelAdapter?.hotelsCount() ?: 0L)
@@ -976,7 +976,7 @@ class HotelListsDetailsFragment :
                     }
                     // The list entry is removed by the hotel's id, while the local lists above are
                     // matched by the hotel object itself.
-                    wishListViewModel.removeHotelFromList(stayListId.toString(), hotel.id.toString())
+                    wishListViewModel.deleteHotelIntoStayLists(stayListId.toString(), hotel.id.toString())
                 }
             }, 3000L)
         }
@@ -1010,9 +1010,9 @@ class HotelListsDetailsFragment :
             val stayList = defaultList
             if (stayList != null) {
                 if (hotel.loved) {
-                    stayListsViewModel.hideWishListResult()
+                    stayListsViewModel.resetHotelLoveStatus()
                     stayListsViewModel
-                        .hotelLoveStatus.observeFinalResult(viewLifecycleOwner, wishListObserver)
+                        .getHotelLoveStatus().observeFinalResult(viewLifecycleOwner, wishListObserver)
                     var loveID: String? = null
                     // The unlove call needs the saved entry's id, found by propertyId in the
                     // default list; the last match wins, and no match means no call.
@@ -1035,9 +1035,9 @@ class HotelListsDetailsFragment :
                             false
                         )
                     }
-                    stayListsViewModel.hideHotelStayListsOnList()
+                    stayListsViewModel.resetHotelsOnListPage()
                     stayListsViewModel
-                        .hotelListLoveResult.observeFinalResult(viewLifecycleOwner, hotelPositionObserver)
+                        .getHotelsOnListPage().observeFinalResult(viewLifecycleOwner, hotelPositionObserver)
                     stayListsViewModel.loveHotelOnList(position, stayList.idValue, hotel)
                 }
             }
@@ -1051,7 +1051,7 @@ class HotelListsDetailsFragment :
             PendingAction.type = PendingAction.PendingActionType.LOVE_ON_HOTEL_LIST_DETAILS
             PendingAction.hotel = hotel
             PendingAction.listType = listsDetailsType
-            startRegistration(requireContext(), ScreenType.HOTEL_BOOKING_SCREEN.value)
+            requireContext().startRegistration(ScreenType.HOTEL_BOOKING_SCREEN.value)
         }
     }
 
@@ -1095,7 +1095,7 @@ class HotelListsDetailsFragment :
                 departureDate = ldate
             }
         }
-        navigationViewModel.setSecondaryData(hotelDetailsToPass)
+        navigationViewModel.updateSecondaryData(hotelDetailsToPass)
         safeNavigate(R.id.action_hotelListsDetails_to_createHotelStayList)
     }
 
@@ -1124,7 +1124,7 @@ class HotelListsDetailsFragment :
             title = LaMiaStringUtils.unescapeJava(stayListName)
             binding.tvTitle.text = title
 
-            updateToolbar(title, binding.appbarHotelsYouLove, binding.toolbarTopTitle, binding.rlToolbar, binding.toolbarSearch)
+            bindToolbarScroll(title, binding.appbarHotelsYouLove, binding.toolbarTopTitle, binding.rlToolbar, binding.toolbarSearch)
 
             updateDescription()
         }
@@ -1151,7 +1151,7 @@ class HotelListsDetailsFragment :
                         hotel.bookmarked = isBookmarked
 
                         // If the hotel belongs to the default list
-                        if (defaultList?.idValue == hotel.listId) {
+                        if (defaultList?.idValue == hotel.hotelListId) {
                             // Find the existing object in our local list to ensure we update the correct instance
                             for (localItem in hotels) {
                                 if (localItem.propertyId == hotel.propertyId) {
@@ -1247,7 +1247,7 @@ class HotelListsDetailsFragment :
         }
         title = LaMiaStringUtils.unescapeJava(title)
         binding.tvTitle.text = title
-        updateToolbar(title, binding.appbarHotelsYouLove, binding.toolbarTopTitle, binding.rlToolbar, binding.toolbarSearch)
+        bindToolbarScroll(title, binding.appbarHotelsYouLove, binding.toolbarTopTitle, binding.rlToolbar, binding.toolbarSearch)
         // Tabs and pager stay hidden until hotels arrive.
         binding.tabLayout.visibility = View.GONE
         binding.viewPager.visibility = View.GONE
@@ -1269,7 +1269,7 @@ class HotelListsDetailsFragment :
         readArguments()
         currentUserId = null
         if (PreferenceHelper.isLoggedIn(requireContext())) {
-            val savedUserId = PreferenceHelper.getUserId(requireContext())
+            val savedUserId = PreferenceHelper.getUserIdLong(requireContext())
             // A stored user id of 0 counts as no user.
             if (savedUserId != 0L) {
                 currentUserId = savedUserId.toString()
@@ -1283,7 +1283,7 @@ class HotelListsDetailsFragment :
         lastHotelList = hotelAdapter?.hotels ?: arrayListOf()
         super.onPause()
         try {
-            requireLoadingDialog().dismiss()
+            loadingHelper().dismiss()
         } catch (e: Exception) {
         }
     }
@@ -1291,7 +1291,7 @@ class HotelListsDetailsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         logScreenName(HotelListsDetailsFragment::class.java.simpleName)
-        setStatusBarColor(
+        setActivityColor(
             ContextCompat.getColor(requireContext(), R.color.search_tools_background_color),
             requireActivity()
         )
@@ -1312,8 +1312,8 @@ class HotelListsDetailsFragment :
                 HotelListNavigationManager.clearThirdFilter()
                 HotelListNavigationManager.clearSecondFilter()
                 val savedUserId = PreferenceHelper.getUserId(requireContext())
-                stayListsViewModel.hideLoading()
-                stayListsViewModel.stayLists.observeFinalResult(
+                stayListsViewModel.resetHotelStayLists()
+                stayListsViewModel.getHotelStayLists().observeFinalResult(
                     viewLifecycleOwner,
                     listsObserver
                 )
@@ -1330,33 +1330,33 @@ class HotelListsDetailsFragment :
     }
 
     override fun setupListeners() {
-        stayListsViewModel.isFinished.observe(viewLifecycleOwner) { data ->
+        stayListsViewModel.getDeleteResult().observe(viewLifecycleOwner) { data ->
             when (data.state) {
                 ResourceStatus.LOADING -> logDebug(null)
                 ResourceStatus.SUCCESS -> {
-                    requireLoadingDialog().dismiss()
+                    loadingHelper().dismiss()
                     // A true payload enables the second filter and leaves the screen.
                     if (data.payload == true) {
-                        HotelListNavigationManager.setSecondFilterEnabled(true)
+                        HotelListNavigationManager.secondFilterEnabled = true
                         navigateUp()
                     }
                 }
 
                 ResourceStatus.ERROR -> {
-                    requireLoadingDialog().dismiss()
+                    loadingHelper().dismiss()
                     showApiErrorDialog(requireContext(), data.error, this)
                 }
 
                 else -> {}
             }
         }
-        wishListViewModel.deleteState.observe(
+        wishListViewModel.deleteStateLiveData.observe(
             viewLifecycleOwner,
             Observer { data ->
                 when (data.state) {
                     ResourceStatus.LOADING -> logDebug(null)
                     ResourceStatus.SUCCESS -> {
-                        HotelListNavigationManager.setSecondFilterEnabled(true)
+                        HotelListNavigationManager.secondFilterEnabled = true
                         // The payload is compared as text, and only "true" counts. If the adapter
                         // is then empty, the empty layout is shown.
                         if (data.payload == "true") {
@@ -1387,7 +1387,7 @@ class HotelListsDetailsFragment :
         if (isLoved) {
             // The hotel is upserted into the default list by propertyId only when it belongs to
             // that list; an empty list is replaced by a fresh one first.
-            if (defaultList?.idValue == toHotel.listId) {
+            if (defaultList?.idValue == toHotel.hotelListId) {
                 if (defaultList?.hotels?.isEmpty() == true) {
                     defaultList?.hotels = ArrayList()
                     defaultList?.hotels?.add(toHotel)
@@ -1461,7 +1461,7 @@ class HotelListsDetailsFragment :
      */
     fun applyHotelChange(fromHotel: HotelListHotels, toHotel: HotelListHotels, isLoved: Boolean, isBookmarked: Boolean) {
         if (isLoved) {
-            if (defaultList?.idValue == toHotel.listId) {
+            if (defaultList?.idValue == toHotel.hotelListId) {
                 if (defaultList?.hotels?.isEmpty() == true) {
                     defaultList?.hotels = ArrayList()
                     defaultList?.hotels?.add(toHotel)

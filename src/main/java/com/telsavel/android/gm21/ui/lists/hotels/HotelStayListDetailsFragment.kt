@@ -19,6 +19,7 @@ import app.util.logScreenName
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentHotelStayListDetailsBinding
 import com.telsavel.android.gm21.storage.PreferenceHelper
+import ui.hotels.stays.HotelListAdapter
 import ui.hotels.stays.HotelListAdapter.HotelItemListener
 import ui.hotels.stays.HotelStayAdapter
 import ui.hotels.stays.HotelStayViewHolder
@@ -27,7 +28,7 @@ import ui.hotels.stays.HotelStayViewHolder
  * The type Hotel stay list details fragment.
  */
 @AndroidEntryPoint
-class HotelStayListDetailsFragment : HiltHotelFragment(R.layout.fragment_hotel_stay_list_details), ItemTouchCallback {
+class HotelStayListDetailsFragment : HiltHotelFragment(R.layout.fragment_hotel_stay_list_details), ItemTouchCallback, HotelListAdapter.Page {
     private val binding by viewBinding(FragmentHotelStayListDetailsBinding::bind)
     private var sortType: String = ListType.TYPE_RECENT.value
     private var listener: HotelItemListener? = null
@@ -105,7 +106,7 @@ class HotelStayListDetailsFragment : HiltHotelFragment(R.layout.fragment_hotel_s
      * @param item the item
      * @return the position
      */
-    fun removeHotel(item: HotelListHotels): Int {
+    override fun removeHotel(item: HotelListHotels): Int {
         return try {
             // -1 when there is no adapter or the item is absent. Nothing is removed then, and -1
             // is also returned on any exception.
@@ -130,7 +131,7 @@ class HotelStayListDetailsFragment : HiltHotelFragment(R.layout.fragment_hotel_s
      * @param type     the type
      * @param listener the listener
      */
-    fun setHotels(
+    override fun setHotels(
         hotels: MutableList<HotelListHotels>,
         type: String,
         listener: HotelItemListener,
@@ -152,7 +153,7 @@ class HotelStayListDetailsFragment : HiltHotelFragment(R.layout.fragment_hotel_s
      * @param model    the model
      * @param position the position
      */
-    fun insertHotelAt(model: HotelListHotels, position: Int) {
+    override fun insertHotelAt(model: HotelListHotels, position: Int) {
         hotelAdapter?.insertAt(model, position)
     }
 
@@ -183,7 +184,7 @@ class HotelStayListDetailsFragment : HiltHotelFragment(R.layout.fragment_hotel_s
      * @param items the hotels
      */
     fun replaceHotels(items: List<HotelListHotels>) {
-        hotelAdapter?.setItems(items)
+        hotelAdapter?.setItems(items.toMutableList())
     }
 
     /**
@@ -191,7 +192,7 @@ class HotelStayListDetailsFragment : HiltHotelFragment(R.layout.fragment_hotel_s
      *
      * @param item the hotel
      */
-    fun updateHotel(item: HotelListHotels) {
+    override fun updateHotel(item: HotelListHotels) {
         hotelAdapter?.postItemUpdate(item)
     }
 
@@ -204,7 +205,7 @@ class HotelStayListDetailsFragment : HiltHotelFragment(R.layout.fragment_hotel_s
         hotelAdapter?.updateItem(items)
         // A fresh copy of the adapter's stays, so the next sort includes the appended item without
         // sharing the adapter's list.
-        hotels = (hotelAdapter?.getStays() ?: mutableListOf()).toList().toMutableList()
+        hotels = (hotelAdapter?.stays ?: mutableListOf()).toList().toMutableList()
         sortHotels()
     }
 

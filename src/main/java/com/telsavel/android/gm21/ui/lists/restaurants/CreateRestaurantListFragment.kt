@@ -25,7 +25,7 @@ import app.util.ErrorCode
 import app.util.doNothing
 import app.util.hideKeyboard
 import app.util.navigateUp
-import app.util.showErrorDialog
+import app.util.showApiErrorDialog as showErrorDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentCreateListBinding
@@ -67,7 +67,7 @@ class CreateRestaurantListFragment : HiltCreateRestaurantListFragment(R.layout.f
         }
         binding.apply {
             labelOne.text = _title
-            setupToolbar(
+            bindToolbarScroll(
                 _title,
                 appbarCreateList,
                 toolbarTopCreateListTitle,
@@ -113,12 +113,12 @@ class CreateRestaurantListFragment : HiltCreateRestaurantListFragment(R.layout.f
 
                 override fun afterTextChanged(editable: Editable?) {
                     if (editable == null || editable.toString().trim().isNotEmpty()) {
-                        inputLayoutEmail.endIconDrawable = ContextCompat.getDrawable(
+                        mTextInputLayout.endIconDrawable = ContextCompat.getDrawable(
                             requireContext(), R.drawable.ic_cros_circle
                         )
-                        inputLayoutEmail.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
+                        mTextInputLayout.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
                     }
-                    binding.inputLayoutEmail.error = "     "
+                    binding.mTextInputLayout.error = "     "
                 }
 
             })
@@ -190,7 +190,7 @@ class CreateRestaurantListFragment : HiltCreateRestaurantListFragment(R.layout.f
         // Duplicate check is an exact, case-sensitive match of the trimmed name. It runs before
         // the empty check.
         if (!existingNames.isNullOrEmpty() && existingNames?.contains(listNameNew) == true) {
-            binding.inputLayoutEmail.error = getString(R.string.field_list_name_duplicate_error_text)
+            binding.mTextInputLayout.error = getString(R.string.field_list_name_duplicate_error_text)
             return
         }
 
@@ -201,12 +201,12 @@ class CreateRestaurantListFragment : HiltCreateRestaurantListFragment(R.layout.f
                 // final setText("").
                 inputEmail.setText(" ")
 
-                inputLayoutEmail.isErrorEnabled = true
-                inputLayoutEmail.endIconMode = TextInputLayout.END_ICON_CUSTOM
-                inputLayoutEmail.endIconDrawable = ContextCompat.getDrawable(
+                mTextInputLayout.isErrorEnabled = true
+                mTextInputLayout.endIconMode = TextInputLayout.END_ICON_CUSTOM
+                mTextInputLayout.endIconDrawable = ContextCompat.getDrawable(
                     requireContext(), R.drawable.ic_warning_red
                 )
-                inputLayoutEmail.error = "     "
+                mTextInputLayout.error = "     "
                 inputEmail.setText("")
             }
             return
@@ -217,14 +217,14 @@ class CreateRestaurantListFragment : HiltCreateRestaurantListFragment(R.layout.f
         val listNameSave = StringEscapeUtils.escapeJava(binding.inputEmail.text.toString())
         val privacy = binding.checkBoxTwo.isChecked
         if (isEdit) {
-            restaurantListsViewModel.updateList(
+            restaurantListsViewModel.updateRestaurantList(
                 listNameSave,
                 listDescription,
                 privacy,
                 listId.toString()
             )
         } else {
-            restaurantListsViewModel.createList(
+            restaurantListsViewModel.createRestaurantList(
                 listNameSave,
                 listDescription,
                 privacy
@@ -255,14 +255,14 @@ class CreateRestaurantListFragment : HiltCreateRestaurantListFragment(R.layout.f
     private fun loadSavedListState() {
         val state = navigationViewModel.detailsData
         state?.let {
-            existingNames = it.existingNames
-            restaurantIds = it.restaurantIds
-            listId = it.listId
-            listName = it.listName
-            listDescription = it.listDescription
-            isDuplicate = it.isDuplicate
-            isPrivateDefault = it.isPrivate
-            isEdit = it.isEdit
+            existingNames = it.restaurantNameList
+            restaurantIds = it.restaurantLists
+            listId = it.restaurantListID
+            listName = it.restaurantListName
+            listDescription = it.restaurantListDescription
+            isDuplicate = it.isCopyList
+            isPrivateDefault = it.isListPublic
+            isEdit = it.isUpdateList
         }
     }
 
@@ -278,7 +278,7 @@ class CreateRestaurantListFragment : HiltCreateRestaurantListFragment(R.layout.f
         super.onCreate(savedInstanceState)
         try {
             loadSavedListState()
-            navigationViewModel.setMapVisible(true)
+            navigationViewModel.mapVisible = true
         } catch (ex: Exception) {
         }
     }
@@ -298,7 +298,7 @@ class CreateRestaurantListFragment : HiltCreateRestaurantListFragment(R.layout.f
 
     // region observers
     override fun initObservers() {
-        restaurantListsViewModel.createListResult.observe(viewLifecycleOwner) { result ->
+        restaurantListsViewModel.createdListResult.observe(viewLifecycleOwner) { result ->
             when (result.state) {
                 ResourceStatus.LOADING -> {
                     loadingDialog.show()
@@ -306,7 +306,7 @@ class CreateRestaurantListFragment : HiltCreateRestaurantListFragment(R.layout.f
 
                 ResourceStatus.SUCCESS -> {
                     result.payload?.let { payload ->
-                        ListNavigationManager.setFirstFilterEnabled(true)
+                        ListNavigationManager.firstFilterEnabled = true
                         // If restaurants were passed in, they are added to the new list and the
                         // loading dialog stays up. The chain continues in addRestaurantsResult,
                         // then loadPreferences, then allListsResult, which finally navigates up.
@@ -314,7 +314,7 @@ class CreateRestaurantListFragment : HiltCreateRestaurantListFragment(R.layout.f
                         if (selectedIds != null && selectedIds.isNotEmpty()) {
                             // Empties the restaurant set held by RestaurantListsDetailsFragment
                             // before the new list's restaurants are added.
-                            RestaurantListsDetailsFragment.setRestaurants(arrayListOf())
+                            RestaurantListsDetailsFragment.cachedRestaurants = arrayListOf()
 
                             val items = ArrayList<AddRestaurantItem>()
                             selectedIds.forEach { restaurantId ->
@@ -325,7 +325,7 @@ class CreateRestaurantListFragment : HiltCreateRestaurantListFragment(R.layout.f
                             // target list for the added restaurants.
                             val listIdValue = payload.idValue.toString()
                             restaurantListsViewModel.addRestaurantsToList(
-                                items = items, listID = listIdValue
+                                data = items, listId = listIdValue
                             )
                         } else {
                             loadingDialog.hide()
@@ -340,8 +340,8 @@ class CreateRestaurantListFragment : HiltCreateRestaurantListFragment(R.layout.f
                     loadingDialog.hide()
                     // A BAD_REQUEST from create is shown as the duplicate-name field error instead
                     // of a dialog.
-                    if (result.error?.case != null && result.error?.case == ErrorCode.BAD_REQUEST.code) {
-                        binding.inputLayoutEmail.error =
+                    if (result.error?.errorCase != null && result.error?.errorCase == ErrorCode.BAD_REQUEST.code) {
+                        binding.mTextInputLayout.error =
                             getString(R.string.field_list_name_duplicate_error_text)
                     } else {
                         requireContext().showErrorDialog(result.error)
@@ -354,20 +354,20 @@ class CreateRestaurantListFragment : HiltCreateRestaurantListFragment(R.layout.f
         }
 
 
-        restaurantListsViewModel.updateListResult.observe(viewLifecycleOwner) { result ->
+        restaurantListsViewModel.updatedListResult.observe(viewLifecycleOwner) { result ->
             when (result.state) {
                 ResourceStatus.LOADING -> {
                     loadingDialog.show()
                 }
 
                 ResourceStatus.SUCCESS -> {
-                    ListNavigationManager.setThirdFilterEnabled(true)
+                    ListNavigationManager.thirdFilterEnabled = true
                     loadingDialog.hide()
 
                     // Navigation happens only when the response carries a non-zero id. Otherwise
                     // the dialog is hidden and the screen stays open.
-                    if (result.payload != null && result.payload.idValue != 0L) {
-                        RestaurantListsDetailsFragment.setRestaurants(arrayListOf())
+                    if (result.data != null && result.data.idValue != 0L) {
+                        RestaurantListsDetailsFragment.cachedRestaurants = arrayListOf()
 
                         // The fragment result carries the raw field text, unescaped and untrimmed,
                         // not the escaped values that were sent.
@@ -406,7 +406,7 @@ class CreateRestaurantListFragment : HiltCreateRestaurantListFragment(R.layout.f
                     loadingDialog.hide()
                     // Lists are reloaded only when at least one restaurant came back as added. An
                     // empty or null payload leaves the screen open.
-                    if (result.payload != null && result.payload.isNotEmpty()) {
+                    if (result.data != null && result.data.isNotEmpty()) {
                         loadPreferences()
                     }
                 }
@@ -420,7 +420,7 @@ class CreateRestaurantListFragment : HiltCreateRestaurantListFragment(R.layout.f
             }
 
         }
-        restaurantListsViewModel.allListsResult.observe(viewLifecycleOwner) { result ->
+        restaurantListsViewModel.restaurantListsResult.observe(viewLifecycleOwner) { result ->
             when (result.state) {
                 ResourceStatus.LOADING -> {
                     loadingDialog.show()
@@ -429,11 +429,11 @@ class CreateRestaurantListFragment : HiltCreateRestaurantListFragment(R.layout.f
                 ResourceStatus.SUCCESS -> {
                     loadingDialog.hide()
 
-                    if (result.payload != null && result.payload.isNotEmpty()) {
-                        globalListsViewModel.setRestaurantLists(result.payload)
+                    if (result.data != null && result.data.isNotEmpty()) {
+                        globalListsViewModel.setCustomLists(result.payload)
                     } else if (result.payload != null) {
                         val listOfRestaurants = arrayListOf<RestaurantListModel>()
-                        globalListsViewModel.setRestaurantLists(listOfRestaurants)
+                        globalListsViewModel.setCustomLists(listOfRestaurants)
                     }
                     // The result is published and the screen closes only when there is at least
                     // one list.
@@ -462,7 +462,18 @@ class CreateRestaurantListFragment : HiltCreateRestaurantListFragment(R.layout.f
         val _context = requireContext()
         // The stored user id is converted to a string for the all-lists request.
         val userId = PreferenceHelper.getUserId(_context).toString()
-        restaurantListsViewModel.loadAllLists(userId)
+        restaurantListsViewModel.getRestaurantList(userId)
     }
     // endregion
 }
+
+// The list form's layout is shared with the hotel stay-list form; these are its views under the
+// names this screen uses.
+private val FragmentCreateListBinding.labelOne get() = title
+private val FragmentCreateListBinding.titleText get() = tvDone
+private val FragmentCreateListBinding.imageAvatar get() = ivBack
+private val FragmentCreateListBinding.inputName get() = et
+private val FragmentCreateListBinding.inputEmail get() = etListName
+private val FragmentCreateListBinding.checkBoxOne get() = checkBoxPrivate
+private val FragmentCreateListBinding.checkBoxTwo get() = checkBoxPublic
+private val FragmentCreateListBinding.labelThree get() = tv1

@@ -463,6 +463,17 @@ class RestaurantListsViewModel @Inject constructor(
         booleanLiveData = MutableLiveData()
     }
 
+    /**
+     * Reports true on booleanResult once delayMillis have passed, so a screen can wait that long
+     * (for a pending removal to go out) before it acts.
+     */
+    fun requestSearch(delayMillis: Long) {
+        viewModelScope.launch(Dispatchers.IO) {
+            delay(delayMillis)
+            booleanLiveData.postValue(true)
+        }
+    }
+
     fun addRestaurantsToList(
         data: ArrayList<AddRestaurantItem>,
         listId: String,

@@ -35,8 +35,9 @@ import com.telsavel.android.gm21.ui.lists.GlobalListsViewModel
 import com.telsavel.android.gm21.ui.lists.restaurants.RestaurantListsViewModel
 import com.telsavel.android.gm21.ui.lists.restaurants.RestaurantWishListViewModel
 import app.util.ListType
+import app.util.DialogCallback
 import app.util.ListsDetailsType
-import common.NavigationScreen
+import app.util.ScreenName as NavigationScreen
 import app.util.StayListActionListener
 import common.TrackingSource
 import app.util.buildStayListMessage
@@ -72,12 +73,12 @@ import app.result.DataResult
 import app.result.ResourceStatus
 import app.model.RestaurantDetailsModel
 import timber.log.Timber
-import app.ui.base.navigateToDashboard
+import app.ui.base.startRegistration
 import app.ui.base.viewBinding
 
 @AndroidEntryPoint
 class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layout.fragment_hotels_you_love_list),
-    RestaurantPagerAdapter.Listener, StayListActionListener {
+    RestaurantPagerAdapter.Listener, StayListActionListener, DialogCallback {
 
     private val binding by viewBinding(FragmentHotelsYouLoveListBinding::bind)
     private val listsViewModel: RestaurantListsViewModel by viewModels()
@@ -118,7 +119,7 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
     private val removeRestaurantObserver = Observer<DataResult<Pair<RestaurantListItem, String>>> {
         onRemoveRestaurantResult(it)
     }
-    private val addRestaurantObserver = Observer<DataResult<Triple<Int, RestaurantListItem, ArrayList<RestaurantListModel>>>> {
+    private val addRestaurantObserver = Observer<DataResult<Triple<Int, RestaurantListItem, ArrayList<RestaurantListModel>?>>> {
         onRestaurantsLoaded(it)
     }
 
@@ -196,7 +197,7 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
 
     private fun onToggleSearchClick(view: View) {
         binding.titleText.visibility = View.GONE
-        binding.arrowImage.visibility = View.VISIBLE
+        binding.ivMore.visibility = View.VISIBLE
         setupPager(selectedList?.restaurants ?: arrayListOf(), isSearchVisible = false)
     }
 
@@ -211,7 +212,7 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
                         saveRestaurantList(true, false, ids)
                     }
                 } else {
-                    navigateToDashboard(requireContext(), NavigationScreen.HOTEL_BOOKING_SCREEN.value)
+                    requireContext().startRegistration(NavigationScreen.HOTEL_BOOKING_SCREEN.value)
                 }
                 return true
             }
@@ -234,7 +235,7 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
                             requireContext(),
                             message = "\n${getString(R.string.new_popup_message_share_not_accessible)}",
                             title = getString(R.string.new_popup_message_share_not_accessible_tit),
-                            action = getString(R.string.gen_btn_yes)
+                            btnOneTitle = getString(R.string.gen_btn_yes)
                         )
                     }
                 }
@@ -245,16 +246,16 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
                     requireContext(),
                     message = "\n${getString(R.string.options_menu_toast_message_delete_list)}",
                     title = getString(R.string.booking_list_prop_delete),
-                    action = getString(R.string.gen_btn_yes),
-                    cancelAction = getString(R.string.gen_btn_no),
-                    listener = this,
-                    actionTag = "DELETE"
+                    btnOneTitle = getString(R.string.gen_btn_yes),
+                    btnTwoTitle = getString(R.string.gen_btn_no),
+                    callback = this,
+                    callbackValue = "DELETE"
                 )
                 return true
             }
             R.id.option_rename_list -> {
                 binding.titleText.visibility = View.VISIBLE
-                binding.arrowImage.visibility = View.GONE
+                binding.ivMore.visibility = View.GONE
                 setupPager(selectedList?.restaurants ?: arrayListOf(), isSearchVisible = true)
                 return true
             }
@@ -266,15 +267,15 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
         when (response.state) {
             ResourceStatus.LOADING -> logException(null)
             ResourceStatus.SUCCESS -> {
-                progressHelper().hide()
+                loadingHelper().hide()
                 response.payload?.let { payload ->
                     if (payload.hasDeleted) updateRestaurantInList(payload, true)
                     pagerAdapter?.refreshFragments(payload)
                 }
             }
             ResourceStatus.ERROR -> {
-                progressHelper().hide()
-                listsViewModel.resetDetails()
+                loadingHelper().hide()
+                listsViewModel.resetRestaurantDetailsLiveData()
             }
             else -> {}
         }
@@ -283,8 +284,8 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
     private fun onListLoaded(response: DataResult<RestaurantListModel>) {
         when (response.state) {
             ResourceStatus.LOADING -> {
-                progressHelper().hide()
-                progressHelper().show()
+                loadingHelper().hide()
+                loadingHelper().show()
             }
             ResourceStatus.SUCCESS -> {
                 val payload = response.payload
@@ -321,7 +322,7 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
                     }
                     setupPager(selectedList?.restaurants ?: arrayListOf(), isSearchVisible = false)
                     updateRestaurantCount(restaurants.size.toLong())
-                    progressHelper().hide()
+                    loadingHelper().hide()
                     // The pager must exist before details arrive, since onDetailsLoaded refreshes
                     // its fragments. A love or wishlist action saved before login is replayed
                     // last.
@@ -333,9 +334,9 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
                     binding.emptyView.visibility = View.VISIBLE
                     updateRestaurantCount(0L)
                     setupPager(arrayListOf(), isSearchVisible = false)
-                    progressHelper().hide()
+                    loadingHelper().hide()
                 } else {
-                    progressHelper().hide()
+                    loadingHelper().hide()
                 }
                 // Runs for every SUCCESS, including empty and null payloads.
                 ListNavigationManager.clearFirstFilter()
@@ -343,7 +344,7 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
                 ListNavigationManager.clearSecondFilter()
             }
             ResourceStatus.ERROR -> {
-                progressHelper().hide()
+                loadingHelper().hide()
                 showApiErrorDialog(requireContext(), response.error, this)
             }
             else -> {}
@@ -422,17 +423,17 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
                 val items = arrayListOf(AddRestaurantItem(restaurant.restaurantId))
                 // Reset before observing. LiveData ignores a repeat observe() with the same
                 // observer and owner, so repeated taps add no duplicate observers.
-                listsViewModel.resetAddRestaurant()
-                listsViewModel.addRestaurantObserverLiveData().observe(this, listUpdateObserver)
-                listsViewModel.addRestaurantToListLiveData(restaurant, items, list.id.toString())
+                listsViewModel.resetLoveRestaurantLiveData()
+                listsViewModel.loveRestaurantResult.observe(this, listUpdateObserver)
+                listsViewModel.makeRestaurantLove(restaurant, items, list.id.toString())
             }
         } else {
             val list = defaultList
             if (list != null) {
                 val items = arrayListOf(AddRestaurantItem(restaurant.restaurantId))
-                listsViewModel.resetAddRestaurant()
-                listsViewModel.addRestaurantObserverLiveData().observe(this, listUpdateObserver)
-                listsViewModel.addRestaurantToListLiveData(restaurant, items, list.id.toString())
+                listsViewModel.resetLoveRestaurantLiveData()
+                listsViewModel.loveRestaurantResult.observe(this, listUpdateObserver)
+                listsViewModel.makeRestaurantLove(restaurant, items, list.id.toString())
             } else {
                 addRestaurantToAdapter(restaurant)
             }
@@ -449,18 +450,18 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
             otherProfileDefaultList?.let { list ->
                 val stay = list.restaurants?.lastOrNull { it.restaurantId == restaurant.restaurantId }
                 if (stay != null) {
-                    listsViewModel.resetRemoveRestaurant()
-                    listsViewModel.removeRestaurantObserverLiveData().observe(this, removeRestaurantObserver)
-                    listsViewModel.removeRestaurantFromOtherProfileList(list.id.toString(), stay, restaurant)
+                    listsViewModel.resetUnLoveLiveData()
+                    listsViewModel.unLoveResult.observe(this, removeRestaurantObserver)
+                    listsViewModel.unLoveRestaurantFromListFromOtherUser(list.id.toString(), stay, restaurant)
                 }
             }
         } else {
             defaultList?.let { list ->
                 val stay = list.restaurants?.lastOrNull { it.restaurantId == restaurant.restaurantId }
                 if (stay != null) {
-                    listsViewModel.resetRemoveRestaurant()
-                    listsViewModel.removeRestaurantObserverLiveData().observe(this, removeRestaurantObserver)
-                    listsViewModel.removeRestaurantFromListLiveData(list.id.toString(), restaurant, stay.id.toString())
+                    listsViewModel.resetUnLoveLiveData()
+                    listsViewModel.unLoveResult.observe(this, removeRestaurantObserver)
+                    listsViewModel.unLoveRestaurantFromList(list.id.toString(), restaurant, stay.id.toString())
                 } else {
                     addRestaurantToAdapter(restaurant)
                 }
@@ -475,7 +476,7 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
             if (!isOtherProfile || otherProfileId == null ||
                 otherProfileId.equalsIgnoreCase(PreferenceHelper.getCustomerId(requireContext()).toString())
             ) {
-                val popup = PopupMenu(requireContext(), binding.arrowImage)
+                val popup = PopupMenu(requireContext(), binding.ivMore)
                 popup.setOnMenuItemClickListener { item -> onMenuItemSelected(item) }
                 popup.inflate(R.menu.popupmenu_restaurant_user_list_details_icon_menu)
                 popup.menu.findItem(R.id.option_rename_list).title = getString(R.string.aff_list_toolbar_done)
@@ -483,15 +484,15 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
                 return
             }
         }
-        val popup = PopupMenu(requireContext(), binding.arrowImage)
+        val popup = PopupMenu(requireContext(), binding.ivMore)
         popup.setOnMenuItemClickListener { item -> onMenuItemSelected(item) }
         popup.inflate(R.menu.popupmenu_restaurant_default_list_details_icon_menu)
         popup.show()
     }
 
     fun requestSearchResults() {
-        listsViewModel.resetRefresh()
-        observeFinalResult(listsViewModel.getRefreshLiveData(), viewLifecycleOwner, refreshObserver)
+        listsViewModel.resetBooleanLiveData()
+        listsViewModel.booleanResult.observeFinalResult(viewLifecycleOwner, refreshObserver)
         listsViewModel.requestSearch(2000L)
     }
 
@@ -506,7 +507,7 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
             if (pendingAction == FilterHelper.ActionType.LOVE_ON_RESTAURANT_LIST_DETAILS) {
                 val restaurant = FilterHelper.pendingRestaurant
                 val type = FilterHelper.pendingType
-                if (restaurant != null && type != null) onRestaurantLoved(restaurant, type)
+                if (restaurant != null && type != null) onRestaurantMoved(restaurant, type)
             } else if (pendingAction == FilterHelper.ActionType.WISHLIST_ON_RESTAURANT_LIST_DETAILS) {
                 val restaurant = FilterHelper.pendingRestaurant
                 val type = FilterHelper.pendingType
@@ -534,7 +535,7 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
                             else defaultList?.restaurants?.remove(item)
                         } catch (e: Exception) { logException(e) }
                     }
-                    ListNavigationManager.setThirdFilterEnabled(true)
+                    ListNavigationManager.thirdFilterEnabled = true
                 }
                 FilterHelper().reset()
             }
@@ -569,7 +570,7 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
                         pagerAdapter?.toggleSelection(s)
                     }
                 }
-                ListNavigationManager.setThirdFilterEnabled(true)
+                ListNavigationManager.thirdFilterEnabled = true
                 FilterHelper().reset()
             }
             ResourceStatus.ERROR -> {
@@ -580,13 +581,13 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
         }
     }
 
-    private fun onRestaurantsLoaded(response: DataResult<Triple<Int, RestaurantListItem, ArrayList<RestaurantListModel>>>) {
+    private fun onRestaurantsLoaded(response: DataResult<Triple<Int, RestaurantListItem, ArrayList<RestaurantListModel>?>>) {
         when (response.state) {
             ResourceStatus.LOADING -> logException(null)
             ResourceStatus.SUCCESS -> {
                 if (response.payload?.third != null && (response.payload?.third?.size ?: 0) > 0) {
                     val model = response.payload!!.second
-                    val rawLists = response.payload!!.third
+                    val rawLists = response.payload!!.third!!
                     listNames = getNonEmptyNames(rawLists)
 
                     // Lists are sorted pinned-first and stored as the lists of whichever profile
@@ -602,7 +603,7 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
                     // E.g. three lists leave two targets and open the chooser. A single list
                     // leaves none, so a new list is created holding just this restaurant.
                     if (displayLists.size >= 1) {
-                        navigationViewModel.setListData(
+                        navigationViewModel.updateListData(
                             RestaurantDetailsToSaveIntoList(
                                 restaurant = model,
                                 restaurantNameList = listNames,
@@ -633,7 +634,7 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
     }
 
     private fun onRefreshFinished(success: Boolean) {
-        listsViewModel.resetRefresh()
+        listsViewModel.resetBooleanLiveData()
         if (success) {
             try { navigateUp() } catch (e: Throwable) { logException(e) }
         }
@@ -642,12 +643,12 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
     private fun onNavigationResult(response: DataResult<Triple<RestaurantDetailsModel, String, Boolean>>) {
         when (response.state) {
             ResourceStatus.LOADING -> {
-                progressHelper().hide()
-                progressHelper().show()
+                loadingHelper().hide()
+                loadingHelper().show()
             }
             ResourceStatus.SUCCESS -> {
-                progressHelper().hide()
-                listsViewModel.clearNavigation()
+                loadingHelper().hide()
+                listsViewModel.resetSecureWebLinkLiveData()
                 val payload = response.payload
                 // When third is true, the URL is opened as the restaurant's website and forced to
                 // https first. Otherwise second is opened as is.
@@ -659,8 +660,8 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
                 }
             }
             ResourceStatus.ERROR -> {
-                listsViewModel.clearNavigation()
-                progressHelper().hide()
+                listsViewModel.resetSecureWebLinkLiveData()
+                loadingHelper().hide()
             }
             else -> {}
         }
@@ -718,7 +719,7 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
         // skipped.
         deleteInProgress = false
         ListNavigationManager.updateListRestaurant(false, list.id.toString(), item.restaurantId)
-        ListNavigationManager.setSecondFilterEnabled(false)
+        ListNavigationManager.secondFilterEnabled = false
         Timber.d("Restaurant Pos = %d, %d, %d", tabIndex, index1, index2)
         pagerAdapter?.insertRestaurant(item, tabIndex, index1, index2)
         updateRestaurantCount(pagerAdapter?.restaurantCount ?: 0L)
@@ -774,13 +775,13 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
                 detailsData.isListPublic = list.isPublic
                 detailsData.restaurantNameList = excludeValue(listNames, list.name)
             }
-            navigationViewModel.setRestaurantListsData(detailsData)
+            navigationViewModel.updateDetailsData(detailsData)
             navigateSafely(R.id.action_restaurant_lists_details_to_create_or_add)
         }
     }
 
     private fun deleteSelectedList() {
-        selectedList?.let { listsViewModel.deleteList(it.id.toString()) }
+        selectedList?.let { listsViewModel.deleteRestaurantList(it.id.toString()) }
     }
 
     override fun onRestaurantRemoved(restaurant: RestaurantListItem, type: String) {
@@ -800,7 +801,7 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
             FilterHelper.pendingAction = FilterHelper.ActionType.WISHLIST_ON_RESTAURANT_LIST_DETAILS
             FilterHelper.pendingRestaurant = restaurant
             FilterHelper.pendingType = type
-            navigateToDashboard(requireContext(), NavigationScreen.HOTEL_BOOKING_SCREEN.value)
+            requireContext().startRegistration(NavigationScreen.HOTEL_BOOKING_SCREEN.value)
         }
     }
 
@@ -808,10 +809,10 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
         // When logged out, a null customer id is sent.
         val customerId = if (PreferenceHelper.isLoggedIn(requireContext()))
             PreferenceHelper.getCustomerId(requireContext()).toString() else null
-        listsViewModel.addRestaurantToCustomerList(customerId, tabIndex, restaurant)
+        listsViewModel.getRestaurantListForBookmark(customerId, tabIndex, restaurant)
     }
 
-    override fun onRestaurantLoved(restaurant: RestaurantListItem, type: String) {
+    override fun onRestaurantMoved(restaurant: RestaurantListItem, type: String) {
         if (PreferenceHelper.isLoggedIn(requireContext())) {
             // On the own LOVE list, love means removal with undo. Elsewhere a loved item is
             // removed from the default list and an unloved one is added.
@@ -831,7 +832,7 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
             FilterHelper.pendingAction = FilterHelper.ActionType.LOVE_ON_RESTAURANT_LIST_DETAILS
             FilterHelper.pendingRestaurant = restaurant
             FilterHelper.pendingType = type
-            navigateToDashboard(requireContext(), NavigationScreen.HOTEL_BOOKING_SCREEN.value)
+            requireContext().startRegistration(NavigationScreen.HOTEL_BOOKING_SCREEN.value)
         }
     }
 
@@ -859,17 +860,20 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
         item?.phone?.let { if (it.isNotEmpty()) dialPhone(item.phone, requireContext()) }
     }
 
-    override fun onWebsiteClick(item: RestaurantDetailsModel?, type: String) {
+    override fun onListRenamed(item: RestaurantDetailsModel?, type: String) {
         openRestaurantUrl(item)
     }
 
-    override fun onMapClick(item: RestaurantDetailsModel?, type: String) {
+    override fun onListShared(item: RestaurantDetailsModel?, type: String) {
         openRestaurantDetails(item)
     }
 
     override fun onStayListDeleted(stayListID: String, type: String) {
         deleteSelectedList()
     }
+
+    /** The list details screen offers no filter. */
+    override fun onFilterChanged(fName: String, fValue: String) {}
 
     override fun initViews() {
         registerBackCallback()
@@ -913,23 +917,23 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
                 list.description = bundle.getString("LIST_DESCRIPTION") ?: ""
                 list.isPublic = bundle.getBoolean("LIST_PRIVACY")
                 listTitle = StringEscapeUtils.unescapeJava(list.name ?: "")
-                binding.subtitleText.text = listTitle
+                binding.tvTitle.text = listTitle
                 setupToolbarScroll(listTitle, binding.appbarHotelsYouLove, binding.toolbarTopTitle, binding.rlToolbar, binding.toolbarSearch)
                 updateDescription()
             }
         }
 
         listTitle = if (detailsType == ListsDetailsType.LISTS_DETAILS_TYPE_LOVE.value) {
-            binding.logoImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_map_fav_black))
-            binding.dateText.text = getString(R.string.booking_list_type_love_title)
+            binding.ivHeader.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_map_fav_black))
+            binding.tvListType.text = getString(R.string.booking_list_type_love_title)
             if (isOtherProfile) getString(R.string.booking_list_type_liked_by_prop) else getString(R.string.rest_wl_title)
         } else {
-            binding.logoImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_hotel_booking_lists_user))
-            binding.dateText.text = getString(R.string.booking_list_type_user_title)
+            binding.ivHeader.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_hotel_booking_lists_user))
+            binding.tvListType.text = getString(R.string.booking_list_type_user_title)
             selectedList?.name ?: ""
         }
         listTitle = StringEscapeUtils.unescapeJava(listTitle)
-        binding.subtitleText.text = listTitle
+        binding.tvTitle.text = listTitle
         setupToolbarScroll(listTitle, binding.appbarHotelsYouLove, binding.toolbarTopTitle, binding.rlToolbar, binding.toolbarSearch)
         binding.tabLayout.visibility = View.GONE
         binding.viewPager.visibility = View.GONE
@@ -937,7 +941,7 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
         binding.viewPager.addOnPageChangeListener(PageChangeListener())
         if (initialTabIndex == 1) binding.viewPager.setCurrentItem(1) else binding.viewPager.setCurrentItem(0)
         binding.backButton.setOnClickListener { onSearchClick(it) }
-        binding.arrowImage.setOnClickListener { onOptionsClick(it) }
+        binding.ivMore.setOnClickListener { onOptionsClick(it) }
         binding.titleText.setOnClickListener { onToggleSearchClick(it) }
         updateDescription()
         updateRestaurantCount(selectedList?.restaurants?.size?.toLong() ?: 0L)
@@ -964,11 +968,11 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
     }
 
     fun updateRestaurantList() {
-        listsViewModel.resetDetails()
-        listsViewModel.getDetailsLiveData().observe(viewLifecycleOwner, detailsObserver)
+        listsViewModel.resetRestaurantDetailsLiveData()
+        listsViewModel.restaurantDetailsResult.observe(viewLifecycleOwner, detailsObserver)
         // restaurantId is sorted as text, so "10" comes before "9". The sorted copy is a new list,
         // so the view model does not share selectedList's list.
-        listsViewModel.updateListRestaurants(
+        listsViewModel.fetchRestaurantDetailsForEachRestaurant(
             currentUserId,
             ArrayList(selectedList?.restaurants?.sortedBy { it.restaurantId }?.toList() ?: emptyList())
         )
@@ -980,24 +984,24 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
         if (isOtherProfile) {
             if (PreferenceHelper.isLoggedIn(requireContext())) {
                 val customerId = PreferenceHelper.getCustomerId(requireContext())
-                listsViewModel.requestCustomerListsForCustomer(customerId.toString())
+                listsViewModel.getRestaurantList(customerId.toString())
             } else {
                 selectedList?.let { list ->
-                    listsViewModel.clearState()
-                    observeFinalResult(listsViewModel.getListLiveData(), this, listObserver)
-                    listsViewModel.requestListById(list.id.toString(), currentUserId)
+                    listsViewModel.resetRestaurantListLiveData()
+                    listsViewModel.restaurantListResult.observeFinalResult(this, listObserver)
+                    listsViewModel.getRestaurantListsFromList(list.id.toString(), currentUserId)
                 }
             }
         } else {
             selectedList?.let { list ->
                 if (PreferenceHelper.isLoggedIn(requireContext()) && !isOtherProfile) {
-                    listsViewModel.clearState()
-                    observeFinalResult(listsViewModel.getListLiveData(), this, listObserver)
-                    listsViewModel.requestListById(list.id.toString(), currentUserId)
+                    listsViewModel.resetRestaurantListLiveData()
+                    listsViewModel.restaurantListResult.observeFinalResult(this, listObserver)
+                    listsViewModel.getRestaurantListsFromList(list.id.toString(), currentUserId)
                 } else {
-                    listsViewModel.clearState()
-                    observeFinalResult(listsViewModel.getListLiveData(), this, listObserver)
-                    listsViewModel.requestListById(list.id.toString(), currentUserId)
+                    listsViewModel.resetRestaurantListLiveData()
+                    listsViewModel.restaurantListResult.observeFinalResult(this, listObserver)
+                    listsViewModel.getRestaurantListsFromList(list.id.toString(), currentUserId)
                 }
             }
         }
@@ -1045,39 +1049,39 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
     override fun initObservers() {
         // Whether the lists load or fail, the selected list is requested afterwards. On success
         // the lists are also stored as the other profile's lists.
-        listsViewModel.getLists().observe(this) { result ->
+        listsViewModel.restaurantListsResult.observe(this) { result ->
             when (result.state) {
                 ResourceStatus.LOADING -> logException(null)
                 ResourceStatus.SUCCESS -> {
                     val lists = result.payload
                     if (lists != null) {
-                        globalListsViewModel.setRestaurantLists(lists)
+                        globalListsViewModel.setCustomLists(lists)
                         listNames = getNonEmptyNames(lists)
                         otherProfileAllLists = lists
                         otherProfileAllLists.forEach { if (it.isDefault) otherProfileDefaultList = it }
                     }
                     selectedList?.let { list ->
                         if (PreferenceHelper.isLoggedIn(requireContext()) && isOtherProfile) {
-                            listsViewModel.clearState()
-                            observeFinalResult(listsViewModel.getListLiveData(), this, listObserver)
-                            listsViewModel.requestListById(list.id.toString(), currentUserId)
+                            listsViewModel.resetRestaurantListLiveData()
+                            listsViewModel.restaurantListResult.observeFinalResult(this, listObserver)
+                            listsViewModel.getRestaurantListsFromList(list.id.toString(), currentUserId)
                         } else {
-                            listsViewModel.clearState()
-                            observeFinalResult(listsViewModel.getListLiveData(), this, listObserver)
-                            listsViewModel.requestListById(list.id.toString(), currentUserId)
+                            listsViewModel.resetRestaurantListLiveData()
+                            listsViewModel.restaurantListResult.observeFinalResult(this, listObserver)
+                            listsViewModel.getRestaurantListsFromList(list.id.toString(), currentUserId)
                         }
                     }
                 }
                 ResourceStatus.ERROR -> {
                     selectedList?.let { list ->
                         if (PreferenceHelper.isLoggedIn(requireContext()) && !isOtherProfile) {
-                            listsViewModel.clearState()
-                            observeFinalResult(listsViewModel.getListLiveData(), this, listObserver)
-                            listsViewModel.requestListById(list.id.toString(), currentUserId)
+                            listsViewModel.resetRestaurantListLiveData()
+                            listsViewModel.restaurantListResult.observeFinalResult(this, listObserver)
+                            listsViewModel.getRestaurantListsFromList(list.id.toString(), currentUserId)
                         } else {
-                            listsViewModel.clearState()
-                            observeFinalResult(listsViewModel.getListLiveData(), this, listObserver)
-                            listsViewModel.requestListById(list.id.toString(), currentUserId)
+                            listsViewModel.resetRestaurantListLiveData()
+                            listsViewModel.restaurantListResult.observeFinalResult(this, listObserver)
+                            listsViewModel.getRestaurantListsFromList(list.id.toString(), currentUserId)
                         }
                     }
                 }
@@ -1085,32 +1089,32 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
             }
         }
 
-        listsViewModel.getDeleteListLiveData().observe(this) { result ->
+        listsViewModel.deleteListResult.observe(this) { result ->
             when (result.state) {
                 ResourceStatus.LOADING -> {
-                    progressHelper().hide()
-                    progressHelper().show()
+                    loadingHelper().hide()
+                    loadingHelper().show()
                 }
                 ResourceStatus.SUCCESS -> {
                     // Waits 2000 ms on the toolbar view before hiding progress. The screen is left
                     // only when the payload is "true".
                     binding.rlToolbar.postDelayed({
-                        progressHelper().hide()
+                        loadingHelper().hide()
                         if (result.payload == "true") {
-                            ListNavigationManager.setSecondFilterEnabled(true)
+                            ListNavigationManager.secondFilterEnabled = true
                             navigateUp()
                         }
                     }, 2000L)
                 }
                 ResourceStatus.ERROR -> {
-                    progressHelper().hide()
+                    loadingHelper().hide()
                     showApiErrorDialog(requireContext(), result.error, this)
                 }
                 else -> {}
             }
         }
 
-        wishListViewModel.getDeleteItemLiveData().observe(this) { result ->
+        wishListViewModel.resultState.observe(this) { result ->
             when (result.state) {
                 ResourceStatus.LOADING -> logException(null)
                 ResourceStatus.SUCCESS -> {
@@ -1138,7 +1142,7 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
             }
         }
 
-        listsViewModel.getAddToCustomerListLiveData().observe(this, addRestaurantObserver)
+        listsViewModel.bookmarkRestaurantListResult.observe(this, addRestaurantObserver)
     }
 
     override fun onPause() {
@@ -1146,17 +1150,20 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
         // there is no pager.
         cachedRestaurants = pagerAdapter?.restaurants ?: ArrayList()
         super.onPause()
-        try { progressHelper().hide() } catch (e: Exception) { logException(e) }
+        try { loadingHelper().hide() } catch (e: Exception) { logException(e) }
     }
 
-    override fun onDialogAction(tag: String?) {
+    override fun onPrimary(tag: String?) {
         // The delete dialog uses the tag "DELETE". Any other tag, null included, leaves the
         // screen.
         if (tag == "DELETE") deleteSelectedList()
         else navigateUp()
     }
 
-    override fun onDialogError(error: String?) { logException(null) }
+    override fun onSecondary(error: String?) { logException(null) }
+
+    /** The error dialog's button leaves the screen, as a dialog action without a tag does. */
+    override fun onConfirm() { onPrimary(null) }
 
     companion object {
         /**
@@ -1171,10 +1178,10 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
 
     fun openRestaurantBooking(item: RestaurantDetailsModel?) {
         item?.let {
-            val bookingModel = it.booking
+            val bookingModel = it.bookingModel
             // Only an active booking with a URL is opened. The pending-booking flag is cleared and
             // the state written back first.
-            if (bookingModel != null && bookingModel.isActive && bookingModel.url != null) {
+            if (bookingModel != null && bookingModel.isValid == true && bookingModel.url != null) {
                 val appState = AppStateStore.state
                 appState.isBookingPending = false
                 AppStateStore.state = appState
@@ -1195,9 +1202,9 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
                     model.geoloc,
                     false,
                     model.distinction?.name ?: "",
-                    (model.name ?: "") + "," + model.addressText
+                    (model.name ?: "") + "," + model.address
                 ))
-                putParcelable("BUNDLE_BOOKING", model.booking)
+                putParcelable("BUNDLE_BOOKING", model.bookingModel)
             }
             navigateSafely(R.id.action_restaurant_lists_details_to_restaurant_map, bundle)
         }
@@ -1212,9 +1219,9 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
                     if (isHttpsUrl(it)) {
                         openRestaurantWebsite(it, model)
                     } else {
-                        listsViewModel.clearNavigation()
-                        observeFinalResult(listsViewModel.requestNavigation(), viewLifecycleOwner, restaurantObserver)
-                        listsViewModel.openUrl(it, model)
+                        listsViewModel.resetSecureWebLinkLiveData()
+                        listsViewModel.secureWebLinkResult.observeFinalResult(viewLifecycleOwner, restaurantObserver)
+                        listsViewModel.checkSecureWebLink(it, model)
                     }
                 }
             }
@@ -1227,3 +1234,12 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
     }
 
 }
+
+// The list details layout is shared with the hotel list details screen; these are its views under
+// the names this screen uses.
+private val FragmentHotelsYouLoveListBinding.addressText get() = tvDescription
+private val FragmentHotelsYouLoveListBinding.backButton get() = ivBack
+private val FragmentHotelsYouLoveListBinding.emptyView get() = layoutEmpty
+private val FragmentHotelsYouLoveListBinding.ratingText get() = tvHotelCount
+private val FragmentHotelsYouLoveListBinding.scrollView get() = layoutContent
+private val FragmentHotelsYouLoveListBinding.titleText get() = btnDoneEditing
