@@ -114,7 +114,21 @@ class DashboardTest {
             ShadowLooper.idleMainLooper()
         }
         repeat(100) { if ((booking().roomList.adapter?.itemCount ?: 0) == 0) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardItemBinding6>(first(booking().roomList))!!.startContainer.performClick()
+        fun room() = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardItemBinding6>(first(booking().roomList))!!
+        fun request() = com.telsavel.android.gm21.databinding.FragmentRequestAndArrivalBinding.bind(screen())
+        // a special request for the room is handed back and kept with it
+        room().endContainer.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.requestAndArrivalFragment, destination(activity))
+        request().labeledField.setText("A quiet room")
+        request().actionButton.performClick()
+        ShadowLooper.idleMainLooper()
+        room().endContainer.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("A quiet room", request().labeledField.text.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        room().startContainer.performClick()
         pickFirst()
         booking().confirmButton.performClick()
         pickFirst()

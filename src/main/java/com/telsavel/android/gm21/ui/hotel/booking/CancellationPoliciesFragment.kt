@@ -11,10 +11,10 @@ import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentCancellationPolicyBinding
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.content.ContextCompat
-import navigation.NavigationEvent
+import app.ui.hilt.HiltCancellationPoliciesFragment
 
 @AndroidEntryPoint
-class CancellationPoliciesFragment : NavigationEvent(R.layout.fragment_cancellation_policy) {
+class CancellationPoliciesFragment : HiltCancellationPoliciesFragment(R.layout.fragment_cancellation_policy) {
 
     private val binding by viewBinding(FragmentCancellationPolicyBinding::bind)
 
@@ -24,7 +24,7 @@ class CancellationPoliciesFragment : NavigationEvent(R.layout.fragment_cancellat
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.appColorWhite), requireActivity())
+        setActivityColor(ContextCompat.getColor(requireContext(), R.color.appColorWhite), requireActivity())
 
         initViews()
 

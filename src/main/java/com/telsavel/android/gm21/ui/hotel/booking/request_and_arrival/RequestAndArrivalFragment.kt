@@ -121,7 +121,7 @@ class RequestAndArrivalFragment : HiltFragmentBase(R.layout.fragment_request_and
 
         if (timeValue != null) {
 
-            showTimePicker(timeValue.hourOfDay, timeValue.minuteOfHour)
+            showTimePicker(timeValue.hour, timeValue.minute)
 
         }
 
@@ -138,18 +138,18 @@ class RequestAndArrivalFragment : HiltFragmentBase(R.layout.fragment_request_and
 
         TimePickerDialog.Builder(requireContext()).also { builder ->
 
-            builder.setHour(hour)
+            builder.hour = hour
 
-            builder.setMinute(minute)
+            builder.minute = minute
 
-            builder.setOnTimeSelected { hourOfDay, minuteOfHour ->
+            builder.onTimeSelected = { hourOfDay, minuteOfHour ->
 
                 onTimeSelected(hourOfDay, minuteOfHour)
 
             }
 
             // "Don't know" clears any chosen time and restores the placeholder.
-            builder.setOnDontKnowSelected {
+            builder.onDontKnowSelected = {
 
                 onDontKnowSelected()
 
@@ -175,7 +175,7 @@ class RequestAndArrivalFragment : HiltFragmentBase(R.layout.fragment_request_and
 
         if (timeValue != null) {
 
-            binding.projectedView.text = formatHourMinute(timeValue.hourOfDay, timeValue.minuteOfHour)
+            binding.projectedView.text = formatHourMinute(timeValue.hour, timeValue.minute)
 
             return
 
@@ -189,15 +189,15 @@ class RequestAndArrivalFragment : HiltFragmentBase(R.layout.fragment_request_and
 
         roomItem?.let { item ->
 
-            binding.labeledFieldLayout.editText?.setText(item.specialRequestValue.commentText)
+            binding.labeledFieldLayout.editText?.setText(item.specialRequest.comment)
 
-            binding.titleView.text = item.checkInText
+            binding.titleView.text = item.checkIn
 
-            binding.labelView.text = item.checkOutText
+            binding.labelView.text = item.checkOut
 
             // The label is only updated when a stored time exists. Otherwise it keeps the text
             // from the layout.
-            item.specialRequestValue.arrivalTimeValue?.let { arrivalTime ->
+            item.specialRequest.arrivalTime?.let { arrivalTime ->
 
                 selectedTime = arrivalTime
 
