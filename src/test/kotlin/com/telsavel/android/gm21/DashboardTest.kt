@@ -2,13 +2,11 @@ package com.telsavel.android.gm21
 
 import android.content.Intent
 import android.net.Uri
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
 import com.telsavel.android.gm21.ui.hotel.HotelMapListHybridFragment
 import com.telsavel.android.gm21.ui.hotel.HotelMapListViewModel
-import hotel.search.DestinationsOrHotelsResponseModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
@@ -76,7 +74,7 @@ class DashboardTest {
     }
 
     @Test
-    fun aDestinationChosenOnTheHotelsTabOpensItsResultsAndAHotelItsRooms() {
+    fun aDestinationSearchedOnTheHotelsTabOpensItsResultsAndAHotelItsRooms() {
         openHotelDetails(open().get())
     }
 
@@ -182,27 +180,28 @@ class DashboardTest {
         v.layout(0, 0, 1080, 1920)
     }
 
-    /** Chooses Paris on the hotels tab, checks its results and opens the first hotel's details; returns their view. */
+    /** Searches Paris on the hotels tab, checks its results and opens the first hotel's details; returns their view. */
     private fun openHotelDetails(activity: DashboardActivity): android.view.View {
         activity.onTabSelected(R.id.hotel_navigation)
         ShadowLooper.idleMainLooper()
         val host = activity.supportFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as NavHostFragment
-        // the destination search screen hands its choice back to the hotels home
-        val paris = DestinationsOrHotelsResponseModel(
-            category = "location", categoryLabel = null, city = "Paris", stateProvince = null, countryName = "France",
-            isPlus = false, label = "Paris", neighborhood = null, locationId = "paris", isNearMe = false,
-            lat = null, lng = null, searchQuery = null,
-        )
-        host.childFragmentManager.setFragmentResult("HotelsSearchFragment.RESULT", bundleOf("BUNDLE_HOTEL_SUGGESTION_SELECTED" to paris))
+        // the home's search field opens the destination search, where "par" suggests Paris: its row opens the results
+        activity.findViewById<android.view.View>(R.id.labelView).performClick()
         ShadowLooper.idleMainLooper()
-        activity.findViewById<android.view.View>(R.id.actionButton).performClick()
+        assertEquals(R.id.hotelsSearchFragment, destination(activity))
+        val search = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        search.findViewById<android.widget.EditText>(androidx.appcompat.R.id.search_src_text).setText("par")
+        val places = search.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.primaryList)
+        repeat(100) { if ((places.adapter?.itemCount ?: 0) == 0) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        layOut(places)
+        places.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.primary_container).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.hotelMapListHybridFragment, destination(activity))
         val results = host.childFragmentManager.primaryNavigationFragment as HotelMapListHybridFragment
         val viewModel = androidx.lifecycle.ViewModelProvider(results)[HotelMapListViewModel::class.java]
         repeat(100) { if (viewModel.getHotels().isNullOrEmpty()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         assertTrue(viewModel.getHotels()!!.isNotEmpty())
-        assertEquals("Paris", viewModel.destinationName.get())
+        assertEquals("Paris, France", viewModel.destinationName.get())
         // one row a hotel in the results list
         ShadowLooper.idleMainLooper()
         assertEquals(viewModel.getHotels()!!.size, lists(results.requireView()).maxOf { it.adapter?.itemCount ?: 0 })

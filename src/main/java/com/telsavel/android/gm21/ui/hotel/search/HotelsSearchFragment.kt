@@ -36,13 +36,13 @@ import app.util.showInformationDialog
 import app.util.showKeyboard
 import com.telsavel.android.gm21.R
 import hotel.search.DestinationsOrHotelsResponseModel
-import com.telsavel.android.gm21.databinding.FragmentSearchHotelsBinding
+import app.databinding.BaseMainScreenBinding as FragmentSearchHotelsBinding
 import com.telsavel.android.gm21.storage.PreferenceHelper
 
 @AndroidEntryPoint
 class HotelsSearchFragment : BaseHotelsSearchFragment(R.layout.fragment_search_hotels),
     SearchView.OnQueryTextListener, HotelSuggestionsAdapter.Listener,
-    CitySuggestionsAdapter.Listener, SearchActions.SearchActionListener {
+    CitySuggestionsAdapter.Listener, RecentSearchesAdapter.SearchActionListener {
 
     private val viewModel: SearchHotelsViewModel by viewModels()
     private val binding by viewBinding(FragmentSearchHotelsBinding::bind)
@@ -118,7 +118,7 @@ class HotelsSearchFragment : BaseHotelsSearchFragment(R.layout.fragment_search_h
         // or a view rebuild is skipped and an old location is not treated as a new pick.
         viewModel.placeResult.observe(viewLifecycleOwner) { destination ->
             if (!isStopped) {
-                viewModel.setCurrentPlace(destination)
+                viewModel.currentPlace = destination
                 destination?.let {
                     // The label is replaced, so the list screen shows the current-position text
                     // instead of a place name.
@@ -144,7 +144,7 @@ class HotelsSearchFragment : BaseHotelsSearchFragment(R.layout.fragment_search_h
             }
         }
 
-        viewModel.suggestionsResult.observe(viewLifecycleOwner) { data ->
+        viewModel.getSuggestionsResult().observe(viewLifecycleOwner) { data ->
             if (data != null) {
                 when (data.state) {
                     ResourceStatus.LOADING -> logException(null)
@@ -179,7 +179,7 @@ class HotelsSearchFragment : BaseHotelsSearchFragment(R.layout.fragment_search_h
             }
         }
 
-        viewModel.recentSearchesResult.observe(viewLifecycleOwner) { data ->
+        viewModel.getRecentSearchesResult().observe(viewLifecycleOwner) { data ->
             if (data != null) {
                 when (data.state) {
                     ResourceStatus.ERROR -> {
@@ -217,19 +217,19 @@ class HotelsSearchFragment : BaseHotelsSearchFragment(R.layout.fragment_search_h
     override fun initViews() {
         registerBackCallback()
 
-        binding.toolbarHeader.toolbarSearch.setNavigationOnClickListener { closeSearchScreen() }
+        binding.toolbarHeader.toolbar.setNavigationOnClickListener { closeSearchScreen() }
         binding.bottomRow.visibility = View.GONE
-        binding.toolbarHeader.toolbarTitle.visibility = View.GONE
+        binding.toolbarHeader.titleText.visibility = View.GONE
         binding.hint.text = getString(R.string.hotels).uppercase()
-        val cp = binding.toolbarHeader.commonToolbarMain
-        val tb = binding.toolbarHeader.toolbarSearch
+        val cp = binding.toolbarHeader.rootLayout
+        val tb = binding.toolbarHeader.toolbar
         val keyColor = getColor(requireContext(), R.color.colorPrimary)
         cp.setBackgroundColor(keyColor)
         tb.setBackgroundColor(keyColor)
-        binding.toolbarHeader.toolbarBackground.setBackgroundColor(keyColor)
+        binding.toolbarHeader.imageView.setBackgroundColor(keyColor)
 
 
-        svEditTextDestinationOrHotel = binding.filters.seachView.findViewById(androidx.appcompat.R.id.search_src_text)
+        svEditTextDestinationOrHotel = binding.filters.searchView.findViewById(androidx.appcompat.R.id.search_src_text)
         svEditTextDestinationOrHotel.setHintTextColor(getColor(requireContext(), R.color.white_smoke))
         svEditTextDestinationOrHotel.setTextColor(getColor(requireContext(), R.color.mainTextColor))
         svEditTextDestinationOrHotel.setTextSize(TypedValue.COMPLEX_UNIT_PX,resources.getDimension(R.dimen.titleTextSize))
@@ -263,8 +263,8 @@ class HotelsSearchFragment : BaseHotelsSearchFragment(R.layout.fragment_search_h
                 showInformationDialog(requireContext(),
                     title = resources.getString(R.string.choose_on_map_warning_title),
                     message = resources.getString(R.string.choose_on_map_warning_msg),
-                    image = R.drawable.ic_settings,
-                    buttonText = resources.getString(R.string.go_to_settings))
+                    icon = R.drawable.ic_settings,
+                    btnOneTitle = resources.getString(R.string.go_to_settings))
             }
         }
 
@@ -276,7 +276,7 @@ class HotelsSearchFragment : BaseHotelsSearchFragment(R.layout.fragment_search_h
         binding.secondaryList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.secondaryList.adapter = hotelAdapter
 
-        binding.filters.seachView.setOnQueryTextListener(this)
+        binding.filters.searchView.setOnQueryTextListener(this)
 
         binding.sidePanel.recyclerView.setHasFixedSize(true)
         binding.sidePanel.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -284,18 +284,18 @@ class HotelsSearchFragment : BaseHotelsSearchFragment(R.layout.fragment_search_h
     }
 
     private fun setupSearchView() {
-        binding.filters.seachView.setOnQueryTextFocusChangeListener { view, hasFocus ->
+        binding.filters.searchView.setOnQueryTextFocusChangeListener { view, hasFocus ->
             if (hasFocus) {
                 try {
                     val focusedView = view.findFocus()
-                    showKeyboard(focusedView)
+                    focusedView.showKeyboard()
                 } catch (ex: Exception) {
                     logException(ex)
                 }
             }
         }
         // The focus listener is set first, so gaining focus here opens the keyboard.
-        binding.filters.seachView.requestFocus()
+        binding.filters.searchView.requestFocus()
     }
 
     override fun onRecentSearchClicked(destination: DestinationsOrHotelsResponseModel) {
@@ -358,7 +358,7 @@ class HotelsSearchFragment : BaseHotelsSearchFragment(R.layout.fragment_search_h
     }
 
     private fun closeSearchScreen() {
-        hideKeyboard(requireContext(), binding.filters.seachView)
+        hideKeyboard(requireContext(), binding.filters.searchView)
         navigateUp()
     }
 

@@ -39,7 +39,7 @@ class RecentSearchesAdapter(
      * Called when RecyclerView needs a new [HotelSuggestionsViewHolder] of the given type to represent
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HotelSuggestionsViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.hotel_item, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_hotel_suggestion, parent, false)
         return HotelSuggestionsViewHolder(view)
     }
 
