@@ -599,7 +599,8 @@ public final class BackendStandIn {
         String award = s(r, "michelin_award");
         JsonObject price = r.getAsJsonObject("price");
         return obj("id", l(r, "id", 0), "name", s(r, "name"), "address", s(r, "address"), "slug", s(r, "slug"),
-                "booking", "".equals(s(r, "booking_provider")) ? null : obj("provider", s(r, "booking_provider"), "online", b(r, "online_booking")),
+                "booking", "".equals(s(r, "booking_provider")) ? null : obj("provider", s(r, "booking_provider"), "online", b(r, "online_booking"),
+                        "url", s(r, "booking_url"), "is_valid", s(r, "booking_url") != null),
                 "chef", obj("name", s(r, "chef")), "city", rec.get("city"), "region", rec.get("region"), "country", rec.get("country"),
                 "closing_periods", new JsonArray(),
                 "cuisine", rec.getAsJsonArray("cuisines").size() == 0 ? null : rec.getAsJsonArray("cuisines").get(0),
@@ -611,7 +612,7 @@ public final class BackendStandIn {
                 "price", obj("low", SearchEngine.text(price.getAsJsonPrimitive("low")), "high", SearchEngine.text(price.getAsJsonPrimitive("high"))),
                 "sustainable_gastronomy", b(r, "green_star") ? obj("slug", "sustainable_gastronomy", "label", "Green star") : null,
                 "services", arr(list(r.getAsJsonArray("facilities")).stream().map(f -> obj("label", f.getAsString(), "slug", slugOf(f.getAsString()))).toList()),
-                "phone", s(r, "phone"), "website", null, "loved", false, "bookmarked", false,
+                "phone", s(r, "phone"), "website", s(r, "website"), "loved", false, "bookmarked", false,
                 "url", "/restaurant/" + s(rec.getAsJsonObject("city"), "slug") + "/" + s(r, "slug"),
                 "opening_times", String.join(", ", open), "is_new_table", b(r, "new_table"),
                 "price_category", rec.get("price_category"), "hours_of_operation", hours);
@@ -1665,7 +1666,7 @@ public final class BackendStandIn {
         double total = d(rate, "total_prop_curr"), sub = d(rate, "subtotal_prop_curr");
         double deposit = plan.refundable ? 0 : total;
         return obj("booking_id", l(bk, "booking_id", 0), "group_id", l(bk, "group_id", 0), "customer_id", l(bk, "customer_id", 0),
-                "arrival_date", s(bk, "arrival"), "departure_date", s(bk, "departure"), "billing_profile_id", l(bk, "billing_profile_id", 0),
+                "arrival_date", s(bk, "arrival") + "T00:00:00", "departure_date", s(bk, "departure") + "T00:00:00", "billing_profile_id", l(bk, "billing_profile_id", 0),
                 "hotel_city", s(city(s(h, "city_slug")), "name"), "hotel_name", s(h, "name"), "prop_id", l(h, "id", 0),
                 "status_code", "CONFIRMED".equals(s(bk, "status")) ? "confirmed" : s(bk, "status"), "room_type", s(room, "title"),
                 "room_info_text", s(room, "title") + ", up to " + s(room, "max_adults") + " adults",
@@ -1677,6 +1678,7 @@ public final class BackendStandIn {
                 "rate_label", plan.label, "provider_id", "stand-in", "total_subtotal_prop", sub, "subtotal_tax_exclusive", sub,
                 "total_total_prop", total, "total_with_tax", total, "service_charges", new JsonArray(), "rate_currency_code", s(h, "currency"),
                 "cancel_policy", s(rate, "cancellation"), "tablet_plus", l(bk, "plus", 0), "room_rates", null,
+                "plus_amenities", obj("member_only_privileges", arr(b(h, "is_plus") ? List.of(new JsonPrimitive("Room upgrade on arrival")) : List.<JsonPrimitive>of())),
                 "rate_rules_text", s(rate, "deposit_policy"), "display_total_taxes_prop_curr", Double.toString(Math.round((total - sub) * 100) / 100.0));
     }
 

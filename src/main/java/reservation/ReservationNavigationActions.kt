@@ -2,6 +2,7 @@ package reservation
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import com.telsavel.android.gm21.R
 
 class ReservationNavigationActions {
   companion object ReservationNavigationActionFactory {

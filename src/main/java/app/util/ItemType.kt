@@ -4,4 +4,10 @@ package app.util
 enum class ItemType(val type: String) {
     RESTAURANT("restaurant"),
     HOTEL("hotel"),
+    ;
+
+    companion object {
+        /** The kind named by [value]; a missing or unknown value is a restaurant. */
+        fun fromString(value: String?): ItemType = entries.firstOrNull { it.type == value } ?: RESTAURANT
+    }
 }

@@ -16,6 +16,7 @@ import app.restaurant.RestaurantModel
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import logging.Logger
+import com.telsavel.android.gm21.R
 import markers.BitmapMarkerBuilder
 
 /**

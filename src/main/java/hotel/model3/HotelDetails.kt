@@ -92,6 +92,14 @@ data class HotelDetails (
   fun getHotelNameValue(): String = hotelName
   val isPlusEnabled: Boolean get() = isPlus
   val plusAmenitiesValue: PlusAmenities get() = plusAmenities
+  /** The hotel's fields under the names the reservation details screen reads. */
+  val cityLabel: String get() = cityName
+  val countryNameValue: String get() = countryName
+  val neighborhoodValue: String? get() = neighborhood
+  val coordinatesValue: HotelDetailCoordinatesModel get() = coordinates
+  val distinctionValue: HotelDistinctionModel? get() = distinction
+  val imagesList: List<HotelDetailsGalleryModel>? get() = images
+  val hotelAmenitiesList: List<HotelAmenities>? get() = hotelAmenities
   // Builds a comma-separated label from city, state/province and country, in that order, skipping
   // blank parts. For example, "Paris", null and "France" give "Paris, France".
   fun formatLocation(): String {

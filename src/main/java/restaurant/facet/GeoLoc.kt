@@ -13,4 +13,8 @@ data class GeoLoc(
     val lat: Double?,
     @SerializedName("lng")
     val lng: Double?
-) : Parcelable
+) : Parcelable {
+    /** The coordinates under the names the map screens use. */
+    val latitude: Double? get() = lat
+    val longitude: Double? get() = lng
+}

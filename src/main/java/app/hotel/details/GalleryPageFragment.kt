@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.model.RestaurantGalleryModel
-import app.util.ErrorUtils
+import app.util.getScreenWidth
 import com.bumptech.glide.Glide
 
 @AndroidEntryPoint
@@ -55,20 +55,20 @@ class GalleryPageFragment :
             val model = galleryModel
             // An image is only requested when the model has a URL. Otherwise the backdrop keeps
             // whatever the layout gives it.
-            if (model?.getUrlValue() != null) {
+            if (model?.url != null) {
                 val context = fun(): Context {
                     // requireActivity throws when the fragment is detached. This runs from
                     // onViewCreated, when it is attached.
                     val context0 = requireActivity()
                     return context0
                 }()
-                val hotelImageWidth = ErrorUtils.getScreenWidth(context)
+                val hotelImageWidth = getScreenWidth(context as android.app.Activity)
                 // Integer math keeps a 5:8 ratio, e.g. a width of 1080 gives a height of 675.
                 val hotelImageHeight = hotelImageWidth * 5 / 8
                 // The size goes into w and h query parameters, e.g. "?w=1080&h=675".
                 val hotelImageURL =
-                    if (!model?.getUrlValue().isNullOrEmpty()) "${model?.getUrlValue()}?w=$hotelImageWidth&h=$hotelImageHeight"
-                    else model?.getUrlValue()
+                    if (!model?.url.isNullOrEmpty()) "${model?.url}?w=$hotelImageWidth&h=$hotelImageHeight"
+                    else model?.url
                 val placeholderDrawable = ContextCompat.getDrawable(iView.context, R.drawable.vd_restaurant_fallback)
                 Glide.with(requireContext()).load(hotelImageURL).placeholder(placeholderDrawable).into(iView)
             }

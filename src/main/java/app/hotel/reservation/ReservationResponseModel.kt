@@ -53,4 +53,20 @@ data class ReservationResponseModel(
     fun readGuestInfo(): GuestInfoModel? = guestInfo
 
     fun readStatusCode(): String = statusCode
+
+    /** The booking's fields under the names the reservation details and price screens read. */
+    val hotelNameValue: String get() = hotelName
+    val departureDateText: String get() = departureDate
+    val reservationNumberValue: String get() = reservationNumber
+    val guestInfoValue: GuestInfoModel? get() = guestInfo
+    val numAdultsValue: Int get() = numAdults
+    val numChildrenValue: Int get() = numChildren
+    val roomTypeValue: String get() = roomType
+    val roomInfoTextValue: String get() = roomInfoText
+    val rateRulesValue: String? get() = rateRulesText
+    val plusAmenitiesValue: PlusAmenities get() = plusAmenities
+    val roomRatesList: List<PriceBreakdownLine>? get() = roomRates
+    val bookingNumber: Int get() = bookingId
+    val customerIdValue: Int get() = customerId
+    val cancelPolicyText: String get() = cancelPolicy
 }

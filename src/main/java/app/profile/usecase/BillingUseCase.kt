@@ -29,15 +29,15 @@ class BillingUseCase @Inject constructor(private val repository: BillingReposito
         return flow {
             val response = repository.create(
                 accountNumber,
-                nameOnAccount,
                 accountType,
+                nameOnAccount,
+                expirationDate.orEmpty(),
                 addressLine1,
-                addressLine2,
                 city,
                 stateProvince,
-                postalCode,
                 countryCode,
-                expirationDate
+                postalCode,
+                addressLine2
             )
             // Rewraps the repository result so callers get the same error or data under this
             // flow's declared type.
@@ -123,15 +123,15 @@ class BillingUseCase @Inject constructor(private val repository: BillingReposito
             val response = repository.update(
                 id,
                 accountNumber,
-                nameOnAccount,
                 accountType,
+                nameOnAccount,
+                expirationDate.orEmpty(),
                 addressLine1,
-                addressLine2,
                 city,
                 stateProvince,
-                postalCode,
                 countryCode,
-                expirationDate
+                postalCode,
+                addressLine2
             )
             when (response) {
                 is Result.Error -> {

@@ -14,7 +14,7 @@ import androidx.annotation.MainThread;
 import app.ui.base.BaseFragment;
 
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import com.telsavel.android.gm21.ui.reservations.ReservationRestaurantFragment;
@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base that wires a generated component into ReservationRestaurantFragment. It wraps the context,
  * injects once on attach and builds the component manager lazily.
  */
-public abstract class ReservationsFragmentBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class ReservationsFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
    public ContextWrapper contextWrapper;
    public boolean contextReady;
    public volatile FragmentComponentManager componentManager;

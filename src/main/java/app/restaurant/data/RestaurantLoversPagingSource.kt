@@ -3,7 +3,7 @@ package app.restaurant.data
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import api.RestaurantListApi
-import app.usermapping.UserMappingResponse
+import usermapping.LoveByUserResponse
 
 /**
  * Pages through the users whose public lists hold a restaurant (list/v2/restaurant/{id}/lovers/),
@@ -12,11 +12,11 @@ import app.usermapping.UserMappingResponse
 class RestaurantLoversPagingSource(
     private val restaurantId: String,
     private val restaurantListService: RestaurantListApi,
-) : PagingSource<Int, UserMappingResponse>() {
+) : PagingSource<Int, LoveByUserResponse>() {
 
-    override fun getRefreshKey(state: PagingState<Int, UserMappingResponse>): Int? = null
+    override fun getRefreshKey(state: PagingState<Int, LoveByUserResponse>): Int? = null
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, UserMappingResponse> =
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LoveByUserResponse> =
         try {
             val offset = params.key ?: 0
             val response = restaurantListService.getRestaurantLovers(restaurantId, params.loadSize, offset)

@@ -12,7 +12,7 @@ import app.restaurants.lists.AddRestaurantItem
 import app.restaurants.lists.RestaurantListItem
 import app.restaurants.lists.RestaurantListModel
 import app.usermapping.HotelLoversResponse
-import app.usermapping.UserMappingResponse as RestaurantLover
+import usermapping.LoveByUserResponse as RestaurantLover
 import app.util.isUrlReachable
 import retrofit2.Callback
 import javax.inject.Inject

@@ -14,4 +14,9 @@ public data class RestaurantDetailsMapModel(
     public var isSelected: Boolean = false,
     public val cuisineType: String = "",
     public val address: String = "",
-) : Parcelable
+) : Parcelable {
+    /** The marker's selected state under the name the map screen uses. */
+    public var selected: Boolean?
+        get() = isSelected
+        set(value) { isSelected = value ?: false }
+}

@@ -32,6 +32,9 @@ abstract class BaseFragment(layout: Int) : Fragment(layout) {
   /** Screens that observe their view models start observing here (called from their onViewCreated). */
   open fun initObservers() {}
 
+  /** Screens that load their data start loading here. */
+  open fun setupData() {}
+
   /** The loading dialog, shown and hidden around a screen's requests. */
   fun loadingHelper(): ModalDialog = loadingDialog
 

@@ -13,12 +13,15 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
-import app.databinding.FragmentWebviewBinding
+import androidx.core.view.isVisible
+import app.databinding.ToolbarBinding3
+import app.databinding.WebViewLottieBinding as FragmentWebviewBinding
 import app.util.AppConstants
 import app.util.isHttpsUrl
 import app.util.navigateUp
 import app.util.openUrl
 import com.telsavel.android.gm21.R
+import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
 
 @Deprecated(
   "Should use composable implementation",
@@ -151,7 +154,7 @@ abstract class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
           try {
             // HTTPS links stay in the WebView. Any other URL, with null passed as an empty string,
             // goes to openUrl and this screen is left.
-            if (url != null && url.isHttpsUrl()) {
+            if (url != null && isHttpsUrl(url)) {
               view?.loadUrl(url)
             } else {
               requireActivity().openUrl(url ?: "")
@@ -171,4 +174,24 @@ abstract class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
   open fun setupToolbar() {
     binding.toolbarLayout.toolbar.setNavigationOnClickListener { navigateUp() }
   }
+
+  /** The screen's toolbar, whose navigation icon a subclass may set. */
+  protected val toolbar get() = binding.toolbarLayout.toolbar
+
+  /** Shows or hides the dashboard's navigation bar under the screen. */
+  fun showNavBar(show: Boolean) {
+    (activity as? DashboardActivity)?.binding?.composeView?.isVisible = show
+  }
+
+  /** Shows or hides the screen's toolbar. */
+  fun showToolbar(show: Boolean) {
+    binding.toolbarLayout.root.isVisible = show
+  }
 }
+
+// The web view layout's views under the names this screen uses.
+private val FragmentWebviewBinding.toolbarLayout get() = footerInclude
+private val ToolbarBinding3.toolbarTitle get() = titleText
+private val ToolbarBinding3.toolbarIcon get() = imageView
+private val FragmentWebviewBinding.loadingView get() = animationView
+private val FragmentWebviewBinding.noConnectionLayout get() = headerInclude

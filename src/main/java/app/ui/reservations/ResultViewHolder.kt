@@ -17,8 +17,8 @@ class ResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * Views are looked up once per holder and reused each time the holder is rebound.
      */
-    val imageView = itemView.findViewById<ImageView>(R.id.image)
-    val cardView = itemView.findViewById<MaterialCardView>(R.id.card)
+    val imageView = itemView.findViewById<ImageView>(R.id.imageView5)
+    val cardView = itemView.findViewById<MaterialCardView>(R.id.cardView5)
 
     @SuppressLint("SetTextI18n")
     fun loadImage(imageUrl: String, height: Int) {

@@ -3,25 +3,24 @@ package app.usermapping.paging
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import api.HotelReviewApi
-import app.usermapping.UserMapping
+import usermapping.LoveByUserResponse
 
 /**
  * Pages the users who love a hotel, through the lovers endpoint. Keys are offsets into the list;
- * a page is followed by another while the response names a next page. The lovers response gives
- * each user's ids only, so the items carry no profile-picture address.
+ * a page is followed by another while the response names a next page.
  */
 class UserMappingPagingSource(
     private val id: String,
     private val hotelListsService: HotelReviewApi,
-) : PagingSource<Int, UserMapping>() {
+) : PagingSource<Int, LoveByUserResponse>() {
 
-    override fun getRefreshKey(state: PagingState<Int, UserMapping>): Int? = null
+    override fun getRefreshKey(state: PagingState<Int, LoveByUserResponse>): Int? = null
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, UserMapping> =
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LoveByUserResponse> =
         try {
             val offset = params.key ?: 0
             val response = hotelListsService.getHotelLovers(id, params.loadSize, offset)
-            val items = response.results.map { UserMapping(url = null) }
+            val items = response.results
             LoadResult.Page(
                 data = items,
                 prevKey = null,

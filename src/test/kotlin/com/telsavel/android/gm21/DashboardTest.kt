@@ -2,6 +2,7 @@ package com.telsavel.android.gm21
 
 import android.content.Intent
 import android.net.Uri
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
@@ -74,12 +75,21 @@ class DashboardTest {
     }
 
     @Test
-    fun aDestinationSearchedOnTheHotelsTabOpensItsResultsAndAHotelItsRooms() {
-        openHotelDetails(open().get())
+    fun aDestinationSearchedOnTheHotelsTabOpensItsResultsAHotelItsRoomsAndARoomTypeItsDetails() {
+        val activity = open().get()
+        val rooms = openHotelDetails(activity).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.hotel_rooms_list)
+        layOut(rooms)
+        // row 0 is the last-minute offers; row 1 a room type
+        val roomType = rooms.findViewHolderForAdapterPosition(1)!!.itemView
+        val title = roomType.findViewById<android.widget.TextView>(R.id.room_section_title).text.toString()
+        roomType.findViewById<android.view.View>(R.id.room_section_container).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.hotelRoomDetailsFragment, destination(activity))
+        assertEquals(title, activity.findViewById<android.widget.TextView>(R.id.toolbarTitle).text.toString())
     }
 
     @Test
-    fun aRoomIsBookedFromItsRateABookSendingASignedOutGuestToRegistrationAndASignedInOneToTheConfirmation() {
+    fun aRoomIsBookedFromItsRateSignedOutToRegistrationSignedInToTheConfirmationThenCancelledFromTheUpcomingStay() {
         val activity = open().get()
         val details = openHotelDetails(activity)
         fun first(list: androidx.recyclerview.widget.RecyclerView) = list.let { layOut(it); it.findViewHolderForAdapterPosition(0)!!.itemView }
@@ -136,6 +146,26 @@ class DashboardTest {
         assertEquals(R.id.bookingConfirmationFragment, destination(activity))
         val confirmation = androidx.databinding.DataBindingUtil.findBinding<app.databinding.PageBinding>(screen())!!
         assertTrue(confirmation.viewModel!!.bookingId > 0)
+
+        // the stay then shows on the hotels home: its card opens the booking, which is cancelled there
+        activity.onTabSelected(R.id.hotel_navigation)
+        ShadowLooper.idleMainLooper()
+        val home = host.childFragmentManager.primaryNavigationFragment!!
+        fun card() = home.childFragmentManager.fragments.firstOrNull { it is hotel.upcoming.UpcomingHotelBookingFragment }?.view
+        repeat(100) { if (card() == null) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.ViewPagerLottieBinding>(card()!!)!!.container.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.reservationHotelDetailsFragment, destination(activity))
+        fun reservation() = androidx.databinding.DataBindingUtil.getBinding<app.databinding.DetailScreenBinding3>(screen())!!
+        repeat(100) { if (reservation().textLabel24.text.isNullOrEmpty()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertEquals(activity.getString(R.string.lbl_status_confirmed), reservation().textLabel11.text.toString())
+        reservation().secondButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.cancelBookingFragment, destination(activity))
+        fun cancel() = androidx.databinding.DataBindingUtil.getBinding<app.databinding.BaseButtonPanelBinding>(screen())!!
+        cancel().positiveButton.performClick()
+        repeat(100) { if (cancel().message.text.toString() != activity.getString(R.string.reservation_cancel_done)) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertEquals(activity.getString(R.string.reservation_cancel_done), cancel().message.text.toString())
     }
 
     @Test
@@ -156,6 +186,67 @@ class DashboardTest {
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.restaurants_lists_details, destination(activity))
+    }
+
+    @Test
+    fun aCardAddedFromTheProfileIsSavedWithItsTypeCountryAndState() {
+        val token = signIn()
+        val activity = open().get()
+        activity.onTabSelected(R.id.profile_navigation)
+        ShadowLooper.idleMainLooper()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as NavHostFragment
+        fun <T : android.view.View> view(id: Int) = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<T>(id)
+        view<android.view.View>(R.id.detailPanel3).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.addCreditCardFragment, destination(activity))
+        // the card's type is told from its digits as they are typed
+        "4111111111111111".forEach { view<android.widget.TextView>(R.id.textInputEditText2).append(it.toString()) }
+        assertEquals(android.view.View.VISIBLE, view<android.view.View>(R.id.imageView8).visibility)
+        view<android.view.View>(R.id.frameLayout).performClick()
+        ShadowLooper.idleMainLooper()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        view<android.widget.TextView>(R.id.textInputEditText5).setText("Ana Martin")
+        view<android.widget.TextView>(R.id.nameInput_2).setText("1 Main Street")
+        view<android.widget.TextView>(R.id.addressInput_2).setText("Springfield")
+        fun pick(opener: Int, name: String) {
+            view<android.view.View>(opener).performClick()
+            ShadowLooper.idleMainLooper()
+            val list = view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView2_2)
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+            (0 until list.childCount).map { list.getChildAt(it) as android.widget.TextView }.first { it.text == name }.performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        pick(R.id.contentFrame_2, "United States")
+        pick(R.id.footerFrame, "California")
+        view<android.widget.TextView>(R.id.countryInput).setText("94105")
+        view<android.view.View>(R.id.secondaryButton).performClick()
+        repeat(100) { if (destination(activity) == R.id.addCreditCardFragment) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertEquals(R.id.yourProfileHomeFragment, destination(activity))
+        val saved = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:$port/account/v1/customer-billing-profiles")
+            .header("Authorization", "Token $token").build()).execute().use { org.json.JSONObject(it.body!!.string()) }.getJSONArray("results").getJSONObject(0)
+        assertEquals(listOf("VI", "Springfield", "USA", "CA"), listOf("account_type", "city", "country_code", "state_province").map { saved.getString(it) })
+    }
+
+    @Test
+    fun aRestaurantLinkOpensItsDetailsWhoseLoversAreListedAndOneOpensTheirLists() {
+        val activity = open(Intent(Intent.ACTION_VIEW, Uri.parse("https://guide.example.org/r/101"))).get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.restaurantDetailsFragment, destination(activity))
+        // as the details' "people who love it" button opens them
+        val host = activity.supportFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.action_restaurantDetailsFragment_to_loveByUsersPagingListFragment, bundleOf(
+            "BUNDLE_LOVE_BY_USERS_LIST_ID" to "101", "BUNDLE_LOVE_BY_USERS_LIST_TYPE" to "restaurant", "BUNDLE_LOVE_BY_USERS_LIST_TITLE" to "Le Petit Zinc"))
+        ShadowLooper.idleMainLooper()
+        val lovers = lists(host.childFragmentManager.primaryNavigationFragment!!.requireView()).single()
+        repeat(100) { if ((lovers.adapter?.itemCount ?: 0) == 0) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertEquals(2, lovers.adapter!!.itemCount)
+        layOut(lovers)
+        val first = lovers.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Ana Martin", first.findViewById<android.widget.TextView>(R.id.cardTitle).text.toString())
+        first.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.listsHomeFragment, destination(activity))
     }
 
     private fun post(path: String, body: org.json.JSONObject, token: String? = null) = okhttp3.OkHttpClient().newCall(

@@ -12,7 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.restaurant.data.RestaurantRepository
 import usermapping.LoveByUserResponse
-import util.ListType
+import app.util.ItemType as ListType
 
 /**
  * LoveByUsersViewModel trigger paged data

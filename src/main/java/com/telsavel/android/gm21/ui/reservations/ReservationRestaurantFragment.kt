@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import com.telsavel.android.gm21.R
-import com.telsavel.android.gm21.databinding.FragmentReservationRestaurantBinding
+import app.databinding.SpinnerBinding as FragmentReservationRestaurantBinding
 import app.reservations.hilt.ReservationsFragmentBase
 import app.ui.base.viewBinding
 import dagger.hilt.android.AndroidEntryPoint

@@ -64,7 +64,7 @@ class ReservationViewModel @Inject constructor(
     ) {
         // Loading is published before the coroutine starts, so observers see it before any result.
         detailsData.value = DataResult.loading(null)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             try {
 
                 val response = withContext(Dispatchers.IO) {
@@ -157,7 +157,7 @@ class ReservationViewModel @Inject constructor(
     }
 
     fun cancelReservationBooking(cookies: String, groupId: Int, bookingId: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             try {
                 // Unlike the other loaders, loading is set inside the coroutine, so a failure here
                 // is caught like any other.
@@ -178,7 +178,7 @@ class ReservationViewModel @Inject constructor(
 
     fun loadHotelReservationList(cookie: String) {
         reservationListData.value = DataResult.loading(null)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             try {
                 val result = reservationRepository.loadReservationGroups(cookie)
                 Logger.log("ReservationResponse: =%s", result.toString())
@@ -195,7 +195,7 @@ class ReservationViewModel @Inject constructor(
 
     fun loadMultiBookingData(cookie: String, index: Int, userCurrency: String) {
         multiBookingData.value = DataResult.loading(null)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             try {
                 val result =
                     reservationRepository.loadReservationStatus(cookie, index, userCurrency)

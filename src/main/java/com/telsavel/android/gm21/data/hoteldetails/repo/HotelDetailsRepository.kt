@@ -11,7 +11,7 @@ import app.hotel.review.HotelReviewModel
 import app.hotel.review.HotelReviewsResponse
 import app.hotel2.HotelHits
 import app.usermapping.HotelLoversResponse
-import app.usermapping.UserMapping
+import usermapping.LoveByUserResponse
 import app.usermapping.paging.UserMappingPagingSource
 import app.util.RestaurantAttribute
 import app.util.logError
@@ -146,7 +146,7 @@ class HotelDetailsRepository @Inject constructor(
 
     fun getPagedHotelDetails(
         id: String,
-    ): LiveData<PagingData<UserMapping>> =
+    ): LiveData<PagingData<LoveByUserResponse>> =
         Pager(
             config = PagingConfig(
                 pageSize = 50,

@@ -1,9 +1,8 @@
 package com.telsavel.android.gm21.ui.home.restaurantdetails
 
 import dagger.hilt.android.AndroidEntryPoint
-import basefragments.BaseFragment
-import common.navigateBack
-import kotlinx.android.synthetic.main.layout_toolbar.*
+import app.ui.base.WebViewFragment as BaseFragment
+import app.util.navigateUp as navigateBack
 
 @AndroidEntryPoint
 class RestaurantBookingFragment : BaseFragment() {

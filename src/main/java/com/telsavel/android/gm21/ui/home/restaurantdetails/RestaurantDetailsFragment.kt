@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.model.RestaurantDetailsModel
+import app.restaurantdetails.hilt.RestaurantDetailsMapModel
 import app.restaurantdetails.HiltInjectedFragment
 import app.result.DataResult
 import app.result.ResourceStatus
@@ -41,15 +42,16 @@ import app.ui.model.TopAppBarWithTitle
 import app.url.ensureHttps
 import app.util.dialPhone
 import app.util.getDeviceLocale
-import app.util.openUrl
+import app.util.navigateSafely
 import com.telsavel.android.gm21.R
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Host of the restaurant details (R.id.restaurantDetailsFragment): the restaurant comes by id
  * (BUNDLE_RESTAURANT_ID) or by its web alias (BUNDLE_RESTAURANT_ALIAS_ID); the screen shows its
- * picture, name, distinction, cuisine, address and description, and calls it or opens its website
- * once the website answers over https.
+ * picture, name, distinction, cuisine, address and description, and calls it; it opens the
+ * restaurant's map (with directions), its booking link and its website in their screens, and the
+ * list of the users who love it.
  */
 @AndroidEntryPoint
 class RestaurantDetailsFragment : HiltInjectedFragment(0) {
@@ -78,14 +80,41 @@ class RestaurantDetailsFragment : HiltInjectedFragment(0) {
             }
         }
         viewModel.restaurantDetailsLiveData.observe(this) { details.value = it }
-        // A website that answers over https opens in the browser.
-        viewModel.secureWebLinkLiveData.observe(this) { result ->
-            val (url, valid) = result.data ?: return@observe
-            if (result.status == ResourceStatus.SUCCESS && valid) {
-                viewModel.resetSecureWebLinkState()
-                openUrl(requireActivity(), url)
-            }
+    }
+
+    /** The restaurant's map screen: its marker, directions to it and its booking link. */
+    private fun openMap(restaurant: RestaurantDetailsModel) {
+        val args = Bundle().apply {
+            putParcelable("BUNDLE_RESTAURANT_MAP_DETAILS", RestaurantDetailsMapModel(
+                restaurant.name ?: "",
+                restaurant.geoloc,
+                false,
+                restaurant.distinction?.name ?: "",
+                (restaurant.name ?: "") + "," + restaurant.address,
+            ))
+            putParcelable("BUNDLE_BOOKING", restaurant.bookingModel)
         }
+        navigateSafely(R.id.action_restaurantDetailsFragment_to_restaurantDetailsMapFragment, args)
+    }
+
+    /** A web page of the restaurant (its booking link or its website) in the web view screens. */
+    private fun openWebPage(action: Int, url: String, restaurant: RestaurantDetailsModel) {
+        val args = Bundle().apply {
+            putString("BUNDLE_URL", url.ensureHttps())
+            putString("TOOLBAR_TITLE", restaurant.name)
+            putBoolean("BUNDLE_COMMON_WEBLINK_FLAG", true)
+        }
+        navigateSafely(action, args)
+    }
+
+    /** The users whose public lists hold the restaurant. */
+    private fun openLovers(restaurant: RestaurantDetailsModel) {
+        val args = Bundle().apply {
+            putString("BUNDLE_LOVE_BY_USERS_LIST_ID", restaurant.id.toString())
+            putString("BUNDLE_LOVE_BY_USERS_LIST_TYPE", "restaurant")
+            putString("BUNDLE_LOVE_BY_USERS_LIST_TITLE", restaurant.name)
+        }
+        navigateSafely(R.id.action_restaurantDetailsFragment_to_loveByUsersPagingListFragment, args)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -98,7 +127,10 @@ class RestaurantDetailsFragment : HiltInjectedFragment(0) {
                         restaurant = details.value?.data,
                         back = { findNavController().navigateUp() },
                         call = { phone -> dialPhone(phone, requireContext()) },
-                        openWebsite = { website -> viewModel.checkSecureWebLink(website.ensureHttps()) },
+                        openWebsite = { website -> details.value?.data?.let { openWebPage(R.id.action_restaurantDetailsFragment_to_restaurantWebViewFragment, website, it) } },
+                        openMap = { details.value?.data?.let(::openMap) },
+                        book = { url -> details.value?.data?.let { openWebPage(R.id.action_restaurantDetailsFragment_to_restaurantBookingFragment, url, it) } },
+                        openLovers = { details.value?.data?.let(::openLovers) },
                     )
                 }
             }
@@ -112,6 +144,9 @@ private fun RestaurantDetailsContent(
     back: () -> Unit,
     call: (String) -> Unit,
     openWebsite: (String) -> Unit,
+    openMap: () -> Unit,
+    book: (String) -> Unit,
+    openLovers: () -> Unit,
 ) {
     Scaffold(
         topBar = {
@@ -125,7 +160,7 @@ private fun RestaurantDetailsContent(
     ) { padding ->
         Box(modifier = Modifier.fillMaxSize().padding(padding)) {
             when {
-                restaurant != null -> RestaurantDetailsBody(restaurant, call, openWebsite)
+                restaurant != null -> RestaurantDetailsBody(restaurant, call, openWebsite, openMap, book, openLovers)
                 status == ResourceStatus.ERROR -> Text(
                     text = stringResource(R.string.restaurant_details_unavailable),
                     modifier = Modifier.align(Alignment.Center).padding(24.dp),
@@ -145,6 +180,9 @@ private fun RestaurantDetailsBody(
     restaurant: RestaurantDetailsModel,
     call: (String) -> Unit,
     openWebsite: (String) -> Unit,
+    openMap: () -> Unit,
+    book: (String) -> Unit,
+    openLovers: () -> Unit,
 ) {
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
@@ -180,6 +218,13 @@ private fun RestaurantDetailsBody(
             restaurant.website?.takeIf { it.isNotBlank() }?.let { website ->
                 TextButton(onClick = { openWebsite(website) }) { Text(stringResource(R.string.restaurant_details_website)) }
             }
+            if (restaurant.geoloc != null) {
+                TextButton(onClick = openMap) { Text(stringResource(R.string.restaurant_details_map)) }
+            }
+            restaurant.bookingModel?.takeIf { it.isValid == true }?.url?.takeIf { it.isNotBlank() }?.let { url ->
+                TextButton(onClick = { book(url) }) { Text(stringResource(R.string.restaurant_details_book)) }
+            }
+            TextButton(onClick = openLovers) { Text(stringResource(R.string.restaurant_details_lovers)) }
         }
     }
 }

@@ -5,10 +5,9 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.telsavel.android.gm21.R
 import dagger.hilt.android.AndroidEntryPoint
-import basefragments.BaseWebFragment
-import common.navigate
-import common.navigateBack
-import kotlinx.android.synthetic.main.layout_toolbar.*
+import app.ui.base.WebViewFragment as BaseWebFragment
+import app.util.navigateWithNavHost as navigate
+import app.util.navigateUp as navigateBack
 
 @AndroidEntryPoint
 class RestaurantWebViewFragment : BaseWebFragment() {

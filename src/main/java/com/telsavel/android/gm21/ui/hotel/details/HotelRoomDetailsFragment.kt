@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import hotel.model2.HotelRoomSectionModel as HotelRoomSection
 
 @AndroidEntryPoint
-class HotelRoomDetailsFragment : HiltHotelRoomDetailsFragment(R.layout.view_pager) {
+class HotelRoomDetailsFragment : HiltHotelRoomDetailsFragment(R.layout.fragment_hotel_room_details) {
     val binding by viewBinding(FragmentHotelRoomDetailsBinding::bind)
 
     private var hotelRoomDetails: HotelRoomSection? = null
@@ -59,7 +59,7 @@ class HotelRoomDetailsFragment : HiltHotelRoomDetailsFragment(R.layout.view_page
     override fun setupListeners() {}
 
     fun showImageGallery(imageList: List<RestaurantGalleryModel>) {
-        val screenWidth = requireActivity().getScreenWidth()
+        val screenWidth = getScreenWidth(requireActivity())
         // Keeps an 8:5 width-to-height ratio using integer division, e.g. a width of 1080 gives
         // 675.
         val screenHeight = screenWidth * 5 / 8

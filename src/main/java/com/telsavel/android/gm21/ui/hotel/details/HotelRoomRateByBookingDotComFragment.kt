@@ -11,7 +11,7 @@ import com.telsavel.android.gm21.databinding.FragmentHotelRoomRateByBookingDotCo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HotelRoomRateByBookingDotComFragment : HiltHotelRoomRateFragment(R.layout.scroll_text) {
+class HotelRoomRateByBookingDotComFragment : HiltHotelRoomRateFragment(R.layout.fragment_hotel_room_rate_by_booking_dot_com) {
 
     val binding by viewBinding(FragmentHotelRoomRateByBookingDotComBinding::bind)
 

@@ -8,7 +8,7 @@ import app.hotel.details.HiltMemberOnlyPrivilegeFragment
 import app.ui.base.viewBinding
 import app.util.navigateUp
 import com.telsavel.android.gm21.R
-import com.telsavel.android.gm21.databinding.FragmentMemberOnlyPrevilegeBinding
+import com.telsavel.android.gm21.databinding.MemberOnlyPrivilegeBinding as FragmentMemberOnlyPrevilegeBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

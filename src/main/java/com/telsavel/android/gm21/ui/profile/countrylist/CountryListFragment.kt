@@ -7,18 +7,18 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import base.NavigationEvent
+import app.ui.base.BaseFragment
 import com.telsavel.android.gm21.R
-import com.telsavel.android.gm21.databinding.FragmentCountryListBinding
+import app.databinding.ScreenBindingBase
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.Language
-import util.getDeviceLanguage
-import util.navigateUp
-import viewbinding.viewBinding
+import app.util.getDeviceLanguage
+import app.util.navigateUp
+import app.ui.base.viewBinding
 
 @AndroidEntryPoint
-class CountryListFragment : NavigationEvent(R.layout.fragment_country_list) {
-    val binding: FragmentCountryListBinding by viewBinding(FragmentCountryListBinding::bind)
+class CountryListFragment : BaseFragment(R.layout.fragment_country_list) {
+    val binding: ScreenBindingBase by viewBinding(ScreenBindingBase::bind)
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class CountryListFragment : NavigationEvent(R.layout.fragment_country_list) {
         binding.recyclerView.adapter = CountryListAdapter(
             items = CountryListUtils.buildItems(
                 // The not-translated notice is left out when the device language is Japanese
-                localeWithDeviceLanguage = if (Language.JA.code != getDeviceLanguage(requireContext())) {
+                query = if (Language.JA.code != getDeviceLanguage(requireContext())) {
                     resources.getString(R.string.page_not_yet_translated_to_your_device_language)
                 } else {
                     null

@@ -6,13 +6,13 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import base.BaseContainerBinding
+import navigation.BaseContainerBinding
 import com.telsavel.android.gm21.R
-import com.telsavel.android.gm21.databinding.FragmentStateListBinding
+import app.databinding.FragmentStateListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.CountryUtils
-import util.navigateUp
-import viewbinding.viewBinding
+import app.util.navigateUp
+import app.ui.base.viewBinding
 
 @AndroidEntryPoint
 class StateProvinceListFragment : BaseContainerBinding(R.layout.fragment_state_list) {

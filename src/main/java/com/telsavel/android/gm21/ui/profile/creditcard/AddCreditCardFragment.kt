@@ -20,14 +20,13 @@ import app.model2.BillingProfileEntity
 import app.model2.Result
 import app.model2.toDataModel
 import app.ui.base.viewBinding
-import app.ui.core.BaseFragment
-import app.ui.core.DatePickerDialogCompat
+import app.ui.base.BaseFragment
 import app.util.CardType
 import app.util.Country
 import app.util.CountryUtils
 import app.util.CreditCardUtils
 import app.util.DateHelper
-import app.util.DialogActionListener
+import app.util.DialogCallback
 import app.util.GroupingTextWatcher
 import app.util.StateProvince
 import app.util.equalsIgnoreCase
@@ -38,16 +37,16 @@ import app.util.showErrorDialog
 import app.util.showInformationDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.telsavel.android.gm21.R
-import com.telsavel.android.gm21.databinding.FragmentAddCreditCardBinding
+import app.databinding.FormBinding
 import java.util.Calendar
 import java.util.Date
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AddCreditCardFragment :
-    BaseFragment(R.layout.fragment_add_credit_card),
+    Hilt_AddCreditCardFragment(R.layout.fragment_add_credit_card),
     DatePickerDialog.OnDateSetListener,
-    DialogActionListener {
-    private val binding by viewBinding(FragmentAddCreditCardBinding::inflate)
+    DialogCallback {
+    private val binding by viewBinding(FormBinding::bind)
 
     /**
      * Read once from the arguments. Null means a new card is being added, and non-null means an
@@ -131,9 +130,9 @@ class AddCreditCardFragment :
         binding.footerFrame.setOnClickListener {
             // The state picker opens only when the country has a state list and receives that
             // country's code.
-            if (country?.stateList != null) {
+            if (country?.states != null) {
                 val extras = bundleOf(
-                    "ARGUMENT_STATE_PROVINCE_LIST" to country?.countryCodeValue,
+                    "ARGUMENT_STATE_PROVINCE_LIST" to country?.code,
                 )
 
                 navigateSafely(
@@ -153,7 +152,7 @@ class AddCreditCardFragment :
             val year = Calendar.getInstance()[Calendar.YEAR]
             val month = Calendar.getInstance()[Calendar.MONTH]
 
-            val datePicker = DatePickerDialogCompat(
+            val datePicker = DatePickerDialog(
                 requireContext(),
                 this,
                 year,
@@ -172,7 +171,7 @@ class AddCreditCardFragment :
             val city = binding.countryInput.text.toString()
 
             if (validateInput(holder, year, cvv, address2, city)) {
-                loadingDialog().show()
+                loadingHelper().show()
 
                 // A local copy lets the nullable lazy value smart-cast for the branch below.
                 val profile = billingProfile
@@ -183,14 +182,14 @@ class AddCreditCardFragment :
                 if (profile != null) {
                     viewModel.updateCard(
                         guid = profile.id,
-                        chPId = profile.accountNumberTokenValue ?: "",
-                        cardType = profile.accountTypeValue,
+                        chPId = profile.accountNumberToken ?: "",
+                        cardType = profile.accountType,
                         cardNumber = year,
                         cardExpire = DateHelper.formatDate(date) ?: "",
                         cardOwner = cvv,
                         cardAddress1 = address2,
-                        cardState = stateProvince?.provinceCode,
-                        cardCountry = country?.countryCodeValue ?: "",
+                        cardState = stateProvince?.getProvinceCode(),
+                        cardCountry = country?.code ?: "",
                         cardPostal = city,
                         cardCSV = address1,
                     )
@@ -202,8 +201,8 @@ class AddCreditCardFragment :
                         cardExpire = DateHelper.formatDate(date) ?: "",
                         cardOwner = cvv,
                         cardAddress1 = address2,
-                        cardState = stateProvince?.provinceCode,
-                        cardCountry = country?.countryCodeValue ?: "",
+                        cardState = stateProvince?.getProvinceCode(),
+                        cardCountry = country?.code ?: "",
                         cardPostal = city,
                         cardAddress2 = address1,
                     )
@@ -216,28 +215,28 @@ class AddCreditCardFragment :
         country?.apply {
             // The match ignores case, and a null code is compared as "". When nothing matches,
             // stateProvince becomes null. When country is null, stateProvince is left unchanged.
-            stateProvince = stateList?.find { equalsIgnoreCase(it.provinceCode, stateProvinceCode ?: "") }
+            stateProvince = states?.find { equalsIgnoreCase(it.getProvinceCode(), stateProvinceCode ?: "") }
         }
     }
 
     private fun bindBillingProfile(billingProfile: BillingProfile) {
         // Only the stored suffix is shown behind a masked prefix. The end icon is removed, since
         // help for the number field is not needed when editing.
-        binding.cityInput.setText("•••• •••• •••• ${billingProfile.accountNumberValue}")
+        binding.cityInput.setText("•••• •••• •••• ${billingProfile.accountNumber}")
         binding.cityLayout.endIconDrawable = null
         binding.captionText.text = resources.getString((R.string.creditcard_label_paygo))
 
         selectStateProvince(billingProfile.stateProvince)
         
-        cardType = CreditCardUtils.parseCardType(billingProfile.accountTypeValue)
+        cardType = CreditCardUtils.parseCardType(billingProfile.accountType)
         updateCardIcon(cardType)
 
         if (stateProvince != null) binding.footerFrame.visibility = View.VISIBLE else binding.footerFrame.visibility = View.GONE
 
         binding.countryInput.setText(billingProfile.postalCode)
-        binding.addressInput.setText(billingProfile.cityValue)
-        binding.nameInput.setText(billingProfile.addressLine1Value)
-        binding.phoneInput.setText(billingProfile.addressLine2Value)
+        binding.addressInput.setText(billingProfile.city)
+        binding.nameInput.setText(billingProfile.addressLine1)
+        binding.phoneInput.setText(billingProfile.addressLine2)
         binding.zipInput.setText(billingProfile.nameOnAccount)
     }
 
@@ -258,7 +257,7 @@ class AddCreditCardFragment :
             // untouched if date stays null.
             date = DateHelper.parseDate(
                 "yyyy-MM-dd'T'HH:mm:ss",
-                profile.expirationDateValue,
+                profile.expirationDate,
             )
 
             updateExpiryText()
@@ -268,7 +267,7 @@ class AddCreditCardFragment :
             updateExpiryText()
             updateCardIcon(cardType)
 
-            if (country?.stateList != null) binding.footerFrame.visibility = View.VISIBLE else binding.footerFrame.visibility = View.GONE
+            if (country?.states != null) binding.footerFrame.visibility = View.VISIBLE else binding.footerFrame.visibility = View.GONE
         }
 
         // This runs after bindBillingProfile and recomputes footerFrame visibility from the
@@ -293,7 +292,7 @@ class AddCreditCardFragment :
         // initViews must run before setupObservers, which replaces the toolbar listener set there.
         // Both listeners end in navigateUp.
         initViews()
-        setupObservers()
+        initObservers()
     }
 
     companion object {
@@ -321,14 +320,14 @@ class AddCreditCardFragment :
     /**
      * Declining removal only logs. The card is kept.
      */
-    override fun onNeutralClick(tag: String?) {
+    override fun onSecondary(value: String?) {
         logException(null)
     }
 
-    override fun onPositiveClick(tag: String?) {
+    override fun onPrimary(value: String?) {
         // Deletion only applies to an existing profile. In add mode the confirmation does nothing.
         val profile = billingProfile ?: return
-        loadingDialog().show()
+        loadingHelper().show()
         viewModel.deleteCard(guid = profile.id)
     }
 
@@ -345,13 +344,13 @@ class AddCreditCardFragment :
     }
 
     private fun updateHeader() {
-        if (country?.stateList != null) binding.footerFrame.visibility = View.VISIBLE else binding.footerFrame.visibility = View.GONE
+        if (country?.states != null) binding.footerFrame.visibility = View.VISIBLE else binding.footerFrame.visibility = View.GONE
 
         binding.valueText.text = country?.name ?: ""
-        binding.errorText.text = stateProvince?.name ?: ""
+        binding.errorText.text = stateProvince?.getName() ?: ""
     }
 
-    override fun setupObservers() {
+    override fun initObservers() {
         binding.toolbar.setNavigationOnClickListener { navigateUp() }
 
         viewModel.saveCardResult().observe(viewLifecycleOwner, { result ->
@@ -373,7 +372,7 @@ class AddCreditCardFragment :
 
             // The loading dialog is dismissed after both success and error, matching the show()
             // before each save.
-            loadingDialog().dismiss()
+            loadingHelper().dismiss()
         })
 
         viewModel.deleteCardResult().observe(viewLifecycleOwner, { result ->
@@ -386,25 +385,24 @@ class AddCreditCardFragment :
                 }
             }
 
-            loadingDialog().dismiss()
+            loadingHelper().dismiss()
         })
 
         binding.primaryButton.setOnClickListener {
-            requireContext().showInformationDialog(
+            showInformationDialog(requireContext(),
                 message = resources.getString(
                     R.string.creditcard_desc_remove2,
                 ),
-                positiveButtonText = resources.getString(
+                btnOneTitle = resources.getString(
                     R.string.creditcard_label_remove,
                 ),
-                positiveButtonDrawable = R.drawable.bg_cta_orange,
-                neutralButtonText = resources.getString(
+                btnTwoTitle = resources.getString(
                     R.string.creditcard_label_remove_no,
                 ),
                 title = resources.getString(
                     R.string.creditcard_label_remove_confirmation,
                 ),
-                fragment = this,
+                callback = this,
             )
         }
 
@@ -509,10 +507,10 @@ class AddCreditCardFragment :
             }
         } else if (country == null) {
             binding.titleText.isVisible = true
-        } else if (country?.stateList != null && stateProvince == null) {
+        } else if (country?.states != null && stateProvince == null) {
             binding.labelText.isVisible = true
         } else if (address2.isEmpty() && (
-                country?.countryCodeValue == "CAN" || country?.countryCodeValue == "USA"
+                country?.code == "CAN" || country?.code == "USA"
             )
         ) {
             // A postal code is mandatory for Canada and the USA

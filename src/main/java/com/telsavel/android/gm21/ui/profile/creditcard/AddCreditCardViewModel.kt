@@ -9,6 +9,7 @@ import app.model2.AppError
 import app.model2.BillingProfileEntity
 import app.model2.Result
 import app.profile.usecase.BillingUseCase
+import app.util.CreditCardUtils
 import app.util.RsaEncryptor
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -27,14 +28,14 @@ class AddCreditCardViewModel @Inject constructor(
      * Create and update both post here, so observers see whichever emitted last and cannot tell
      * the two calls apart.
      */
-    private val mutableResult = MutableLiveData<Result<BillingProfileEntity, AppError>>()
-    val result: LiveData<Result<BillingProfileEntity, AppError>> = mutableResult
+    private val mutableResult = MutableLiveData<Result<BillingProfileEntity?, AppError>>()
+    val result: LiveData<Result<BillingProfileEntity?, AppError>> = mutableResult
 
     /**
      * Kept apart from result so a delete outcome never replaces a create or update outcome.
      */
-    private val mutableDeleteResult = MutableLiveData<Result<Any, AppError>>()
-    val deleteResult: LiveData<Result<Any, AppError>> = mutableDeleteResult
+    private val mutableDeleteResult = MutableLiveData<Result<Any?, AppError>>()
+    val deleteResult: LiveData<Result<Any?, AppError>> = mutableDeleteResult
 
     fun createCreditCard(
         accountNumber: String,
@@ -52,26 +53,26 @@ class AddCreditCardViewModel @Inject constructor(
         // plain spaces are removed inside; tabs or dashes stay.
         viewModelScope.launch(Dispatchers.IO) {
             // The card number is sent encrypted with the public key, without any spaces.
-            val cardNumber = RsaEncryptor.encrypt(REMOTE_PUB_KEY, accountNumber.trim().replace(" ", ""))
+            val cardNumber = RsaEncryptor.encryptWithPublicKey(REMOTE_PUB_KEY, accountNumber.trim().replace(" ", ""))
 
             billingUseCase.create(
                 accountNumber = cardNumber,
                 accountType = accountType,
-                name = name,
+                nameOnAccount = name,
                 expirationDate = expirationDate,
-                address = address1,
+                addressLine1 = address1,
                 city = city,
-                address2 = address2,
-                country = country,
-                zipCode = postalCode,
+                addressLine2 = address2.orEmpty(),
+                countryCode = country,
+                postalCode = postalCode,
                 stateProvince = stateProvince
-            ).collect { mutableResult.value = it }
+            ).collect { mutableResult.postValue(it) }
         }
     }
 
     fun deleteCreditCard(id: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            billingUseCase.delete(id).collect { mutableDeleteResult.value = it }
+            billingUseCase.delete(id).collect { mutableDeleteResult.postValue(it) }
         }
     }
 
@@ -91,23 +92,91 @@ class AddCreditCardViewModel @Inject constructor(
         // Same card-number handling as createCreditCard; billingId selects the profile to change.
         viewModelScope.launch(Dispatchers.IO) {
             // The card number is sent encrypted with the public key, without any spaces.
-            val cardNumber = RsaEncryptor.encrypt(REMOTE_PUB_KEY, accountNumber.trim().replace(" ", ""))
+            val cardNumber = RsaEncryptor.encryptWithPublicKey(REMOTE_PUB_KEY, accountNumber.trim().replace(" ", ""))
 
             billingUseCase.update(
-                billingId = id,
+                id = id,
                 accountNumber = cardNumber,
                 accountType = accountType,
-                name = name,
+                nameOnAccount = name,
                 expirationDate = expirationDate,
-                address = address1,
+                addressLine1 = address1,
                 city = city,
-                address2 = address2,
-                country = country,
-                zipCode = postalCode,
+                addressLine2 = address2.orEmpty(),
+                countryCode = country,
+                postalCode = postalCode,
                 stateProvince = stateProvince
-            ).collect { mutableResult.value = it }
+            ).collect { mutableResult.postValue(it) }
         }
     }
+
+    /** The outcome of addCard and updateCard, as AddCreditCardFragment observes it. */
+    fun saveCardResult(): LiveData<Result<BillingProfileEntity?, AppError>> = result
+
+    fun deleteCardResult(): LiveData<Result<Any?, AppError>> = deleteResult
+
+    /**
+     * AddCreditCardFragment's save of a new card. Its argument names do not follow its form: the
+     * fields hold what bindBillingProfile puts in them (cardCSV the name on the card, cardOwner the
+     * first address line, cardAddress1 the city, cardAddress2 the second address line). The card
+     * type comes as the brand's numeric id and is stored as its label, as profiles hold it.
+     */
+    fun addCard(
+        cardPan: String,
+        cardType: Int,
+        cardCSV: String,
+        cardExpire: String,
+        cardOwner: String,
+        cardAddress1: String,
+        cardState: String?,
+        cardCountry: String,
+        cardPostal: String,
+        cardAddress2: String?,
+    ) = createCreditCard(
+        accountNumber = cardPan,
+        accountType = CreditCardUtils.idToLabel(cardType.toString()),
+        name = cardCSV,
+        expirationDate = cardExpire,
+        address1 = cardOwner,
+        city = cardAddress1,
+        address2 = cardAddress2,
+        country = cardCountry,
+        postalCode = cardPostal,
+        stateProvince = cardState,
+    )
+
+    /**
+     * AddCreditCardFragment's save of an edited card, identified by guid; chPId is the stored
+     * number token. The fields are read as in addCard (cardNumber the name on the card, cardCSV the
+     * second address line).
+     */
+    fun updateCard(
+        guid: Long,
+        chPId: String,
+        cardType: String,
+        cardNumber: String,
+        cardExpire: String,
+        cardOwner: String,
+        cardAddress1: String,
+        cardState: String?,
+        cardCountry: String,
+        cardPostal: String,
+        cardCSV: String?,
+    ) = updateCreditCard(
+        id = guid,
+        accountNumber = chPId,
+        accountType = cardType,
+        name = cardNumber,
+        expirationDate = cardExpire,
+        address1 = cardOwner,
+        city = cardAddress1,
+        address2 = cardCSV,
+        country = cardCountry,
+        postalCode = cardPostal,
+        stateProvince = cardState,
+    )
+
+    fun deleteCard(guid: Long) = deleteCreditCard(guid)
 
     companion object {
         /**

@@ -28,14 +28,14 @@ import ui.reservation.CalendarModel
 import cancel.CancelData
 import app.city.CityResponseModel
 import com.telsavel.android.gm21.R
-import com.telsavel.android.gm21.databinding.FragmentReservationHotelDetailsBinding
+import app.databinding.DetailScreenBinding3 as FragmentReservationHotelDetailsBinding
 import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
 import com.telsavel.android.gm21.ui.reservations.ReservationViewModel
 import app.ui.base.viewBinding
 import app.model2.mapApiException
 import hotel.model3.HotelDetails
-import hotel.findKeyType
+import hotel.model3.KeyTypeFinder.findKeyType
 import app.hotel.reservation.BookingInfoModel
 import app.hotel.reservation.ReservationResponseModel
 import reservation.BaseReservationFragment
@@ -45,8 +45,8 @@ import app.result.ResourceStatus
 import restaurants.state.RestaurantFlowData
 import restaurants.state.RestaurantFlowHolder
 import app.reservations.hilt.SessionManager
-import session.format
-import utils.CalendarManager
+import app.reservations.hilt.ReservationFormatter.formatStayDates as format
+import app.util.DateHelper as CalendarManager
 import app.util.applyPageTransformer
 import app.util.buildFilterData
 import app.util.formatFloatCurrencyCents
@@ -72,7 +72,7 @@ import app.util.showErrorDialog
 class ReservationHotelDetailsFragment :
     BaseReservationFragment(R.layout.fragment_reservation_hotel_details) {
 
-    val binding by viewBinding { FragmentReservationHotelDetailsBinding.bind(it) }
+    val binding by viewBinding(FragmentReservationHotelDetailsBinding::bind)
     var bookingId = 0
     private lateinit var manageBooking: ManageBooking
     private var calendarEvent: CalendarModel? = null
@@ -214,10 +214,10 @@ class ReservationHotelDetailsFragment :
         registerBackPressHandler()
         setUpToolbar(
             getString(R.string.views_reservation_details_title),
-            binding.appbarReservationHotelDetails,
-            binding.toolbarTopTitle,
-            binding.rlToolbar,
-            binding.toolbarSearch
+            binding.appBar,
+            binding.textLabel2,
+            binding.leftPanel,
+            binding.toolbar
         )
         binding.avatarImage.setOnClickListener(::onBackButtonClick)
         binding.firstButton.setOnClickListener(::onAddToCalendarClick)
@@ -230,7 +230,7 @@ class ReservationHotelDetailsFragment :
         // currency is always "USD".
         readBookingIdArgument()
         val token = PreferenceHelper.getToken(requireContext())
-        reservationViewModel.fetchReservationDetails(requireContext(), token, bookingId, "USD")
+        reservationViewModel.loadReservationDetails(requireContext(), token, bookingId, "USD")
     }
 
     override fun onStop() {
@@ -255,7 +255,7 @@ class ReservationHotelDetailsFragment :
     private fun onAddToCalendarClick(view: View) {
         // Does nothing until a successful load has built calendarEvent.
         val eventModel = calendarEvent ?: return
-        if (requireContext().hasCalendarPermission()) {
+        if (hasCalendarPermission(requireContext())) {
             CalendarManager.CalendarHelper.addEventToCalendar(requireContext(), eventModel)
         } else {
             permissionLauncher.launch(
@@ -275,9 +275,9 @@ class ReservationHotelDetailsFragment :
         val data = RestaurantFlowData()
         data.fromHotelDetails = true
         data.location = CityResponseModel(
-            hotelResponseModel.hotelNameValue,
-            hotelResponseModel.coordinatesValue.lat,
-            hotelResponseModel.coordinatesValue.lng,
+            hotelResponseModel.hotelName,
+            hotelResponseModel.coordinatesValue.latitude,
+            hotelResponseModel.coordinatesValue.longitude,
             "",
             hotelResponseModel.cityLabel,
             "",
@@ -288,12 +288,12 @@ class ReservationHotelDetailsFragment :
             "",
             "",
             0,
-            isMichelinLocality = false,
-            isHotelLocation = true
+            isNearMe = false,
+            isCustom = true
         )
         data.restaurantList = ArrayList()
         data.facetData = null
-        RestaurantFlowHolder.setFlowData(data)
+        RestaurantFlowHolder.flowData = data
 
         val bundle = Bundle()
         bundle.putBoolean("RETURN_FROM_SEARCH", false)
@@ -314,7 +314,7 @@ class ReservationHotelDetailsFragment :
         // At least one grant is required, and the permission is then checked again through
         // hasCalendarPermission. Any other outcome shows the generic error toast. A null
         // calendarEvent adds nothing and shows no toast.
-        if ((granted == 1 || granted == 2) && requireContext().hasCalendarPermission()) {
+        if ((granted == 1 || granted == 2) && hasCalendarPermission(requireContext())) {
             calendarEvent?.let { CalendarManager.CalendarHelper.addEventToCalendar(requireContext(), it) }
         } else {
             Toast.makeText(context, getString(R.string.common_error), Toast.LENGTH_SHORT).show()
@@ -391,7 +391,7 @@ class ReservationHotelDetailsFragment :
         }
 
         var labelToShowInMap = ""
-        labelToShowInMap += "${hotelDetails.hotelNameValue}, "
+        labelToShowInMap += "${hotelDetails.hotelName}, "
         labelToShowInMap = appendAddress(labelToShowInMap)
 
         openMapsDirections(this, labelToShowInMap)
@@ -461,7 +461,7 @@ class ReservationHotelDetailsFragment :
         data.guestInfoValue?.let {
             binding.textLabel10.text = "${it.firstName} ${it.lastName}"
         }
-        val deviceLanguage = requireContext().getDeviceLanguage()
+        val deviceLanguage = getDeviceLanguage(requireContext())
         binding.textLabel4.text = format(
             deviceLanguage,
             data.arrivalDate,
@@ -522,8 +522,8 @@ class ReservationHotelDetailsFragment :
 
     fun bindTitleAndSubtitle(billingInfo: BookingInfoModel?) {
         // A null billing info clears both labels instead of leaving earlier text.
-        binding.textLabel8.text = billingInfo?.readAccountNumber() ?: ""
-        binding.textLabel9.text = billingInfo?.readNameOnAccount() ?: ""
+        binding.textLabel8.text = billingInfo?.accountNumber ?: ""
+        binding.textLabel9.text = billingInfo?.nameOnAccount ?: ""
     }
 
     override fun observeReservation() {
@@ -539,7 +539,7 @@ class ReservationHotelDetailsFragment :
                             val reservationResponse = details?.reservationResponse
                             // The hotel is looked up in the response map by the id the view model
                             // returns from getReservationId().
-                            val hotel = hotelDetails?.hotelResponse?.get(reservationViewModel.getReservationId())
+                            val hotel = hotelDetails?.hotelResponse?.get(reservationViewModel.reservationId)
                             if (hotel != null) {
                                 bindHotelInfo(hotel)
                                 bindHotelGallery(hotel)
@@ -563,13 +563,13 @@ class ReservationHotelDetailsFragment :
                             // Built even when hotel or reservation is null. Missing fields fall
                             // back to "", 0f or 0, so the calendar button still adds an event.
                             calendarEvent = CalendarModel(
-                                hotelName = hotel?.hotelNameValue ?: "",
-                                hotelAddress = "${hotel?.hotelNameValue ?: ""}\n${hotel?.address ?: ""}\n${hotel?.cityLabel ?: ""}, ${hotel?.countryNameValue ?: ""}  ",
+                                hotelName = hotel?.hotelName ?: "",
+                                hotelAddress = "${hotel?.hotelName ?: ""}\n${hotel?.address ?: ""}\n${hotel?.cityLabel ?: ""}, ${hotel?.countryNameValue ?: ""}  ",
                                 arrivalDate = reservationResponse?.arrivalDate ?: "",
                                 departureDate = reservationResponse?.departureDateText ?: "",
                                 checkInTime = hotel?.checkInTime ?: 0f,
-                                checkOutTime = hotel?.checkOutTime ?: 0f,
-                                reservationNumber = reservationResponse?.bookingNumber ?: 0
+                                checkoutTime = hotel?.checkOutTime ?: 0f,
+                                bookingId = reservationResponse?.bookingNumber ?: 0
                             )
                             loadingIndicator().hide()
                         }
@@ -583,7 +583,7 @@ class ReservationHotelDetailsFragment :
                             // Closing the error dialog leaves the screen.
                             showErrorDialog(
                                 requireContext(),
-                                mapApiException(it.error)
+                                it.error.mapApiException()
                             ) { navigateBack() }
                         }
 
@@ -596,8 +596,8 @@ class ReservationHotelDetailsFragment :
 
     fun bindHotelInfo(hotel: HotelDetails?) {
         hotel?.let {
-            binding.keys.setIndicators(findKeyType(it.distinctionValue?.name))
-            binding.textLabel24.text = it.hotelNameValue
+            binding.actionsLayout.setIndicators(findKeyType(it.distinctionValue?.name))
+            binding.textLabel24.text = it.hotelName
             binding.textLabel12.text = it.address?.joinToString(",")
             binding.textLabel13.text = "${it.cityLabel}, ${it.countryNameValue}  "
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telsavel.android.gm21.R
-import com.telsavel.android.gm21.databinding.FragmentPriceBreakdownBinding
+import app.databinding.DetailPanelBinding2 as FragmentPriceBreakdownBinding
 import app.hotel.reservation.ReservationResponseModel
 import app.ui.base.viewBinding
 import app.ui.reservations.ManageBooking
@@ -114,7 +114,8 @@ class ReservationPriceDetailsFragment : BasePriceFragment(R.layout.fragment_pric
             showInformationDialog(
                 context = requireContext(),
                 message = "\n\n" + getString(R.string.card_includes),
-                title = getString(R.string.action_help)
+                title = getString(R.string.action_help),
+                btnOneTitle = getString(R.string.common_ok)
             )
 
         }
@@ -122,9 +123,9 @@ class ReservationPriceDetailsFragment : BasePriceFragment(R.layout.fragment_pric
         binding.includedInfo.toolbar.setNavigationOnClickListener {
             navigateBack()
         }
-        binding.includedInfo.headerText.visibility = View.VISIBLE
+        binding.includedInfo.titleText.visibility = View.VISIBLE
         // The header is blank when roomPrice or its hotel name is null.
-        binding.includedInfo.headerText.text = roomPrice?.hotelNameValue ?: ""
+        binding.includedInfo.titleText.text = roomPrice?.hotelNameValue ?: ""
     }
 
     private fun registerBackCallback() {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import base.viewBinding
+import app.ui.base.viewBinding
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -17,20 +17,21 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.telsavel.android.gm21.R
-import com.telsavel.android.gm21.databinding.FragmentRestaurantListDetailsItemMapBinding
+import app.databinding.FragmentRestaurantListDetailsItemMapBinding
 import com.telsavel.android.gm21.utils.toMichelinStarType
 import dagger.hilt.android.AndroidEntryPoint
 import app.restaurantdetails.hilt.RestaurantDetailsMapFragmentBase
 import app.restaurantdetails.hilt.RestaurantDetailsMapModel
 import app.model.BookingModel
 import restaurants.state.RestaurantFlowHolder
-import app.util.MapMarkers
-import util.getReservationIcon
-import util.hasLocationPermission
-import util.isContactValid
-import util.logException
-import util.navigateUp
-import util.openUrl
+import app.util.createTypeMarker
+import app.util.openMapsDirections
+import app.util.getReservationIcon
+import app.util.hasLocationPermission
+import app.util.isContactValid
+import app.util.logException
+import app.util.navigateUp
+import app.util.openUrl
 
 @AndroidEntryPoint
 class RestaurantDetailsMapFragment: RestaurantDetailsMapFragmentBase(R.layout.fragment_restaurant_list_details_item_map), OnMapReadyCallback, GoogleMap.OnMarkerClickListener, GoogleMap.OnMapClickListener {
@@ -125,12 +126,12 @@ class RestaurantDetailsMapFragment: RestaurantDetailsMapFragmentBase(R.layout.fr
         if (marker == null) return
         try {
             if (restaurantMapDetails != null) {
-                activeMarkerIcon = MapMarkers.createTypeMarker(
+                activeMarkerIcon = createTypeMarker(
                     requireContext(),
                     toMichelinStarType(restaurantMapDetails!!.cuisineType),
                     true
                 )
-                inactiveMarkerIcon = MapMarkers.createTypeMarker(
+                inactiveMarkerIcon = createTypeMarker(
                     requireContext(),
                     toMichelinStarType(restaurantMapDetails!!.cuisineType),
                     false
@@ -154,12 +155,12 @@ class RestaurantDetailsMapFragment: RestaurantDetailsMapFragmentBase(R.layout.fr
 
     private fun showRestaurantMarker() {
         if (restaurantMapDetails != null) {
-            activeMarkerIcon = MapMarkers.createTypeMarker(
+            activeMarkerIcon = createTypeMarker(
                 requireContext(),
                 toMichelinStarType(restaurantMapDetails!!.cuisineType),
                 true
             )
-            inactiveMarkerIcon = MapMarkers.createTypeMarker(
+            inactiveMarkerIcon = createTypeMarker(
                 requireContext(),
                 toMichelinStarType(restaurantMapDetails!!.cuisineType),
                 false
@@ -198,7 +199,7 @@ class RestaurantDetailsMapFragment: RestaurantDetailsMapFragmentBase(R.layout.fr
         binding.directionsButton.setOnClickListener {
             // Both coordinates are required, though only the address is passed on.
             if (restaurantMapDetails?.geoLoc?.latitude != null && restaurantMapDetails?.geoLoc?.longitude != null) {
-                MapMarkers.openMapsDirections(this, restaurantMapDetails?.address)
+                openMapsDirections(this, restaurantMapDetails?.address)
             }
         }
         binding.restaurantToolbar.bookingButton.setOnClickListener {

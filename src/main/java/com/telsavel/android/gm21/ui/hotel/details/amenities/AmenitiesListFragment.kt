@@ -14,7 +14,7 @@ import app.ui.base.viewBinding
 import app.util.navigateUp
 
 @AndroidEntryPoint
-class AmenitiesListFragment : HiltBaseFragment(R.layout.recycler_content) {
+class AmenitiesListFragment : HiltBaseFragment(R.layout.fragment_amenities_list) {
     val binding by viewBinding(FragmentAmenitiesListBinding::bind)
 
     lateinit var amenitiesModel: AmenitiesModel

@@ -25,7 +25,7 @@ import app.util.navigateSafely
 import app.util.navigateUp
 
 @AndroidEntryPoint
-class HotelSustainabilityFragment : HiltHotelSustainabilityFragment(R.layout.screen_content) {
+class HotelSustainabilityFragment : HiltHotelSustainabilityFragment(R.layout.fragment_hotel_sustainability) {
     val binding by viewBinding(FragmentHotelSustainabilityBinding::bind)
 
     var sustainability: HotelSustainability? = null
@@ -69,13 +69,13 @@ class HotelSustainabilityFragment : HiltHotelSustainabilityFragment(R.layout.scr
         }
 
         // Topics and certifications are only filled in for status 1
-        if (data.statusValue != 1) {
+        if (data.status != 1) {
             hideTopicsSection()
             return
         }
 
         // Decide if topics are available
-        if (data.sustainabilityTopicsList.isNullOrEmpty()) {
+        if (data.sustainabilityTopics.isNullOrEmpty()) {
             // Only the list and footer are hidden here. The certifications block below still runs.
             binding.recyclerView.visibility = View.GONE
             binding.footerView.visibility = View.GONE
@@ -86,7 +86,7 @@ class HotelSustainabilityFragment : HiltHotelSustainabilityFragment(R.layout.scr
 
             val model = data.mapSustainability()
             val adapter = SustainabilityAdapter(
-                items = model.sustainabilityTopicsList ?: arrayListOf(),
+                items = model.sustainabilityTopics ?: arrayListOf(),
             ) { topic ->
                 onItemClicked(topic)
             }
@@ -98,7 +98,7 @@ class HotelSustainabilityFragment : HiltHotelSustainabilityFragment(R.layout.scr
         }
 
         // Certifications block
-        val certifications = data.certificationsList
+        val certifications = data.certifications
         if (certifications.isNullOrEmpty()) {
             hideSummarySection()
         } else {
@@ -111,7 +111,7 @@ class HotelSustainabilityFragment : HiltHotelSustainabilityFragment(R.layout.scr
                 certifications.forEachIndexed { index, cert ->
                     val name = cert.name.orEmpty()
                     val level = cert.level.orEmpty()
-                    val gstcRecognized = cert.gstcRecognizedValue == 1
+                    val gstcRecognized = cert.gstcRecognized == 1
                     // For example, name "Eco" and level "Gold" give "Eco, Gold". A null name gives
                     // ", Gold".
                     val label = "$name, $level"
@@ -122,7 +122,7 @@ class HotelSustainabilityFragment : HiltHotelSustainabilityFragment(R.layout.scr
                     if (index == 0) {
                         // first line: span from the start of the builder
                         builder.setSpan(
-                            BulletSpanFactory.createBulletSpan(gapWidth = 40, color = color, bulletRadius = 10),
+                            BulletSpanFactory.createBulletSpan(40, color, 10),
                             0,
                             builder.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -134,7 +134,7 @@ class HotelSustainabilityFragment : HiltHotelSustainabilityFragment(R.layout.scr
                         // characters. Appending "Green, Silver" (13) makes it 23, so the span runs
                         // from 10 to 23 and leaves the newline out.
                         builder.setSpan(
-                            BulletSpanFactory.createBulletSpan(gapWidth = 40, color = color, bulletRadius = 10),
+                            BulletSpanFactory.createBulletSpan(40, color, 10),
                             start,
                             builder.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -159,7 +159,7 @@ class HotelSustainabilityFragment : HiltHotelSustainabilityFragment(R.layout.scr
                 certifications.forEach { cert ->
                     val name = cert.name.orEmpty()
                     val level = cert.level.orEmpty()
-                    val gstcRecognized = cert.gstcRecognizedValue == 1
+                    val gstcRecognized = cert.gstcRecognized == 1
                     val label = "$name, $level"
 
                     html.append("&#8226;    $label <br/>") // HTML entity for a bullet

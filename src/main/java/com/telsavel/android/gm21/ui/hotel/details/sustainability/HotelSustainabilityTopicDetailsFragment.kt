@@ -20,7 +20,7 @@ import app.util.fromHtml
 import app.util.navigateUp
 
 @AndroidEntryPoint
-class HotelSustainabilityTopicDetailsFragment : HiltHotelSustainabilityTopicDetailsFragment(R.layout.base_scroll) {
+class HotelSustainabilityTopicDetailsFragment : HiltHotelSustainabilityTopicDetailsFragment(R.layout.fragment_hotel_sustainability_topic_details) {
     val binding by viewBinding(FragmentHotelSustainabilityTopicDetailsBinding::bind)
 
     var topic: SustainabilityTopics? = null
@@ -51,7 +51,7 @@ class HotelSustainabilityTopicDetailsFragment : HiltHotelSustainabilityTopicDeta
         val header = binding.header
         header.toolbarTitle.visibility = android.view.View.VISIBLE
         // With no topic the toolbar title is empty.
-        header.toolbarTitle.text = topic?.textValue ?: ""
+        header.toolbarTitle.text = topic?.text ?: ""
         header.toolbarTitle.gravity = Gravity.START
         header.toolbarTitle.textSize=resources.getDimension(R.dimen.headline5)
 
@@ -66,7 +66,7 @@ class HotelSustainabilityTopicDetailsFragment : HiltHotelSustainabilityTopicDeta
         // Items are sorted before they are read, so the bullet order follows sortItems.
         item.sortItems()
 
-        val values = item.sustainabilityItemsValue
+        val values = item.sustainabilityItems
         // A null or empty item list hides the label instead of showing an empty block.
         if (values.isNullOrEmpty()) {
             hideDescription()
@@ -77,17 +77,17 @@ class HotelSustainabilityTopicDetailsFragment : HiltHotelSustainabilityTopicDeta
             val builder = SpannableStringBuilder()
             val color = ContextCompat.getColor(requireContext(), R.color.secondaryText)
             values.forEachIndexed { index, it ->
-                val title = it.textValue ?: ""
+                val title = it.text ?: ""
                 builder.append(title)
                 if (index == 0){
                     builder.setSpan(
-                        BulletSpanFactory.createBulletSpan(gapWidth = 40, color = color, bulletRadius = 10) ,0, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        BulletSpanFactory.createBulletSpan(40, color, 10) ,0, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }else{
                     // The span starts where this title was just appended, so it covers the title
                     // only. The newline added next falls outside it. For example, after "A\n" (2
                     // chars), appending "Water" (5) puts the span at 2 to 7.
                     builder.setSpan(
-                        BulletSpanFactory.createBulletSpan(gapWidth = 40, color = color, bulletRadius = 10) ,builder.length - title.length, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        BulletSpanFactory.createBulletSpan(40, color, 10) ,builder.length - title.length, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 builder.append("\n")
             }
@@ -97,7 +97,7 @@ class HotelSustainabilityTopicDetailsFragment : HiltHotelSustainabilityTopicDeta
 
             val content = StringBuilder()
             values.forEach {item->
-                val title = item.textValue ?: ""
+                val title = item.text ?: ""
                 // Below API 28 each item becomes an HTML bullet entity followed by a <br/> line
                 // break, rendered through fromHtml.
                 content.append("&#8226;    $title <br/>")

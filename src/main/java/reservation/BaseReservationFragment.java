@@ -1,0 +1,160 @@
+package reservation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.ui.base.BaseFragment;
+import app.util.ModalDialog;
+
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+import com.telsavel.android.gm21.ui.reservations.details.ReservationHotelDetailsFragment;
+import com.telsavel.android.gm21.ui.reservations.details.ReservationHotelDetailsFragment_GeneratedInjector;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Hilt base of ReservationHotelDetailsFragment (the tree's own base in place of Hilt's generated
+ * one): it wraps the fragment context, injects once on attach and builds the component manager
+ * lazily. The details screen also reads its loading dialog and collapsing toolbar through it.
+ */
+public abstract class BaseReservationFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+   public ContextWrapper contextWrapper;
+   public boolean contextReady;
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentManagerLock;
+   public boolean injected;
+
+   public BaseReservationFragment(int contentLayoutId) {
+      super(contentLayoutId);
+      this.componentManagerLock = new Object();
+      this.injected = false;
+   }
+
+   /**
+    * The wrapper is built only once. contextReady records whether the host context was a Hilt
+    * context, so getContext still returns the wrapper after detach.
+    */
+   private void initContext() {
+      if (this.contextWrapper == null) {
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      }
+   }
+
+   /**
+    * The flag is set before injecting. Both onAttach overloads reach this method during one
+    * attach, and without the flag injection would run twice.
+    */
+   public void injectFragment() {
+      if (!this.injected) {
+         this.injected = true;
+         ((ReservationHotelDetailsFragment_GeneratedInjector) generatedComponent()).injectReservationHotelDetailsFragment(UnsafeCasts.unsafeCast(this));
+      }
+   }
+
+   @Override // GeneratedComponentManager
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
+   }
+
+   @Override // androidx.fragment.app.Fragment
+   public Context getContext() {
+      // Null only when there is no host context and the earlier one was not a Hilt context.
+      // Otherwise the cached wrapper is returned.
+      if (super.getContext() == null && !this.contextReady) {
+         return null;
+      }
+      initContext();
+      return this.contextWrapper;
+   }
+
+   @Override // androidx.fragment.app.Fragment
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   @CallSuper
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      initContext();
+      injectFragment();
+   }
+
+   @Override // androidx.fragment.app.Fragment
+   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      // Cloning with the helper's context makes views inflated by this fragment see that context.
+      LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+      return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+   }
+
+   /**
+    * Double-checked locking. The volatile field publishes the manager safely, and the lock keeps
+    * createComponentManager to a single call.
+    */
+   @Override
+   public final FragmentComponentManager componentManager() {
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = createComponentManager();
+            }
+         }
+      }
+      return this.componentManager;
+   }
+
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
+   }
+
+   @Override
+   @MainThread
+   @CallSuper
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      boolean sameContext = true;
+      ContextWrapper contextWrapper = this.contextWrapper;
+      // The wrapper and the injected objects are tied to the first activity, so a reattach to
+      // another activity fails the check.
+      if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+         sameContext = false;
+      }
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      initContext();
+      injectFragment();
+   }
+
+   /** The loading dialog of the screen (built in BaseFragment.onViewCreated). */
+   public ModalDialog loadingIndicator() {
+      return loadingHelper();
+   }
+
+   /** Collapsing-toolbar title handling of the details screen, as BaseFragment.bindToolbarScroll. */
+   public void setUpToolbar(String title, AppBarLayout appbar, TextView toolbarTopTitle, RelativeLayout rlToolbar, Toolbar toolbarSearch) {
+      bindToolbarScroll(title, appbar, toolbarTopTitle, rlToolbar, toolbarSearch);
+   }
+
+   /** Starts observing the reservation the screen shows. */
+   public abstract void observeReservation();
+}
