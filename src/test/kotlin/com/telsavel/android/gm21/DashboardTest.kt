@@ -186,6 +186,13 @@ class DashboardTest {
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.restaurants_lists_details, destination(activity))
+        val details = (activity.supportFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!.requireView()
+        repeat(100) { if (lists(details).all { (it.adapter?.itemCount ?: 0) == 0 || it.adapter is androidx.viewpager2.adapter.FragmentStateAdapter }) { layOut(details); Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        val restaurantRows = lists(details).first { (it.adapter?.itemCount ?: 0) > 0 && it.adapter !is androidx.viewpager2.adapter.FragmentStateAdapter }
+        layOut(restaurantRows)
+        restaurantRows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.mainLayout).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.restaurantDetailsFragment, destination(activity))
     }
 
     @Test
