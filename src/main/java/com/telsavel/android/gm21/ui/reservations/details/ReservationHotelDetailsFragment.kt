@@ -59,7 +59,7 @@ import app.util.hasCalendarPermission
 import app.util.logException
 import app.util.navigateSafely
 import app.util.navigateUp
-import utils.openMapsDirections
+import app.util.openMapsDirections
 import app.util.parseDate
 import app.util.setIndicators
 import app.util.showErrorDialog
