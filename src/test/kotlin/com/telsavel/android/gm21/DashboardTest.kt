@@ -72,6 +72,12 @@ class DashboardTest {
         val browser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://guide.example.org/en/about-hotels?noapp=1", browser.dataString)
+        // a hotel's link opens its details, whichever tab is showing
+        dashboard.get().onTabSelected(R.id.lists_navigation)
+        ShadowLooper.idleMainLooper()
+        dashboard.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://guide.example.org/h/5001")))
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.hotelDetailsFragment, destination(dashboard.get()))
     }
 
     @Test

@@ -45,7 +45,9 @@ class HotelDetailsFragment : HiltHotelDetailsFragment(R.layout.fragment_hotel_de
         initViews()
         initObservers()
         val context = requireContext()
-        val hotelId = arguments?.getString("BUNDLE_HOTEL_DETAILS_HOTEL_ID") ?: return
+        // a hotel's link (action_global_hotel_details) names the hotel in its deep-link model
+        val hotelId = arguments?.getString("BUNDLE_HOTEL_DETAILS_HOTEL_ID")
+            ?: arguments?.getParcelable<app.hotel.deeplink.SearchDetails>("BUNDLE_HOTEL_DETAILS_DEEP_LINK_MODEL")?.hotelId ?: return
         viewModel.loadHotelDetails(
             context, hotelId,
             PreferenceHelper.get(context, "HOTEL_ARRIVING_DATE", PreferenceHelper.ValueType.STRING) as String?,
