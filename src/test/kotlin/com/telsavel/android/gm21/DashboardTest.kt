@@ -78,6 +78,9 @@ class DashboardTest {
         dashboard.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://guide.example.org/h/5001")))
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.hotelDetailsFragment, destination(dashboard.get()))
+        dashboard.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://guide.example.org/en/hotels-stays/paris?q=paris")))
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.hotelMapListHybridFragment, destination(dashboard.get()))
     }
 
     @Test
