@@ -106,7 +106,7 @@ open class StartApp {
     private fun idName(v: View) = if (v.id == View.NO_ID || v.id ushr 24 == 0) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
     private fun describe(v: View): String? {
-        val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
+        val text = (v as? TextView)?.let { it.text.ifEmpty { it.hint } }?.toString()?.takeIf { it.isNotEmpty() }
         val id = idName(v) ?: if (text == null) return null else "-"
         return "${v.javaClass.simpleName} #$id" + (text?.let { " \"$it\"" } ?: "")
     }
@@ -120,7 +120,7 @@ open class StartApp {
                 describe(v)?.let { line ->
                     // a tap on a text in a row goes to the row, as a finger's would
                     val tap = { (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick(); Unit }
-                    out += Item(depth, line, listOfNotNull(idName(v), (v as? TextView)?.text?.toString()), tap, (v as? EditText)?.let { e -> { t -> e.setText(t) } })
+                    out += Item(depth, line, listOfNotNull(idName(v), (v as? TextView)?.let { it.text.ifEmpty { it.hint } }?.toString()), tap, (v as? EditText)?.let { e -> { t -> e.setText(t) } })
                 }
                 (v as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode?.let { nodes(it, depth + 1, out) }
             }
