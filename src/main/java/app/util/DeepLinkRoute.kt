@@ -37,7 +37,7 @@ const val SUBSCRIBE_PATTERN = "/subscribe(\\s|\\?|/|\$)"
 const val USER_PATTERN = "/user/(\\d+)"
 const val NO_APP_PARAM = "noapp"
 
-const val BASE_URL = "https://guide.michelin.com/"
+const val BASE_URL = "https://dining.example/"
 const val SEARCH_PATH = "search"
 const val QUERY_PARAM = "query"
 const val LOCATION_ID_PARAM = "location_id"

@@ -29,41 +29,40 @@ import com.airbnb.lottie.LottieAnimationView
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.ui.home.RestaurantsViewModel
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
-import com.telsavel.android.gm21.ui.home.restaurants.RestaurantsFragment
+import com.telsavel.android.gm21.ui.home.restaurants.HomeRestaurantFragment as RestaurantsFragment
 import com.telsavel.android.gm21.ui.hotel.details.HotelDetailsFragment
 import com.telsavel.android.gm21.ui.hotel.home.HotelsHomeFragment
 
-import base.BaseFragment
+import app.hilt2.HiltFragmentBase as BaseFragment
 
-import filters.FilterRepository
-import filters.RestaurantFilter
+import restaurants.state.RestaurantFlowHolder as FilterRepository
+import restaurants.state.RestaurantFlowData as RestaurantFilter
 
-import hotels.HotelSearchQuery
+import app.hotel.deeplink.HotelSearchDeepLinkModel as HotelSearchQuery
 
-import model.Restaurant
+import app.restaurant.RestaurantModel as Restaurant
 
-import resource.Resource
-import resource.Status
+import app.result.DataResult as Resource
+import app.result.ResourceStatus as Status
 
-import search.RestaurantSearchQuery
+import app.city.CityResponseModel as RestaurantSearchQuery
 
-import types.EditorialType
+import app.repository.EditorialType
 
-import utils.DashboardTab
-import utils.DeepLinkType
+import app.ui.model.NavItem as DashboardTab
+import app.util.DeepLinkType
 import app.util.ScreenName
-import utils.getLanguageCode
-import utils.isNetworkAvailable
-import utils.isValidUrl
-import utils.logException
-import utils.navigateTo
-import utils.observeSafely
-import utils.parseDeepLink
+import app.ui.model.getLanguageCode
+import app.util.isNetworkAvailable
+import app.util.isHttpsUrl
+import app.util.logException
+import app.util.navigateWithNavHost as navigateTo
+import app.util.parseDeepLink
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class EditorWebViewFragment : BaseFragment() {
+class EditorWebViewFragment : BaseFragment(R.layout.fragment_editor_webview) {
 
     private var isArticle: Boolean = false
 
@@ -149,7 +148,7 @@ class EditorWebViewFragment : BaseFragment() {
         arguments?.let { bundle ->
             editorialType = bundle["editorial_type"] as? EditorialType ?: EditorialType.RESTAURANT
         }
-        setStatusBarColor(
+        setActivityColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.color_white,
@@ -188,7 +187,7 @@ class EditorWebViewFragment : BaseFragment() {
         clearViewCache()
     }
 
-    override fun onSetupViews() {
+    fun onSetupViews() {
         logException(null)
     }
 
@@ -344,7 +343,7 @@ class EditorWebViewFragment : BaseFragment() {
                                     val storeUrl = "https://play.google.com/store/apps/details?id=" + packageName
                                     loadUrlIfAllowed(findViewCached(R.id.webview), storeUrl)
                                 }
-                            } else if (urlString.isValidUrl()) {
+                            } else if (isHttpsUrl(urlString)) {
                                 if (isGuideLinkEnabled() && urlString.startsWith("https://dining.example/")) {
                                     val checkDeepLinked = parseDeepLink(urlString)
                                     if (checkDeepLinked.first != DeepLinkType.NON) {
@@ -420,8 +419,8 @@ class EditorWebViewFragment : BaseFragment() {
                      * se o WebView ainda mostra a URL pendente.
                      */
                     if (isDeepLinkPending) {
-                        if (findViewCached<WebView?>(R.id.webview)?.url != pendingUrl) {
-                            val webView = findViewCached<WebView?>(R.id.webview)
+                        if (findViewCached<WebView>(R.id.webview)?.url != pendingUrl) {
+                            val webView = findViewCached<WebView>(R.id.webview)
                             val actualURl: String? = webView?.url
                             if (appendDidomiParams(actualURl) == pendingUrl) {
                                 isDeepLinkPending = false
@@ -445,11 +444,11 @@ class EditorWebViewFragment : BaseFragment() {
                 findViewCached<WebView>(R.id.webview)?.restoreState(savedState)
                 if (isDeepLinkPending) {
                     if (findViewCached<WebView>(R.id.webview)?.url != pendingUrl &&
-                        appendDidomiParams(findViewCached<WebView?>(R.id.webview)?.url) == pendingUrl
+                        appendDidomiParams(findViewCached<WebView>(R.id.webview)?.url) == pendingUrl
                     ) {
                         goBackIfPossible()
                     } else if (findViewCached<WebView>(R.id.webview)?.url != pendingUrl &&
-                        appendDidomiParams(findViewCached<WebView?>(R.id.webview)?.url) != pendingUrl
+                        appendDidomiParams(findViewCached<WebView>(R.id.webview)?.url) != pendingUrl
                     ) {
                     } else {
                         goBackIfPossible()
@@ -544,14 +543,14 @@ class EditorWebViewFragment : BaseFragment() {
                         val restaurant = nearList[0]
                         openRestaurantDetails(restaurant)
                     }
-                    viewModel.clearNearbyRestaurants()
+                    viewModel.resetCityRestaurantsResults()
                 }
                 Status.LOADING -> {
                     logException(null)
                 }
                 Status.ERROR -> {
                     isDeepLinkPending = false
-                    viewModel.clearNearbyRestaurants()
+                    viewModel.resetCityRestaurantsResults()
                     logException(null)
                 }
             }
@@ -573,7 +572,7 @@ class EditorWebViewFragment : BaseFragment() {
                 navigateBack()
             } else {
                 if (requireActivity() is DashboardActivity) {
-                    (requireActivity() as DashboardActivity).selectTab(DashboardTab.RESTAURANT_TAB.value)
+                    (requireActivity() as DashboardActivity).selectTab(DashboardTab.Restaurants.contentDescriptionRes)
                 }
             }
         } else if (checkDeepLinked.first == DeepLinkType.RESTAURANT_SEARCH && checkDeepLinked.second != null &&
@@ -582,27 +581,26 @@ class EditorWebViewFragment : BaseFragment() {
             isDeepLinkPending = true
             // Empties the result first, so a list left from an earlier search is not taken as this
             // search's answer.
-            viewModel.clearNearbyRestaurants()
-            viewModel.getNearbyRestaurants().observeSafely(
+            viewModel.resetCityRestaurantsResults()
+            viewModel.cityRestaurantsResults.observe(
                 viewLifecycleOwner,
                 restaurantSearchObserver,
             )
 
             val restaurantNavigationMethod = checkDeepLinked.second as RestaurantSearchQuery
-            viewModel.setSearchName(restaurantNavigationMethod.name)
-            viewModel.searchNearbyRestaurants(restaurantNavigationMethod, requireContext().getLanguageCode(), 1000)
+            viewModel.searchQuery.set(restaurantNavigationMethod.name)
+            viewModel.getRestaurantsForDeepLink(restaurantNavigationMethod, requireContext().getLanguageCode(), 1000)
         } else if (checkDeepLinked.first == DeepLinkType.RESTAURANT_DETAILS && checkDeepLinked.second != null &&
             checkDeepLinked.second is String
         ) {
             isDeepLinkPending = true
             // Keeps the current search area but clears filters and sort before opening details.
             // The same reset runs in openRestaurantDetails().
-            val restaurantFilterInfo: RestaurantFilter = FilterRepository.getFilter()
+            val restaurantFilterInfo: RestaurantFilter = FilterRepository.flowData
             restaurantFilterInfo.let {
-                it.setSearchArea(viewModel.getSearchArea())
-                it.setSelectedFilters(arrayListOf())
-                it.setSelectedSort(null)
-                FilterRepository.setFilter(it)
+                it.restaurantList = arrayListOf()
+                it.facetData = null
+                FilterRepository.flowData = it
             }
             val bundleDetails =
                 Bundle().apply {
@@ -621,8 +619,8 @@ class EditorWebViewFragment : BaseFragment() {
                 // place when the hotel tab is shown.
                 if (editorialType == EditorialType.RESTAURANT) {
                     HotelDetailsFragment.setOpenedFromDeepLink(true)
-                    HotelsHomeFragment.setDeepLinkHotelId(bundleHotel.getString("BUNDLE_DEEP_LINK_HOTEL_DETAILS_ID"))
-                    (requireActivity() as DashboardActivity).selectTab(DashboardTab.HOTEL_TAB.value)
+                    HotelsHomeFragment.pendingHotelId = bundleHotel.getString("BUNDLE_DEEP_LINK_HOTEL_DETAILS_ID")
+                    (requireActivity() as DashboardActivity).selectTab(DashboardTab.Hotels.contentDescriptionRes)
                 } else {
                     // Details expects the id under BUNDLE_HOTEL_DETAILS_ID, so it is copied from
                     // the deep-link key.
@@ -640,12 +638,12 @@ class EditorWebViewFragment : BaseFragment() {
         ) {
             // Abre a busca de hotéis a partir da url do guia
             if (editorialType == EditorialType.RESTAURANT) {
-                HotelsHomeFragment.setDeepLinkHotelSearch(checkDeepLinked.second as HotelSearchQuery)
-                (requireActivity() as DashboardActivity).selectTab(DashboardTab.HOTEL_TAB.value)
+                HotelsHomeFragment.pendingSearchModel = checkDeepLinked.second as HotelSearchQuery
+                (requireActivity() as DashboardActivity).selectTab(DashboardTab.Hotels.contentDescriptionRes)
             } else {
                 if (parentFragment is HotelsHomeFragment) {
-                    HotelsHomeFragment.setDeepLinkHotelSearch(checkDeepLinked.second as HotelSearchQuery)
-                    (requireActivity() as DashboardActivity).selectTab(DashboardTab.HOTEL_TAB.value)
+                    HotelsHomeFragment.pendingSearchModel = checkDeepLinked.second as HotelSearchQuery
+                    (requireActivity() as DashboardActivity).selectTab(DashboardTab.Hotels.contentDescriptionRes)
                 }
             }
         } else {
@@ -657,12 +655,11 @@ class EditorWebViewFragment : BaseFragment() {
 
     private fun openRestaurantDetails(restaurant: Restaurant?) {
         if (restaurant != null) {
-            val restaurantFilterInfo: RestaurantFilter = FilterRepository.getFilter()
+            val restaurantFilterInfo: RestaurantFilter = FilterRepository.flowData
             restaurantFilterInfo.let {
-                it.setSearchArea(viewModel.getSearchArea())
-                it.setSelectedFilters(arrayListOf())
-                it.setSelectedSort(null)
-                FilterRepository.setFilter(it)
+                it.restaurantList = arrayListOf()
+                it.facetData = null
+                FilterRepository.flowData = it
             }
 
             val bundleDetails =
@@ -713,7 +710,7 @@ class EditorWebViewFragment : BaseFragment() {
         super.onSaveInstanceState(outState)
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_webview
+    fun getLayoutResId(): Int = R.layout.fragment_editor_webview
 
     private fun setupToolbar() {
         registerBackHandler()

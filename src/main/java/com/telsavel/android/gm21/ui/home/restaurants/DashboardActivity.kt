@@ -54,6 +54,9 @@ class DashboardActivity : BaseActivity() {
         }
     }
 
+    /** Selects the tab whose graph id is given, as a tap on it in the bottom bar does. */
+    fun selectTab(tabId: Int) = onTabSelected(tabId)
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         LanguageFormatter.applyLocale(this, true)

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -17,6 +18,7 @@ import app.util.logException
 import app.util.navigateSafely
 import com.google.android.gms.location.LocationServices
 import com.telsavel.android.gm21.R
+import com.telsavel.android.gm21.ui.editorial.EditorWebViewFragment
 import com.telsavel.android.gm21.ui.home.restaurants.RestaurantsNavigation as NavigationEvent
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
@@ -41,7 +43,14 @@ class HomeRestaurantFragment : Hilt_HomeRestaurantFragment() {
         )
     }
 
+    // The home, with the frame over it where a story's article shows (see openEditorial).
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(requireContext()).apply {
+            addView(homeView())
+            addView(FrameLayout(requireContext()).apply { id = R.id.editorialFrame })
+        }
+
+    private fun homeView() =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
@@ -72,16 +81,29 @@ class HomeRestaurantFragment : Hilt_HomeRestaurantFragment() {
         }
     }
 
+    /** Shows a story's article over the home, in the editorial web view. */
+    private fun openEditorial(url: String, title: String) {
+        childFragmentManager.beginTransaction()
+            .replace(R.id.editorialFrame, EditorWebViewFragment().apply {
+                arguments = bundleOf("BUNDLE_URL" to url, "TOOLBAR_TITLE" to title, "BUNDLE_IS_ARTICLE" to true)
+            })
+            .commit()
+    }
+
+    /** Closes the article (the editorial web view's back). */
+    fun closeEditorial() {
+        childFragmentManager.findFragmentById(R.id.editorialFrame)?.let {
+            childFragmentManager.beginTransaction().remove(it).commit()
+        }
+    }
+
     private fun onNavigationEvent(event: NavigationEvent) {
         when (event) {
             is NavigationEvent.Restaurant -> navigateSafely(
                 R.id.action_global_restaurant_details,
                 bundleOf("BUNDLE_RESTAURANT_ID" to event.restaurantId),
             )
-            is NavigationEvent.Article -> navigateSafely(
-                R.id.action_global_web_view,
-                bundleOf("BUNDLE_URL" to event.url, "BUNDLE_WEBVIEW_TITLE" to event.title),
-            )
+            is NavigationEvent.Article -> openEditorial(event.url, event.title)
             is NavigationEvent.WebLink -> navigateSafely(
                 R.id.action_global_web_view,
                 bundleOf("BUNDLE_URL" to event.url),
