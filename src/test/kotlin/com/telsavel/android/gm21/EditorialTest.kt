@@ -1,0 +1,122 @@
+package com.telsavel.android.gm21
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendStandIn
+import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** Editorial and web: a story's article on the restaurants home, its links, and the hotels tab's editorial block. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class EditorialTest {
+    private val server = BackendStandIn()
+
+    @Before
+    fun startBackend() {
+        val port = server.start(0)
+        System.setProperty("backend.url", "http://127.0.0.1:$port/")
+        System.setProperty("search.host", "http://127.0.0.1:$port")
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty("backend.url")
+        System.clearProperty("search.host")
+    }
+
+    private fun open() = Robolectric.buildActivity(DashboardActivity::class.java).setup().visible().get()
+        .also { ShadowLooper.idleMainLooper() }
+
+    private fun destination(activity: DashboardActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as NavHostFragment).navController.currentDestination?.id
+
+    private fun idle() = ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+
+    private fun roots(v: View): List<RootForTest> = listOfNotNull(v as? RootForTest) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The (merged) node of the composed screen that shows [text], waiting for it to load. */
+    private fun node(activity: DashboardActivity, text: String): SemanticsNode {
+        fun find() = roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        repeat(100) { if (find() == null) { Thread.sleep(100); idle() } }
+        return find()!!
+    }
+
+    /** Follows a link of the page, as a tap on it does (a few seconds after the last one). */
+    private fun tapLink(web: WebView, url: String) {
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        idle()
+    }
+
+    private fun storyArticle(activity: DashboardActivity): WebView {
+        node(activity, "Five bistros for a rainy day").config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        return activity.findViewById(R.id.webview)
+    }
+
+    @Test
+    fun aStoryOpensItsArticleWhoseLinksKeepTheConsentParametersAndOpenARestaurant() {
+        val activity = open()
+        // the story's date, from the published date that the back end sends
+        node(activity, "01 May 2024")
+        val web = storyArticle(activity)
+        assertEquals("https://dining.example//en/article/five-bistros", shadowOf(web).lastLoadedUrl)
+        assertEquals("Five bistros for a rainy day", activity.findViewById<android.widget.TextView>(R.id.txtToolbarTitle).text.toString())
+        // another page of the guide opens in the article, with the consent parameters in place of its own
+        tapLink(web, "https://dining.example/en/article/fish-market?from=story")
+        assertEquals("https://dining.example/en/article/fish-market?didomiConfig.notice.enable=false&dc=isapp", shadowOf(web).lastLoadedUrl)
+        tapLink(web, "https://dining.example/fr/ile-de-france/paris/restaurant/le-petit-zinc-101")
+        assertEquals(R.id.restaurantDetailsFragment, destination(activity))
+    }
+
+    @Test
+    fun aHotelLinkOpensTheHotelOnItsTabAndTheGuidesHomeOrBackClosesTheArticle() {
+        val activity = open()
+        var web = storyArticle(activity)
+        tapLink(web, "https://dining.example/en")
+        assertNull(activity.findViewById(R.id.webview))
+        web = storyArticle(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertNull(activity.findViewById(R.id.webview))
+        assertEquals(R.id.restaurantsFragment, destination(activity))
+        web = storyArticle(activity)
+        tapLink(web, "https://dining.example/en/hotels-stays/france/paris/grand-hotel-5001")
+        assertEquals(R.id.hotelDetailsFragment, destination(activity))
+    }
+}
