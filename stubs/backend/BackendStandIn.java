@@ -1080,7 +1080,7 @@ public final class BackendStandIn {
             }
             items.add(obj("objectID", s(e, "objectID"), "type", s(e, "type"), "applies_to", e.get("applies_to"),
                     "content", content, "header", translated(e.getAsJsonObject("header"), lang),
-                    "subheader", translated(e.getAsJsonObject("subheader"), lang), "iphone_styles", null, "order", l(e, "order", 0),
+                    "subheader", translated(e.getAsJsonObject("subheader"), lang), "iphone_styles", e.get("iphone_styles"), "order", l(e, "order", 0),
                     "article", e.get("article"), "new_restaurants", e.get("new_restaurants")));
         }
         items.sort(Comparator.comparingLong(o -> l(o, "order", 0)));

@@ -33,7 +33,7 @@ class ArticleCardViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHol
             binding.imageCardContainerMainForArticle.getLayoutParams().height = height
             binding.headerLayout.getLayoutParams().width = width
             binding.leftRow.getLayoutParams().height = height
-            binding.keys.setIndicators(KeyTypeFinder.findKeyType(item.getRatingValue()?.getDistinctionValue()), marginStart = 20, marginEnd = 20)
+            binding.keys.setIndicators(KeyTypeFinder.findKeyType(item.getRatingValue()?.getDistinctionValue()), margin = 20)
             val context = binding.imageCardContainerMainForArticle.getContext()
             try {
                 var imageUrl = item.getImageUrlValue()
@@ -79,3 +79,13 @@ class ArticleCardViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHol
         }
     }
 }
+
+// The card layout's views under the names this holder uses: the image of a plain card with its
+// loader, and the image of an article card with its loader.
+private val CardItemBinding.imageCardContainerMain get() = iconView
+private val CardItemBinding.rlCardContainerMainLoader get() = rightRow
+private val CardItemBinding.imageCardContainerMainLoader get() = arrowView
+private val CardItemBinding.imageCardContainerMainForArticle get() = avatarView
+private val CardItemBinding.rlCardContainerMainForArticlePlaceLoader get() = centerRow
+private val CardItemBinding.imageCardContainerMainForArticlePlaceLoader get() = badgeView
+private val CardItemBinding.keys get() = actionsLayout

@@ -78,3 +78,13 @@ class ContentCardViewHolder(val binding: ItemDetailBinding2) : RecyclerView.View
         binding.bodyLayout.getLayoutParams().height = cardHeight
     }
 }
+
+// The card layout's views under the names this holder uses: the image of a plain card with its
+// loader, and the image of an article card with its loader.
+private val ItemDetailBinding2.imageCardContainerMain get() = avatarView
+private val ItemDetailBinding2.rlCardContainerMainLoader get() = bottomPanel
+private val ItemDetailBinding2.imageCardContainerMainLoader get() = statusIcon
+private val ItemDetailBinding2.imageCardContainerMainForArticle get() = thumbView
+private val ItemDetailBinding2.rlCardContainerMainForArticleLoader get() = rightPanel
+private val ItemDetailBinding2.imageCardContainerMainForArticleLoader get() = badgeIcon
+private val ItemDetailBinding2.keys get() = actionRow

@@ -29,3 +29,8 @@ class ContentPreviewViewHolder(val binding: BaseRouteItemBinding) : RecyclerView
         binding.ivContent.loadImageWithPlaceholder(Glide.with(context), imageUrl, null, null, binding.ivContentLoader, binding.rlContentLoader)
     }
 }
+
+// The preview layout's views under the names this holder uses: the image and its loader.
+private val BaseRouteItemBinding.ivContent get() = icon
+private val BaseRouteItemBinding.rlContentLoader get() = endPanel
+private val BaseRouteItemBinding.ivContentLoader get() = badge

@@ -79,7 +79,7 @@ class HorizontalListViewHolder(val binding: ItemDetailBinding) : RecyclerView.Vi
             // The t2, t3 and t4 sizes go to the adapter; t1 appears only in the click log.
             val styleSizes = itemStyle.computeStyleSizes(availableWidth, availableHeight)
             val itemPadding = styleSizes.t1
-            val searchStyleAdapter = SearchStyleAdapter(itemStyle, styleSizes.t3, styleSizes.t4, styleSizes.t2, editorialItem, { editorialContent: EditorialContent ->
+            val searchStyleAdapter = SearchStyleAdapter(itemStyle, styleSizes.t3, styleSizes.t4, styleSizes.t2, editorialItem, { editorialContent: EditorialContent? ->
                 Logger.debug("itemPadding $itemPadding")
                 onItemClicked.invoke(editorialItem, editorialContent)
             })

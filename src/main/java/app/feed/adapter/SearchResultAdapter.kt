@@ -50,6 +50,6 @@ class SearchResultAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        HorizontalListViewHolder(inflateBinding(R.layout.item_detail, parent) as ItemDetailBinding)
+        HorizontalListViewHolder(inflateBinding(R.layout.item_editorial, parent) as ItemDetailBinding)
 
 }

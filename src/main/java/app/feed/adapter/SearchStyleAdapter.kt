@@ -12,6 +12,9 @@ import app.editorial.model.EditorialItemStyle
 import app.feed.ArticleCardViewHolder
 import app.feed.ContentCardViewHolder
 import app.feed.ContentPreviewViewHolder
+import app.feed.articleItem
+import app.feed.contentItems
+import app.feed.typeValue
 import app.util.inflateBinding
 import app.util.setOnSafeClick
 
@@ -34,7 +37,7 @@ class SearchStyleAdapter(
         val subItems = itemGroup?.contentItems ?: arrayListOf()
         val typeValue = itemGroup?.typeValue
         val articleItem = itemGroup?.articleItem
-        val title = typeValue?.let { EditorialItem.TYPES.typeName(it) }
+        val title = typeValue?.let { with(EditorialItem) { it.toKey() } }
         // The listener is set again on every bind, so a recycled view reports the item for its
         // current position.
         holder.itemView.setOnSafeClick(2000) {
@@ -71,15 +74,15 @@ class SearchStyleAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (itemStyle) {
             EditorialItemStyle.STYLE_MULTI_1_IMAGE -> ArticleCardViewHolder(
-                inflateBinding(R.layout.card_item, parent) as CardItemBinding
+                inflateBinding(R.layout.item_editorial_content_multi_1_image, parent) as CardItemBinding
             )
 
             EditorialItemStyle.STYLE_MULTI_2_ITEM_1_IMAGE -> ContentCardViewHolder(
-                inflateBinding(R.layout.item_detail2, parent) as ItemDetailBinding2
+                inflateBinding(R.layout.item_editorial_content_multi_2_item_1_image, parent) as ItemDetailBinding2
             )
 
             EditorialItemStyle.STYLE_SINGLE_IMAGE -> ContentPreviewViewHolder(
-                inflateBinding(R.layout.base_route_item, parent) as BaseRouteItemBinding
+                inflateBinding(R.layout.item_editorial_content_single_image, parent) as BaseRouteItemBinding
             )
         }
     }

@@ -11,9 +11,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
+import com.telsavel.android.gm21.ui.hotel.home.HotelsHomeFragment
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -118,5 +121,53 @@ class EditorialTest {
         web = storyArticle(activity)
         tapLink(web, "https://dining.example/en/hotels-stays/france/paris/grand-hotel-5001")
         assertEquals(R.id.hotelDetailsFragment, destination(activity))
+    }
+
+    @Test
+    fun theHotelsTabListsTheHotelEditorialsAndACardOpensItsHotel() {
+        val activity = open()
+        activity.onTabSelected(R.id.hotel_navigation)
+        idle()
+        val home = (activity.supportFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        fun block() = home.childFragmentManager.findFragmentByTag(HotelsHomeFragment.EDITORIAL_TAG)?.view?.findViewById<RecyclerView>(R.id.editorialList)
+        repeat(100) { if ((block()?.adapter?.itemCount ?: 0) == 0) { Thread.sleep(100); idle() } }
+        // one row a block that applies to the app, its cards side by side
+        val rows = layOut(block()!!)
+        assertEquals(1, rows.adapter!!.itemCount)
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Hotel deals", row.findViewById<TextView>(R.id.editorialTitle).text.toString())
+        val cards = layOut(row.findViewById<RecyclerView>(R.id.recyclerView10))
+        fun texts(v: View): List<String> = listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString()?.takeIf { it.isNotEmpty() }) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+        val first = cards.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("Hotel des Arts", "Paris"), texts(first))
+        assertEquals(listOf("Ryokan Hoshi", "Tokyo"), texts(cards.findViewHolderForAdapterPosition(1)!!.itemView))
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        first.performClick()
+        idle()
+        assertEquals(R.id.hotelDetailsFragment, destination(activity))
+    }
+
+    @Test
+    fun anArticleLinkOpensItsPageInTheWebView() {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java, android.content.Intent(android.content.Intent.ACTION_VIEW,
+            Uri.parse("https://guide.example.org/en/article/soba")).setClass(RuntimeEnvironment.getApplication(), DashboardActivity::class.java))
+            .setup().visible().get()
+        idle()
+        assertEquals(R.id.composableWebViewFragment, destination(activity))
+        val web = webViews(activity.window.decorView).single()
+        assertEquals(true, shadowOf(web).lastLoadedUrl.endsWith("/en/article/soba"))
+        // back returns to the restaurants home
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.restaurantsFragment, destination(activity))
+    }
+
+    private fun webViews(v: View): List<WebView> = listOfNotNull(v as? WebView) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun <T : View> layOut(v: T): T = v.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
     }
 }
