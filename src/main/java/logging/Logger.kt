@@ -12,6 +12,11 @@ object Logger {
     val tree: Logger
         get() = this
 
+    /** The same facade, for callers that write Logger.instance.log(...). */
+    @JvmStatic
+    val instance: Logger
+        get() = this
+
     @JvmStatic
     fun debug(message: String?, vararg args: Any?) = Timber.d(message, *args)
 

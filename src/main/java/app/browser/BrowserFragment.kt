@@ -12,11 +12,12 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.Logger
+import app.ui.base.BaseFragment
+import logging.Logger
 import com.telsavel.android.gm21.R
 
 @AndroidEntryPoint
-class BrowserFragment : BaseFragment() {
+class BrowserFragment : BaseFragment(R.layout.fragment_browser) {
     /**
      * These are lateinit, so reading client or session before onCustomTabsServiceConnected has run
      * throws UninitializedPropertyAccessException.
@@ -50,6 +51,8 @@ class BrowserFragment : BaseFragment() {
         // returns false and the connection callback never runs.
         CustomTabsClient.bindCustomTabsService(requireContext(), "com.android.chrome", serviceConnection)
     }
+
+    override fun initViews() {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_browser, container, false)
