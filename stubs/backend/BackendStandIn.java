@@ -1326,9 +1326,10 @@ public final class BackendStandIn {
         return min;
     }
 
-    private static double nightly(JsonObject room, LocalDate night) {
+    /** A night's price: weekends cost a fifth more, and the last free room of its type 15% more. */
+    private double nightly(JsonObject h, JsonObject room, LocalDate night) {
         boolean weekend = night.getDayOfWeek() == DayOfWeek.FRIDAY || night.getDayOfWeek() == DayOfWeek.SATURDAY;
-        return d(room, "rate") * (weekend ? 1.2 : 1.0);
+        return d(room, "rate") * (weekend ? 1.2 : 1.0) * (free(h, room, night) <= 1 ? 1.15 : 1.0);
     }
 
     /** The bookable rates of a room for a stay, or an empty list. */
@@ -1342,7 +1343,7 @@ public final class BackendStandIn {
             JsonArray days = new JsonArray();
             double subtotalProp = 0;
             for (LocalDate n = arrival; n.isBefore(departure); n = n.plusDays(1)) {
-                double amount = Math.round(nightly(room, n) * plan.factor * 100) / 100.0;
+                double amount = Math.round(nightly(h, room, n) * plan.factor * 100) / 100.0;
                 subtotalProp += amount;
                 days.add(obj("date", n.toString(), "amount", convert(amount, propCur, currency), "amount_prop_curr", amount, "product_id", s(room, "room_type"),
                         "rate_category_id", plan.id, "num_rooms_avail", freeForStay(h, room, n, n.plusDays(1))));
@@ -1614,23 +1615,48 @@ public final class BackendStandIn {
         long group = ids.incrementAndGet();
         JsonArray results = new JsonArray();
         long firstBooking = 0;
+        // The rooms of one request are priced as the request found them and kept together at the
+        // end; the rooms of a type asked before count against that type's free rooms.
+        List<JsonObject> made = new ArrayList<>();
+        Map<String, Integer> asked = new HashMap<>();
         for (int i = 0; i < wanted.size(); i++) {
             JsonObject rr = wanted.get(i).getAsJsonObject();
             JsonObject room = room(h, s(rr, "room_id"));
             int adults = (int) l(rr, "adult_count", 1);
             Plan plan = PLANS.stream().filter(p -> p.token.equals(s(rr, "rate_id")) || Long.toString(p.id).equals(s(rr, "rate_id"))).findFirst().orElse(null);
-            JsonArray rates = room == null || plan == null ? new JsonArray() : rates(h, room, arrival, departure, adults, 1, currency);
+            int roomsWanted = room == null ? 1 : asked.merge(s(room, "room_type"), 1, Integer::sum);
+            JsonArray rates = room == null || plan == null ? new JsonArray() : rates(h, room, arrival, departure, adults, roomsWanted, currency);
             JsonObject rate = null;
             for (JsonElement r : rates) if (l(r.getAsJsonObject(), "rate_plan", 0) == plan.id) rate = r.getAsJsonObject();
             JsonObject result = obj("request_order", i, "room_id", s(rr, "room_id"), "rate_id", s(rr, "rate_id"), "customer_id", l(user, "customer_id", 0),
                     "external_confirmation_number", "", "invalid_fields", new JsonArray());
-            if (rate == null) {
-                result.add("booking_id", new JsonPrimitive(0));
-                result.addProperty("confirmation_number", "");
+            JsonObject earlier = room == null || plan == null ? null : bookings.stream().filter(bk -> "CONFIRMED".equals(s(bk, "status"))
+                    && s(bk, "customer_id").equals(s(user, "customer_id")) && s(bk, "property_id").equals(s(h, "id"))
+                    && s(bk, "room_type").equals(s(room, "room_type")) && l(bk, "plan", 0) == plan.id
+                    && s(bk, "arrival").equals(arrival.toString()) && s(bk, "departure").equals(departure.toString())
+                    && s(bk, "created") != null && Instant.parse(s(bk, "created")).isAfter(Instant.now().minus(10, ChronoUnit.MINUTES))).findFirst().orElse(null);
+            int code = 1;
+            String error = null;
+            if (earlier != null) {
+                // the same room sent again within minutes: a retry after the answer was lost
+                code = 20;
+                error = "This room was already booked and confirmed as " + s(earlier, "reservation_number") + ".";
+            } else if (rate == null) {
+                error = room == null ? "Unknown room " + s(rr, "room_id") : plan == null ? "Unknown rate " + s(rr, "rate_id")
+                        : "The room is not available for these dates and guests.";
+            } else if (repriced(rr, rate)) {
+                code = 39;
+                error = "The price has changed since the room was chosen: the stay now costs " + d(rate, "total") + " " + currency + ".";
+            } else if (!arrival.isAfter(LocalDate.now())) {
+                code = 102;
+                error = "The hotel confirms same-day arrivals itself and could not confirm this one now.";
+            }
+            if (error != null) {
+                result.addProperty("booking_id", earlier == null ? 0 : l(earlier, "booking_id", 0));
+                result.addProperty("confirmation_number", earlier == null ? "" : s(earlier, "reservation_number"));
                 result.addProperty("result", "error");
-                result.addProperty("error", 1);
-                result.addProperty("error_msg", room == null ? "Unknown room " + s(rr, "room_id") : plan == null ? "Unknown rate " + s(rr, "rate_id")
-                        : "The room is not available for these dates and guests.");
+                result.addProperty("error", code);
+                result.addProperty("error_msg", error);
                 results.add(result);
                 continue;
             }
@@ -1645,7 +1671,7 @@ public final class BackendStandIn {
                             "email", s(guest, "email") == null ? s(user, "email") : s(guest, "email"), "city", s(guest, "city") == null ? "" : s(guest, "city")),
                     "status", "CONFIRMED", "currency", currency, "rate", rate, "reservation_number", "R" + id,
                     "message", s(rr, "message"), "created", now(), "plus", isPlus(user) ? 1 : 0);
-            bookings.add(bk);
+            made.add(bk);
             result.addProperty("booking_id", id);
             result.addProperty("confirmation_number", "R" + id);
             result.addProperty("result", "confirmed");
@@ -1653,9 +1679,22 @@ public final class BackendStandIn {
             result.add("error_msg", JsonNull.INSTANCE);
             results.add(result);
         }
+        bookings.addAll(made);
         return obj("request", obj("POST", "/bear/v3/booking"),
                 "response", obj("arrival", arrival.toString(), "departure", departure.toString(), "property_id", s(h, "id"),
                         "room_rate", results, "booking_id", firstBooking));
+    }
+
+    /** Whether a night the request was quoted (daily_rates, in the hotel's currency) now costs otherwise. */
+    private static boolean repriced(JsonObject rr, JsonObject rate) {
+        if (!rr.has("daily_rates") || !rr.get("daily_rates").isJsonArray()) return false;
+        for (JsonElement e : rr.getAsJsonArray("daily_rates")) {
+            JsonObject quoted = e.getAsJsonObject();
+            String date = s(quoted, "date") == null ? "" : s(quoted, "date").substring(0, Math.min(10, s(quoted, "date").length()));
+            JsonObject now = findIn(rate.getAsJsonArray("date_amount"), "date", date);
+            if (now == null || Math.abs(d(now, "amount_prop_curr") - d(quoted, "amount")) > 0.005) return true;
+        }
+        return false;
     }
 
     private JsonObject reservation(JsonObject bk) {

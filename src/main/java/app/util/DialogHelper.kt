@@ -200,6 +200,13 @@ fun showErrorDialog(
     }
 }
 
+/**
+ * An information message with one button that closes it (the payment details' tax and fee notes).
+ */
+@Suppress("DEPRECATION")
+fun showInfoDialog(context: Context, message: String, button: String) =
+    DialogHelper.showInfoDialog(context, message = message, positiveButtonTitle = button, confirm = {})
+
 fun showInfoDialog(
     context: Context,
     title: UIText,

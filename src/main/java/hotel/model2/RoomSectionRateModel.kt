@@ -64,6 +64,11 @@ data class RoomSectionRateModel(
     val providerIdValue: String get() = providerId
     val breakfastInclusionValue: String? get() = breakfastInclusion
 
+    // Readers under the names the payment details use.
+    val totalPropCurrValue: Float get() = totalPropCurr
+    val propCurrencyValue: String get() = propCurrency
+    fun getDisplayTotalWithTaxPropCurrValue(): Float? = displayTotalWithTaxPropCurr
+
     /**
      * None of the fields are file descriptors, so no content flags are reported.
      */

@@ -25,7 +25,7 @@ class HotelBookingRepository @Inject constructor(
                 }
 
                 else -> {
-                    // the state mapped from the error code is not used; any unconfirmed booking fails with "Error"
+                    // the first room's error code gives the state; with none, the booking fails with "Error"
                     it.roomRate.firstOrNull { roomRate -> roomRate.error != null }
                         ?.let {
                             when (it.error) {
@@ -37,8 +37,7 @@ class HotelBookingRepository @Inject constructor(
                                 )
                             }
 
-                        }
-                    BookingState.Failure(error = "Error")
+                        } ?: BookingState.Failure(error = "Error")
                 }
 
             }

@@ -8,8 +8,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.fragment.HiltPaymentDetailsFragment
 import androidx.core.content.ContextCompat
 import com.telsavel.android.gm21.R
-import com.telsavel.android.gm21.databinding.FragmentPaymentDetailsBinding
-import helpers.*
+import app.databinding.DetailsBinding2 as FragmentPaymentDetailsBinding
+import app.util.*
 import hotel.model2.Room
 import app.ui.base.viewBinding
 
@@ -60,7 +60,7 @@ class PaymentDetailsFragment : HiltPaymentDetailsFragment(R.layout.fragment_paym
         registerBackCallback()
 
         binding.constraintRoot.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.backgroundCardColor))
-        binding.toolbarInclude.shadow.visibility = View.GONE
+        binding.toolbarInclude.divider.visibility = View.GONE
         binding.toolbarInclude.toolbar.setNavigationOnClickListener { onBackClick(it) }
         binding.textLabel3.setOnClickListener { onPriceInfoClick(it) }
         binding.textLabel8.setOnClickListener { onTaxInfoClick(it) }
@@ -92,8 +92,8 @@ class PaymentDetailsFragment : HiltPaymentDetailsFragment(R.layout.fragment_paym
             }
 
             binding.textLabel7.text = info
-            binding.textLabel11.text = formatFloatCurrencyDecimals(rate.getSubtotalTaxExclusive(), rate.currencyTypeValue)
-            binding.textLabel13.text = formatFloatCurrencyDecimals(rate.getTaxAndFees(), rate.currencyTypeValue)
+            binding.textLabel11.text = formatFloatCurrencyDecimals(rate.subtotalTaxExclusive, rate.currencyTypeValue)
+            binding.textLabel13.text = formatFloatCurrencyDecimals(rate.taxAndFees, rate.currencyTypeValue)
 
             // The amount and its tappable info label are shown or hidden together, and only for a
             // positive city tax.

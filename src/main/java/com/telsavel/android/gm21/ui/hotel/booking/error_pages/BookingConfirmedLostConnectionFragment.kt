@@ -19,11 +19,11 @@ class BookingConfirmedLostConnectionFragment : BaseBookingConfirmedLostConnectio
 
         super.onViewCreated(view, savedInstanceState)
 
-        binding.leftButton.setOnClickListener(::onHomeClick)
+        binding.actionButton5.setOnClickListener(::onHomeClick)
 
         registerBackHandler()
 
-        binding.rightIconButton.setOnClickListener(::onRetryClick)
+        binding.iconButton.setOnClickListener(::onRetryClick)
 
     }
 

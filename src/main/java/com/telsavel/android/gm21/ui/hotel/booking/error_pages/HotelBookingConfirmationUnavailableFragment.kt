@@ -10,7 +10,7 @@ import app.util.navigateSafely
 import app.util.navigateUp
 import app.util.sendEmail
 import com.telsavel.android.gm21.R
-import com.telsavel.android.gm21.databinding.FragmentHotelBookingConfirmationUnavailableBinding
+import app.databinding.FragmentHotelBookingConfirmationUnavailableBinding
 
 @AndroidEntryPoint
 class HotelBookingConfirmationUnavailableFragment : BaseHotelBookingConfirmationUnavailableFragment(R.layout.fragment_hotel_booking_confirmation_unavailable) {
@@ -25,9 +25,9 @@ class HotelBookingConfirmationUnavailableFragment : BaseHotelBookingConfirmation
 
         this.binding.toolbar.setNavigationOnClickListener(::onNavigateUpClick)
 
-        this.binding.leftButton.setOnClickListener(::onSupportClick)
+        this.binding.firstButton.setOnClickListener(::onSupportClick)
 
-        this.binding.rightButton.setOnClickListener(::onContactClick)
+        this.binding.secondButton.setOnClickListener(::onContactClick)
 
     }
 

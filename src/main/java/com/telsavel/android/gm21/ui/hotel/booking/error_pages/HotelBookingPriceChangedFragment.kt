@@ -21,7 +21,7 @@ class HotelBookingPriceChangedFragment : BaseHotelBookingPriceChangedFragment(R.
 
         this.registerBackHandler()
 
-        this.binding.toolbar.setNavigationOnClickListener(::onNavigateUpClick)
+        this.binding.toolbar3.setNavigationOnClickListener(::onNavigateUpClick)
 
     }
 
