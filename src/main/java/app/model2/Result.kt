@@ -3,7 +3,7 @@ package app.model2
 /**
  * Holds either Success with data or Error with a ValidationResult.
  */
-sealed interface Result<D, E : ValidationResult> {
+sealed interface Result<out D, out E : ValidationResult> {
   data class Success<D, E : ValidationResult>(
     val data: D
   ) : Result<D, E> {

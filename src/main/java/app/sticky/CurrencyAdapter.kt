@@ -87,7 +87,7 @@ class CurrencyAdapter(
     private fun setClickListeners(container: Group, click: (View) -> Unit) {
         val ids = container.referencedIds
         for (id in ids) {
-            container.rootView.findViewById<View>(id).setOnClickListener {
+            (container.parent as View).findViewById<View>(id).setOnClickListener {
                 click(it)
             }
         }

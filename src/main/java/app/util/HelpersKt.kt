@@ -1157,6 +1157,18 @@ fun dialPhone(
 }
 //endregion
 
+/** Hands the system a view intent for the link (a web page, or a tel: number for the dialer). */
+fun browseUrl(
+    url: String,
+    context: Context?,
+) {
+    try {
+        context?.startActivity(Intent(Intent.ACTION_VIEW, url.toUri()))
+    } catch (e: ActivityNotFoundException) {
+        logException(e)
+    }
+}
+
 //region Number
 fun octalToDecimal(n: Int): Int {
     // Reads the decimal digits of n as octal digits: 144 gives 4 + 4·8 + 1·64 = 100. Digits 8 and

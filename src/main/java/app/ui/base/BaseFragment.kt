@@ -38,6 +38,10 @@ abstract class BaseFragment(layout: Int) : Fragment(layout) {
   /** The loading dialog, shown and hidden around a screen's requests. */
   fun loadingHelper(): ModalDialog = loadingDialog
 
+  /** The loading dialog under the name the help and feedback screens use. */
+  protected val progressDialog: ModalDialog
+    get() = loadingDialog
+
   /** Whether onViewCreated has built loadingDialog yet. */
   fun isLoadingDialogInitialized(): Boolean = hasLoadingDialog
 

@@ -89,7 +89,7 @@ class CurrencyFragment :
             selectionListener,
             selectedCurrency
         )
-        adapter.setItems(grouped)
+        adapter.items = grouped
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(
             StickyHeaderDecoration()

@@ -1,12 +1,12 @@
 package com.telsavel.android.gm21.ui.profile
 
 import app.util.IntercomHelper
-import util.navigateUp
-import util.sendEmail
-import util.browseUrl
-import databinding.FragmentCustomerServiceBinding
+import app.util.navigateUp
+import app.util.sendEmail
+import app.util.browseUrl
+import com.telsavel.android.gm21.databinding.FragmentCustomerServiceBinding
 import app.profile.HiltCustomerServiceFragment
-import base.viewBinding
+import app.ui.base.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.View
@@ -74,7 +74,7 @@ class CustomerServiceFragment : HiltCustomerServiceFragment(R.layout.fragment_cu
 
         val title = getString(R.string.customer_service_item)
 
-        initToolbar(
+        bindToolbarScroll(
             title,
             binding.appbarCustomerService,
             binding.toolbarTopTitle,
@@ -87,9 +87,9 @@ class CustomerServiceFragment : HiltCustomerServiceFragment(R.layout.fragment_cu
 
         // Each label and its value share one handler, so tapping either does the same thing.
         binding.layoutContact.apply {
-            emailLabel.setOnClickListener { sendEmail(getString(R.string.helpcenter_push_title), getString(
-                R.string.customer_service_mail), requireContext()) }
-            emailAddress.setOnClickListener { sendEmail(getString(R.string.helpcenter_push_title), getString(R.string.customer_service_mail), requireContext()) }
+            emailLabel.setOnClickListener { sendEmail(getString(R.string.customer_service_mail), getString(
+                R.string.helpcenter_push_title), requireContext()) }
+            emailAddress.setOnClickListener { sendEmail(getString(R.string.customer_service_mail), getString(R.string.helpcenter_push_title), requireContext()) }
 
             phoneLabel.setOnClickListener { browseUrl(getString(R.string.guide_phone_number), requireContext()) }
             phoneNumber.setOnClickListener { browseUrl(getString(R.string.guide_phone_number), requireContext()) }
@@ -109,7 +109,7 @@ class CustomerServiceFragment : HiltCustomerServiceFragment(R.layout.fragment_cu
         super.onViewCreated(view, savedInstanceState)
         val colorRes = R.color.telsavel_azure
         val color = ContextCompat.getColor(requireContext(), colorRes)
-        setStatusBarColor(color, requireActivity())
+        setActivityColor(color, requireActivity())
         initViews()
     }
 }

@@ -2,16 +2,16 @@ package com.telsavel.android.gm21.ui.profile
 
 import app.util.Language
 import app.util.AppConstants
-import util.navigateUp
-import util.navigateSafely
-import util.sendEmail
-import util.getDeviceLanguage
-import util.getDeviceCountry
+import app.util.navigateUp
+import app.util.navigateSafely
+import app.util.sendEmail
+import app.util.getDeviceLanguage
+import app.util.getDeviceCountry
 import logging.Logger
-import base.viewBinding
+import app.ui.base.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.profile.HiltFeedbackFragment
-import databinding.FragmentFeedbackBinding
+import com.telsavel.android.gm21.databinding.FragmentFeedbackBinding
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -50,7 +50,7 @@ class FeedbackFragment : HiltFeedbackFragment(R.layout.fragment_feedback) {
 
         val title = getString(R.string.feedback_item)
 
-        initToolbar(
+        bindToolbarScroll(
             title,
             binding.appbarFeedback,
             binding.toolbarTopTitle,
@@ -76,7 +76,7 @@ class FeedbackFragment : HiltFeedbackFragment(R.layout.fragment_feedback) {
         super.onViewCreated(view, savedInstanceState)
         val colorRes = R.color.telsavel_azure
         val color = ContextCompat.getColor(requireContext(), colorRes)
-        setStatusBarColor(color, requireActivity())
+        setActivityColor(color, requireActivity())
         initViews()
     }
 
@@ -85,8 +85,8 @@ class FeedbackFragment : HiltFeedbackFragment(R.layout.fragment_feedback) {
      * into the URL as the text "null".
      */
     private fun buildFeedbackUrl(): String {
-        val locale: String? = context?.getDeviceLanguage()
-        val country: String? = context?.getDeviceCountry()
+        val locale: String? = context?.let { getDeviceLanguage(it) }
+        val country: String? = context?.let { getDeviceCountry(it) }
         Logger.info("Locale: Guide Feedbcak $locale")
 
         // %3A is an encoded colon in each parameter name, and %26 keeps the ampersand inside the
@@ -128,7 +128,7 @@ class FeedbackFragment : HiltFeedbackFragment(R.layout.fragment_feedback) {
 
     fun onContactClick() {
         progressDialog.show()
-        val locale: String? = context?.getDeviceLanguage()
+        val locale: String? = context?.let { getDeviceLanguage(it) }
         Logger.info("Locale: $locale")
 
         // The listed codes put the code into the path twice, as /code/code/contact-us. The English

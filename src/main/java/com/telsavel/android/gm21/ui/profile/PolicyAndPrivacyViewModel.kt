@@ -27,11 +27,11 @@ class PolicyAndPrivacyViewModel @Inject constructor(
         mutableResult.value = DataResult.loading(null)
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                mutableResult.value = DataResult.success(
-                    repository.locate().data?.getResultData()?.getLocationData()?.isEuropeanValue()
-                )
+                mutableResult.postValue(DataResult.success(
+                    repository.locate().data?.result?.location?.isEuropeanValue()
+                ))
             } catch (throwable: Throwable) {
-                mutableResult.value = DataResult.fromThrowable(null, throwable)
+                mutableResult.postValue(DataResult.fromThrowable(null, throwable))
             }
         }
     }

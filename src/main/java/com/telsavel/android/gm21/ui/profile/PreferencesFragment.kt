@@ -32,8 +32,8 @@ class PreferencesFragment : HiltPreferencesFragment(R.layout.fragment_preference
 
         binding.header.titleText.isVisible = true
         binding.header.titleText.text = getString(R.string.preference_label_preferences)
-        selectedCode = PreferenceHelper.getLanguageCode(requireContext())
-        binding.titleText.text = LanguageFormatter.formatLanguage(selectedCode)
+        selectedCode = PreferenceHelper.getDefaultCurrency(requireContext())
+        binding.titleText.text = LanguageFormatter.currencyNameOf(selectedCode)
 
         binding.header.toolbar.setOnClickListener {
             goBack()
@@ -60,9 +60,9 @@ class PreferencesFragment : HiltPreferencesFragment(R.layout.fragment_preference
             KEY_LANGUAGE_SELECTED,
         ) { _, bundle ->
             val selectedLanguageCode = bundle.getString(KEY_SELECTED_LANGUAGE_CODE)!!
-            binding.titleText.text = LanguageFormatter.formatLanguage(selectedLanguageCode)
+            binding.titleText.text = LanguageFormatter.currencyNameOf(selectedLanguageCode)
             // Stored so that initViews reads the new code back when the view is recreated.
-            PreferenceHelper.setLanguageCode(
+            PreferenceHelper.setDefaultCurrency(
                 requireContext(),
                 selectedLanguageCode,
             )

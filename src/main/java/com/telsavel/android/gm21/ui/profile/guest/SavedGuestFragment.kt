@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -16,6 +17,7 @@ import app.model2.toDataModel
 import app.profile.model.GuestProfiles as GuestProfile
 import app.ui.base.viewBinding
 import app.ui.guest.GuestProfileAdapter
+import app.util.navigateSafely
 import app.util.navigateUp
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentSavedGuestBinding
@@ -60,10 +62,11 @@ class SavedGuestFragment : Hilt_SavedGuestFragment(R.layout.fragment_saved_guest
         binding.navigationButton.setOnClickListener { navigateUp() }
         binding.titleView3.setText(R.string.saved_guest_title)
 
-        // No guest editor is in the build, so a row's edit button does nothing here.
+        // A row's edit button opens the guest's form; a change made there reloads the list.
+        setFragmentResultListener("AddGuestFragment.RESULT") { _, _ -> viewModel.guests() }
         val adapter = GuestProfileAdapter(
             selectedGuest = roomItem?.guestProfiles,
-            onEditClicked = {},
+            onEditClicked = { navigateSafely(R.id.action_savedGuestFragment_to_addGuestFragment, bundleOf("BUNDLE_GUEST_PROFILE" to it)) },
             onGuestItemClicked = ::onGuestSelected
         )
         binding.recyclerView2.layoutManager = LinearLayoutManager(requireContext())
