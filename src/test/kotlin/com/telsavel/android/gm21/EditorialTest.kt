@@ -98,7 +98,7 @@ class EditorialTest {
         // the story's date, from the published date that the back end sends
         node(activity, "01 May 2024")
         val web = storyArticle(activity)
-        assertEquals("https://dining.example//en/article/five-bistros", shadowOf(web).lastLoadedUrl)
+        assertEquals("https://dining.example//en/article/five-bistros?didomiConfig.notice.enable=false&dc=isapp", shadowOf(web).lastLoadedUrl)
         assertEquals("Five bistros for a rainy day", activity.findViewById<android.widget.TextView>(R.id.txtToolbarTitle).text.toString())
         // another page of the guide opens in the article, with the consent parameters in place of its own
         tapLink(web, "https://dining.example/en/article/fish-market?from=story")

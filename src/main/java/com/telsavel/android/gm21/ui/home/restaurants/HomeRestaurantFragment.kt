@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import app.editorial.model.EditorialItem
 import app.util.logException
 import app.util.navigateSafely
 import com.google.android.gms.location.LocationServices
@@ -81,11 +82,15 @@ class HomeRestaurantFragment : Hilt_HomeRestaurantFragment() {
         }
     }
 
-    /** Shows a story's article over the home, in the editorial web view. */
+    /**
+     * Shows a story's article over the home, in the editorial web view: its page with the consent
+     * parameters in place of its own query, as the view gives them to the pages it then opens.
+     */
+    @Suppress("DEPRECATION")
     private fun openEditorial(url: String, title: String) {
         childFragmentManager.beginTransaction()
             .replace(R.id.editorialFrame, EditorWebViewFragment().apply {
-                arguments = bundleOf("BUNDLE_URL" to url, "TOOLBAR_TITLE" to title, "BUNDLE_IS_ARTICLE" to true)
+                arguments = bundleOf("BUNDLE_URL" to url.substringBefore("?") + EditorialItem.WEBLINK, "TOOLBAR_TITLE" to title, "BUNDLE_IS_ARTICLE" to true)
             })
             .commit()
     }
