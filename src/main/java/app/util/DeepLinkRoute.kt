@@ -104,7 +104,7 @@ internal fun NavController.routeDeepLink(uri: Uri?, navigateToRoot: (itemRes: In
             navigate(
                 resId = R.id.action_global_web_view,
                 args = bundleOf(
-                    "BUNDLE_URL" to ("https://guide.michelin.com" + uri?.path + (uri?.query ?: ""))
+                    "BUNDLE_URL" to (BASE_URL.removeSuffix("/") + uri?.path + (uri?.query?.let { "?$it" } ?: ""))
                 )
             )
         }

@@ -151,12 +151,13 @@ class EditorialTest {
     @Test
     fun anArticleLinkOpensItsPageInTheWebView() {
         val activity = Robolectric.buildActivity(DashboardActivity::class.java, android.content.Intent(android.content.Intent.ACTION_VIEW,
-            Uri.parse("https://guide.example.org/en/article/soba")).setClass(RuntimeEnvironment.getApplication(), DashboardActivity::class.java))
+            Uri.parse("https://guide.example.org/en/article/soba?from=mail")).setClass(RuntimeEnvironment.getApplication(), DashboardActivity::class.java))
             .setup().visible().get()
         idle()
         assertEquals(R.id.composableWebViewFragment, destination(activity))
         val web = webViews(activity.window.decorView).single()
-        assertEquals(true, shadowOf(web).lastLoadedUrl.endsWith("/en/article/soba"))
+        // the guide's page for the link's path and query
+        assertEquals("https://dining.example/en/article/soba?from=mail", shadowOf(web).lastLoadedUrl)
         // back returns to the restaurants home
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
