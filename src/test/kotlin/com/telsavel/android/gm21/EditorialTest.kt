@@ -98,7 +98,7 @@ class EditorialTest {
         // the story's date, from the published date that the back end sends
         node(activity, "01 May 2024")
         val web = storyArticle(activity)
-        assertEquals("https://dining.example//en/article/five-bistros", shadowOf(web).lastLoadedUrl)
+        assertEquals("https://dining.example//en/article/five-bistros?didomiConfig.notice.enable=false&dc=isapp", shadowOf(web).lastLoadedUrl)
         assertEquals("Five bistros for a rainy day", activity.findViewById<android.widget.TextView>(R.id.txtToolbarTitle).text.toString())
         // another page of the guide opens in the article, with the consent parameters in place of its own
         tapLink(web, "https://dining.example/en/article/fish-market?from=story")
@@ -151,12 +151,13 @@ class EditorialTest {
     @Test
     fun anArticleLinkOpensItsPageInTheWebView() {
         val activity = Robolectric.buildActivity(DashboardActivity::class.java, android.content.Intent(android.content.Intent.ACTION_VIEW,
-            Uri.parse("https://guide.example.org/en/article/soba")).setClass(RuntimeEnvironment.getApplication(), DashboardActivity::class.java))
+            Uri.parse("https://guide.example.org/en/article/soba?from=mail")).setClass(RuntimeEnvironment.getApplication(), DashboardActivity::class.java))
             .setup().visible().get()
         idle()
         assertEquals(R.id.composableWebViewFragment, destination(activity))
         val web = webViews(activity.window.decorView).single()
-        assertEquals(true, shadowOf(web).lastLoadedUrl.endsWith("/en/article/soba"))
+        // the guide's page for the link's path and query
+        assertEquals("https://dining.example/en/article/soba?from=mail", shadowOf(web).lastLoadedUrl)
         // back returns to the restaurants home
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
