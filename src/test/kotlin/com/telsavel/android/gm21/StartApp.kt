@@ -57,6 +57,8 @@ open class StartApp {
                     ?.takeIf { it.packageName == app.packageName }
                 if (own == null) println("== the app asks for: ${asked(next)}") else { activity = start(next, own.className); started += activity }
             }
+            // a finished activity gives way to the one under it, as on a device
+            if (activity.isFinishing) started.lastOrNull { !it.isFinishing }?.let { activity = it }
             ShadowLooper.idleMainLooper()
             println("== ${activity.javaClass.simpleName}")
             val screen = items(activity, started)
