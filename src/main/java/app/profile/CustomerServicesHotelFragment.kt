@@ -1,16 +1,19 @@
 package app.profile
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import app.R
-import app.databinding.FragmentCustomerServicesHotelBinding
+import com.telsavel.android.gm21.R
+import app.databinding.PlanDetailsBinding as FragmentCustomerServicesHotelBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.base.viewBinding
 import app.util.dialPhone
 import app.util.sendEmail
 
 /**
- * Clicks on eight views each start an email or a dial action built from string resources.
+ * Clicks on eight views each start an email, a dial, the chat or the web page built from string
+ * resources.
  */
 @AndroidEntryPoint
 class CustomerServicesHotelFragment : HiltFragmentBase(R.layout.fragment_customer_services_hotel) {
@@ -46,17 +49,17 @@ class CustomerServicesHotelFragment : HiltFragmentBase(R.layout.fragment_custome
 
     private fun onChatHotelClick(v: View) {
         val chat = getString(R.string.profile_hotel_chat)
-        dialPhone(chat, requireContext())
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(chat)))
     }
 
     private fun onWebHotelClick(v: View) {
         val web = getString(R.string.profile_hotel_web)
-        dialPhone(web, requireContext())
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(web)))
     }
 
     private fun onWebHotelLinkClick(v: View) {
         val web = getString(R.string.profile_hotel_web)
-        dialPhone(web, requireContext())
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(web)))
     }
 
     /**
@@ -72,7 +75,7 @@ class CustomerServicesHotelFragment : HiltFragmentBase(R.layout.fragment_custome
 
     private fun onChatHotelLinkClick(v: View) {
         val chat = getString(R.string.profile_hotel_chat)
-        dialPhone(chat, requireContext())
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(chat)))
     }
 
     /**
@@ -98,8 +101,8 @@ class CustomerServicesHotelFragment : HiltFragmentBase(R.layout.fragment_custome
         binding.oldPriceView.setOnClickListener(this::onEmailHotelClick)
         binding.descriptionView.setOnClickListener(this::onChatHotelClick)
         binding.discountView.setOnClickListener(this::onWebHotelClick)
-        binding.priceViewDecimal.setOnClickListener(this::onWebHotelLinkClick)
-        binding.imageHeart.setOnClickListener(this::onCallHotelLinkClick)
+        binding.actionView.setOnClickListener(this::onWebHotelLinkClick)
+        binding.icon.setOnClickListener(this::onCallHotelLinkClick)
         binding.priceView.setOnClickListener(this::onChatHotelLinkClick)
         binding.footerView.setOnClickListener(this::onEmailHotelLinkClick)
 
