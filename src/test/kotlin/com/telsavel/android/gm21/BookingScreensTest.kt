@@ -93,7 +93,7 @@ class BookingScreensTest {
     @Test
     fun aRateRepricedWhileBookingShowsThePriceChangedPageWhichLeadsBackToTheHotel() {
         val arrival = LocalDate.now().plusDays(20)
-        chooseRoom(arrival)
+        val quoted = chooseRoom(arrival)
         // two of the three rooms of that type go meanwhile, so the last one costs more
         book("advance", 2, arrival)
         bookThroughScreens()
@@ -101,6 +101,20 @@ class BookingScreensTest {
         activity.onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.hotelDetailsFragment, destination())
+        waitFor { runCatching { firstRate().findViewById<android.widget.TextView>(R.id.rate_price).text.toString() }.getOrDefault(quoted) != quoted }
+        assertTrue(firstRate().findViewById<android.widget.TextView>(R.id.rate_price).text.toString() != quoted)
+    }
+
+    @Test
+    fun aRoomSentAgainWithinMinutesShowsItConfirmedAndLeadsToTheReservations() {
+        val arrival = LocalDate.now().plusDays(15)
+        book("flex", 1, arrival)
+        chooseRoom(arrival)
+        bookThroughScreens()
+        assertEquals(R.id.bookingConfirmedLostConnectionFragment, destination())
+        com.telsavel.android.gm21.databinding.FragmentBookingConfirmedLostConnectionBinding.bind(screen()).iconButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.reservationHomeFragment, destination())
     }
 
     @Test
@@ -152,20 +166,27 @@ class BookingScreensTest {
         .put("billing", JSONObject().put("billing_id", card.toString()).put("cvv", "123"))
         .put("room_rate", JSONArray(List(rooms) { JSONObject().put("room_id", "11").put("rate_id", plan).put("adult_count", 2) })))
 
-    /** Opens the hotel's link for a night from [arrival] and its cheapest room's first rate: the chosen room. */
-    private fun chooseRoom(arrival: LocalDate) {
+    /** Opens the hotel's link for a night from [arrival] and its cheapest room's first rate (the chosen room); returns that rate's price. */
+    private fun chooseRoom(arrival: LocalDate): String {
         val context = RuntimeEnvironment.getApplication()
         fun day(d: LocalDate) = app.util.formatDateTime(java.util.Date.from(d.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()))
         PreferenceHelper.saveString(context, "HOTEL_ARRIVING_DATE", day(arrival))
         PreferenceHelper.saveString(context, "HOTEL_LEAVING_DATE", day(arrival.plusDays(1)))
         open(Intent(Intent.ACTION_VIEW, Uri.parse("https://guide.example.org/h/5001")))
         assertEquals(R.id.hotelDetailsFragment, destination())
-        val details = screen()
-        waitFor { lists(details).any { (it.adapter?.itemCount ?: 0) > 0 } }
-        val room = first(lists(details).first { (it.adapter?.itemCount ?: 0) > 0 })
-        first(lists(room).first { (it.adapter?.itemCount ?: 0) > 0 }).findViewById<android.view.View>(R.id.book_now_label).performClick()
+        waitFor { lists(screen()).any { (it.adapter?.itemCount ?: 0) > 0 } }
+        val rate = firstRate()
+        val price = rate.findViewById<android.widget.TextView>(R.id.rate_price).text.toString()
+        rate.findViewById<android.view.View>(R.id.book_now_label).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.hotel_room_details, destination())
+        return price
+    }
+
+    /** The first rate of the hotel details' first room row. */
+    private fun firstRate(): android.view.View {
+        val room = first(lists(screen()).first { (it.adapter?.itemCount ?: 0) > 0 })
+        return first(lists(room).first { (it.adapter?.itemCount ?: 0) > 0 })
     }
 
     /** From the chosen room, books it for the saved guest with the saved card. */
