@@ -22,7 +22,7 @@ class PreferencesFragment : HiltPreferencesFragment(R.layout.fragment_preference
     private val binding by viewBinding(PreferencesBinder)
 
     /**
-     * Holds the language code read from storage in initViews or received from the language result,
+     * Holds the currency code read from storage in initViews or received from the currency result,
      * and is sent to currency selection under KEY_CURRENCY_CODE.
      */
     private var selectedCode: String = ""
