@@ -635,7 +635,7 @@ public final class BackendStandIn {
         route("POST", "/account/v1/password-reset", this::passwordReset);
         route("POST", "/account/v1/password-change", this::passwordChange);
         // profile
-        route("GET", "/account/v1/customers/(\\d+)", req -> profile(own(req)));
+        route("GET", "/account/v1/customers/(\\d+)", this::customer);
         route("PUT", "/account/v1/customers/(\\d+)", this::updateProfile);
         route("PUT", "/account/v1/customers/(\\d+)/profile_image", this::uploadImage);
         route("DELETE", "/account/v1/customers/(\\d+)/profile_image", this::deleteImage);
@@ -858,6 +858,17 @@ public final class BackendStandIn {
         JsonObject user = req.user();
         if (!req.g(1).equals(s(user, "user_id"))) throw new HttpError(403, "You do not have permission to perform this action.");
         return user;
+    }
+
+    /** The signed-in customer's own profile, or another customer's public one: no contact details, the last name as its owner shows it. */
+    private Object customer(Req req) {
+        if (req.header("Authorization") != null && req.g(1).equals(s(req.user(), "customer_id"))) return profile(req.user());
+        JsonObject u = find(users, "customer_id", req.g(1));
+        if (u == null) throw new HttpError(404, "Not found.");
+        boolean named = b(u, "is_name_public");
+        return obj("id", l(u, "customer_id", 0), "customer_id", l(u, "customer_id", 0), "user_id", l(u, "user_id", 0),
+                "first_name", s(u, "first_name"), "last_name", named ? s(u, "last_name") : initial(s(u, "last_name")),
+                "description", s(u, "description"), "is_name_public", named, "image_path", s(u, "image_path"));
     }
 
     private static JsonObject profile(JsonObject u) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CheckableItemBinding2
 import app.restaurants.lists.RestaurantListModel
-import app.text.formatForDisplay
+import text.TextUtils
 
 /**
  * selectedItemsList is changed in place and holds the idValue of each checked list.
@@ -51,7 +51,7 @@ class SaveIntoRestaurantAdapter(
 
         holder.binding.checkBox.visibility = View.VISIBLE
         holder.binding.titleView.visibility = View.GONE
-        holder.binding.subtitleView.text = items[pos].name.formatForDisplay()
+        holder.binding.subtitleView.text = TextUtils.clean(items[pos].name)
         // Detach the listener of a recycled row so setting the state does not change another item's selection
         holder.binding.checkBox.setOnCheckedChangeListener(null)
         holder.binding.checkBox.isChecked =
@@ -72,7 +72,7 @@ class SaveIntoRestaurantAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = CheckableItemBinding2.inflate(
+        val binding = CheckableItemBinding2.inflateWithAttach(
             LayoutInflater.from(parent.context), parent, false
         )
         return ViewHolder(binding)

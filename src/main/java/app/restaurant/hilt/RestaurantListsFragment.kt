@@ -11,13 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.restaurants.lists.RestaurantListModel
 import app.result.ResourceStatus
 import app.ui.base.viewBinding
-import app.util.ListsDetailsType
-import app.util.getNonEmptyNames
-import app.util.navigateSafely
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentRestaurantListsBinding
+import com.telsavel.android.gm21.ui.lists.ListsHomeFragment
 import com.telsavel.android.gm21.ui.lists.restaurants.RestaurantListsViewModel
-import com.telsavel.android.gm21.ui.lists.restaurants.loved.RestaurantListsDetailsFragment
 import dagger.hilt.android.AndroidEntryPoint
 import org.apache.commons.text.StringEscapeUtils
 
@@ -71,22 +68,10 @@ class RestaurantListsFragment : HiltRestaurantListsFragment(R.layout.fragment_re
         userId?.let { restaurantListsViewModel.getRestaurantList(it) }
     }
 
+    /** The list is opened by the lists home, for the user whose lists it shows. */
     private fun openList(list: RestaurantListModel) {
-        RestaurantListsDetailsFragment.initialTabIndex = 0
-        RestaurantListsDetailsFragment.lastScrollPosition = 0
-        RestaurantListsDetailsFragment.firstScrollPosition = 0
-        RestaurantListsDetailsFragment.cachedRestaurants = ArrayList()
-        val args = Bundle()
-        args.putBoolean("DEEP_LINKED", false)
-        args.putStringArrayList("BUNDLE_RESTAURANT_LIST_LIST_NAMES", getNonEmptyNames(lists))
-        args.putParcelableArrayList("BUNDLE_ALL_RESTAURANT_LISTS", lists)
-        args.putParcelable("BUNDLE_SELECTED_RESTAURANT_LIST", list)
-        if (readOnly) args.putString("BUNDLE_OTHER_PROFILE_CUSTOMER_ID", userId)
-        args.putString(
-            "BUNDLE_RESTAURANT_LISTS_DETAILS_TYPE",
-            if (list.isDefault) ListsDetailsType.LISTS_DETAILS_TYPE_LOVE.value else ListsDetailsType.LISTS_DETAILS_TYPE_LISTS.value
-        )
-        navigateSafely(R.id.restaurants_lists_details, args)
+        val home = parentFragment as ListsHomeFragment
+        home.openRestaurantDetails(list, home.currentListId, lists)
     }
 
     private class RowHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -64,7 +64,7 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
     private var restaurantListId: String? = null
     private var deepLinkHotelStayListId: String? = null
     private var hotelStayListId: String? = null
-    private var currentListId: String = ""
+    internal var currentListId: String = ""
     private var restaurantDeepLinked: Boolean = false
     private var selectedRestaurantList: RestaurantListModel? = null
     private var selectedHotelList: HotelStayListResponse? = null
@@ -280,6 +280,8 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
                     restaurantListsViewModel.resetUserIdForDeepLinkLiveData()
                     result.data?.first?.let {
                         currentListId = it.id.toString()
+                        // the pager shows the lists of the user the link names, once their profile is read
+                        otherProfileUserId = currentListId
                         // initViews is re-run because the ids just changed, and its branch depends
                         // on hasAnyFilter.
                         initViews()
@@ -482,11 +484,11 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
     private fun loadOtherProfile() {
         when {
             !otherProfileUserId.isNullOrEmpty() -> {
-                otherProfileUserId?.let { currentListId = it; initViews(); restaurantListsViewModel.getRestaurantList(currentListId) }
+                otherProfileUserId?.let { currentListId = it; initViews(); restaurantListsViewModel.getRestaurantList(currentListId); restaurantListsViewModel.getCustomerIdFromUserId(it) }
             }
             // Because of the getLong default, this branch runs whenever arguments exist, even with
             // id 0L.
-            otherProfileCustomerId != null -> stayListsViewModel.getUserProfile(otherProfileCustomerId ?: 0L)
+            otherProfileCustomerId != null -> restaurantListsViewModel.getUserIdFromCustomerIdForDeepLinked(otherProfileCustomerId.toString(), otherProfileCustomerId == PreferenceHelper.getCustomerIdLong(requireContext()))
         }
     }
 
@@ -513,7 +515,7 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
     private fun onHelpClick(view: View) { navigateUp() }
     private fun onHelpShareClick(view: View) { val title = "${getString(R.string.view_my_lists)}:"; val customer = buildUserMessage(title, otherProfileCustomerId.toString()); shareText(requireActivity(), title, customer, title) }
 
-    private fun openHotelDetails(selectedHotelList: HotelStayListResponse, lists: ArrayList<HotelStayListResponse>) {
+    internal fun openHotelDetails(selectedHotelList: HotelStayListResponse, lists: ArrayList<HotelStayListResponse>) {
         // Resets the details fragment's shared scroll and cache state so the new list opens at the
         // top.
         HotelListsDetailsFragment.savedPosition = 0; HotelListsDetailsFragment.firstVisiblePosition = 0; HotelListsDetailsFragment.firstVisibleAtoZPosition = 0; HotelListsDetailsFragment.lastHotelList = ArrayList()
@@ -544,7 +546,7 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
         otherProfileCustomerId = null
     }
 
-    private fun openRestaurantDetails(
+    internal fun openRestaurantDetails(
         restaurantListModel: RestaurantListModel, restaurantListId: String, listsArrayList: ArrayList<RestaurantListModel>
     ) {
         RestaurantListsDetailsFragment.initialTabIndex = 0; RestaurantListsDetailsFragment.lastScrollPosition = 0; RestaurantListsDetailsFragment.firstScrollPosition = 0; RestaurantListsDetailsFragment.cachedRestaurants = ArrayList()

@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,14 +12,10 @@ import app.hotellist.HotelStayListResponse
 import app.result.ResourceStatus
 import app.ui.base.viewBinding
 import app.ui.hilt2.HiltHotelWishListFragment
-import app.util.ListsDetailsType
-import app.util.getNames
-import app.util.navigateSafely
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.databinding.FragmentHotelWishListBinding
-import com.telsavel.android.gm21.ui.hotel.HotelNavigationViewModel
+import com.telsavel.android.gm21.ui.lists.ListsHomeFragment
 import dagger.hilt.android.AndroidEntryPoint
-import hotel.HotelsYouLoveList
 import org.apache.commons.text.StringEscapeUtils
 
 /**
@@ -33,7 +27,6 @@ class HotelWishListFragment : HiltHotelWishListFragment(R.layout.fragment_hotel_
 
     private val binding by viewBinding(FragmentHotelWishListBinding::bind)
     private val stayListsViewModel: StayListsViewModel by viewModels()
-    private val hotelNavigationViewModel: HotelNavigationViewModel by activityViewModels()
 
     private var userId: String? = null
     private var readOnly = false
@@ -76,24 +69,9 @@ class HotelWishListFragment : HiltHotelWishListFragment(R.layout.fragment_hotel_
         userId?.let { stayListsViewModel.fetchHotelStayLists(it) }
     }
 
+    /** The list is opened by the lists home, for the user whose lists it shows. */
     private fun openList(selected: HotelStayListResponse) {
-        HotelListsDetailsFragment.savedPosition = 0
-        HotelListsDetailsFragment.firstVisiblePosition = 0
-        HotelListsDetailsFragment.firstVisibleAtoZPosition = 0
-        HotelListsDetailsFragment.lastHotelList = ArrayList()
-        val list = HotelsYouLoveList().apply {
-            stayListId = selected.idValue
-            stayListName = selected.name
-            stayListDescription = selected.description
-            isStayListPublic = selected.isPublicValue
-            stayListCount = selected.hotelsList?.size?.toLong() ?: 0L
-            stayListLists = lists
-            otherProfileUserId = if (readOnly) userId else null
-            hotelNameList = getNames(lists)
-            hotelListDetailsType = if (selected.isDefaultValue) ListsDetailsType.LISTS_DETAILS_TYPE_LOVE.value else ListsDetailsType.LISTS_DETAILS_TYPE_LISTS.value
-        }
-        hotelNavigationViewModel.updateTertiaryData(list)
-        navigateSafely(R.id.hotel_lists_details, bundleOf("DEEP_LINKED" to readOnly))
+        (parentFragment as ListsHomeFragment).openHotelDetails(selected, lists)
     }
 
     private class RowHolder(view: View) : RecyclerView.ViewHolder(view) {

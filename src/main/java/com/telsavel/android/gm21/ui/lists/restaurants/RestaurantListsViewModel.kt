@@ -597,7 +597,8 @@ class RestaurantListsViewModel @Inject constructor(
     /** A restaurant taken out of a list: the restaurant with the server's answer, or the error. */
     fun postUnLove(restaurant: RestaurantListItem, response: retrofit2.Response<String>) {
         if (response.isSuccessful) {
-            unLoveLiveData.postValue(DataResult.success(Pair(restaurant, response.body().orEmpty())))
+            // the server answers a removal with no content; the screens read "true" as done
+            unLoveLiveData.postValue(DataResult.success(Pair(restaurant, "true")))
         } else {
             unLoveLiveData.postValue(DataResult.fromThrowable(null, HttpException(response)))
         }
@@ -611,7 +612,7 @@ class RestaurantListsViewModel @Inject constructor(
     /** A deleted list: the server's answer, or the error. */
     fun postDeleteList(response: retrofit2.Response<String>) {
         if (response.isSuccessful) {
-            deleteListLiveData.postValue(DataResult.success(response.body().orEmpty()))
+            deleteListLiveData.postValue(DataResult.success("true"))
         } else {
             deleteListLiveData.postValue(DataResult.fromThrowable(null, HttpException(response)))
         }

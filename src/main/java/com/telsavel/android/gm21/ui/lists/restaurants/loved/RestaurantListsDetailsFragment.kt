@@ -806,9 +806,9 @@ class RestaurantListsDetailsFragment : HiltRestaurantListsDetailsFragment(R.layo
     }
 
     fun addRestaurant(restaurant: RestaurantListItem, tabIndex: Int) {
-        // When logged out, a null customer id is sent.
+        // When logged out, a null user id is sent.
         val customerId = if (PreferenceHelper.isLoggedIn(requireContext()))
-            PreferenceHelper.getCustomerId(requireContext()).toString() else null
+            PreferenceHelper.getUserId(requireContext()) else null
         listsViewModel.getRestaurantListForBookmark(customerId, tabIndex, restaurant)
     }
 

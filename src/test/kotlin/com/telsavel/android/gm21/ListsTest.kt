@@ -1,0 +1,300 @@
+package com.telsavel.android.gm21
+
+import android.content.Intent
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** The lists tab: a list edited from its details, hotels saved into lists, shared lists and another user's lists. */
+@RunWith(RobolectricTestRunner::class)
+class ListsTest {
+    private val server = BackendStandIn()
+    private var port = 0
+    private lateinit var activity: DashboardActivity
+
+    @Before
+    fun startBackend() {
+        port = server.start(0)
+        System.setProperty("backend.url", "http://127.0.0.1:$port/")
+        System.setProperty("search.host", "http://127.0.0.1:$port")
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty("backend.url")
+        System.clearProperty("search.host")
+    }
+
+    @Test
+    fun aRestaurantListIsCopiedRenamedAndDeletedFromItsDetails() {
+        val token = signIn()
+        openLists()
+        openRow(restaurantRows(1), 0)
+        assertEquals(R.id.restaurants_lists_details, destination())
+        waitFor { restaurantsOfDetails() != null }
+        // the favourites' menu copies the list into a new one, with its restaurants
+        menu(R.string.restaurant_list_menu_copy)
+        assertEquals(R.id.createRestaurantListFragment, destination())
+        tap(R.id.tv_done)
+        waitFor { destination() == R.id.restaurants_lists_details }
+        back()
+        val copy = restaurantRows(2)
+        assertEquals(2, copy.adapter!!.itemCount)
+        openRow(copy, 1)
+        waitFor { restaurantsOfDetails() != null }
+        // renamed from its menu: the new name shows on the details and the lists home
+        menu(R.string.restaurant_list_menu_edit)
+        screen().findViewById<TextView>(R.id.et_list_name).text = "Dinners"
+        tap(R.id.tv_done)
+        waitFor { destination() == R.id.restaurants_lists_details }
+        assertEquals("Dinners", screen().findViewById<TextView>(R.id.tvTitle).text.toString())
+        back()
+        assertEquals("Dinners", rowText(restaurantRows(2), 1))
+        assertEquals(listOf("Paris favourites", "Dinners"), lists(token).map { it.getString("name") })
+        assertEquals(listOf(2, 2), lists(token).map { it.getJSONArray("restaurants").length() })
+        // deleted from its menu (the dialog's yes answers the screen as its callback)
+        openRow(restaurantRows(2), 1)
+        waitFor { restaurantsOfDetails() != null }
+        menu(R.string.restaurant_list_menu_delete)
+        (fragment() as app.util.DialogCallback).onPrimary("DELETE")
+        waitFor { destination() == R.id.listsHomeFragment }
+        assertEquals(listOf("Paris favourites"), lists(token).map { it.getString("name") })
+        // a restaurant of the favourites: its website, its booking link and its map open; unloved, it leaves the list
+        openRow(restaurantRows(1), 0)
+        waitFor { restaurantsOfDetails() != null }
+        val row = restaurantsOfDetails()!!.findViewHolderForAdapterPosition(0)!!.itemView
+        fun opened(id: Int) = row.findViewById<View>(id).performClick().let { ShadowLooper.idleMainLooper(); org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString }
+        assertEquals(true, opened(R.id.imgViewWebSite)!!.endsWith(".example.org/"))
+        assertEquals(true, opened(R.id.mapLayout)!!.startsWith("https://booking.example.org/"))
+        row.findViewById<View>(R.id.imgViewGoogleMap).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.restaurantListDetailsMapFragment, destination())
+        back()
+        waitFor { restaurantsOfDetails() != null }
+        restaurantsOfDetails()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgViewBookmark).performClick()
+        waitFor { lists(token).single().getJSONArray("restaurants").length() == 1 }
+    }
+
+    @Test
+    fun aHotelListIsCopiedRenamedAndDeletedFromItsDetails() {
+        val token = signIn()
+        openLists()
+        openRow(hotelRows(1), 0)
+        assertEquals(R.id.hotel_lists_details, destination())
+        waitFor { rowsOf(screen()) != null }
+        menu(R.string.hotel_list_menu_copy)
+        assertEquals(R.id.createHotelStayListFragment, destination())
+        screen().findViewById<TextView>(R.id.et_list_name).text = "Weekend copy"
+        tap(R.id.tv_done)
+        waitFor { destination() == R.id.hotel_lists_details }
+        tap(R.id.ivBack)
+        assertEquals("Weekend copy", rowText(hotelRows(2), 1))
+        openRow(hotelRows(2), 1)
+        waitFor { rowsOf(screen()) != null }
+        menu(R.string.hotel_list_menu_edit_list)
+        screen().findViewById<TextView>(R.id.et_list_name).text = "Autumn"
+        tap(R.id.tv_done)
+        waitFor { destination() == R.id.hotel_lists_details }
+        assertEquals("Autumn", screen().findViewById<TextView>(R.id.tvTitle).text.toString())
+        tap(R.id.ivBack)
+        assertEquals("Autumn", rowText(hotelRows(2), 1))
+        fun hotelLists() = JSONArray(get("list/v1/hotel-list/?user_id=9001", token)).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+        assertEquals(listOf(2, 2), hotelLists().map { it.getJSONArray("hotels").length() })
+        // a hotel removed from it leaves it once the undo has passed
+        openRow(hotelRows(2), 1)
+        waitFor { rowsOf(screen()) != null }
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.HomeCardsBinding>(rowsOf(screen())!!.findViewHolderForAdapterPosition(0)!!.itemView)!!.itemOne.performClick()
+        waitFor { hotelLists()[1].getJSONArray("hotels").length() == 1 }
+        menu(R.string.hotel_list_menu_delete)
+        (fragment() as app.util.DialogCallback).onPrimary("DELETE")
+        waitFor { destination() == R.id.listsHomeFragment }
+        assertEquals(listOf("Weekend ideas"), hotelLists().map { it.getString("name") })
+    }
+
+    @Test
+    fun aHotelOfAListIsSavedIntoTwoOtherLists() {
+        val token = signIn()
+        val summer = post("list/v1/hotel-list/", JSONObject().put("name", "Summer"), token).getLong("id")
+        val autumn = post("list/v1/hotel-list/", JSONObject().put("name", "Autumn"), token).getLong("id")
+        openLists()
+        openRow(hotelRows(3), 0)
+        assertEquals(R.id.hotel_lists_details, destination())
+        waitFor { rowsOf(screen()) != null }
+        // a hotel's list button opens the lists other than the favourites; both ticked, it is saved into both
+        val hotel = rowsOf(screen())!!.findViewHolderForAdapterPosition(0)!!.itemView
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.HomeCardsBinding>(hotel)!!.avatarImage.performClick()
+        waitFor { destination() == R.id.saveIntoHotelStayListFragment }
+        val choices = rowsOf(screen())!!
+        assertEquals(2, choices.adapter!!.itemCount)
+        (0..1).forEach { choices.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.widget.CheckBox>(R.id.checkBox3).performClick() }
+        tap(R.id.primaryText)
+        waitFor { destination() == R.id.hotel_lists_details }
+        fun hotelsOf(list: Long) = JSONObject(get("list/v1/hotel-list/$list/", token)).getJSONArray("hotels").let { a -> (0 until a.length()).map { a.getJSONObject(it).getLong("property_id") } }
+        assertEquals(1, hotelsOf(summer).size)
+        assertEquals(hotelsOf(summer), hotelsOf(autumn))
+    }
+
+    @Test
+    fun aRestaurantOfAListIsSavedIntoTwoOtherLists() {
+        val token = signIn()
+        val lunch = post("list/v1/restaurant-list/", JSONObject().put("name", "Lunch"), token).getLong("id")
+        val dinner = post("list/v1/restaurant-list/", JSONObject().put("name", "Dinner"), token).getLong("id")
+        openLists()
+        openRow(restaurantRows(3), 0)
+        waitFor { restaurantsOfDetails() != null }
+        restaurantsOfDetails()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgViewMState).performClick()
+        waitFor { destination() == R.id.saveIntoRestaurantListFragment }
+        val choices = rowsOf(screen())!!
+        assertEquals(2, choices.adapter!!.itemCount)
+        (0..1).forEach { choices.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.widget.CheckBox>(R.id.checkBox3).performClick() }
+        tap(R.id.primaryText)
+        waitFor { destination() == R.id.restaurants_lists_details }
+        fun restaurantsOf(list: Long) = JSONObject(get("list/v1/restaurant-list/$list/", token)).getJSONArray("restaurants").let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("restaurant_id") } }
+        assertEquals(1, restaurantsOf(lunch).size)
+        assertEquals(restaurantsOf(lunch), restaurantsOf(dinner))
+    }
+
+    @Test
+    fun theListsAndAListAreSharedWithTheirLinks() {
+        signIn()
+        openLists()
+        fun shared() = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        com.telsavel.android.gm21.databinding.FragmentListsHomeBinding.bind(screen()).imageFourth.performClick()
+        assertEquals(true, shared().endsWith("/user/7001"))
+        openRow(restaurantRows(1), 0)
+        waitFor { restaurantsOfDetails() != null }
+        menu(R.string.restaurant_list_menu_share)
+        assertEquals(true, shared().endsWith("/restaurantlist/1"))
+    }
+
+    @Test
+    fun anotherUsersLinkOpensTheirPublicListsReadOnly() {
+        signIn()
+        open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://guide.example.org/user/7002")))
+        assertEquals(R.id.listsHomeFragment, destination())
+        val home = com.telsavel.android.gm21.databinding.FragmentListsHomeBinding.bind(screen())
+        waitFor { home.labelFour.text.toString() == "Kenji Sato" }
+        openRow(restaurantRows(1), 0)
+        waitFor { restaurantsOfDetails()?.adapter?.itemCount == 3 }
+        // their list offers no edit or delete
+        tap(R.id.ivMore)
+        val menu = views(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
+        assertEquals(listOf(R.string.restaurant_list_menu_copy, R.string.restaurant_list_menu_share).map { activity.getString(it) },
+            (0 until menu.adapter.count).map { (menu.adapter.getItem(it) as android.view.MenuItem).title.toString() })
+    }
+
+    // ---- helpers ----
+
+    private fun lists(token: String) = JSONArray(get("list/v1/restaurant-list/?user_id=9001", token)).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+
+    private fun get(path: String, token: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:$port/$path")
+        .header("Authorization", "Token $token").build()).execute().use { it.body!!.string() }
+
+    private fun post(path: String, body: JSONObject, token: String? = null) = okhttp3.OkHttpClient().newCall(
+        okhttp3.Request.Builder().url("http://127.0.0.1:$port/$path").apply { token?.let { header("Authorization", "Token $it") } }
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+    ).execute().use { JSONObject(it.body!!.string()) }
+
+    /** Signs in as Ana at the back end and keeps the session as the sign-in does; returns the token. */
+    private fun signIn(): String {
+        val token = post("account/v1/token", JSONObject().put("username", "ana.martin@example.org").put("password", "tomato-42")).getString("token")
+        val app = RuntimeEnvironment.getApplication()
+        val session = di.SecurePrefsModule.provideLocalStorage(di.SecurePrefsModule.providePreferences(app), app)
+        kotlinx.coroutines.runBlocking { session.saveUserId(token); session.saveToken(token); session.saveUserName(token) }
+        return token
+    }
+
+    private fun open(intent: Intent = Intent()) {
+        activity = Robolectric.buildActivity(DashboardActivity::class.java, intent.setClass(RuntimeEnvironment.getApplication(), DashboardActivity::class.java))
+            .setup().visible().get()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun openLists() {
+        open()
+        activity.onTabSelected(R.id.lists_navigation)
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.listsHomeFragment, destination())
+    }
+
+    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as NavHostFragment
+    private fun destination() = host().navController.currentDestination?.id
+    private fun fragment(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
+    private fun screen(): View = fragment().requireView()
+    private fun tap(id: Int) { screen().findViewById<View>(id).performClick(); ShadowLooper.idleMainLooper() }
+    private fun back() { activity.onBackPressedDispatcher.onBackPressed(); ShadowLooper.idleMainLooper() }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(150) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) } }
+        assertEquals(true, done())
+    }
+
+    /** Taps the details' menu button, then the item with that title in the menu it shows. */
+    private fun menu(title: Int) {
+        tap(R.id.ivMore)
+        val list = views(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
+        val at = (0 until list.adapter.count).first { (list.adapter.getItem(it) as android.view.MenuItem).title == activity.getString(title) }
+        list.performItemClick(null, at, at.toLong())
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The rows of the lists home's page of that type, once it shows `count` lists. */
+    private fun rows(type: Class<*>, count: Int): RecyclerView {
+        val home = fragment()
+        fun page() = home.childFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.view != null }?.view?.let { views(it).filterIsInstance<RecyclerView>().single() }
+        repeat(150) { if ((page()?.adapter?.itemCount ?: 0) != count) { layOut(home.requireView()); Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertEquals("rows on ${destination()?.let { activity.resources.getResourceEntryName(it) }}", count, page()?.adapter?.itemCount)
+        return page()!!.also { layOut(it) }
+    }
+
+    private fun restaurantRows(count: Int) = rows(app.restaurant.hilt.RestaurantListsFragment::class.java, count)
+    private fun hotelRows(count: Int) = rows(com.telsavel.android.gm21.ui.lists.hotels.HotelWishListFragment::class.java, count)
+    private fun rowText(rows: RecyclerView, at: Int) = rows.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<TextView>(android.R.id.text1).text.toString()
+
+    private fun openRow(rows: RecyclerView, at: Int) {
+        rows.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The restaurant rows of the list details, once loaded. */
+    private fun restaurantsOfDetails(): RecyclerView? {
+        if (destination() != R.id.restaurants_lists_details) return null
+        return rowsOf(screen())
+    }
+
+    /** The first list of rows on the view that has rows, laid out. */
+    private fun rowsOf(v: View): RecyclerView? {
+        layOut(v)
+        return views(v).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 0 }?.also { layOut(it) }
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun layOut(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+    }
+}
