@@ -130,6 +130,11 @@ class ListsTest {
         (fragment() as app.util.DialogCallback).onPrimary("DELETE")
         waitFor { destination() == R.id.listsHomeFragment }
         assertEquals(listOf("Weekend ideas"), hotelLists().map { it.getString("name") })
+        // a hotel of the favourites, unloved there, leaves them
+        openRow(hotelRows(1), 0)
+        waitFor { rowsOf(screen()) != null }
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.HomeCardsBinding>(rowsOf(screen())!!.findViewHolderForAdapterPosition(0)!!.itemView)!!.bannerImage.performClick()
+        waitFor { hotelLists().single().getJSONArray("hotels").length() == 1 }
     }
 
     @Test
@@ -196,6 +201,10 @@ class ListsTest {
         assertEquals(R.id.listsHomeFragment, destination())
         val home = com.telsavel.android.gm21.databinding.FragmentListsHomeBinding.bind(screen())
         waitFor { home.labelFour.text.toString() == "Kenji Sato" }
+        // shared, their lists go with their link
+        home.imageFourth.performClick()
+        assertEquals(true, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/user/7002"))
         openRow(restaurantRows(1), 0)
         waitFor { restaurantsOfDetails()?.adapter?.itemCount == 3 }
         // their list offers no edit or delete
