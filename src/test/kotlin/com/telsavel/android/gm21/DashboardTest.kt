@@ -309,8 +309,8 @@ class DashboardTest {
         repeat(100) { if (viewModel.getHotels().isNullOrEmpty()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         assertTrue(viewModel.getHotels()!!.isNotEmpty())
         assertEquals("Paris, France", viewModel.destinationName.get())
-        // one row a hotel in the results list
-        ShadowLooper.idleMainLooper()
+        // one row a hotel in the results list (the list is filled on the main thread after the answer)
+        repeat(100) { if (lists(results.requireView()).maxOf { it.adapter?.itemCount ?: 0 } != viewModel.getHotels()!!.size) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         assertEquals(viewModel.getHotels()!!.size, lists(results.requireView()).maxOf { it.adapter?.itemCount ?: 0 })
         // a hotel's row opens its details, which list its rooms
         val rows = lists(results.requireView()).maxBy { it.adapter?.itemCount ?: 0 }
