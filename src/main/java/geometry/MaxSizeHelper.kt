@@ -3,7 +3,7 @@ package geometry
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.R
+import com.telsavel.android.gm21.R
 
 /**
  * A max of 0 means no limit on that axis.

@@ -12,7 +12,7 @@ public class LibraryVersionComponents {
      * Registers one fixed name and version as a LibraryVersion instance.
      */
     public static Component<?> constantComponent(String libraryName, String version) {
-        return Component.o(LibraryVersion.create(libraryName, version), LibraryVersion.class);
+        return Component.intoSet(LibraryVersion.create(libraryName, version), LibraryVersion.class);
     }
 
     /**
@@ -20,14 +20,14 @@ public class LibraryVersionComponents {
      * when the factory runs, and a null result throws NullPointerException.
      */
     public static Component<?> contextComponent(String libraryName, VersionResolver<Context> versionResolver) {
-        return Component.q(LibraryVersion.class)
-                .add(Dependency.l(Context.class))
+        return Component.intoSetBuilder(LibraryVersion.class)
+                .add(Dependency.required(Context.class))
                 .factory(container -> resolveVersion(libraryName, versionResolver, container))
-                .d();
+                .build();
     }
 
     public static LibraryVersion resolveVersion(String libraryName, VersionResolver<Context> versionResolver, ComponentContainer container) {
-        return LibraryVersion.create(libraryName, versionResolver.resolve(container.a(Context.class)));
+        return LibraryVersion.create(libraryName, versionResolver.resolve(container.get(Context.class)));
     }
 
     public interface VersionResolver<T> {

@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
  * @param safeCast a function that casts a [CoroutineContext.Element] to [E],
  *                 or returns `null` if the element is not of that type.
  */
-internal abstract class ContextKey<out B : CoroutineContext.Element, out E : B>(
+internal abstract class ContextKey<B : CoroutineContext.Element, E : B>(
     baseKey: CoroutineContext.Key<B>,
     private val safeCast: (CoroutineContext.Element) -> E?
 ) : CoroutineContext.Key<E> {

@@ -14,6 +14,6 @@ import label.ContextLabel
 @ReadOnlyComposable
 public fun ContextLabel.resolve(): String {
     return getLabel(
-        context = LocalContext.current
+        LocalContext.current
     )
 }
