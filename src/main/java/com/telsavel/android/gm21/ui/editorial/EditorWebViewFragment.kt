@@ -29,7 +29,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.ui.home.RestaurantsViewModel
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
-import com.telsavel.android.gm21.ui.home.restaurants.RestaurantsFragment
+import com.telsavel.android.gm21.ui.home.restaurants.HomeRestaurantFragment as RestaurantsFragment
 import com.telsavel.android.gm21.ui.hotel.details.HotelDetailsFragment
 import com.telsavel.android.gm21.ui.hotel.home.HotelsHomeFragment
 
