@@ -3,6 +3,7 @@ package hilt.fragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.telsavel.android.gm21.R
 import app.restaurantdetails.PeopleLikeGalleryModel
 import app.util.DpConverter
 import app.util.pxToDp
@@ -35,17 +36,17 @@ class PeopleLikeGalleryAdapter(val showCustomerProfile:(PeopleLikeGalleryModel)-
         val width = holder.context.resources.getDimension(R.dimen.card_avatar).pxToDp()
         // The card_avatar dimension, converted by pxToDp, is used as both w and h, so the request
         // is square.
-        val imageURL = "${peopleLikeGalleryModelList[position].imagePathValue}?w=$width&h=$width"
-        val options = RequestOptions().i().transform(RoundedCorners(DpConverter.dpToPx(holder.context, 24f)))
+        val imageURL = "${peopleLikeGalleryModelList[position].imagePath}?w=$width&h=$width"
+        val options = RequestOptions().centerCrop().transform(RoundedCorners(DpConverter.dpToPx(holder.context, 24f)))
         Glide.with(holder.imageView.context)
             .load(imageURL)
-            .B0(placeholder)
-            .z(placeholder)
+            .placeholder(placeholder)
+            .error(placeholder)
             .apply(options)
             .into(holder.imageView)
         // Uses the position captured at bind time. Any exception from the lookup or the callback
         // is swallowed.
-        setOnSafeClick(holder.card, 1000){
+        holder.card.setOnSafeClick(1000){
             try {
                 showCustomerProfile(peopleLikeGalleryModelList[position])
             }catch(e: Exception){}

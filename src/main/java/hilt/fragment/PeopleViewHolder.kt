@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
+import com.telsavel.android.gm21.R
 
 /**
  * Looks up profilePic and cardProfile once per holder, so each bind reuses them.

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import app.hotel.details.GalleryPageFragment
 import app.model.RestaurantGalleryModel
 import javax.inject.Inject
 

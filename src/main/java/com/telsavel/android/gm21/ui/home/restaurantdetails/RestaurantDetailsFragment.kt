@@ -21,21 +21,25 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.commit
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.model.RestaurantDetailsModel
 import app.restaurantdetails.hilt.RestaurantDetailsMapModel
 import app.restaurantdetails.HiltInjectedFragment
+import app.restaurantdetails.PeopleLikeGalleryModel
 import app.result.DataResult
 import app.result.ResourceStatus
 import app.theme.AppColors
 import app.theme.AppTypography
-import app.ui.model.NetworkImage
 import app.ui.model.ProgressAnimation
 import app.ui.model.ProgressBarSize
 import app.ui.model.TopAppBarWithTitle
@@ -44,14 +48,16 @@ import app.util.dialPhone
 import app.util.getDeviceLocale
 import app.util.navigateSafely
 import com.telsavel.android.gm21.R
+import com.telsavel.android.gm21.ui.home.restaurantdetails.adapter.RestaurantGalleryFragment
 import dagger.hilt.android.AndroidEntryPoint
+import hilt.fragment.PeopleLikeGalleryAdapter
 
 /**
  * Host of the restaurant details (R.id.restaurantDetailsFragment): the restaurant comes by id
  * (BUNDLE_RESTAURANT_ID) or by its web alias (BUNDLE_RESTAURANT_ALIAS_ID); the screen shows its
- * picture, name, distinction, cuisine, address and description, and calls it; it opens the
+ * photo gallery, name, distinction, cuisine, address and description, and calls it; it opens the
  * restaurant's map (with directions), its booking link and its website in their screens, and the
- * list of the users who love it.
+ * list of the users who love it; the strip of their pictures opens one user's lists.
  */
 @AndroidEntryPoint
 class RestaurantDetailsFragment : HiltInjectedFragment(0) {
@@ -60,6 +66,9 @@ class RestaurantDetailsFragment : HiltInjectedFragment(0) {
 
     /** The last details result, as the screen shows it. */
     private val details = mutableStateOf<DataResult<RestaurantDetailsModel>?>(null)
+
+    /** The first users who love the restaurant, for the strip of their pictures. */
+    private val people = mutableStateOf<List<PeopleLikeGalleryModel>>(emptyList())
 
     override fun initViews() = Unit
 
@@ -79,7 +88,39 @@ class RestaurantDetailsFragment : HiltInjectedFragment(0) {
                 !aliasId.isNullOrEmpty() -> viewModel.getRestaurantDetailsByAliasId(aliasId, language)
             }
         }
-        viewModel.restaurantDetailsLiveData.observe(this) { details.value = it }
+        viewModel.restaurantDetailsLiveData.observe(this) {
+            if (details.value?.data == null) it.data?.let { restaurant -> viewModel.getUsersListsWhoLovedRestaurant(restaurant.id.toString()) }
+            details.value = it
+        }
+        viewModel.usersListsLiveData.observe(this) { result ->
+            people.value = result.data?.results.orEmpty().map { user ->
+                PeopleLikeGalleryModel(
+                    imagePath = user.imagePath.orEmpty(),
+                    id = user.userId.toString(),
+                    type = "restaurant",
+                    name = listOfNotNull(user.firstName, user.lastName).joinToString(" "),
+                )
+            }
+        }
+    }
+
+    /** The photo gallery stands in its own fragment, added once its container is laid out. */
+    private fun showGallery(container: FragmentContainerView, restaurant: RestaurantDetailsModel) {
+        if (childFragmentManager.findFragmentById(container.id) != null) return
+        childFragmentManager.commit {
+            add(container.id, RestaurantGalleryFragment().apply {
+                arguments = Bundle().apply { putParcelableArrayList("BUNDLE_RESTAURANT_GALLERY", ArrayList(restaurant.restaurantImages.orEmpty())) }
+            })
+        }
+    }
+
+    /** A user of the strip: their public profile and lists. */
+    private fun openProfile(user: PeopleLikeGalleryModel) {
+        val args = Bundle().apply {
+            putString("BUNDLE_OTHER_PROFILE_USER_ID", user.id)
+            putString("BUNDLE_LOVE_BY_USERS_LIST_TYPE", user.type)
+        }
+        navigateSafely(R.id.action_restaurantDetailsFragment_to_CustomerProfileFragment, args)
     }
 
     /** The restaurant's map screen: its marker, directions to it and its booking link. */
@@ -131,6 +172,25 @@ class RestaurantDetailsFragment : HiltInjectedFragment(0) {
                         openMap = { details.value?.data?.let(::openMap) },
                         book = { url -> details.value?.data?.let { openWebPage(R.id.action_restaurantDetailsFragment_to_restaurantBookingFragment, url, it) } },
                         openLovers = { details.value?.data?.let(::openLovers) },
+                        gallery = { restaurant ->
+                            AndroidView(
+                                factory = { FragmentContainerView(it).apply { id = R.id.restaurant_gallery_container } },
+                                update = { showGallery(it, restaurant) },
+                                modifier = Modifier.fillMaxWidth().height(220.dp),
+                            )
+                        },
+                        peopleStrip = {
+                            AndroidView(
+                                factory = {
+                                    RecyclerView(it).apply {
+                                        layoutManager = LinearLayoutManager(it, RecyclerView.HORIZONTAL, false)
+                                        adapter = PeopleLikeGalleryAdapter(::openProfile).apply { setPeopleLikeGalleryModelList(people.value) }
+                                    }
+                                },
+                                update = { (it.adapter as PeopleLikeGalleryAdapter).setPeopleLikeGalleryModelList(people.value) },
+                                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                            )
+                        },
                     )
                 }
             }
@@ -147,6 +207,8 @@ private fun RestaurantDetailsContent(
     openMap: () -> Unit,
     book: (String) -> Unit,
     openLovers: () -> Unit,
+    gallery: @Composable (RestaurantDetailsModel) -> Unit,
+    peopleStrip: @Composable () -> Unit,
 ) {
     Scaffold(
         topBar = {
@@ -160,7 +222,7 @@ private fun RestaurantDetailsContent(
     ) { padding ->
         Box(modifier = Modifier.fillMaxSize().padding(padding)) {
             when {
-                restaurant != null -> RestaurantDetailsBody(restaurant, call, openWebsite, openMap, book, openLovers)
+                restaurant != null -> RestaurantDetailsBody(restaurant, call, openWebsite, openMap, book, openLovers, gallery, peopleStrip)
                 status == ResourceStatus.ERROR -> Text(
                     text = stringResource(R.string.restaurant_details_unavailable),
                     modifier = Modifier.align(Alignment.Center).padding(24.dp),
@@ -183,20 +245,14 @@ private fun RestaurantDetailsBody(
     openMap: () -> Unit,
     book: (String) -> Unit,
     openLovers: () -> Unit,
+    gallery: @Composable (RestaurantDetailsModel) -> Unit,
+    peopleStrip: @Composable () -> Unit,
 ) {
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        restaurant.restaurantImages?.firstOrNull()?.url?.let { url ->
-            NetworkImage(
-                url = url.ensureHttps(),
-                placeholderRes = R.drawable.placeholder,
-                contentDescription = stringResource(R.string.restaurant_image),
-                modifier = Modifier.fillMaxWidth().height(220.dp),
-                contentScale = ContentScale.Crop,
-            )
-        }
+        if (!restaurant.restaurantImages.isNullOrEmpty()) gallery(restaurant)
         Column(modifier = Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(text = restaurant.name.orEmpty(), style = AppTypography.headline, color = AppColors.textPrimary)
             restaurant.distinction?.label?.takeIf { it.isNotBlank() }?.let {
@@ -226,5 +282,6 @@ private fun RestaurantDetailsBody(
             }
             TextButton(onClick = openLovers) { Text(stringResource(R.string.restaurant_details_lovers)) }
         }
+        peopleStrip()
     }
 }
