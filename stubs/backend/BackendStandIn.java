@@ -686,7 +686,7 @@ public final class BackendStandIn {
         route("POST", "/bear/booking", this::cancelBooking);
         route("POST", "/bear/sendmail", this::sendMail);
         // membership
-        route("GET", "/bear/v2/account/(\\d+)/tablet-plus", req -> obj("data", membership(ownUserId(req))));
+        route("GET", "/bear/v2/account/(\\d+)/tablet-plus", req -> obj("data", membership(own(req))));  // the account is named by its customer id, as the app sends it
         route("PATCH", "/bear/v2/account/(\\d+)/tablet-plus", this::updateMembership);
         route("GET", "/bear/pluschargeamount", this::membershipPrice);
         route("POST", "/promo_api/v1/promo_user", this::promoUser);
@@ -851,12 +851,6 @@ public final class BackendStandIn {
         if (!req.g(1).equals(s(user, "customer_id"))) {
             throw find(users, "customer_id", req.g(1)) == null ? new HttpError(404, "Not found.") : new HttpError(403, "You do not have permission to perform this action.");
         }
-        return user;
-    }
-
-    private JsonObject ownUserId(Req req) {
-        JsonObject user = req.user();
-        if (!req.g(1).equals(s(user, "user_id"))) throw new HttpError(403, "You do not have permission to perform this action.");
         return user;
     }
 
@@ -1753,7 +1747,7 @@ public final class BackendStandIn {
     }
 
     private Object updateMembership(Req req) {
-        JsonObject user = ownUserId(req);
+        JsonObject user = own(req);
         JsonObject body = req.json();
         if (body.has("currency")) fx(s(body, "currency"));
         for (String k : List.of("currency", "locale", "language", "autorenew")) if (body.has(k)) user.add(k, body.get(k));

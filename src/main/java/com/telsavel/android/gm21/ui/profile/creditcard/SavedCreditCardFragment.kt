@@ -37,7 +37,7 @@ class SavedCreditCardFragment : Hilt_SavedCreditCardFragment(R.layout.fragment_s
 
     companion object {
         /** Where the chooser was opened from. */
-        enum class Source { FROM_SECURE_BOOKING }
+        enum class Source { FROM_SECURE_BOOKING, FROM_PLUS_MEMBERSHIP }
 
         /** Set by the opener (false from the booking screen); this chooser only picks a card. */
         var isEditable: Boolean = false

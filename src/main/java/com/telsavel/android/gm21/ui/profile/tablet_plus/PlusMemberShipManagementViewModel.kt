@@ -13,6 +13,7 @@ import app.profile.usecase.BillingUseCase
 import app.profile.usecase.MembershipUseCase
 import app.profile.usecase.ProfileUseCase
 import app.result.ResourceStatus
+import app.util.normalizePrice
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -125,6 +126,10 @@ class PlusMemberShipManagementViewModel @Inject constructor(
         }
     }
 
+    /** The price last fetched, in its currency (empty until fetchPlusPricing answers). */
+    fun getPlusPrice(): String =
+        plusPricing.value?.let { normalizePrice(it.amount?.toString().orEmpty(), it.currency.orEmpty()) }.orEmpty()
+
     fun fetchUserMembershipInfo(userId: Long, currency: String) {
         mutableLoading.value = true
         // Membership info is fetched only when pricing is non-null. The pair is published only
@@ -143,9 +148,9 @@ class PlusMemberShipManagementViewModel @Inject constructor(
         }
     }
 
-    fun addMembershipToUser(userId: Long, membershipId: Int, userCurrency: String) {
+    fun addMembershipToUser(billingProfileId: Long, cardSecurityCode: Int, currency: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            val result = repository.addPlusMembershipToUser(userId, membershipId, userCurrency)
+            val result = repository.addPlusMembershipToUser(billingProfileId, cardSecurityCode, currency)
             // Any state other than SUCCESS is reported as false, with no error detail passed on.
             if (result.state == ResourceStatus.SUCCESS) {
                 mutableSuccess.value = true
@@ -161,9 +166,9 @@ class PlusMemberShipManagementViewModel @Inject constructor(
         }
     }
 
-    fun purchasePlusMembership(userId: Long, membershipId: Int, userCurrency: String) {
+    fun purchasePlusMembership(billingProfileId: Long, cardSecurityCode: Int, currency: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            val result = repository.purchasePlusMembershipToUser(userId, membershipId, userCurrency)
+            val result = repository.purchasePlusMembershipToUser(billingProfileId, cardSecurityCode, currency)
             if (result.state == ResourceStatus.SUCCESS) {
                 mutableSuccess.value = true
             } else {

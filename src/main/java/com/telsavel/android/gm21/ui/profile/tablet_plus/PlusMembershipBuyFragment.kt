@@ -21,27 +21,27 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.navigation.BasePlusMembershipBuyFragment
 import app.billing.BillingProfile
 import com.telsavel.android.gm21.R
-import com.telsavel.android.gm21.databinding.FragmentPlusMembershipBuyBinding
+import app.databinding.FormScreenBinding as FragmentPlusMembershipBuyBinding
 import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.profile.YourInfoViewModel
 import com.telsavel.android.gm21.ui.profile.creditcard.SavedCreditCardFragment
 import app.model2.Result
-import data.toDataModel
-import delegate.viewBinding
-import pricing.BaseContainerBinding
+import app.model2.toDataModel
+import app.ui.base.viewBinding
+import app.model.PlusChargeAmountResponse as BaseContainerBinding
 import app.util.AppConstants
-import util.CardType
+import app.util.CardType
 import app.util.CreditCardUtils
 import app.util.DateHelper
 import app.util.DialogHelper
-import util.NavigationEvent
+import app.util.NavigationEvent
 import app.util.ScreenName
-import util.getLanguageCode
-import util.logException
-import util.navigateSafely
-import util.navigateUp
-import util.normalizePrice
-import util.setAirshipScreen
+import app.util.getLanguageCode
+import app.util.logException
+import app.util.navigateSafely
+import app.util.navigateUp
+import app.util.normalizePrice
+import app.util.setAirshipScreen
 
 @AndroidEntryPoint
 class PlusMembershipBuyFragment : BasePlusMembershipBuyFragment(R.layout.fragment_plus_membership_buy) {
@@ -64,7 +64,7 @@ class PlusMembershipBuyFragment : BasePlusMembershipBuyFragment(R.layout.fragmen
         val privacy = getString(R.string.privacy_policy_link)
         // Arguments bind by position, so cgu, privacy and condition become the three linked
         // segments and read, accept and followText are the plain joining text between them.
-        linkifyTerms(binding.txtPlusTabletTermsNConditions, read, cgu, accept, privacy, followText, condition)
+        linkifyTerms(binding.statusText, read, cgu, accept, privacy, followText, condition)
 
         binding.cancelButton.setOnClickListener { onSubmitClick(it) }
         binding.toolbar.setNavigationOnClickListener { onCloseClick(it) }
@@ -91,7 +91,7 @@ class PlusMembershipBuyFragment : BasePlusMembershipBuyFragment(R.layout.fragmen
     }
 
     override fun setupListeners() {
-        plusViewModel.successState.observe(viewLifecycleOwner) { success ->
+        plusViewModel.success.observe(viewLifecycleOwner) { success ->
             if (success) {
                 DialogHelper.showInfoDialog(
                     requireContext(),
@@ -117,19 +117,19 @@ class PlusMembershipBuyFragment : BasePlusMembershipBuyFragment(R.layout.fragmen
         }
         // Observing after the fetch still works because LiveData hands its latest value to a new
         // observer.
-        plusViewModel.fetchPlusPricing(PreferenceHelper.getUserToken(requireActivity()))
+        plusViewModel.fetchPlusPricing(PreferenceHelper.getCurrency(requireActivity()))
         plusViewModel.plusPricing.observe(viewLifecycleOwner) { bindPrices(it) }
-        plusViewModel.membershipResult.observe(viewLifecycleOwner) { result ->
+        plusViewModel.membership.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Error -> {
                     // An error only refreshes the customer profile; the message and button keep
                     // their previous state.
-                    yourInfoViewModel.fetchCustomerProfile()
+                    yourInfoViewModel.getCustomerProfile()
                 }
                 is Result.Success -> {
                     val price = plusViewModel.getPlusPrice()
                     val v = result.readData()
-                    val count = v.totalCount
+                    val count = v?.count ?: 0
                     // A negative count matches no branch and leaves the screen unchanged.
                     if (count == 0) {
                         binding.messageText.text =
@@ -141,7 +141,7 @@ class PlusMembershipBuyFragment : BasePlusMembershipBuyFragment(R.layout.fragmen
                     } else if (count == 1) {
                         // With count 1 the only card is selected automatically; an empty list
                         // despite the count leaves billingProfile null and nothing is bound.
-                        billingProfile = v.profileList.firstOrNull()?.toDataModel()
+                        billingProfile = v?.profiles?.firstOrNull()?.toDataModel()
                         binding.submitButton.text = resources.getString(R.string.dialog_add_new_schedule_submit_button)
                         binding.messageText.text =
                             String.format(resources.getString(R.string.plus_membership_buy_complete), price)
@@ -192,11 +192,10 @@ class PlusMembershipBuyFragment : BasePlusMembershipBuyFragment(R.layout.fragmen
     private fun onSelectCardClick(it: View) {
         // Selection settings go through the Args setters rather than the bundle; the bundle
         // carries only the results flag, and navigation runs after the setters in also.
-        SavedCreditCardFragment.Args.apply {
-            setBillingProfile(null)
-            setSelectable(true)
-            setOrigin(SavedCreditCardFragment.Args.Origin.FROM_PLUS_MEMBERSHIP)
-            setPreselected(null)
+        SavedCreditCardFragment.apply {
+            selectedCard = null
+            isEditable = true
+            source = SavedCreditCardFragment.Companion.Source.FROM_PLUS_MEMBERSHIP
         }.also {
             navigateSafely(
                 R.id.action_plusMembershipBuyFragment_to_savedCreditCardFragment,
@@ -210,11 +209,10 @@ class PlusMembershipBuyFragment : BasePlusMembershipBuyFragment(R.layout.fragmen
      * differs.
      */
     private fun onManageCardsClick(it: View) {
-        SavedCreditCardFragment.Args.apply {
-            setBillingProfile(null)
-            setSelectable(true)
-            setOrigin(SavedCreditCardFragment.Args.Origin.FROM_PLUS_MEMBERSHIP)
-            setPreselected(null)
+        SavedCreditCardFragment.apply {
+            selectedCard = null
+            isEditable = true
+            source = SavedCreditCardFragment.Companion.Source.FROM_PLUS_MEMBERSHIP
         }.also {
             navigateSafely(
                 R.id.action_plusMembershipBuyFragment_to_savedCreditCardFragment,
@@ -226,11 +224,11 @@ class PlusMembershipBuyFragment : BasePlusMembershipBuyFragment(R.layout.fragmen
     private fun bindPrices(plusPricing: BaseContainerBinding) {
         binding.helperText.text = String.format(
             resources.getString(R.string.plus_membership_buy_helper),
-            plusPricing.amount.normalizePrice(plusPricing.currency),
+            normalizePrice(plusPricing.amount?.toString().orEmpty(), plusPricing.currency.orEmpty()),
         )
         binding.hintText.text = String.format(
             resources.getString(R.string.plus_membership_buy_input_input_hint),
-            plusPricing.amount.normalizePrice(plusPricing.currency),
+            normalizePrice(plusPricing.amount?.toString().orEmpty(), plusPricing.currency.orEmpty()),
         )
     }
 
@@ -244,10 +242,10 @@ class PlusMembershipBuyFragment : BasePlusMembershipBuyFragment(R.layout.fragmen
             val profile = billingProfile ?: return
             // Hidden again by the successState observer once the purchase answers.
             loadingDialog.show()
-            plusViewModel.buyPlusMembership(
+            plusViewModel.purchasePlusMembership(
                 profile.id,
                 cvv.toIntOrNull() ?: 0,
-                PreferenceHelper.getUserToken(requireContext()),
+                PreferenceHelper.getCurrency(requireContext()),
             )
         }
     }
@@ -352,12 +350,12 @@ class PlusMembershipBuyFragment : BasePlusMembershipBuyFragment(R.layout.fragmen
     fun bindBillingProfile(creditCard: BillingProfile) {
         billingProfile = creditCard
         binding.submitButton.text = resources.getString(R.string.dialog_add_new_schedule_submit_button)
-        binding.titleText.text = creditCard.accountNumberValue
+        binding.titleText.text = creditCard.accountNumber
         binding.errorText.text =
             DateHelper.formatExpiry(
-                DateHelper.parseDate("yyyy-MM-dd'T'HH:mm:ss", creditCard.expirationDateValue),
+                DateHelper.parseDate("yyyy-MM-dd'T'HH:mm:ss", creditCard.expirationDate),
             )
-        val cardType = CreditCardUtils.parseCardType(creditCard.accountTypeValue)
+        val cardType = CreditCardUtils.parseCardType(creditCard.accountType)
         binding.formLayout.visibility = View.VISIBLE
         val cardIcon = CreditCardUtils.getCardIconRes(cardType)
         // -1 means no icon is known for this card type; isInvisible keeps the logo's space in the
@@ -384,7 +382,7 @@ class PlusMembershipBuyFragment : BasePlusMembershipBuyFragment(R.layout.fragmen
         isValid = !cvv.isNullOrEmpty() &&
                 CreditCardUtils.isValidCvv(
                     cvv, CardType.fromValue(
-                        billingProfile?.accountTypeValue ?: "",
+                        billingProfile?.accountType ?: "",
                     ),
                 )
 
