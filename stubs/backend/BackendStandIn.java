@@ -1743,7 +1743,8 @@ public final class BackendStandIn {
         String until = s(u, "plus_until");
         return obj("user_id", l(u, "user_id", 0), "customer_id", l(u, "customer_id", 0), "is_plus_member", isPlus(u),
                 "expiration_date", until, "days_left", isPlus(u) ? ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(until)) : 0,
-                "currency", s(u, "currency"), "locale", s(u, "locale"), "autorenew", b(u, "autorenew"), "trial_available", false);
+                "currency", s(u, "currency"), "locale", s(u, "locale"), "autorenew", b(u, "autorenew") ? 1 : 0, "trial_available", false,
+                "start_date", s(u, "plus_since"), "canceled", 0);
     }
 
     private Object updateMembership(Req req) {

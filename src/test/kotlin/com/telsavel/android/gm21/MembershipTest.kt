@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 /** Membership: its screen from the profile and from the /subscribe link, and a purchase with a saved card. */
 @RunWith(RobolectricTestRunner::class)
 class MembershipTest {
-    private val server = BackendStandIn()
+    private var server = BackendStandIn()
     private var port = 0
 
     @Before
@@ -38,6 +38,7 @@ class MembershipTest {
         System.setProperty("backend.url", "http://127.0.0.1:$port/")
         System.setProperty("search.host", "http://127.0.0.1:$port")
         val app = RuntimeEnvironment.getApplication()
+        PreferenceHelper.reset()  // its cache may hold an earlier test's preferences
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
     }
 
@@ -68,6 +69,30 @@ class MembershipTest {
         // the stand-in takes no payment (HTTP 402): the app's payment error
         fun dialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { composeTexts(it.window!!.decorView) }
         await({ dialogTexts().toString() }) { activity.getString(R.string.dialog_payment_error_message) in dialogTexts() }
+    }
+
+    @Test
+    fun aMemberSetByTheTestSeesTheActiveScreenAndTurnsAutomaticRenewalOffOnTheBackEnd() {
+        // only the test makes a member: the stand-in's data with the first user's membership running and renewing
+        val data = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/data.json").readText()).asJsonObject
+        data.getAsJsonArray("users")[0].asJsonObject.apply { addProperty("plus_until", java.time.LocalDate.now().plusYears(1).toString()); addProperty("autorenew", 1) }
+        server.stop()
+        server = BackendStandIn(data)
+        port = server.start(0)
+        System.setProperty("backend.url", "http://127.0.0.1:$port/")
+        val token = signIn()
+        PreferenceHelper.setDefaultCurrency(RuntimeEnvironment.getApplication(), "EUR")
+        val activity = open().get()
+        activity.onTabSelected(R.id.profile_navigation)
+        ShadowLooper.idleMainLooper()
+        view<View>(activity, R.id.detailPanel9).performClick()
+        await { destination(activity) == R.id.activeMembershipFragment }
+        await { view<android.widget.Switch>(activity, R.id.enableSwitch).isChecked }
+        assertTrue(view<TextView>(activity, R.id.textView23).text.contains("115"))
+        view<View>(activity, R.id.enableSwitch).performClick()
+        fun autoRenew() = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:$port/bear/v2/account/7001/tablet-plus")
+            .header("Authorization", "Token $token").build()).execute().use { org.json.JSONObject(it.body!!.string()) }.getJSONObject("data").getInt("autorenew")
+        await { autoRenew() == 0 }
     }
 
     @Test

@@ -17,22 +17,22 @@ import androidx.fragment.app.viewModels
 import app.navigation.BasePlusMembershipInfoFragment
 import app.billing.BillingProfile
 import com.telsavel.android.gm21.R
-import com.telsavel.android.gm21.databinding.FragmentPlusMembershipInfoBinding
+import app.databinding.AbstractSettingsBinding as FragmentPlusMembershipInfoBinding
 import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.profile.YourInfoViewModel
 import com.telsavel.android.gm21.ui.profile.creditcard.SavedCreditCardFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.model2.Result
-import model.toDataModel
+import app.model2.toDataModel
 import app.util.CreditCardUtils
 import app.util.DateHelper
-import util.formatDate
-import util.getYearOfDate
-import util.navigateSafely
-import util.navigateUp
-import util.normalizePrice
-import util.sendEmail
-import viewbinding.viewBinding
+import app.util.formatDate
+import app.util.getYearOfDate
+import app.util.navigateSafely
+import app.util.navigateUp
+import app.util.normalizePrice
+import app.util.sendEmail
+import app.ui.base.viewBinding
 import java.util.Calendar
 import java.util.Locale
 
@@ -92,7 +92,7 @@ class PlusMembershipInfoFragment : BasePlusMembershipInfoFragment(R.layout.fragm
     }
 
     private fun setLinkText(textView: TextView, text: String) {
-        val link = getString(R.string.linkMichelinSupport)
+        val link = getString(R.string.membership_support_link)
         if (text.contains(link)) {
             // Only the first occurrence of the support link becomes clickable.
             val indexOfLink = text.indexOf(link, 0, true)
@@ -115,9 +115,9 @@ class PlusMembershipInfoFragment : BasePlusMembershipInfoFragment(R.layout.fragm
         this.billingProfile = billingProfile
         binding.saveButton.text = resources.getString(R.string.change)
         binding.formLayout.visibility = View.VISIBLE
-        binding.subtitleText.text = billingProfile.accountNumberValue
-        binding.valueText.text = DateHelper.formatExpiry(DateHelper.parseDate("yyyy-MM-dd'T'HH:mm:ss", billingProfile.expirationDateValue))
-        val icon = CreditCardUtils.parseCardType(billingProfile.accountTypeValue)
+        binding.subtitleText.text = billingProfile.accountNumber
+        binding.valueText.text = DateHelper.formatExpiry(DateHelper.parseDate("yyyy-MM-dd'T'HH:mm:ss", billingProfile.expirationDate))
+        val icon = CreditCardUtils.parseCardType(billingProfile.accountType)
         val iconRes = CreditCardUtils.getCardIconRes(icon)
         // -1 means no icon exists for the card type. INVISIBLE keeps the icon's space so the text
         // does not shift.
@@ -149,11 +149,11 @@ class PlusMembershipInfoFragment : BasePlusMembershipInfoFragment(R.layout.fragm
 
         // Only the first entry of a non-empty profile list is shown and kept as the billing
         // profile for later updates.
-        managementViewModel.membershipResult.observe(viewLifecycleOwner) { result ->
+        managementViewModel.membership.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Success -> {
-                    if (!result.data.profileList.isEmpty()) {
-                        val billingProfile = result.data.profileList[0].toDataModel()
+                    if (!result.data?.profiles.isNullOrEmpty()) {
+                        val billingProfile = result.data!!.profiles[0].toDataModel()
                         this@PlusMembershipInfoFragment.billingProfile = billingProfile
                         showBillingProfile(billingProfile)
                         binding.saveButton.visibility = View.VISIBLE
@@ -165,14 +165,12 @@ class PlusMembershipInfoFragment : BasePlusMembershipInfoFragment(R.layout.fragm
                         binding.saveButton.setOnClickListener {
                             // The shared Config object keeps state between screens, so it is reset
                             // for this origin on every tap before navigating.
-                            SavedCreditCardFragment.Config.apply {
+                            SavedCreditCardFragment.apply {
                                 selectedCard = null
                                 isEditable = true
-                                setOrigin(SavedCreditCardFragment.Config.Origin.FROM_PLUS_MEMBERSHIP)
-                                preselectedProfile = null
+                                source = SavedCreditCardFragment.Companion.Source.FROM_PLUS_MEMBERSHIP
                             }
-                            navigateSafely(
-                                this@PlusMembershipInfoFragment,
+                            this@PlusMembershipInfoFragment.navigateSafely(
                                 R.id.from_plusInfo_to_profiles_bsd, bundleOf("ARGUMENT_REQUIRE_RESULTS" to true)
                             )
                         }
@@ -186,7 +184,7 @@ class PlusMembershipInfoFragment : BasePlusMembershipInfoFragment(R.layout.fragm
                         } else {
                             binding.saveButton.setText(R.string.add_new_card)
                             binding.saveButton.setOnClickListener {
-                                navigateSafely(this@PlusMembershipInfoFragment, R.id.from_plusInfo_to_addCreditCard)
+                                this@PlusMembershipInfoFragment.navigateSafely(R.id.from_plusInfo_to_addCreditCard)
                             }
                         }
                     }
@@ -199,16 +197,16 @@ class PlusMembershipInfoFragment : BasePlusMembershipInfoFragment(R.layout.fragm
         billingProfile?.let { showBillingProfile(it) }
 
         managementViewModel.userMembership.observe(viewLifecycleOwner) { (pricing, membershipInfo) ->
-            val convertedDate = DateHelper.convertDateFormat(membershipInfo.membership.endDate ?: formatDate(Calendar.getInstance().time, "yyyy-MM-dd", Locale.getDefault()), "yyyy-MM-dd", "dd MMM yyyy")
+            val convertedDate = DateHelper.convertDateFormat(membershipInfo.data.expirationDate ?: formatDate(Calendar.getInstance().time, "yyyy-MM-dd"), "yyyy-MM-dd", "dd MMM yyyy")
             // Cancelled means auto-renew is off and canceled is set. The button, detail text and
             // content frame are then hidden, and the status text carries the support link.
-            if (membershipInfo.membership.autoRenew == 0 && membershipInfo.membership.canceled == 1) {
+            if (membershipInfo.data.autoRenew == 0 && membershipInfo.data.canceled == 1) {
                 val userInfo = (if (PreferenceHelper.hasLastName(requireContext())) PreferenceHelper.getFirstName(requireContext()) + " " + PreferenceHelper.getLastName(requireContext()) else PreferenceHelper.getFirstName(requireContext()))
                 binding.footerText.text = userInfo
                 binding.labelText.text = String.format(resources.getString(R.string.your_subscription_stopped_on), convertedDate)
                 val errorText = resources.getString(R.string.plus_membership_annotation)
-                binding.tvPlusMembershipStatus.text = errorText
-                setLinkText(binding.tvPlusMembershipStatus, errorText)
+                binding.errorText.text = errorText
+                setLinkText(binding.errorText, errorText)
                 binding.saveButton.visibility = View.GONE
                 binding.detailText.visibility = View.GONE
                 binding.contentFrame.visibility = View.GONE
@@ -216,13 +214,13 @@ class PlusMembershipInfoFragment : BasePlusMembershipInfoFragment(R.layout.fragm
                 binding.saveButton.visibility = View.VISIBLE
                 binding.detailText.visibility = View.VISIBLE
                 binding.contentFrame.visibility = View.VISIBLE
-                binding.labelText.text = membershipInfo.membership.endDate
-                binding.tvPlusMembershipStatus.text = String.format(resources.getString(R.string.renew_userPlus), convertedDate, normalizePrice(pricing.price,pricing.currency))
+                binding.labelText.text = membershipInfo.data.expirationDate
+                binding.errorText.text = String.format(resources.getString(R.string.renew_userPlus), convertedDate, normalizePrice(pricing.amount?.toString().orEmpty(), pricing.currency.orEmpty()))
                 // A missing start date also falls back to today, so the year shown is then the
                 // current one.
-                val startYear = DateHelper.parseDate("yyyy-MM-dd", membershipInfo.membership.startDate ?: formatDate(Calendar.getInstance().time, "yyyy-MM-dd", Locale.getDefault()))?.getYearOfDate()
+                val startYear = DateHelper.parseDate("yyyy-MM-dd", membershipInfo.data.startDate ?: formatDate(Calendar.getInstance().time, "yyyy-MM-dd"))?.getYearOfDate()
                 binding.labelText.text = (resources.getString(R.string.member_since) + " " + startYear)
-                binding.enableSwitch.isChecked = membershipInfo.membership.autoRenew == 1
+                binding.enableSwitch.isChecked = membershipInfo.data.autoRenew == 1
             }
             binding.scrollContainer.visibility = View.VISIBLE
         }
@@ -233,7 +231,7 @@ class PlusMembershipInfoFragment : BasePlusMembershipInfoFragment(R.layout.fragm
             managementViewModel.updateMembershipInfo(billingProfile, isChecked, profileId ?: 0)
         }
 
-        managementViewModel.loadingState.observe(viewLifecycleOwner) { result ->
+        managementViewModel.loading.observe(viewLifecycleOwner) { result ->
             if (result) loadingDialog.show() else loadingDialog.dismiss()
         }
 
@@ -264,7 +262,7 @@ class PlusMembershipInfoFragment : BasePlusMembershipInfoFragment(R.layout.fragm
         profileId?.let { profileId ->
             managementViewModel.fetchUserMembershipInfo(
                 profileId,
-                PreferenceHelper.getAccessToken(requireActivity())
+                PreferenceHelper.getCurrency(requireActivity())
             )
         }
     }
