@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,6 +20,7 @@ import app.util.navigateSafely
 import app.util.parseDateTime
 import app.util.showDatePicker
 import com.telsavel.android.gm21.storage.PreferenceHelper
+import com.telsavel.android.gm21.ui.hotel.filter.HotelFilterViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import hotel.HotelListViewCallbacks
 import hotel.InjectableFragment
@@ -40,15 +42,21 @@ class HotelMapListHybridFragment : InjectableFragment(), DateRangeListener {
 
     private val viewModel: HotelMapListViewModel by viewModels()
 
+    /** The filter screen's choices, shared with it through the activity. */
+    private val filterViewModel: HotelFilterViewModel by activityViewModels()
+
     /**
      * The header's buttons, as the binding calls them: the location button toggles map and list,
-     * the date button opens the date picker, the back button leaves. The filter card and the zoom
-     * button have no screen to open here yet.
+     * the date button opens the date picker, the filter card opens the filters over these results,
+     * the back button leaves. The zoom button has no screen to open here yet.
      */
     private val presenter = object : HotelListViewCallbacks {
         override fun onStart() = viewModel.toggleMapView()
 
-        override fun onStop() {}
+        override fun onStop() {
+            filterViewModel.applyFilters(viewModel.getHotelFilters(), viewModel.getHotels().orEmpty())
+            navigateSafely(R.id.hotelFilterFragment)
+        }
 
         override fun onDestroy() = showDatePicker(this@HotelMapListHybridFragment, this@HotelMapListHybridFragment, true)
 
@@ -83,6 +91,9 @@ class HotelMapListHybridFragment : InjectableFragment(), DateRangeListener {
         if (viewModel.getHotels() == null) {
             readStay()
             search()
+        } else if (filterViewModel.hotels.isNotEmpty()) {
+            // back from the filters: their choices narrow and order these results
+            viewModel.applyFilters(filterViewModel.selectedFilters)
         }
     }
 
