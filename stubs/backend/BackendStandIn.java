@@ -1257,21 +1257,27 @@ public final class BackendStandIn {
         return all("hotel_reviews").stream().filter(r -> propertyId.equals(s(r, "property_id"))).collect(Collectors.toCollection(ArrayList::new));
     }
 
+    /** A hotel's reviews, in the app's review shape: the reviewer (first name), the stay, the rating and text as answers. */
     private Object hotelReviews(Req req) {
         if (hotel(req.g(1)) == null) throw new HttpError(404, "Not found.");
         String lang = req.q("language_code");
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : reviewsOf(req.g(1))) {
-            JsonObject u = find(users, "user_id", s(r, "user_id"));
-            JsonObject c = r.deepCopy();
-            c.addProperty("first_name", s(u, "first_name"));
-            c.addProperty("last_name", u != null && b(u, "is_name_public") ? s(u, "last_name") : initial(s(u, "last_name")));
-            out.add(c);
-        }
-        out.sort(Comparator.<JsonObject>comparingInt(r -> lang != null && lang.equals(s(r, "language")) ? 0 : 1)
+        List<JsonObject> reviews = reviewsOf(req.g(1));
+        reviews.sort(Comparator.<JsonObject>comparingInt(r -> lang != null && lang.equals(s(r, "language")) ? 0 : 1)
                 .thenComparing(r -> s(r, "date"), Comparator.reverseOrder()));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : reviews) {
+            JsonObject u = find(users, "user_id", s(r, "user_id"));
+            out.add(obj("id", l(r, "id", 0), "create_time", s(r, "date"), "review_status", null, "review_metric_responses", arr(List.of()),
+                    "language", obj("id", null, "code", s(r, "language")),
+                    "customer", obj("user_id", l(r, "user_id", 0), "first_name", s(u, "first_name"), "image_path", null,
+                            "thumbnail_image_path", null, "has_public_hotel_lists", null),
+                    "booking", obj("arrival_date", s(r, "date")),
+                    "review_question_responses", arr(List.of(
+                            obj("id", 1, "review_question", obj("id", 1, "question", "Overall"), "response", s(r, "rating")),
+                            obj("id", 4, "review_question", obj("id", 4, "question", s(r, "title")), "response", s(r, "text"))))));
+        }
         JsonObject page = page(req, out, 10);
-        page.addProperty("average_rating", out.stream().mapToDouble(r -> d(r, "rating")).average().orElse(0));
+        page.addProperty("average_rating", reviews.stream().mapToDouble(r -> d(r, "rating")).average().orElse(0));
         return page;
     }
 

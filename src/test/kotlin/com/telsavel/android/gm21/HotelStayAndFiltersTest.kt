@@ -34,7 +34,7 @@ import java.time.YearMonth
 import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
 
-/** Hotels: the stay (dates and guests) picked on the hotels home and on the results; the results' filters and sort orders. */
+/** Hotels: the stay (dates and guests) picked on the hotels home and on the results; the results' filters and sort orders; a hotel's guest reviews. */
 @RunWith(RobolectricTestRunner::class)
 class HotelStayAndFiltersTest {
     private val server = BackendStandIn()
@@ -184,5 +184,19 @@ class HotelStayAndFiltersTest {
         assertEquals("bacd", ids(HotelFilterHelper.sortHotels(all, filters { sortFilter = SortFilter.SortFilterSecondary })))
         assertEquals("dabc", ids(HotelFilterHelper.sortHotels(all, filters { sortFilter = SortFilter.SortFilterTertiary })))
         assertEquals("dcba", ids(HotelFilterHelper.sortHotels(all, filters { sortFilter = SortFilter.SortFilterNone })))
+    }
+
+    @Test
+    fun aHotelsDetailsOpenItsGuestReviewsPagedFromTheReviewService() {
+        val (activity, host) = hotelsHome()
+        host.navController.navigate(R.id.hotelDetailsFragment, android.os.Bundle().apply { putString("BUNDLE_HOTEL_DETAILS_HOTEL_ID", "5001") })
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.hotel_reviews_button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.hotelRatingAndReviewFragment, host.navController.currentDestination?.id)
+        val reviews = activity.findViewById<RecyclerView>(R.id.hotel_reviews_list)
+        wait { (reviews.adapter?.itemCount ?: 0) == 3 }
+        assertEquals(3, reviews.adapter!!.itemCount)
+        assertEquals(activity.getString(R.string.hotel_reviews_count, 3), activity.findViewById<TextView>(R.id.hotel_reviews_count).text.toString())
     }
 }

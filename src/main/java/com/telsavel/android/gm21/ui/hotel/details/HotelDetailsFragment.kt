@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.hotel.details.HiltHotelDetailsFragment
 import app.hotel.rooms.HotelRoomSectionAdapter
 import app.result.ResourceStatus
+import app.util.navigateSafely
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.storage.PreferenceHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +16,7 @@ import java.util.Locale
 
 /**
  * The hotel-details screen: loads the hotel named by the arguments for the stay the hotels home
- * stored (dates, guests) and lists its rooms and rates. Also keeps whether it was opened from a
+ * stored (dates, guests) and lists its rooms and rates; its reviews button opens the guest reviews. Also keeps whether it was opened from a
  * deep link (set by the editorial web view, cleared at sign-out).
  */
 @AndroidEntryPoint
@@ -48,6 +49,9 @@ class HotelDetailsFragment : HiltHotelDetailsFragment(R.layout.fragment_hotel_de
         // a hotel's link (action_global_hotel_details) names the hotel in its deep-link model
         val hotelId = arguments?.getString("BUNDLE_HOTEL_DETAILS_HOTEL_ID")
             ?: arguments?.getParcelable<app.hotel.deeplink.SearchDetails>("BUNDLE_HOTEL_DETAILS_DEEP_LINK_MODEL")?.hotelId ?: return
+        view.findViewById<View>(R.id.hotel_reviews_button).setOnClickListener {
+            navigateSafely(R.id.action_hotel_details_to_rating_and_review, Bundle().apply { putString("BUNDLE_HOTEL_DETAILS_HOTEL_ID", hotelId) })
+        }
         viewModel.loadHotelDetails(
             context, hotelId,
             PreferenceHelper.get(context, "HOTEL_ARRIVING_DATE", PreferenceHelper.ValueType.STRING) as String?,
