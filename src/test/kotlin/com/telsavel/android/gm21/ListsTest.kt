@@ -32,6 +32,7 @@ class ListsTest {
 
     @Before
     fun startBackend() {
+        com.telsavel.android.gm21.storage.PreferenceHelper.reset() // its cache may hold an earlier test's preferences
         port = server.start(0)
         System.setProperty("backend.url", "http://127.0.0.1:$port/")
         System.setProperty("search.host", "http://127.0.0.1:$port")
