@@ -6,7 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-@y50.a_2
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 class LogoutUserViewModel
     @Inject
     constructor() :
