@@ -52,6 +52,8 @@ class BookingScreensTest {
 
     @After
     fun stop() {
+        // the screens' pending frames run now, while this test's application stands (not in the next test's set-up)
+        ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(1))
         server.stop()
         System.clearProperty("backend.url")
         System.clearProperty("search.host")

@@ -84,8 +84,12 @@ class ListsTest {
         // a restaurant of the favourites: its website, its booking link and its map open; unloved, it leaves the list
         openRow(restaurantRows(1), 0)
         waitFor { restaurantsOfDetails() != null }
-        val row = restaurantsOfDetails()!!.findViewHolderForAdapterPosition(0)!!.itemView
-        fun opened(id: Int) = row.findViewById<View>(id).performClick().let { ShadowLooper.idleMainLooper(); org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString }
+        // the one with a website, wherever the list puts it
+        val row = restaurantsOfDetails()!!.let { rows -> (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it)!!.itemView } }
+            .first { it.findViewById<TextView>(R.id.restaurantTitleTextView).text.toString() == "Le Petit Zinc" }
+        val started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        while (started.nextStartedActivity != null) Unit // what the screens asked before (a permission request)
+        fun opened(id: Int) = row.findViewById<View>(id).performClick().let { ShadowLooper.idleMainLooper(); started.nextStartedActivity.dataString }
         assertEquals(true, opened(R.id.imgViewWebSite)!!.endsWith(".example.org/"))
         assertEquals(true, opened(R.id.mapLayout)!!.startsWith("https://booking.example.org/"))
         row.findViewById<View>(R.id.imgViewGoogleMap).performClick()
