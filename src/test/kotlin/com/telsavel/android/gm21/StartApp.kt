@@ -45,6 +45,8 @@ open class StartApp {
         val app = RuntimeEnvironment.getApplication()
         // the host installs the manifest's providers, as Android does before the first activity
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        // no system credential service: the Credential Manager asks the manifest's provider (stubs/credentials)
+        org.robolectric.shadows.ShadowServiceManager.setServiceAvailability(android.content.Context.CREDENTIAL_SERVICE, false)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val started = mutableListOf(start(intent, intent.component!!.className))
         var activity = started.last()
