@@ -42,6 +42,7 @@ class ListsTest {
 
     @After
     fun stopBackend() {
+        org.robolectric.shadows.ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(1)) // pending frames run before the application goes
         server.stop()
         System.clearProperty("backend.url")
         System.clearProperty("search.host")

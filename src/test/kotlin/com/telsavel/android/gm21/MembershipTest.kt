@@ -44,6 +44,7 @@ class MembershipTest {
 
     @After
     fun stopBackend() {
+        org.robolectric.shadows.ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(1)) // pending frames run before the application goes
         server.stop()
         System.clearProperty("backend.url")
         System.clearProperty("search.host")

@@ -50,6 +50,7 @@ class ProfileScreensTest {
 
     @After
     fun stop() {
+        org.robolectric.shadows.ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(1)) // pending frames run before the application goes
         server.stop()
         System.clearProperty("backend.url")
         System.clearProperty("search.host")

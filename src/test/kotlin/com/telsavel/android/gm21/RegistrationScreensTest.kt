@@ -58,6 +58,7 @@ class RegistrationScreensTest {
 
     @After
     fun stop() {
+        org.robolectric.shadows.ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(1)) // pending frames run before the application goes
         server.stop()
         System.clearProperty("backend.url")
     }
