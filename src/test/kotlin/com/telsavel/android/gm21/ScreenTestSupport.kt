@@ -1,0 +1,103 @@
+package com.telsavel.android.gm21
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.BackendStandIn
+import com.google.gson.JsonObject
+import com.telsavel.android.gm21.storage.PreferenceHelper
+import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The back-end stand-in for a screen test: started on a free port before each test, with the app pointed at it,
+ * the preferences' cache reset and the content provider set up; the screens' pending frames run before it stops.
+ */
+class Backend(private var data: JsonObject? = null) : ExternalResource() {
+    private var server = BackendStandIn()
+    var port = 0
+        private set
+
+    public override fun before() {
+        server = data?.let { BackendStandIn(it) } ?: BackendStandIn()
+        port = server.start(0)
+        System.setProperty("backend.url", "http://127.0.0.1:$port/")
+        System.setProperty("search.host", "http://127.0.0.1:$port")
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceHelper.reset()  // its cache may hold an earlier test's preferences
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+    }
+
+    public override fun after() {
+        ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(1)) // pending frames run before the application goes
+        server.stop()
+        System.clearProperty("backend.url")
+        System.clearProperty("search.host")
+    }
+
+    /** Starts the stand-in again on [newData], which the test has set up (a member, a trial, ...). */
+    fun restart(newData: JsonObject) {
+        server.stop()
+        server = BackendStandIn(newData)
+        port = server.start(0)
+        System.setProperty("backend.url", "http://127.0.0.1:$port/")
+        System.setProperty("search.host", "http://127.0.0.1:$port")
+    }
+
+    /** Posts [body] as JSON to [path] and returns the answer's object. */
+    fun post(path: String, body: JSONObject, token: String? = null): JSONObject = okhttp3.OkHttpClient().newCall(
+        okhttp3.Request.Builder().url("http://127.0.0.1:$port/$path").apply { token?.let { header("Authorization", "Token $it") } }
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+    ).execute().use { JSONObject(it.body!!.string()) }
+
+    /** Signs in at the back end and keeps the session as the sign-in does; returns the token. */
+    fun signIn(email: String = "ana.martin@example.org", password: String = "tomato-42"): String {
+        val token = post("account/v1/token", JSONObject().put("username", email).put("password", password)).getString("token")
+        val app = RuntimeEnvironment.getApplication()
+        val session = di.SecurePrefsModule.provideLocalStorage(di.SecurePrefsModule.providePreferences(app), app)
+        kotlinx.coroutines.runBlocking { session.saveUserId(token); session.saveToken(token); session.saveUserName(token) }
+        return token
+    }
+}
+
+/** The stand-in's own data, for a test to change before [Backend.restart]. */
+fun backendData(): JsonObject = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/data.json").readText()).asJsonObject
+
+/** Opens the dashboard on [intent] and lets its first frames run. */
+fun openDashboard(intent: Intent = Intent()): DashboardActivity =
+    Robolectric.buildActivity(DashboardActivity::class.java, intent.setClass(RuntimeEnvironment.getApplication(), DashboardActivity::class.java))
+        .setup().visible().get().also { ShadowLooper.idleMainLooper() }
+
+/** Runs the main looper until [done], for up to 15 seconds. */
+fun await(message: () -> String = { "" }, done: () -> Boolean) {
+    repeat(150) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+    assertTrue(message(), done())
+}
+
+/** [v] and every view under it. */
+fun views(v: View): List<View> =
+    listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+/** The texts that the compose views under [v] show. */
+fun composeTexts(v: View): List<String> {
+    fun texts(n: SemanticsNode): List<String> =
+        (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + n.children.flatMap { texts(it) }
+    return views(v).filterIsInstance<ViewRootForTest>().flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
+/** Measures and lays [v] out on a phone's screen, so that its lists bind their rows. */
+fun layOut(v: View) {
+    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    v.layout(0, 0, 1080, 1920)
+}
