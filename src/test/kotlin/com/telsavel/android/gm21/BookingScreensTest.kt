@@ -5,17 +5,16 @@ import android.net.Uri
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
 import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,35 +27,20 @@ import java.time.LocalDate
 /** Booking and reservations: a booking's error pages, a rate's payment details, the hotel's customer service, a multi-room booking. */
 @RunWith(RobolectricTestRunner::class)
 class BookingScreensTest {
-    private val server = BackendStandIn()
-    private var port = 0
+    @get:Rule val backend = Backend()
     private lateinit var token: String
     private var card = 0L
     private lateinit var activity: DashboardActivity
 
     @Before
     fun start() {
-        PreferenceHelper.reset()
-        port = server.start(0)
-        System.setProperty("backend.url", "http://127.0.0.1:$port/")
-        System.setProperty("search.host", "http://127.0.0.1:$port")
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         token = post("account/v1/token", JSONObject().put("username", "ana.martin@example.org").put("password", "tomato-42")).getString("token")
         val session = di.SecurePrefsModule.provideLocalStorage(di.SecurePrefsModule.providePreferences(app), app)
         kotlinx.coroutines.runBlocking { session.saveUserId(token); session.saveToken(token); session.saveUserName(token) }
         card = post("account/v1/customer-billing-profiles", JSONObject().put("encrypted_account_number", "4111111111111111").put("account_type", "VI")
             .put("expiration_date", "2030-12").put("address_line1", "1 rue Test").put("city", "Paris").put("country_code", "FR").put("postal_code", "75001")).getLong("id")
         post("account/v1/customer-guest-profiles", JSONObject().put("first_name", "Ana").put("last_name", "Martin").put("email", "ana.martin@example.org"))
-    }
-
-    @After
-    fun stop() {
-        // the screens' pending frames run now, while this test's application stands (not in the next test's set-up)
-        ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(1))
-        server.stop()
-        System.clearProperty("backend.url")
-        System.clearProperty("search.host")
     }
 
     @Test
@@ -228,10 +212,10 @@ class BookingScreensTest {
         repeat(times) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
     }
 
-    private fun post(path: String, body: JSONObject) = call(okhttp3.Request.Builder().url("http://127.0.0.1:$port/$path")
+    private fun post(path: String, body: JSONObject) = call(okhttp3.Request.Builder().url("http://127.0.0.1:${backend.port}/$path")
         .post(body.toString().toRequestBody("application/json".toMediaType())))
 
-    private fun get(path: String) = call(okhttp3.Request.Builder().url("http://127.0.0.1:$port/$path"))
+    private fun get(path: String) = call(okhttp3.Request.Builder().url("http://127.0.0.1:${backend.port}/$path"))
 
     private fun call(request: okhttp3.Request.Builder) = okhttp3.OkHttpClient().newCall(request
         .apply { if (::token.isInitialized) header("Authorization", "Token $token") }.build()).execute().use { JSONObject(it.body!!.string()) }

@@ -4,16 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import backend.BackendStandIn
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
 import com.telsavel.android.gm21.ui.hotel.HotelMapListHybridFragment
 import com.telsavel.android.gm21.ui.hotel.HotelMapListViewModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,25 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 /** The dashboard: its tabs, back handling and the deep links that its intent carries. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
-    private val server = BackendStandIn()
-    private var port = 0
-
-    @Before
-    fun startBackend() {
-        port = server.start(0)
-        System.setProperty("backend.url", "http://127.0.0.1:$port/")
-        System.setProperty("search.host", "http://127.0.0.1:$port")
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-    }
-
-    @After
-    fun stopBackend() {
-        org.robolectric.shadows.ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(1)) // pending frames run before the application goes
-        server.stop()
-        System.clearProperty("backend.url")
-        System.clearProperty("search.host")
-    }
+    @get:Rule val backend = Backend()
 
     private fun open(intent: Intent = Intent()) =
         Robolectric.buildActivity(DashboardActivity::class.java, intent.setClass(RuntimeEnvironment.getApplication(), DashboardActivity::class.java))
@@ -240,7 +220,7 @@ class DashboardTest {
         view<android.view.View>(R.id.secondaryButton).performClick()
         repeat(100) { if (destination(activity) == R.id.addCreditCardFragment) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         assertEquals(R.id.yourProfileHomeFragment, destination(activity))
-        val saved = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:$port/account/v1/customer-billing-profiles")
+        val saved = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:${backend.port}/account/v1/customer-billing-profiles")
             .header("Authorization", "Token $token").build()).execute().use { org.json.JSONObject(it.body!!.string()) }.getJSONArray("results").getJSONObject(0)
         assertEquals(listOf("VI", "Springfield", "USA", "CA"), listOf("account_type", "city", "country_code", "state_province").map { saved.getString(it) })
     }
@@ -267,7 +247,7 @@ class DashboardTest {
     }
 
     private fun post(path: String, body: org.json.JSONObject, token: String? = null) = okhttp3.OkHttpClient().newCall(
-        okhttp3.Request.Builder().url("http://127.0.0.1:$port/$path").apply { token?.let { header("Authorization", "Token $it") } }
+        okhttp3.Request.Builder().url("http://127.0.0.1:${backend.port}/$path").apply { token?.let { header("Authorization", "Token $it") } }
             .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().use { org.json.JSONObject(it.body!!.string()) }
 
     /** Signs in at the back end and keeps the session (access token, customer and user ids); returns the token. */

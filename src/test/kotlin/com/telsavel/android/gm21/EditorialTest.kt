@@ -14,14 +14,12 @@ import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
 import com.telsavel.android.gm21.ui.hotel.home.HotelsHomeFragment
 import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,24 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class EditorialTest {
-    private val server = BackendStandIn()
-
-    @Before
-    fun startBackend() {
-        val port = server.start(0)
-        System.setProperty("backend.url", "http://127.0.0.1:$port/")
-        System.setProperty("search.host", "http://127.0.0.1:$port")
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-    }
-
-    @After
-    fun stopBackend() {
-        org.robolectric.shadows.ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(1)) // pending frames run before the application goes
-        server.stop()
-        System.clearProperty("backend.url")
-        System.clearProperty("search.host")
-    }
+    @get:Rule val backend = Backend()
 
     private fun open() = Robolectric.buildActivity(DashboardActivity::class.java).setup().visible().get()
         .also { ShadowLooper.idleMainLooper() }

@@ -3,7 +3,6 @@ package com.telsavel.android.gm21
 import app.model2.Result
 import app.repository.AuthRepositoryImpl
 import app.repository.BillingRepositoryImpl
-import backend.BackendStandIn
 import booking.CancelReservationResponse
 import com.telsavel.android.gm21.data.hoteldetails.repo.HotelDetailsRepository
 import com.telsavel.android.gm21.storage.PreferenceHelper
@@ -20,10 +19,9 @@ import hotel.booking.DailyRate
 import hotel.booking.GuestInfo
 import hotel.booking.HotelBookingRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,19 +32,7 @@ import java.time.LocalDate
 /** A hotel stay: availability, booking and cancellation through the app's repositories, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HotelBookingTest {
-    private val server = BackendStandIn()
-
-    @Before
-    fun start() {
-        PreferenceHelper.reset()
-        System.setProperty("backend.url", "http://127.0.0.1:${server.start(0)}/")
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("backend.url")
-    }
+    @get:Rule val backend = Backend()
 
     @Test
     fun aSignedInGuestFindsAvailabilityBooksARoomAndCancelsItOnce() = runBlocking {

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.hotel.calendar.CalendarBottomFragment
-import backend.BackendStandIn
 import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
 import com.telsavel.android.gm21.ui.hotel.HotelMapListHybridFragment
@@ -17,15 +16,13 @@ import com.telsavel.android.gm21.ui.hotel.filter.SelectedHotelFilters
 import com.telsavel.android.gm21.ui.hotel.filter.SortFilter
 import com.telsavel.android.gm21.ui.hotel.calendar.CalendarAdapter
 import com.telsavel.android.gm21.ui.hotel.calendar.CalendarView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.time.DayOfWeek
@@ -37,25 +34,7 @@ import java.time.temporal.TemporalAdjusters
 /** Hotels: the stay (dates and guests) picked on the hotels home and on the results; the results' filters and sort orders; a hotel's guest reviews. */
 @RunWith(RobolectricTestRunner::class)
 class HotelStayAndFiltersTest {
-    private val server = BackendStandIn()
-
-    @Before
-    fun startBackend() {
-        PreferenceHelper.reset()
-        val port = server.start(0)
-        System.setProperty("backend.url", "http://127.0.0.1:$port/")
-        System.setProperty("search.host", "http://127.0.0.1:$port")
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-    }
-
-    @After
-    fun stopBackend() {
-        org.robolectric.shadows.ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(1)) // pending frames run before the application goes
-        server.stop()
-        System.clearProperty("backend.url")
-        System.clearProperty("search.host")
-    }
+    @get:Rule val backend = Backend()
 
     private fun layOut(v: View) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

@@ -7,15 +7,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,27 +24,8 @@ import org.robolectric.shadows.ShadowLooper
 /** The lists tab: a list edited from its details, hotels saved into lists, shared lists and another user's lists. */
 @RunWith(RobolectricTestRunner::class)
 class ListsTest {
-    private val server = BackendStandIn()
-    private var port = 0
+    @get:Rule val backend = Backend()
     private lateinit var activity: DashboardActivity
-
-    @Before
-    fun startBackend() {
-        com.telsavel.android.gm21.storage.PreferenceHelper.reset() // its cache may hold an earlier test's preferences
-        port = server.start(0)
-        System.setProperty("backend.url", "http://127.0.0.1:$port/")
-        System.setProperty("search.host", "http://127.0.0.1:$port")
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-    }
-
-    @After
-    fun stopBackend() {
-        org.robolectric.shadows.ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(1)) // pending frames run before the application goes
-        server.stop()
-        System.clearProperty("backend.url")
-        System.clearProperty("search.host")
-    }
 
     @Test
     fun aRestaurantListIsCopiedRenamedAndDeletedFromItsDetails() {
@@ -224,11 +203,11 @@ class ListsTest {
 
     private fun lists(token: String) = JSONArray(get("list/v1/restaurant-list/?user_id=9001", token)).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
 
-    private fun get(path: String, token: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:$port/$path")
+    private fun get(path: String, token: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:${backend.port}/$path")
         .header("Authorization", "Token $token").build()).execute().use { it.body!!.string() }
 
     private fun post(path: String, body: JSONObject, token: String? = null) = okhttp3.OkHttpClient().newCall(
-        okhttp3.Request.Builder().url("http://127.0.0.1:$port/$path").apply { token?.let { header("Authorization", "Token $it") } }
+        okhttp3.Request.Builder().url("http://127.0.0.1:${backend.port}/$path").apply { token?.let { header("Authorization", "Token $it") } }
             .post(body.toString().toRequestBody("application/json".toMediaType())).build()
     ).execute().use { JSONObject(it.body!!.string()) }
 

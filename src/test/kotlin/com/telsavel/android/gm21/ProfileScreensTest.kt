@@ -7,17 +7,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.result.ResourceStatus
-import backend.BackendStandIn
 import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
 import com.telsavel.android.gm21.ui.profile.PolicyAndPrivacyViewModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,18 +28,13 @@ import org.robolectric.shadows.ShadowLooper
 /** The settings reached from the profile home: currency, help, feedback, account deletion, saved guests, the EU check. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
-    private val server = BackendStandIn()
-    private var port = 0
+    @get:Rule val backend = Backend()
     private lateinit var token: String
     private lateinit var activity: DashboardActivity
 
     @Before
     fun start() {
-        port = server.start(0)
-        System.setProperty("backend.url", "http://127.0.0.1:$port/")
-        System.setProperty("search.host", "http://127.0.0.1:$port")
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         token = call("POST", "account/v1/token", JSONObject().put("username", "ana.martin@example.org").put("password", "tomato-42")).getString("token")
         val session = di.SecurePrefsModule.provideLocalStorage(di.SecurePrefsModule.providePreferences(app), app)
         kotlinx.coroutines.runBlocking { session.saveUserId(token); session.saveToken(token); session.saveUserName(token) }
@@ -48,16 +42,8 @@ class ProfileScreensTest {
         ShadowLooper.idleMainLooper()
     }
 
-    @After
-    fun stop() {
-        org.robolectric.shadows.ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(1)) // pending frames run before the application goes
-        server.stop()
-        System.clearProperty("backend.url")
-        System.clearProperty("search.host")
-    }
-
     private fun call(method: String, path: String, body: JSONObject? = null) = okhttp3.OkHttpClient().newCall(
-        okhttp3.Request.Builder().url("http://127.0.0.1:$port/$path").apply { if (::token.isInitialized) header("Authorization", "Token $token") }
+        okhttp3.Request.Builder().url("http://127.0.0.1:${backend.port}/$path").apply { if (::token.isInitialized) header("Authorization", "Token $token") }
             .method(method, body?.toString()?.toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()) }
 
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as NavHostFragment

@@ -13,19 +13,16 @@ import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import backend.BackendStandIn
 import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.registration.RegistrationActivity
 import android.app.Activity
 import android.widget.TextView
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
-import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowServiceManager
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,23 +42,12 @@ import java.time.Duration
 /** Sign-in and registration as a person goes through them: the screens' controls, the back-end stand-in's answers. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationScreensTest {
-    private val server = BackendStandIn()
+    @get:Rule val backend = Backend()
 
     @Before
     fun start() {
         // a device whose system has no credential service: the Credential Manager asks the provider that the manifest names
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
-        PreferenceHelper.reset()
-        System.setProperty("backend.url", "http://127.0.0.1:${server.start(0)}/")
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-    }
-
-    @After
-    fun stop() {
-        org.robolectric.shadows.ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(1)) // pending frames run before the application goes
-        server.stop()
-        System.clearProperty("backend.url")
     }
 
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceHelper.PREFS_NAME, Context.MODE_PRIVATE)
@@ -181,23 +168,15 @@ class RegistrationScreensTest {
 
     @Test
     fun aMalformedAddressIsRefusedAndTheHubLeavesOutTheOnlineAccountWhenTheConfigurationDoes() {
-        server.stop()
-        val data = JsonParser.parseString(java.io.File("stubs/backend/data.json").readText()).asJsonObject
-        data.getAsJsonObject("config").addProperty("google_enabled", false)
-        val other = BackendStandIn(data)
-        System.setProperty("backend.url", "http://127.0.0.1:${other.start(0)}/")
-        try {
-            val activity = open()
-            passTime(20)
-            assertFalse(shows(activity, "Continue with an online account"))
-            tap(activity, "Continue with email")
-            type(activity, 0, "nora.blanc@example")
-            tap(activity, "Continue")
-            assertTrue(shows(activity, "Please enter a valid email address."))
-            assertEquals(R.id.enter_email, destination(activity))
-        } finally {
-            other.stop()
-        }
+        backend.restart(backendData().apply { getAsJsonObject("config").addProperty("google_enabled", false) })
+        val activity = open()
+        passTime(20)
+        assertFalse(shows(activity, "Continue with an online account"))
+        tap(activity, "Continue with email")
+        type(activity, 0, "nora.blanc@example")
+        tap(activity, "Continue")
+        assertTrue(shows(activity, "Please enter a valid email address."))
+        assertEquals(R.id.enter_email, destination(activity))
     }
 
     @Test

@@ -7,11 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,24 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 /** The restaurant details' photo gallery and the strip of the people who love it. */
 @RunWith(RobolectricTestRunner::class)
 class RestaurantGalleryTest {
-    private val server = BackendStandIn()
-
-    @Before
-    fun startBackend() {
-        val port = server.start(0)
-        System.setProperty("backend.url", "http://127.0.0.1:$port/")
-        System.setProperty("search.host", "http://127.0.0.1:$port")
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-    }
-
-    @After
-    fun stopBackend() {
-        org.robolectric.shadows.ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(1)) // pending frames run before the application goes
-        server.stop()
-        System.clearProperty("backend.url")
-        System.clearProperty("search.host")
-    }
+    @get:Rule val backend = Backend()
 
     private fun <T : View> all(v: View, type: Class<T>): List<T> =
         listOfNotNull(type.takeIf { it.isInstance(v) }?.cast(v)) +

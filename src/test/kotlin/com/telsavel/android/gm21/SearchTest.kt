@@ -3,13 +3,11 @@ package com.telsavel.android.gm21
 import app.city.CityResponseModel
 import app.result.ResourceStatus
 import app.util.LocationType
-import backend.BackendStandIn
 import com.telsavel.android.gm21.domain.repository.RestaurantsRepository
 import di.NetworkModule
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,18 +15,7 @@ import org.robolectric.RobolectricTestRunner
 /** Restaurant search: the app's repository through the search client to the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
-    private val server = BackendStandIn()
-
-    @Before
-    fun start() {
-        System.setProperty("search.host", "http://127.0.0.1:${server.start(0)}")
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("search.host")
-    }
+    @get:Rule val backend = Backend()
 
     private val paris = CityResponseModel("Paris", 48.8566, 2.3522, "paris", "Paris", "ile-de-france", "Ile-de-France",
         "FR", "France", null, null, LocationType.CITY.value, 0, false, false)

@@ -6,7 +6,6 @@ import androidx.navigation.fragment.NavHostFragment
 import android.content.Context
 import android.widget.Button
 import androidx.appcompat.widget.SwitchCompat
-import backend.BackendStandIn
 import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -14,12 +13,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,22 +30,8 @@ import java.time.Duration
 /** The start chain as a person meets it: launcher intent, splash, then onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
-    private val server = BackendStandIn()
-    private lateinit var baseUrl: String
-
-    @Before
-    fun startBackend() {
-        PreferenceHelper.reset() // the store handle is held per process; each test has a new application
-        baseUrl = "http://127.0.0.1:${server.start(0)}/"
-        System.setProperty("backend.url", baseUrl)
-    }
-
-    @After
-    fun stopBackend() {
-        org.robolectric.shadows.ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(1)) // pending frames run before the application goes
-        server.stop()
-        System.clearProperty("backend.url")
-    }
+    @get:Rule val backend = Backend()
+    private val baseUrl get() = "http://127.0.0.1:${backend.port}/"
 
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceHelper.PREFS_NAME, Context.MODE_PRIVATE)
 

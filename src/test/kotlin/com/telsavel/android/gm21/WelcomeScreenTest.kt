@@ -7,12 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import backend.BackendStandIn
-import com.telsavel.android.gm21.storage.PreferenceHelper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,14 +22,7 @@ import java.time.Duration
 /** The welcome screen as a person reads it: each choice shows its words, none covers another. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeScreenTest {
-    private val server = BackendStandIn()
-
-    @After
-    fun stopBackend() {
-        org.robolectric.shadows.ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(1)) // pending frames run before the application goes
-        server.stop()
-        System.clearProperty("backend.url")
-    }
+    @get:Rule val backend = Backend()
 
     private fun passTime(seconds: Int) = repeat(seconds * 10) {
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100))
@@ -43,10 +34,7 @@ class WelcomeScreenTest {
 
     @Test
     fun aFirstStartReachesTheWelcomeWhoseChoicesAreReadableAndApartAndTheOneWithoutAccountOpensTheCookieSettings() {
-        PreferenceHelper.reset()
-        System.setProperty("backend.url", "http://127.0.0.1:${server.start(0)}/")
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
