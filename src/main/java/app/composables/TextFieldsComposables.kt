@@ -1,6 +1,7 @@
 package composables
 
 import androidx.compose.foundation.Image
+import com.telsavel.android.gm21.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance

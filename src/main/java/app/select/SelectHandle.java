@@ -1,6 +1,6 @@
 package app.select;
 
-import coroutines.Waiter;
+import kotlinx.coroutines.Waiter;
 
 /**
  * Combines SelectInstance with Waiter and declares nothing of its own.

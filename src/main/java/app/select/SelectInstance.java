@@ -2,7 +2,7 @@ package app.select;
 
 import kotlin.coroutines.CoroutineContext;
 
-import coroutines.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.InternalCoroutinesApi;
 
 import androidx.annotation.NonNull;

@@ -33,14 +33,14 @@ public final class MaxiCodeReader implements Reader {
     @Override
     public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
             throws NotFoundException, ChecksumException, FormatException {
-        BitMatrix bits = extractBitMatrix(image.b());
+        BitMatrix bits = extractBitMatrix(image.getBlackMatrix());
         DecoderResult decoderResult = decoder.decode(bits, hints);
-        Result result = new Result(decoderResult.k(),
-                decoderResult.g(),
+        Result result = new Result(decoderResult.getText(),
+                decoderResult.getRawBytes(),
                 NO_POINTS,
                 BarcodeFormat.MAXICODE);
-        result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, decoderResult.d());
-        String ecLevel = decoderResult.b();
+        result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, decoderResult.getErrorsCorrected());
+        String ecLevel = decoderResult.getECLevel();
         // The level is added only when the decoder reports one.
         if (ecLevel != null) {
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
@@ -53,10 +53,10 @@ public final class MaxiCodeReader implements Reader {
      * one pixel near the centre of each module.
      */
     private static BitMatrix extractBitMatrix(BitMatrix image) throws NotFoundException {
-        int[] bounds = image.i();
+        int[] bounds = image.getEnclosingRectangle();
         // Without a bounding box there is no symbol to sample.
         if (bounds == null) {
-            throw NotFoundException.b();
+            throw NotFoundException.getNotFoundInstance();
         }
         int left = bounds[0];
         int top = bounds[1];
@@ -71,8 +71,8 @@ public final class MaxiCodeReader implements Reader {
                 // Odd rows shift right by half a module, following the staggered hexagon rows.
                 // With width 300, x=0 reads left+5 on even rows and left+10 on odd rows.
                 int ix = left + Math.min((x * width + width / 2 + (y & 0x01) * width / 2) / COLUMNS, width - 1);
-                if (image.g(ix, iy)) {
-                    bits.t(x, y);
+                if (image.get(ix, iy)) {
+                    bits.set(x, y);
                 }
             }
         }

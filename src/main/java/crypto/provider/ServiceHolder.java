@@ -1,17 +1,17 @@
 package crypto.provider;
 
-import service.CryptoService;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 /**
- * Holds one shared CryptoService, created on first request.
+ * Holds one shared BouncyCastleProvider, created on first request.
  */
 public final class ServiceHolder {
-    public static CryptoService service;
+    public static BouncyCastleProvider service;
 
-    public static CryptoService getService() {
+    public static BouncyCastleProvider getService() {
         // Constructs the service on first call and hands back that instance on later calls.
         if (service == null) {
-            service = new CryptoService();
+            service = new BouncyCastleProvider();
         }
         return service;
     }
