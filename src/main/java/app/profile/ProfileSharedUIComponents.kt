@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
@@ -31,6 +32,7 @@ import app.theme.AppTypography
 import app.ui.model.ClickableTextComponent
 import app.ui.model.ClickableTextSegment
 import app.ui.model.CircularElevatedImage
+import com.telsavel.android.gm21.R
 
 // Section title with a clickable tooltip segment, followed by the outlined bio text
 @Composable
@@ -44,7 +46,7 @@ fun BioContent(
     )
     // The quarter-sp negative spacing tightens the title. ProfileImageContent builds the same
     // title style, so a change here only matches if made in both.
-    val baseTextStyle = AppTypography.typography.sectionTitle.copy(letterSpacing = (-0.25).sp)
+    val baseTextStyle = AppTypography.sectionHeading.copy(letterSpacing = (-0.25).sp)
     // Link color with underline
     val clickedTextStyle = SpanStyle(
         color = AppColors.linkColor,
@@ -52,8 +54,8 @@ fun BioContent(
     )
     // Only the title receives the caller's modifier. The title and the outlined bio are emitted as
     // separate siblings with no wrapper, so the caller's layout decides how they stack.
-    ClickableTextComponent(R.string.profile_general_information, modifier, segments, {}, clickedTextStyle = clickedTextStyle, baseTextStyle = baseTextStyle)
-    val bioTextStyle = AppTypography.typography.bodyText.copy(lineHeight = 20.sp)
+    ClickableTextComponent(R.string.profile_general_information, modifier, segments, {}, linkColor = clickedTextStyle, textStyle = baseTextStyle)
+    val bioTextStyle = AppTypography.body.copy(lineHeight = 20.sp)
     // The clickable comes after the padding, so taps in the 4dp top and 16dp bottom gaps do not
     // reach onBioClick. The 96dp height cap includes that 20dp of padding.
     OutlinedText(
@@ -112,7 +114,7 @@ fun ProfileImageContent(
     val segments = listOf(
         ClickableTextSegment(stringResource(R.string.tooltip_varianza_bio), stringResource(R.string.tooltip_varianza_bio), {})
     )
-    val baseTextStyle = AppTypography.typography.sectionTitle.copy(letterSpacing = (-0.25).sp)
+    val baseTextStyle = AppTypography.sectionHeading.copy(letterSpacing = (-0.25).sp)
     // Link color with underline
     val clickedTextStyle = SpanStyle(
         color = AppColors.linkColor,
@@ -120,7 +122,7 @@ fun ProfileImageContent(
     )
     // As in BioContent, the modifier applies only to the title, and the Row below is a sibling of
     // it rather than a child.
-    ClickableTextComponent(R.string.profile_profile_image, modifier, segments, {}, clickedTextStyle = clickedTextStyle, baseTextStyle = baseTextStyle)
+    ClickableTextComponent(R.string.profile_profile_image, modifier, segments, {}, linkColor = clickedTextStyle, textStyle = baseTextStyle)
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -144,13 +146,13 @@ fun ProfileImageContent(
             Text(
                 text = name,
                 modifier = Modifier.padding(bottom = 4.dp).fillMaxWidth(),
-                style = AppTypography.typography.headline.copy(fontWeight = FontWeight.SemiBold),
+                style = AppTypography.headline.copy(fontWeight = FontWeight.SemiBold),
                 textAlign = TextAlign.Start
             )
             Text(
                 text = membershipYear,
                 modifier = Modifier.fillMaxWidth(),
-                style = AppTypography.typography.caption,
+                style = AppTypography.bodySmall,
                 textAlign = TextAlign.Start
             )
         }

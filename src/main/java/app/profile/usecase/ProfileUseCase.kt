@@ -72,10 +72,10 @@ class ProfileUseCase @Inject constructor(
         lastName: String? = null,
         email: String? = null,
         phone: String? = null,
-        customerId: String? = null
+        description: String? = null
     ): Flow<Result<CustomerDataEntity, AppError>> = flow {
 
-        emit(repository.updateProfile(firstName, lastName, phone, email, customerId))
+        emit(repository.updateProfile(firstName, lastName, phone, email, description))
 
     }
 

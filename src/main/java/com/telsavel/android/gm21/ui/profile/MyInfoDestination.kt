@@ -36,25 +36,26 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.canhub.cropper.CropImageContract
 import com.telsavel.android.gm21.R
 import app.ui.model.ActionItem
-import designsystem.ActionItemsBottomSheet
+import app.ui.model.ImageMenuBottomSheet as ActionItemsBottomSheet
 import app.ui.model.ButtonType
-import designsystem.EditBioBottomSheet
+import app.ui.model.BioBottomSheet as EditBioBottomSheet
 import app.ui.model.InputType
-import app.ui.model.Loader
-import designsystem.MichelinButton
-import designsystem.MichelinTextField
-import designsystem.ObserveAsEvents
-import designsystem.TextSource
-import profilecomponents.ProfileBio
+import app.ui.model.progress as Loader
+import app.ui.model.MichelinOutlinedButton as MichelinButton
+import app.ui.model.OutlinedTextField as MichelinTextField
+import app.ui.model.ObserveAsEvents
+import app.ui.model.TextSource
+import app.ui.model.UIText
+import app.profile.BioContent as ProfileBio
 import app.profile.ProfileEditMode
-import profilecomponents.ProfileHeader
-import scaffold.AppScaffold
-import theme.IconTint
-import utils.ImageSourceType
-import utils.buildCropOptions
-import utils.showErrorDialog
-import utils.uriToBase64
-import utils.uriToBitmap
+import app.profile.ProfileImageContent as ProfileHeader
+import app.registration.di.RegistrationScaffold as AppScaffold
+import app.theme.AppColors.iconTint as IconTint
+import app.util.ImageSourceType
+import app.util.buildCropOptions
+import app.util.showErrorDialog
+import app.util.uriToBase64
+import app.util.uriToBitmap
 
 /**
  * Binds the view model to MyInfoContent and owns the crop and permission launchers, because those
@@ -77,10 +78,10 @@ fun MyInfoDestination(
                 // unchanged. The bitmap and the base64 string both come from the same cropped URI.
                 result.uriContent?.let { croppedImageUri ->
                     viewModel.updateImage(
-                        image = croppedImageUri.uriToBitmap(
+                        bitmap = croppedImageUri.uriToBitmap(
                             context
                         ),
-                        base64Image = uriToBase64(context, croppedImageUri),
+                        imageUri = context.uriToBase64(croppedImageUri),
                     )
                 }
             }
@@ -103,7 +104,7 @@ fun MyInfoDestination(
         viewModel.setLoading(hasPermission)
     }
 
-    viewModel.errors.ObserveAsEvents { error ->
+    viewModel.effectsFlow.ObserveAsEvents { error ->
         showErrorDialog(context, error)
     }
 
@@ -117,13 +118,13 @@ fun MyInfoDestination(
     // identifier does nothing. Dismissing a sheet sets the edit mode to null, which removes it.
     MyInfoContent(
         modifier = modifier,
-        isLoading = uiState.isLoading,
+        isLoading = uiState.loading,
         uiState = uiState,
         profileEditMode = uiState.bottomSheetType,
-        actionItems = uiState.imageOptionsMenuItems,
-        onImageClick = { viewModel.setProfileEditMode(ProfileEditMode.IMAGE_MENU) },
-        onBioClick = { viewModel.setProfileEditMode(ProfileEditMode.BIO) },
-        onBottomSheetDismiss = { viewModel.setProfileEditMode(null) },
+        actionItems = uiState.imageOptionsMenu,
+        onImageClick = { viewModel.setBottomSheetType(ProfileEditMode.IMAGE_MENU) },
+        onBioClick = { viewModel.setBottomSheetType(ProfileEditMode.BIO) },
+        onBottomSheetDismiss = { viewModel.setBottomSheetType(null) },
         updateBio = { userBio ->
             viewModel.setUserBio(userBio)
         },
@@ -143,7 +144,7 @@ fun MyInfoDestination(
             viewModel.validateNameAndSave()
         },
         back = {
-            viewModel.navigateTo(MyInfoViewModel.Event.BackEvent)
+            viewModel.navigateTo(MyInfoViewModel.Event.Back)
         },
         onActionItemClick = { option ->
             when (option.identifier) {
@@ -181,7 +182,7 @@ fun MyInfoDestination(
 fun MyInfoContent(
     modifier: Modifier = Modifier,
     isLoading: Boolean,
-    uiState: MyInfoViewModel.UiState,
+    uiState: MyInfoViewModel.UIState,
     profileEditMode: ProfileEditMode? = null,
     actionItems: List<ActionItem> = emptyList(),
     onImageClick: () -> Unit = {},
@@ -242,17 +243,17 @@ fun MyInfoContent(
             ProfileHeader(
                 Modifier.fillMaxWidth(),
                 uiState.imageUrl,
-                uiState.profileBitmap,
+                uiState.tempImage,
                 onImageClick,
                 uiState.firstName,
-                uiState.headerSubtitle?.asString() ?: "",
+                uiState.memberSince?.asString() ?: "",
             )
 
             ProfileBio(
                 Modifier
                     .padding(vertical = 4.dp)
                     .fillMaxWidth(),
-                uiState.bio,
+                uiState.userBio,
                 onBioClick,
             )
 
@@ -260,24 +261,22 @@ fun MyInfoContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 4.dp),
-                label = TextSource.ResourceText(R.string.first_name),
+                label = UIText.ResourceString(R.string.first_name),
                 value = uiState.firstName,
                 onValueChange = updateFirstName,
-                error = uiState.firstNameError,
+                errorMessage = uiState.firstNameError,
                 inputType = InputType.NAME,
-                keyboardType = KeyboardType.Text,
             )
 
             MichelinTextField(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 2.dp),
-                label = TextSource.ResourceText(R.string.last_name),
+                label = UIText.ResourceString(R.string.last_name),
                 value = uiState.lastName,
                 onValueChange = updateLastName,
-                error = uiState.lastNameError,
+                errorMessage = uiState.lastNameError,
                 inputType = InputType.NAME,
-                keyboardType = KeyboardType.Text,
             )
 
             // Whether the email can be edited depends on the state, and its error is still shown
@@ -286,25 +285,23 @@ fun MyInfoContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 4.dp),
-                label = TextSource.ResourceText(R.string.email),
+                label = UIText.ResourceString(R.string.email),
                 value = uiState.email,
-                readOnly = uiState.isEmailReadOnly,
+                readOnly = uiState.readOnly,
                 onValueChange = updateEmail,
-                error = uiState.emailError,
+                errorMessage = uiState.emailError,
                 inputType = InputType.EMAIL,
-                keyboardType = KeyboardType.Email,
             )
 
             MichelinTextField(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 4.dp),
-                label = TextSource.ResourceText(R.string.phone_number),
+                label = UIText.ResourceString(R.string.phone_number),
                 value = uiState.phone,
                 onValueChange = updatePhoneNumber,
-                error = uiState.phoneError,
+                errorMessage = uiState.phoneError,
                 inputType = InputType.PHONE,
-                keyboardType = KeyboardType.Text,
             )
 
             Spacer(modifier = Modifier.weight(1f))
@@ -316,7 +313,7 @@ fun MyInfoContent(
                     .padding(top = 28.dp)
                     .height(62.dp)
                     .fillMaxWidth(),
-                TextSource.ResourceText(R.string.save),
+                UIText.ResourceString(R.string.save),
             )
 
             // Bottom sheet for the field currently being edited
@@ -328,7 +325,7 @@ fun MyInfoContent(
                     EditBioBottomSheet(
                         rememberModalBottomSheetState(skipPartiallyExpanded = true),
                         onBottomSheetDismiss,
-                        uiState.bio,
+                        uiState.userBio,
                         updateBio,
                     )
                 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.model2.AppError
-import domain.Customer
+import app.model2.CustomerDataEntity as Customer
 import app.model2.EmailValidationResult
 import app.model2.Result
 import app.profile.ProfileEditMode
@@ -13,7 +13,7 @@ import app.profile.usecase.AuthenticationUseCase
 import app.profile.usecase.ProfileUseCase
 import app.ui.model.ActionItem
 import app.ui.model.UIText
-import ui.buildPhotoOptions
+import app.ui.model.buildPhotoOptions
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class MyInfoViewModel @Inject constructor(
+class MyInfoViewModel @Inject constructor(
     private val profileUseCase: ProfileUseCase,
     private val authenticationUseCase: AuthenticationUseCase
 ) : ViewModel() {
@@ -96,10 +96,10 @@ internal class MyInfoViewModel @Inject constructor(
 
                     is Result.Success -> {
                         val data = result.readData()
-                        val imageUrl = data.imagePathText.orEmpty()
+                        val imageUrl = data.imagePath.orEmpty()
                         val memberSince = UIText.ResourceString(
                             com.telsavel.android.gm21.R.string.member_since,
-                            arrayOf<Any>(data.createdAt.toEpochMillis())
+                            data.createdTime.year
                         )
                         // Fields stay read-only until the account is verified.
                         val readOnly = !profileUseCase.isAccountVerified()
@@ -108,13 +108,13 @@ internal class MyInfoViewModel @Inject constructor(
                             it.copy(
                                 loading = false,
                                 imageUrl = imageUrl,
-                                firstName = data.firstNameText,
-                                lastName = data.lastNameText,
-                                email = data.emailAddress,
+                                firstName = data.firstName,
+                                lastName = data.lastName,
+                                email = data.email,
                                 readOnly = readOnly,
-                                phone = data.phoneNumber,
+                                phone = data.phone,
                                 memberSince = memberSince,
-                                userBio = data.descriptionText,
+                                userBio = data.description,
                                 imageOptionsMenu = buildPhotoOptions(imageUrl.isNotEmpty())
                             )
                         }
@@ -325,7 +325,7 @@ internal class MyInfoViewModel @Inject constructor(
                             is Result.Success -> mutableUiState.update {
                                 it.copy(
                                     tempImage = null,
-                                    imageUrl = result.readData().imageUrlValue,
+                                    imageUrl = result.readData().imageUrl,
                                     bottomSheetType = null,
                                     imageOptionsMenu = buildPhotoOptions(true)
                                 )
