@@ -1468,7 +1468,7 @@ public final class BackendStandIn {
             JsonObject room = e.getAsJsonObject();
             rooms.add(s(room, "room_type"), obj("id", l(room, "room_type", 0), "room_title", s(room, "title"),
                     "total_guest_occupancy", s(room, "max_adults"), "max_occupancy_adult", l(room, "max_adults", 0),
-                    "max_occupancy_child", 0, "primary_bedding_option", 1, "images", new JsonArray()));
+                    "max_occupancy_child", 0, "primary_bedding_option", 1, "images", room.has("images") ? room.get("images") : new JsonArray()));
         }
         JsonArray privileges = new JsonArray();
         if (b(h, "is_plus")) privileges.add("Room upgrade on arrival");
@@ -1483,7 +1483,7 @@ public final class BackendStandIn {
                 "location", obj("location_slug", s(c, "slug"), "id", Math.abs(s(c, "slug").hashCode()), "name", s(c, "name")),
                 "credit_card_ids", arr(List.of(new JsonPrimitive("1"), new JsonPrimitive("2"))), "res_on_request", 0,
                 "hotel_policy", "Check-in from " + (int) d(h, "check_in_time") + ":00, check-out until " + (int) d(h, "check_out_time") + ":00.",
-                "supports_availability_calendar", 1, "distinction", h.get("distinction"));
+                "supports_availability_calendar", 1, "distinction", h.get("distinction"), "sustainability", h.get("sustainability"));
     }
 
     private Object propertyInfo(Req req) {

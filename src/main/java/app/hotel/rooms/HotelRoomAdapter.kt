@@ -67,7 +67,7 @@ class HotelRoomAdapter(val fragment: Fragment) : RecyclerView.Adapter<HotelRoomV
         }
         holder.photoView.setOnSafeClick(1000) {
             // navigate
-            fragment.navigateTo(R.id.hotel_room_images)
+            fragment.navigateTo(R.id.hotel_room_images, Bundle().apply { putParcelable("BUNDLE_HOTEL_ROOM_DETAILS", hotelRoomSectionModel) })
         }
     }
 

@@ -5,7 +5,8 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import app.fragment.GalleryPageFragment
+import app.hotel.details.GalleryPageFragment
+import app.model.RestaurantGalleryModel
 import java.util.ArrayList
 
 /**
@@ -25,7 +26,7 @@ class HotelRoomPagerAdapter(fragmentManager: FragmentManager, behavior: Int) :
 
     override fun getCount() = roomNames.size
 
-    override fun getItem(position: Int): Fragment = GalleryPageFragment.create(position, count, roomNames[position])
+    override fun getItem(position: Int): Fragment = GalleryPageFragment.newInstance(position, count, RestaurantGalleryModel("", "", roomNames[position]))
 
     /**
      * No page state is saved, and restoreState ignores its input, so pages are always rebuilt from

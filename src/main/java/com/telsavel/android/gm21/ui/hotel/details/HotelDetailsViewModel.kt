@@ -220,7 +220,7 @@ class HotelDetailsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
 
             try {
-                usersListsWhoLovedHotelState.value = DataResult.loading(null)
+                usersListsWhoLovedHotelState.postValue(DataResult.loading(null))
 
 
                 val response = repository.getHotelSummary(propertyId)
@@ -241,14 +241,14 @@ class HotelDetailsViewModel @Inject constructor(
                         response.let { it1 -> it1.count.toString() })
 
 
-                    usersListsWhoLovedHotelState.value = DataResult.success(it)
+                    usersListsWhoLovedHotelState.postValue(DataResult.success(it))
                 } ?: run {
-                    usersListsWhoLovedHotelState.value = DataResult.success(null)
+                    usersListsWhoLovedHotelState.postValue(DataResult.success(null))
                 }
             } catch (ex: Throwable) {
 
 
-                usersListsWhoLovedHotelState.value = DataResult.error(null, throwable = ex)
+                usersListsWhoLovedHotelState.postValue(DataResult.error(null, throwable = ex))
             }
         }
     }
@@ -284,7 +284,7 @@ class HotelDetailsViewModel @Inject constructor(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
 
-            hotelAvailabilityCalendar.value = DataResult.loading(null)
+            hotelAvailabilityCalendar.postValue(DataResult.loading(null))
             var hashMap = HashMap<String,HotelDetailsAvailabilityCalendarModel>()
 
             var isoCountry : String;
@@ -350,12 +350,12 @@ class HotelDetailsViewModel @Inject constructor(
 
                 // The country is returned with the dates so the caller knows which market the
                 // prices were fetched for.
-                hotelAvailabilityCalendar.value = DataResult.success(Pair(isoCountry,hashMap))
+                hotelAvailabilityCalendar.postValue(DataResult.success(Pair(isoCountry,hashMap)))
 
                 Logger.debug("HotelDetailsAvailabilityCalendar ALL $numberOfCalendarItems Months : ${hashMap.size}")
             } catch (ex: Throwable) {
 
-                hotelAvailabilityCalendar.value = DataResult.error(null, throwable = ex)
+                hotelAvailabilityCalendar.postValue(DataResult.error(null, throwable = ex))
             }
 
 
