@@ -204,6 +204,28 @@ class HotelDetailsScreenTest {
     }
 
     @Test
+    fun signedInTheHotelIsSavedIntoAListOfTheUsersWhichTheBackEndThenHolds() {
+        val token = backend.signIn()
+        backend.post("list/v1/hotel-list/", org.json.JSONObject().put("name", "Summer trip"), token)
+        openHotel()
+        await { view<Button>(R.id.hotel_love_button).text == activity.getString(R.string.hotel_details_loved) }
+        assertEquals(activity.getString(R.string.hotel_details_save), view<Button>(R.id.hotel_save_button).text.toString())
+        tap(R.id.hotel_save_button)
+        await { destination() == R.id.saveIntoHotelStayListFragment }
+        // the user's lists other than the loved one: the new one ticked, then done
+        val lists = views(screen().requireView()).filterIsInstance<RecyclerView>().first()
+        await { (lists.adapter?.itemCount ?: 0) == 1 }
+        layOut(lists)
+        val row = lists.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(views(row).filterIsInstance<TextView>().any { it.text == "Summer trip" })
+        row.findViewById<android.widget.CheckBox>(R.id.checkBox3).performClick()
+        tap(R.id.primaryText)
+        await { destination() == R.id.hotelDetailsFragment }
+        assertEquals(listOf(5001L), hotelLists(token)["Summer trip"])
+        await { view<Button>(R.id.hotel_save_button).text == activity.getString(R.string.hotel_details_saved) }
+    }
+
+    @Test
     fun aLovedHotelIsTakenOutOfTheUsersLovedListAndPutBack() {
         val token = backend.signIn()
         openHotel()
