@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.telsavel.android.gm21.ui.hotel.filter.HotelFilterOptionFragment;
 
@@ -29,7 +29,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Same Hilt setup as BaseHotelFilterFragment, but over BaseFragment and targeting
  * HotelFilterOptionFragment.
  */
-public abstract class BaseHotelFilterOptionFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class BaseHotelFilterOptionFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextChecked;
     public volatile FragmentComponentManager componentManager;

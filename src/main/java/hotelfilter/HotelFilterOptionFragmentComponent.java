@@ -1,6 +1,6 @@
 package hotelfilter;
 
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 
@@ -11,10 +11,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Activity-scoped injector; BaseHotelFilterOptionFragment casts its generated component to this
+ * Fragment-scoped injector; BaseHotelFilterOptionFragment casts its generated component to this
  * type before injecting.
  */
-@InstallIn(ActivityComponent.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = HotelFilterOptionFragment.class)
 @GeneratedEntryPoint
 public interface HotelFilterOptionFragmentComponent {

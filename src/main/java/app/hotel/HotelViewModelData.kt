@@ -42,4 +42,12 @@ data class HotelViewModelData(
     val priceDisplay: String get() = price
     val isOnRequestOnly: Boolean get() = onRequestOnly
     val isLuckyRoom: Boolean get() = luckyRoom
+    @set:JvmName("setIsLoved")
+    var isLoved: Boolean
+        get() = loved
+        set(value) { loved = value }
+    @set:JvmName("setIsBookmarked")
+    var isBookmarked: Boolean
+        get() = bookmarked
+        set(value) { bookmarked = value }
 }

@@ -26,4 +26,10 @@ data class HotelListHotels(
     var isAllInEditMode: Boolean = false,
     /** The stay's departure date, when the list entry carries one. */
     @SerializedName("departure_date") var departureDate: String? = null,
-) : Parcelable
+) : Parcelable {
+    /** The love flag under the name the hotel result list writes. */
+    @set:JvmName("setIsLoved")
+    var isLoved: Boolean
+        get() = loved
+        set(value) { loved = value }
+}

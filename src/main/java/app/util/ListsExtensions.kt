@@ -26,7 +26,8 @@ fun hideKeyboard(context: Context, view: View?) = context.hideKeyboard(view)
 fun navigateUp(fragment: Fragment) = fragment.navigateUp()
 
 /** An API failure shown as showApiErrorDialog does, for callers that pass it to showErrorDialog. */
-fun showErrorDialog(context: Context, exception: MichelinGuideAPIException?) = showApiErrorDialog(context, exception)
+fun showErrorDialog(context: Context, exception: MichelinGuideAPIException?, callback: DialogCallback? = null) =
+    showApiErrorDialog(context, exception, callback)
 
 /** The same as excludeValue(names, currentName), for callers that write names.excludeValue(currentName). */
 fun ArrayList<String>?.excludeValue(currentName: String?): ArrayList<String> = excludeValue(this, currentName)

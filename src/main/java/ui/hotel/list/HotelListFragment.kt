@@ -7,7 +7,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telsavel.android.gm21.R
@@ -25,8 +24,8 @@ import app.result.ResourceStatus
 import app.suggestion.RecentHotelsHelper
 import app.ui.base.startRegistration
 import app.ui.base.viewBinding
-import com.telsavel.android.gm21.app.util.NavigationScreen
-import com.telsavel.android.gm21.app.util.TrackingScreen
+import app.util.ScreenName as NavigationScreen
+import app.util.ScreenName as TrackingScreen
 import app.util.getNames
 import app.util.logException
 import app.util.logScreenName
@@ -34,7 +33,7 @@ import app.util.navigateSafely
 import app.util.observeFinalResult
 import app.util.sendBranchAddToWishlistEvent
 import app.util.showErrorDialog
-import com.telsavel.android.gm21.databinding.FragmentHotelListBinding
+import app.databinding.RecyclerBinding as FragmentHotelListBinding
 import hotel.HotelDetailsToCreateHotelList
 import hotel.HotelDetailsToSaveIntoList
 import com.telsavel.android.gm21.storage.PreferenceHelper
@@ -47,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
 
     private val binding by viewBinding(FragmentHotelListBinding::bind)
-    private val mapViewModel: HotelMapListViewModel by navGraphViewModels(R.id.hotel_navigation)
+    private val mapViewModel: HotelMapListViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private val navigationViewModel: HotelNavigationViewModel by activityViewModels()
     private val stayListsViewModel: StayListsViewModel by viewModels()
 
@@ -72,9 +71,9 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
         binding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = HotelListItemAdapter(
-            onWishListClick = ::requestWishlist,
-            onLoveClick = ::requestLove,
-            onItemClick = ::openHotelDetails
+            onWishList = ::requestWishlist,
+            onHeart = ::requestLove,
+            onItem = ::openHotelDetails
         )
     }
 
@@ -104,7 +103,7 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
     override fun observeViewModels() {
         mapViewModel.filterActive.observe(viewLifecycleOwner) {
             scrollListToTop()
-            mapViewModel.setFilterActive(MutableLiveData())
+            mapViewModel.filterActive = MutableLiveData()
         }
         mapViewModel.hotelsView.observe(viewLifecycleOwner) { list ->
             stays = list ?: ArrayList()
@@ -126,7 +125,7 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
                 if (scrollToTop) {
                     scrollToTop = false
                     try {
-                        binding.recyclerView.R1(0)
+                        binding.recyclerView.scrollToPosition(0)
                     } catch (e: Exception) {
                         logException(e)
                     }
@@ -158,7 +157,7 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
         // Order matters here: reset, observe, then fetch, so hotelsObserver is attached before the
         // request can complete.
         stayListsViewModel.resetHotelStayLists()
-        stayListsViewModel.hotelStayLists.observeFinalResult(viewLifecycleOwner, hotelsObserver)
+        stayListsViewModel.getHotelStayLists().observeFinalResult(viewLifecycleOwner, hotelsObserver)
         stayListsViewModel.fetchHotelStayLists(PreferenceHelper.getUserId(requireContext()).toString())
     }
 
@@ -166,22 +165,22 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
      * The observers are fields so the same instance is passed on every observeFinalResult call.
      */
     private val roomFavoriteObserver =
-        Observer<DataResult<Triple<Int?, HotelListHotels?, Boolean?>>> { onRoomRemoved(it) }
+        Observer<DataResult<Triple<Int, HotelListHotels, Boolean>>> { onRoomRemoved(it) }
     private val roomsLoadedObserver =
-        Observer<DataResult<Triple<Int?, String?, ArrayList<HotelListHotels>?>>> { onRoomsLoaded(it) }
+        Observer<DataResult<Triple<Int, String, ArrayList<HotelListHotels>>>> { onRoomsLoaded(it) }
     @SuppressLint("NotifyDataSetChanged")
     private val hotelsObserver =
-        Observer<DataResult<ArrayList<HotelStayListResponse>?>> { onHotelsLoaded(it) }
+        Observer<DataResult<ArrayList<HotelStayListResponse>>> { onHotelsLoaded(it) }
     private val roomSelectionObserver =
-        Observer<DataResult<Triple<Int?, Boolean?, HotelListHotels?>>> { onRoomSelected(it) }
+        Observer<DataResult<Triple<Int, Boolean, HotelListHotels?>>?> { it?.let(::onRoomSelected) }
     private val itemUpdateObserver =
-        Observer<DataResult<Pair<Int?, Boolean?>>> { onItemUpdated(it) }
+        Observer<DataResult<Pair<Int, Boolean>>?> { it?.let(::onItemUpdated) }
     private val searchResultObserver =
-        Observer<DataResult<Triple<Int?, HotelViewModelData?, ArrayList<HotelStayListResponse>?>>> { onSearchResult(it) }
+        Observer<DataResult<Triple<Int, HotelViewModelData, ArrayList<HotelStayListResponse>?>>?> { it?.let(::onSearchResult) }
     private val hotelSearchObserver =
-        Observer<DataResult<Triple<Int?, HotelViewModelData?, ArrayList<HotelStayListResponse>?>>> { onHotelSearchResult(it) }
+        Observer<DataResult<Triple<Int, HotelViewModelData, ArrayList<HotelStayListResponse>?>>?> { it?.let(::onHotelSearchResult) }
 
-    private fun onRoomRemoved(result: DataResult<Triple<Int?, HotelListHotels?, Boolean?>>) {
+    private fun onRoomRemoved(result: DataResult<Triple<Int, HotelListHotels, Boolean>>) {
         when (result.state) {
             ResourceStatus.SUCCESS -> {
                 stayListsViewModel.resetHotelLoveStatus()
@@ -207,7 +206,7 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
                             it.hotelListHotels = null
                         }
                     }
-                    mapViewModel.hotels?.forEach {
+                    mapViewModel.getHotels()?.forEach {
                         if (it.hotelId == payloadHotelId) {
                             it.isLoved = false
                             it.hotelListHotels = null
@@ -246,8 +245,8 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
                         roomSelectionObserver
                     )
                     mapViewModel.setHotelLoved(position, payloadHotelId, false, item)
-                    HotelListNavigationManager.setFirstFilterEnabled(true)
-                    ListNavigationManager.setFirstFilterEnabled(true)
+                    HotelListNavigationManager.firstFilterEnabled = true
+                    ListNavigationManager.firstFilterEnabled = true
                     FilterState().clear()
                 }
             }
@@ -263,7 +262,7 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
         }
     }
 
-    private fun onRoomsLoaded(result: DataResult<Triple<Int?, String?, ArrayList<HotelListHotels>?>>) {
+    private fun onRoomsLoaded(result: DataResult<Triple<Int, String, ArrayList<HotelListHotels>>>) {
         when (result.state) {
             ResourceStatus.SUCCESS -> {
                 stayListsViewModel.resetHotelListLoveResult()
@@ -299,7 +298,7 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
                             it.hotelListHotels = loveResult
                         }
                     }
-                    mapViewModel.hotels?.forEach {
+                    mapViewModel.getHotels()?.forEach {
                         if (it.hotelId == payloadHotelId) {
                             it.isLoved = true
                             it.hotelListHotels = loveResult
@@ -317,8 +316,8 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
                         roomSelectionObserver
                     )
                     mapViewModel.setHotelLoved(position, payloadHotelId, true, loveResult)
-                    HotelListNavigationManager.setFirstFilterEnabled(true)
-                    ListNavigationManager.setFirstFilterEnabled(true)
+                    HotelListNavigationManager.firstFilterEnabled = true
+                    ListNavigationManager.firstFilterEnabled = true
                     FilterState().clear()
                 }
             }
@@ -334,7 +333,7 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
     }
 
 
-    private fun onHotelsLoaded(result: DataResult<ArrayList<HotelStayListResponse>?>) {
+    private fun onHotelsLoaded(result: DataResult<ArrayList<HotelStayListResponse>>) {
         when (result.state) {
             ResourceStatus.SUCCESS -> {
                 stayListsViewModel.resetHotelStayLists()
@@ -442,7 +441,7 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
         }
     }
 
-    private fun onRoomSelected(result: DataResult<Triple<Int?, Boolean?, HotelListHotels?>>) {
+    private fun onRoomSelected(result: DataResult<Triple<Int, Boolean, HotelListHotels?>>) {
         when (result.state) {
             ResourceStatus.SUCCESS -> {
                 mapViewModel.resetBookmarkState()
@@ -473,7 +472,7 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
         }
     }
 
-    private fun onItemUpdated(result: DataResult<Pair<Int?, Boolean?>>) {
+    private fun onItemUpdated(result: DataResult<Pair<Int, Boolean>>) {
         when (result.state) {
             ResourceStatus.SUCCESS -> {
                 mapViewModel.resetBookmarkResult()
@@ -549,7 +548,7 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
      * Result of a wishlist request. Depending on the user's lists, it opens either the list picker
      * or booking.
      */
-    private fun onSearchResult(result: DataResult<Triple<Int?, HotelViewModelData?, ArrayList<HotelStayListResponse>?>>) {
+    private fun onSearchResult(result: DataResult<Triple<Int, HotelViewModelData, ArrayList<HotelStayListResponse>?>>) {
         when (result.state) {
             ResourceStatus.LOADING -> {
                 loadingIndicator.hide()
@@ -573,7 +572,7 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
                     // opens too. Sorted [default] alone gives hotels [default], so booking starts
                     // directly.
                     if (hotels.size > 1 || (hotels.size == 1 && !hotels[0].isDefaultValue)) {
-                        val model = HotelDetailsToCreateHotelList()
+                        val model = HotelDetailsToSaveIntoList()
                         val ids = ArrayList<Long>().apply {
                             // hotelId must parse as a Long, or toLong throws
                             // NumberFormatException.
@@ -611,8 +610,8 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
                             model.hotelItemYouLoveList = youLoveList
                         } else  model.hotelItemYouLoveList = null
 
-                        navigationViewModel.setPrimaryData(model)
-                        navigateSafely(this, R.id.actionGoToHotelCustomListFragment)
+                        navigationViewModel.updatePrimaryData(model)
+                        navigateSafely(R.id.actionGoToHotelCustomListFragment)
                     } else startBooking(hotel, selectedHotel)
 
                 } else {
@@ -670,7 +669,7 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
      * Result of the list fetch started by a pending action. It stores the lists and then replays
      * the action; nothing navigates from here.
      */
-    private fun onHotelSearchResult(result: DataResult<Triple<Int?, HotelViewModelData?, ArrayList<HotelStayListResponse>?>>) {
+    private fun onHotelSearchResult(result: DataResult<Triple<Int, HotelViewModelData, ArrayList<HotelStayListResponse>?>>) {
         when (result.state) {
             ResourceStatus.SUCCESS -> {
                 val payload = result.payload
@@ -714,7 +713,7 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
         try {
             scrollToTop = true
             binding.recyclerView.scrollY = 0
-            binding.recyclerView.R1(0)
+            binding.recyclerView.scrollToPosition(0)
             binding.recyclerView.invalidate()
         } catch (e: Exception) {
             logException(e)
@@ -733,7 +732,7 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
             FilterState.position = index
             FilterState.hotel = stay
             FilterState.action = FilterState.Action.LOVE_ON_HOTEL_RESULT_LIST
-            startRegistration(requireContext(), NavigationScreen.HOTEL_BOOKING_SCREEN.value)
+            requireContext().startRegistration(NavigationScreen.HOTEL_BOOKING_SCREEN.value)
         }
     }
 
@@ -743,7 +742,7 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
     fun requestWishlist(stay: HotelViewModelData, index: Int) {
         if (PreferenceHelper.isLoggedIn(requireContext())) {
             val hotelId: String = stay.hotelId
-            requireActivity().sendBranchAddToWishlistEvent(TrackingScreen.HOTEL_SEARCH_RESULTS.value, hotelId, false)
+            sendBranchAddToWishlistEvent(requireActivity(), TrackingScreen.HOTEL_SEARCH_RESULTS.value, hotelId, false)
             addToFavorites(stay, index, false)
             FilterState().clear()
         } else {
@@ -751,7 +750,7 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
             FilterState.position = index
             FilterState.hotel = stay
             FilterState.action = FilterState.Action.WISHLIST_ON_HOTEL_RESULT_LIST
-            startRegistration(requireContext(), NavigationScreen.HOTEL_BOOKING_SCREEN.value)
+            requireContext().startRegistration(NavigationScreen.HOTEL_BOOKING_SCREEN.value)
         }
     }
 
@@ -770,7 +769,7 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
             "BUNDLE_HOTEL_DETAILS_HOTEL_ID",
             hotelId
         )
-        navigateSafely(this, R.id.actionGoToHotelDetailsFragment, data)
+        navigateSafely(R.id.actionGoToHotelDetailsFragment, data)
     }
 
     /**
@@ -778,7 +777,7 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
      * default list.
      */
     fun startBooking(hotel: HotelViewModelData, stay: HotelStayListResponse?) {
-        val model = HotelDetailsToSaveIntoList()
+        val model = HotelDetailsToCreateHotelList()
         val ids = ArrayList<Long>().apply {
             add(hotel.hotelId.toLong())
         }
@@ -811,8 +810,8 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
             model.hotelItemYouLoveList = youLoveList
         } else model.hotelItemYouLoveList = null
 
-        navigationViewModel.setSecondaryData(model)
-        navigateSafely(this, R.id.actionGoToHotelBookingListFrgament)
+        navigationViewModel.updateSecondaryData(model)
+        navigateSafely(R.id.actionGoToHotelBookingListFrgament)
     }
 
     fun addToFavorites(stay: HotelViewModelData, index: Int, itemSelected: Boolean) {
@@ -846,7 +845,7 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
 
                 if (item != null) {
                     stayListsViewModel.resetHotelLoveStatus()
-                    stayListsViewModel.hotelLoveStatus.observeFinalResult(
+                    stayListsViewModel.getHotelLoveStatus().observeFinalResult(
                         viewLifecycleOwner,
                         roomFavoriteObserver
                     )
@@ -867,9 +866,9 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
                     )
                 }
                 val hotelId: String = stay.hotelId
-                requireActivity().sendBranchAddToWishlistEvent(TrackingScreen.HOTEL_SEARCH_RESULTS.value, hotelId, false)
+                sendBranchAddToWishlistEvent(requireActivity(), TrackingScreen.HOTEL_SEARCH_RESULTS.value, hotelId, false)
                 stayListsViewModel.resetHotelListLoveResult()
-                stayListsViewModel.hotelListLoveResult.observeFinalResult(
+                stayListsViewModel.getHotelListLoveResult().observeFinalResult(
                     viewLifecycleOwner,
                     roomsLoadedObserver
                 )

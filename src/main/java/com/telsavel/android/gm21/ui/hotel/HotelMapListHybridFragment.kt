@@ -7,11 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.telsavel.android.gm21.R
 import app.databinding.FragmentHotelBinding
-import app.hotel.HotelViewModelData
-import app.hotel.list.HotelListItemAdapter
 import app.hotel.deeplink.HotelSearchDeepLinkModel
 import app.hotel.deeplink.HotelSearchWithFilterDeepLinkModel
 import app.util.DateRangeListener
@@ -29,13 +26,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.util.Date
 import java.util.Locale
+import com.telsavel.android.gm21.ui.hotel.map.HotelMapFragment
+import ui.hotel.list.HotelListFragment
 
 /**
  * The hotels map-and-list screen: the results of a destination search that the hotels home (or a
  * hotel search link) opens. Its binding (layout fragment_hotel_map_list_hybrid) shows the
  * destination, the dates and the guests from [HotelMapListViewModel], which runs the search. It
  * also holds the update request that other screens post for its list (sign-out asks for a
- * list-only refresh).
+ * list-only refresh). Its results are shown by its list (HotelListFragment) and its map
+ * (HotelMapFragment), child screens that share its [HotelMapListViewModel].
  */
 @AndroidEntryPoint
 class HotelMapListHybridFragment : InjectableFragment(), DateRangeListener {
@@ -51,7 +51,10 @@ class HotelMapListHybridFragment : InjectableFragment(), DateRangeListener {
      * the back button leaves. The zoom button has no screen to open here yet.
      */
     private val presenter = object : HotelListViewCallbacks {
-        override fun onStart() = viewModel.toggleMapView()
+        override fun onStart() {
+            viewModel.toggleMapView()
+            showMapOrList(requireView())
+        }
 
         override fun onStop() {
             filterViewModel.applyFilters(viewModel.getHotelFilters(), viewModel.getHotels().orEmpty())
@@ -72,21 +75,19 @@ class HotelMapListHybridFragment : InjectableFragment(), DateRangeListener {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.presenter = presenter
-        // The included list layout (fragment_hotel_list) shows one row per hotel of the search.
-        binding.mapInclude.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.mapInclude.recyclerView.adapter = HotelListItemAdapter(
-            onWishList = { _, _ -> },
-            onHeart = { _, _ -> },
-            onItem = ::openHotelDetails,
-        )
-        viewModel.hotelsView.observe(viewLifecycleOwner) { hotels ->
-            (binding.mapInclude.recyclerView.adapter as HotelListItemAdapter).updateItems(hotels ?: emptyList())
-        }
+        // The list and the map of the results are HotelListFragment's and HotelMapFragment's, in
+        // place of the bare included layouts.
+        binding.mapInclude.root.visibility = View.GONE
+        binding.listInclude.root.visibility = View.GONE
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (childFragmentManager.findFragmentById(R.id.hotel_list_container) == null) {
+            childFragmentManager.beginTransaction().add(R.id.hotel_list_container, HotelListFragment()).commitNow()
+        }
+        showMapOrList(view)
         // The view model outlives a re-created view, so a search already made is not repeated.
         if (viewModel.getHotels() == null) {
             readStay()
@@ -97,12 +98,14 @@ class HotelMapListHybridFragment : InjectableFragment(), DateRangeListener {
         }
     }
 
-    /** A row of the list opens that hotel's details. */
-    private fun openHotelDetails(hotel: HotelViewModelData) {
-        navigateSafely(R.id.hotelDetailsFragment, Bundle().apply {
-            putString("BUNDLE_HOTEL_DETAILS_PRICE", hotel.priceDisplay)
-            putString("BUNDLE_HOTEL_DETAILS_HOTEL_ID", hotel.hotelId)
-        })
+    /** The map (made when first asked for) or the list, as the map button stands. */
+    private fun showMapOrList(view: View) {
+        val onMap = viewModel.mapToggle.get()
+        if (onMap && childFragmentManager.findFragmentById(R.id.hotel_map_container) == null) {
+            childFragmentManager.beginTransaction().add(R.id.hotel_map_container, HotelMapFragment()).commitNow()
+        }
+        view.findViewById<View>(R.id.hotel_map_container).visibility = if (onMap) View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.hotel_list_container).visibility = if (onMap) View.GONE else View.VISIBLE
     }
 
     /** The stay the hotels home stored: dates and guests. */

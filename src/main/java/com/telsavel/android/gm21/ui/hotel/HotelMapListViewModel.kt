@@ -87,7 +87,7 @@ class HotelMapListViewModel @Inject constructor(private val repository: HotelTer
 
     var filterActive = MutableLiveData<Boolean>()
     private var bookmarkState = MutableLiveData<DataResult<Triple<Int, Boolean, HotelListHotels?>>?>()
-    val bookmarkStateLive: LiveData<DataResult<Triple<Int, Boolean, HotelListHotels?>>?>
+    val bookmarkLive: LiveData<DataResult<Triple<Int, Boolean, HotelListHotels?>>?>
         get() = bookmarkState
     private var bookmarkResult = MutableLiveData<DataResult<Pair<Int, Boolean>>?>()
     val bookmarkResultLive: LiveData<DataResult<Pair<Int, Boolean>>?>

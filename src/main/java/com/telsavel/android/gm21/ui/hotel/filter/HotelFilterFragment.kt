@@ -5,8 +5,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.databinding.HotelFilterFragmentBinding
+import app.util.navigateSafely
 import app.util.navigateUp
 import com.telsavel.android.gm21.R
+import util.HotelFilterType
 
 /**
  * The hotel filter screen. Its view model is shared with the activity, so the screen that opened it
@@ -36,11 +38,17 @@ class HotelFilterFragment : Fragment(R.layout.fragment_hotel_filter) {
         navigateUp()
     }
 
+    /** The amenities row: their list, to choose from. */
     fun onHotelsFrameClick() {
-        viewModel.toggleHotels()
+        openOptions(HotelFilterType.HOTEL_FILTER_TYPE_AMENITIES)
     }
 
+    /** The neighbourhoods row: their list, to choose from. */
     fun onCampingFrameClick() {
-        viewModel.toggleCamping()
+        openOptions(HotelFilterType.HOTEL_FILTER_TYPE_NEIGHBORHOOD)
+    }
+
+    private fun openOptions(type: HotelFilterType) {
+        navigateSafely(R.id.hotelFilterOptionFragment, Bundle().apply { putString(HotelFilterOptionFragment.FILTER_TYPE, type.value) })
     }
 }

@@ -497,6 +497,10 @@ class StayListsViewModel @Inject constructor(
         this.hotelLoveStatus = MutableLiveData()
     }
 
+    fun resetHotelListLoveResult() {
+        this.hotelListLoveResult = MutableLiveData()
+    }
+
     fun resetUserProfile() {
         this.userProfile = MutableLiveData()
     }

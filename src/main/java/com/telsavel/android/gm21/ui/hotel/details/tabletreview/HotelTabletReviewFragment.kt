@@ -72,7 +72,7 @@ class HotelTabletReviewFragment : NavigationEvent(R.layout.fragment_hotel_inspec
 
         // Doubled breaks are replaced first: a carriage return plus a literal backslash-n, twice,
         // becomes one paragraph break before the single-break replacements below can split it.
-        val htmlText = reviewData?.reviewContentText.orEmpty().replace(
+        val htmlText = reviewData?.reviewContent.orEmpty().replace(
             "\r\\n\r\\n",
             "<br/><br/>"
         )
@@ -84,7 +84,7 @@ class HotelTabletReviewFragment : NavigationEvent(R.layout.fragment_hotel_inspec
             .replace("\\n", "<br/>")
             .replace("\n", "<br/>")
         binding.thirdText.text = htmlContentText.fromHtml()
-        val policy = reviewData?.hotelPolicyText;
+        val policy = reviewData?.hotelPolicy;
         // A null or empty policy leaves fourthText and fifthText at their layout visibility. Here,
         // unlike the review text, a lone "\r" becomes a break.
         if (policy != null && policy.isNotEmpty()) {
@@ -98,9 +98,9 @@ class HotelTabletReviewFragment : NavigationEvent(R.layout.fragment_hotel_inspec
             binding.fifthText.visibility = View.VISIBLE
             binding.fourthText.visibility = View.VISIBLE
         }
-        binding.firstText.text = reviewData?.checkInCheckOutText
+        binding.firstText.text = reviewData?.checkInCheckOut
         // With no card list, the recycler view gets neither adapter nor layout manager.
-        reviewData?.creditCardIdsList?.let {
+        reviewData?.creditCardIds?.let {
             val adapter = TextListAdapter()
             adapter.items = it
             binding.recyclerView.setHasFixedSize(true)
