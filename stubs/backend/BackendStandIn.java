@@ -1795,11 +1795,12 @@ public final class BackendStandIn {
         return until != null && !LocalDate.parse(until).isBefore(LocalDate.now());
     }
 
+    /** A free trial is offered to a user who is no member only where a test's own data says so (trial_available): no user of the data set has it. */
     private JsonObject membership(JsonObject u) {
         String until = s(u, "plus_until");
         return obj("user_id", l(u, "user_id", 0), "customer_id", l(u, "customer_id", 0), "is_plus_member", isPlus(u),
                 "expiration_date", until, "days_left", isPlus(u) ? ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(until)) : 0,
-                "currency", s(u, "currency"), "locale", s(u, "locale"), "autorenew", b(u, "autorenew") ? 1 : 0, "trial_available", false,
+                "currency", s(u, "currency"), "locale", s(u, "locale"), "autorenew", b(u, "autorenew") ? 1 : 0, "trial_available", !isPlus(u) && b(u, "trial_available"),
                 "start_date", s(u, "plus_since"), "canceled", 0);
     }
 

@@ -14,7 +14,7 @@ data class PlusMembershipInfo(
     @SerializedName("canceled") val canceled: Int = 0
 ) {
     fun toMembership(): Membership = Membership(
-        status = if (isPlusMember) Membership.Status.ACTIVE else Membership.Status.INACTIVE,
+        status = if (isPlusMember) Membership.Status.ACTIVE else if (analyticsEnabled) Membership.Status.TRIAL else Membership.Status.INACTIVE,
         expirationDate = expirationDate
     )
 }

@@ -1,21 +1,21 @@
 package com.telsavel.android.gm21.ui.profile.tablet_plus
 
-import app.os.BundleHelper
+import androidx.core.os.bundleOf
 import app.util.CardType
 import app.util.CreditCardUtils
 import app.util.DateHelper
 import app.util.DialogHelper
 import app.util.ScreenName
-import app.util.buildPlusPrivacyUrl
-import app.util.buildPlusTermsUrl
-import app.util.buildTermsUrl
+import app.util.AppConstants.buildPlusPrivacyUrl
+import app.util.AppConstants.buildPlusTermsUrl
+import app.util.AppConstants.buildTermsUrl
 import app.util.getLanguageCode
 import app.util.navigateSafely
 import app.util.navigateUp
 import app.util.normalizePrice
 import app.billing.BillingProfile
 import androidx.core.content.ContextCompat
-import app.di.ScreenEntryPoint
+import dagger.hilt.android.AndroidEntryPoint as ScreenEntryPoint
 import app.model2.Result
 import app.model2.toDataModel
 import app.ui.base.viewBinding
@@ -72,11 +72,11 @@ class PlusMemberShipTrialFragment : BasePlusMembershipTrialFragment(R.layout.fra
         binding.contentLayout.visibility = View.VISIBLE
         binding.primaryButton.text = getString(R.string.plus_pricing_button_another_payment)
         binding.subtitleText.text = DateHelper.formatExpiry(
-            DateHelper.parseDate("yyyy-MM-dd'T'HH:mm:ss", profile.expirationDateValue)
+            DateHelper.parseDate("yyyy-MM-dd'T'HH:mm:ss", profile.expirationDate)
         )
-        binding.titleText.text = profile.accountNumberValue
+        binding.titleText.text = profile.accountNumber
         val typeRes = CreditCardUtils.getCardIconRes(
-            CreditCardUtils.parseCardType(profile.accountTypeValue)
+            CreditCardUtils.parseCardType(profile.accountType)
         )
         // -1 means no icon for this card type. INVISIBLE keeps the icon's space so the text does
         // not shift.
@@ -122,7 +122,7 @@ class PlusMemberShipTrialFragment : BasePlusMembershipTrialFragment(R.layout.fra
             return false
         }
         // A null account type becomes "" before CardType.fromValue.
-        if (!CreditCardUtils.isValidCvv(input, CardType.fromValue(profile.accountTypeValue.orEmpty()))) {
+        if (!CreditCardUtils.isValidCvv(input, CardType.fromValue(profile.accountType.orEmpty()))) {
             binding.inputField.error = getString(R.string.plus_pricing_form_field_cvv_invalid_msg)
             binding.inputField.requestFocus()
             return false
@@ -237,7 +237,7 @@ class PlusMemberShipTrialFragment : BasePlusMembershipTrialFragment(R.layout.fra
         super.onCreate(savedInstanceState)
         // Fetched in onCreate, not onViewCreated, so it runs once per fragment instance rather
         // than each time the view is rebuilt; the observers below attach per view.
-        plusMembershipViewModel.fetchMembershipData(PreferenceHelper.getAccessToken(requireActivity()))
+        plusMembershipViewModel.fetchPlusPricing(PreferenceHelper.getCurrency(requireActivity()))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -252,10 +252,10 @@ class PlusMemberShipTrialFragment : BasePlusMembershipTrialFragment(R.layout.fra
                 // validateInput passed.
                 billingProfile?.let { profile ->
                     loadingDialog.show()
-                    plusMembershipViewModel.joinFreeTrial(
-                        profile.billingProfileId,
+                    plusMembershipViewModel.addMembershipToUser(
+                        profile.id,
                         cvv.toIntOrNull() ?: 0,
-                        PreferenceHelper.getAccessToken(requireContext())
+                        PreferenceHelper.getCurrency(requireContext())
                     )
                 }
             }
@@ -265,11 +265,11 @@ class PlusMemberShipTrialFragment : BasePlusMembershipTrialFragment(R.layout.fra
         plusMembershipViewModel.plusPricing.observe(viewLifecycleOwner) { pricing ->
             binding.labelText.text = String.format(
                 resources.getString(R.string.plus_pricing_for_x),
-                normalizePrice(pricing.amount, pricing.currency)
+                normalizePrice(pricing.amount?.toString().orEmpty(), pricing.currency.orEmpty())
             )
             binding.hintText.text = String.format(
                 resources.getString(R.string.plus_pricing_then_x),
-                normalizePrice(pricing.amount, pricing.currency)
+                normalizePrice(pricing.amount?.toString().orEmpty(), pricing.currency.orEmpty())
             )
         }
 
@@ -279,19 +279,19 @@ class PlusMemberShipTrialFragment : BasePlusMembershipTrialFragment(R.layout.fra
 
         // An Error only reloads the customer profile through the activity-scoped view model; this
         // screen's labels stay unchanged.
-        plusMembershipViewModel.membershipResult.observe(viewLifecycleOwner) { result ->
+        plusMembershipViewModel.membership.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Error -> {
-                    yourInfoViewModel.loadCustomerProfile()
+                    yourInfoViewModel.getCustomerProfile()
                 }
 
                 is Result.Success -> {
-                    val currencyLabel = plusMembershipViewModel.userCurrency
-                    val profiles = result.data
+                    val currencyLabel = PreferenceHelper.getCurrency(requireContext())
+                    val profiles = result.data ?: app.model2.BillingProfilesEntity(0, emptyList())
                     when {
                         // With no saved card, the primary button leads to adding one instead of
                         // choosing.
-                        profiles.totalCount == 0 -> {
+                        profiles.count == 0 -> {
                             binding.errorText.text = String.format(
                                 resources.getString(R.string.plus_pricing_please_credit_card),
                                 currencyLabel
@@ -305,8 +305,8 @@ class PlusMemberShipTrialFragment : BasePlusMembershipTrialFragment(R.layout.fra
                         }
 
                         // The only card is selected and bound automatically.
-                        profiles.totalCount == 1 -> {
-                            billingProfile = profiles.profileList.firstOrNull()?.let { toDataModel(it) }
+                        profiles.count == 1 -> {
+                            billingProfile = profiles.profiles.firstOrNull()?.toDataModel()
                             binding.primaryButton.text = resources.getString(R.string.plus_pricing_button_another_payment)
                             binding.errorText.text = String.format(
                                 resources.getString(R.string.plus_pricing_select_cc),
@@ -319,7 +319,7 @@ class PlusMemberShipTrialFragment : BasePlusMembershipTrialFragment(R.layout.fra
                         // With several cards, none is picked automatically. A profile already
                         // bound by a fragment result is kept, and the label and button text depend
                         // on whether one exists.
-                        profiles.totalCount > 1 -> {
+                        profiles.count > 1 -> {
                             if (billingProfile != null) {
                                 binding.errorText.text = String.format(
                                     resources.getString(R.string.plus_pricing_select_cc),
@@ -365,18 +365,17 @@ class PlusMemberShipTrialFragment : BasePlusMembershipTrialFragment(R.layout.fra
     private fun openSavedCards() {
         // These shared settings on SavedCreditCardFragment are set before every opening, so a
         // preselection or listener from another caller does not carry over.
-        SavedCreditCardFragment.setPreselectedCard(null)
-        SavedCreditCardFragment.setSelectionMode(true)
-        SavedCreditCardFragment.setOpenSource(SavedCreditCardFragment.Companion.OpenSource.FROM_PLUS_MEMBERSHIP)
-        SavedCreditCardFragment.setCardSelectionListener(null)
+        SavedCreditCardFragment.selectedCard = null
+        SavedCreditCardFragment.isEditable = true
+        SavedCreditCardFragment.source = SavedCreditCardFragment.Companion.Source.FROM_PLUS_MEMBERSHIP
         navigateSafely(
             R.id.dialogSavedCreditCardFragment,
-            BundleHelper.createBundle("ARGUMENT_REQUIRE_RESULTS" to true)
+            bundleOf("ARGUMENT_REQUIRE_RESULTS" to true)
         )
     }
 
     override fun setupListeners() {
-        plusMembershipViewModel.successState.observe(viewLifecycleOwner) { success ->
+        plusMembershipViewModel.success.observe(viewLifecycleOwner) { success ->
             if (success) {
                 // On success, confirming the dialog leaves the screen; on failure the user stays
                 // and can retry.

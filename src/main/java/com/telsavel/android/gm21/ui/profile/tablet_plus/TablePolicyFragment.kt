@@ -11,7 +11,7 @@ import app.util.getCountryCodeLowercase
 import app.util.navigateUp
 import app.util.openUrl
 import com.telsavel.android.gm21.R
-import com.telsavel.android.gm21.databinding.FragmentTablePolicyBinding
+import app.databinding.ToolbarFramesBinding as FragmentTablePolicyBinding
 
 @AndroidEntryPoint
 internal class TablePolicyFragment : HiltFragment(R.layout.fragment_table_policy) {
