@@ -42,6 +42,8 @@ class Backend(private var data: JsonObject? = null) : ExternalResource() {
     public override fun after() {
         ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(1)) // pending frames run before the application goes
         server.stop()
+        // answers still on their way (a request that the stopped stand-in refuses) reach the screens while this test's application stands
+        repeat(5) { Thread.sleep(100); ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofMillis(200)) }
         System.clearProperty("backend.url")
         System.clearProperty("search.host")
     }
