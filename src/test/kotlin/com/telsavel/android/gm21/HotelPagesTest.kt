@@ -58,23 +58,6 @@ class HotelPagesTest {
         assertEquals(R.id.hotelDetailsFragment, host.navController.currentDestination?.id)
     }
 
-    /** From the hotels tab, searches Paris and opens its results; returns their view model once it holds hotels. */
-    private fun parisResults(activity: DashboardActivity, host: NavHostFragment): HotelMapListViewModel {
-        activity.findViewById<View>(R.id.labelView).performClick()
-        ShadowLooper.idleMainLooper()
-        val search = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        search.findViewById<android.widget.EditText>(androidx.appcompat.R.id.search_src_text).setText("par")
-        val places = search.findViewById<RecyclerView>(R.id.primaryList)
-        await { (places.adapter?.itemCount ?: 0) > 0 }
-        layOut(places)
-        places.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.primary_container).performClick()
-        ShadowLooper.idleMainLooper()
-        val results = host.childFragmentManager.primaryNavigationFragment as HotelMapListHybridFragment
-        val viewModel = androidx.lifecycle.ViewModelProvider(results)[HotelMapListViewModel::class.java]
-        await { !viewModel.getHotels().isNullOrEmpty() }
-        return viewModel
-    }
-
     /** The results' filter screen, opened by their filter card. */
     private fun openFilters(host: NavHostFragment) {
         val results = host.childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -98,7 +81,7 @@ class HotelPagesTest {
     @Test
     fun aNeighbourhoodChosenInItsOptionListNarrowsTheResults() {
         val (activity, host) = hotelsTab()
-        val viewModel = parisResults(activity, host)
+        val viewModel = openParisResults(activity, host).second
         openFilters(host)
         tapText(activity, activity.getString(R.string.hotel_filter_neighborhoods))
         assertEquals(R.id.hotelFilterOptionFragment, host.navController.currentDestination?.id)
@@ -118,7 +101,7 @@ class HotelPagesTest {
     @Test
     fun theAmenityListOffersOnlyTheFilterableAmenitiesAndAllClearsTheChoice() {
         val (activity, host) = hotelsTab()
-        parisResults(activity, host)
+        openParisResults(activity, host).second
         openFilters(host)
         tapText(activity, activity.getString(R.string.hotel_filter_amenities))
         // both hotels have free Wi-Fi, which is no filter; one has a bar
@@ -136,7 +119,7 @@ class HotelPagesTest {
     @Test
     fun theMapButtonShowsTheResultsCardsOverTheMapAndACardOpensItsHotel() {
         val (activity, host) = hotelsTab()
-        val viewModel = parisResults(activity, host)
+        val viewModel = openParisResults(activity, host).second
         val results = host.childFragmentManager.primaryNavigationFragment!!
         androidx.databinding.DataBindingUtil.findBinding<app.databinding.FragmentHotelBinding>(results.requireView())!!.locationButton.performClick()
         ShadowLooper.idleMainLooper()

@@ -60,24 +60,6 @@ class HotelStayAndFiltersTest {
         sheet.findViewById<View>(R.id.calendar_confirm_button).performClick()
         ShadowLooper.idleMainLooper()
     }
-
-    /** From the hotels home, searches Paris and opens its results; returns the results screen and its view model once they hold hotels. */
-    private fun openResults(activity: DashboardActivity, host: NavHostFragment): Pair<HotelMapListHybridFragment, HotelMapListViewModel> {
-        activity.findViewById<View>(R.id.labelView).performClick()
-        ShadowLooper.idleMainLooper()
-        val search = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        search.findViewById<android.widget.EditText>(androidx.appcompat.R.id.search_src_text).setText("par")
-        val places = search.findViewById<RecyclerView>(R.id.primaryList)
-        wait { (places.adapter?.itemCount ?: 0) > 0 }
-        layOut(places)
-        places.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.primary_container).performClick()
-        ShadowLooper.idleMainLooper()
-        val results = host.childFragmentManager.primaryNavigationFragment as HotelMapListHybridFragment
-        val viewModel = androidx.lifecycle.ViewModelProvider(results)[HotelMapListViewModel::class.java]
-        wait { !viewModel.getHotels().isNullOrEmpty() }
-        return results to viewModel
-    }
-
     private fun local(date: java.util.Date?) = date!!.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
 
     private fun hotelsHome(): Pair<DashboardActivity, NavHostFragment> {
@@ -105,7 +87,7 @@ class HotelStayAndFiltersTest {
         assertEquals(2, PreferenceHelper.get(activity, "HOTEL_ADULT_COUNT", PreferenceHelper.ValueType.INT))
 
         // the destination's results are searched for that stay
-        val (results, viewModel) = openResults(activity, host)
+        val (results, viewModel) = openParisResults(activity, host)
         assertEquals(friday, local(viewModel.getCheckInDate()))
         assertEquals(2, viewModel.getAdultCount())
         val weekend = viewModel.getHotels()!!.map { it.hotelId to it.priceDisplay }
@@ -123,7 +105,7 @@ class HotelStayAndFiltersTest {
     @Test
     fun aFilterChosenOnTheResultsFilterScreenNarrowsThem() {
         val (activity, host) = hotelsHome()
-        val (results, viewModel) = openResults(activity, host)
+        val (results, viewModel) = openParisResults(activity, host)
         assertEquals(2, viewModel.getHotels()!!.size)
         androidx.databinding.DataBindingUtil.findBinding<app.databinding.FragmentHotelBinding>(results.requireView())!!.filterCard.performClick()
         ShadowLooper.idleMainLooper()

@@ -81,6 +81,24 @@ fun openDashboard(intent: Intent = Intent()): DashboardActivity =
     Robolectric.buildActivity(DashboardActivity::class.java, intent.setClass(RuntimeEnvironment.getApplication(), DashboardActivity::class.java))
         .setup().visible().get().also { ShadowLooper.idleMainLooper() }
 
+/** From the hotels tab, searches Paris and opens its results; returns the results screen and its view model once they hold hotels. */
+fun openParisResults(activity: DashboardActivity, host: androidx.navigation.fragment.NavHostFragment):
+    Pair<com.telsavel.android.gm21.ui.hotel.HotelMapListHybridFragment, com.telsavel.android.gm21.ui.hotel.HotelMapListViewModel> {
+    activity.findViewById<View>(R.id.labelView).performClick()
+    ShadowLooper.idleMainLooper()
+    val search = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+    search.findViewById<android.widget.EditText>(androidx.appcompat.R.id.search_src_text).setText("par")
+    val places = search.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.primaryList)
+    await { (places.adapter?.itemCount ?: 0) > 0 }
+    layOut(places)
+    places.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.primary_container).performClick()
+    ShadowLooper.idleMainLooper()
+    val results = host.childFragmentManager.primaryNavigationFragment as com.telsavel.android.gm21.ui.hotel.HotelMapListHybridFragment
+    val viewModel = androidx.lifecycle.ViewModelProvider(results)[com.telsavel.android.gm21.ui.hotel.HotelMapListViewModel::class.java]
+    await { !viewModel.getHotels().isNullOrEmpty() }
+    return results to viewModel
+}
+
 /** Runs the main looper until [done], for up to 15 seconds. */
 fun await(message: () -> String = { "" }, done: () -> Boolean) {
     repeat(150) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
