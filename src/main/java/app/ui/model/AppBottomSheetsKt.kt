@@ -168,7 +168,7 @@ fun FilterBottomSheetContent(
             contentColor = AppColors.onPrimary
           )
         ) {
-          Text(text = stringResource(id = R.string.list_restbyreg_grd_buttytxt))
+          Text(text = stringResource(id = R.string.save))
         }
       }
     }

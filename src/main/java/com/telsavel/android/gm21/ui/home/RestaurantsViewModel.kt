@@ -548,6 +548,7 @@ class RestaurantsViewModel @Inject constructor(
                 city.isCustom(),
                 uiState.value.selectedFacetEntities.toSelectedFilters(),
                 uiState.value.chips.isNotEmpty(),
+                false,
                 true
             )
             when (result.status) {
@@ -902,7 +903,7 @@ class RestaurantsViewModel @Inject constructor(
     fun sortRestaurants(data: List<RestaurantModel>): List<RestaurantModel> {
         // Sorting is ascending by distance, and sortedBy keeps equal distances in their original
         // order.
-        return data.sortedBy { it.distance }
+        return data.sortedBy { it.distanceValue }
     }
 
     /**
