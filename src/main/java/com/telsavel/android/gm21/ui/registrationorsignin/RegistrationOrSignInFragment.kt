@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.registration.RegisterIcons
 import app.registration.SignInOrRegisterDestination
 import app.registration.di.BaseRegistrationOrSignInFragment
 import app.ui.model.signInToGoogle
@@ -42,7 +43,7 @@ class RegistrationOrSignInFragment : BaseRegistrationOrSignInFragment() {
 
     private fun onAction(action: RegistrationOrSignInAction) {
         when (action) {
-            RegistrationOrSignInAction.ContinueWithEmail -> findNavController().navigate(R.id.enter_email)
+            RegistrationOrSignInAction.ContinueWithEmail -> findNavController().navigate(RegisterIcons.icon)
             RegistrationOrSignInAction.ContinueWithGoogle,
             is RegistrationOrSignInAction.ContinueWithPassedInGoogle -> signInWithGoogle()
             RegistrationOrSignInAction.TermsAndConditions -> openWebPage(getPolicyUrl(PolicyType.TERMS_OF_USE))

@@ -11,17 +11,17 @@ import base.BaseActionBarFragment
 import com.telsavel.android.gm21.R
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
 
-import kotlinx.android.synthetic.main.fragment_registration_screen.*
+import android.widget.TextView
 
 import navigation.NavigationMvp
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import session.SessionManager
+import com.telsavel.android.gm21.storage.PreferenceHelper as SessionManager
 
-import utils.ScreenType
-import utils.navigateTo
-import utils.navigateUp
+import app.util.ScreenName as ScreenType
+import app.util.navigateSafely as navigateTo
+import app.util.navigateUp
 
 import androidx.core.content.ContextCompat
 import timber.log.Timber
@@ -33,6 +33,11 @@ class RegistrationScreenFragment : BaseActionBarFragment()  {
      * Decides where back goes; kept when no argument is given.
      */
     private var fromScreen: String = ScreenType.REGISTRATION_SCREEN.screenName
+
+    private val navbarRegisterLabel: TextView get() = requireView().findViewById(R.id.navbarRegisterLabel)
+    private val registerButton: View get() = requireView().findViewById(R.id.registerButton)
+    private val signInButton: View get() = requireView().findViewById(R.id.signInButton)
+    private val cancelButton: View get() = requireView().findViewById(R.id.cancelButton)
 
 
     override fun initViews() {

@@ -18,6 +18,7 @@ import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.hotel.home.HotelsHomeFragment
 import common.BaseActivity
 import app.ui.model.MichelinNavigationBar
+import app.ui.model.NavItem
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LottieComposeBinding
 import kotlinx.coroutines.flow.update
@@ -56,6 +57,9 @@ class DashboardActivity : BaseActivity() {
 
     /** Selects the tab whose graph id is given, as a tap on it in the bottom bar does. */
     fun selectTab(tabId: Int) = onTabSelected(tabId)
+
+    /** Selects the tab recorded under the tag "bottomNavigation#N": the bar's Nth tab, from 0. */
+    fun openTab(tag: String) = selectTab(NavItem.entries[tag.substringAfter('#').toInt()].contentDescriptionRes)
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
