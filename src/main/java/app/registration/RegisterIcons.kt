@@ -1,7 +1,7 @@
 package app.registration
 
-import androidx.navigation.NavDirections as Icon
-import androidx.navigation.ActionOnlyNavDirections as ResourceIcon
+import app.ui.icons.Icon
+import app.ui.icons.ResourceIcon
 
 class RegisterIcons {
     companion object {

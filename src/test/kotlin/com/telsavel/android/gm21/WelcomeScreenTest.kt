@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,7 +34,7 @@ class WelcomeScreenTest {
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
-    fun aFirstStartReachesTheWelcomeWhoseChoicesAreReadableAndApartAndTheOneWithoutAccountOpensTheCookieSettings() {
+    fun aFirstStartReachesTheWelcomeWhoseChoicesAreReadableAndApartAndOpenTheCookieSettingsOrTheAccountPrompt() {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
@@ -52,5 +53,13 @@ class WelcomeScreenTest {
         parts[4].performClick()
         passTime(1)
         assertEquals(R.id.navLocationPermission, navController.currentDestination?.id)
+        // back on the welcome, the account choice asks to create one or sign in; "not now" leads to the dashboard
+        navController.popBackStack()
+        passTime(1)
+        activity.findViewById<View>(R.id.actionButton2).performClick()
+        passTime(1)
+        assertEquals(R.id.navRegisterScreen, navController.currentDestination?.id)
+        activity.findViewById<View>(R.id.cancelButton).performClick()
+        assertEquals(DashboardActivity::class.java.name, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

@@ -11,7 +11,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.registration.RegisterIcons
 import app.registration.SignInOrRegisterDestination
 import app.registration.di.BaseRegistrationOrSignInFragment
 import app.ui.model.signInToGoogle
@@ -43,7 +42,7 @@ class RegistrationOrSignInFragment : BaseRegistrationOrSignInFragment() {
 
     private fun onAction(action: RegistrationOrSignInAction) {
         when (action) {
-            RegistrationOrSignInAction.ContinueWithEmail -> findNavController().navigate(RegisterIcons.icon)
+            RegistrationOrSignInAction.ContinueWithEmail -> findNavController().navigate(R.id.enter_email)
             RegistrationOrSignInAction.ContinueWithGoogle,
             is RegistrationOrSignInAction.ContinueWithPassedInGoogle -> signInWithGoogle()
             RegistrationOrSignInAction.TermsAndConditions -> openWebPage(getPolicyUrl(PolicyType.TERMS_OF_USE))
