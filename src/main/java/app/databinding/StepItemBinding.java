@@ -215,7 +215,7 @@ public class StepItemBinding extends PagedFormBinding implements IndexedClickLis
                     durationSeconds = itineraryViewModel.getLovedCount();
                     durationString = itineraryViewModel.getRatingString();
                     stepCount = itineraryViewModel.getSustainability();
-                    onSiteProgramEnabled = itineraryViewModel.isPlus();
+                    onSiteProgramEnabled = itineraryViewModel.getLoved();
                     titleText = itineraryViewModel.getTitle();
                     alreadyActive = itineraryViewModel.getLuckyRoom();
                     last = itineraryViewModel.getOnRequestOnly();

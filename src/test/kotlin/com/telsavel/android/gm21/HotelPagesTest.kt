@@ -11,13 +11,16 @@ import com.telsavel.android.gm21.ui.hotel.HotelMapListHybridFragment
 import com.telsavel.android.gm21.ui.hotel.HotelMapListViewModel
 import hotel.model.HotelTableReviewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Hotels: the inspector's review page of a hotel's details, and the option lists of the results' filters. */
+/** Hotels: the inspector's review page of a hotel's details, the option lists of the results' filters, the results' map and their rows' hearts. */
 @RunWith(RobolectricTestRunner::class)
 class HotelPagesTest {
     @get:Rule val backend = Backend()
@@ -135,5 +138,48 @@ class HotelPagesTest {
         cards.first().root.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.hotelDetailsFragment, host.navController.currentDestination?.id)
+    }
+
+    /** The heart of the results' row that shows the hotel [id], scrolled to. */
+    private fun heart(results: HotelMapListHybridFragment, viewModel: HotelMapListViewModel, id: String): android.widget.ImageButton {
+        val list = results.childFragmentManager.findFragmentById(R.id.hotel_list_container)!!.requireView()
+        val rows = views(list).filterIsInstance<RecyclerView>().first()
+        val index = viewModel.hotelsView.value!!.indexOfFirst { it.id == id }
+        rows.scrollToPosition(index)
+        layOut(list)
+        return androidx.databinding.DataBindingUtil.getBinding<app.databinding.PagedFormBinding>(rows.findViewHolderForAdapterPosition(index)!!.itemView)!!.closeButton
+    }
+
+    /** The hotels of the signed-in user's favourites (her default list), as the back end holds them. */
+    private fun favourites(token: String): List<Long> = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
+        .url("http://127.0.0.1:${backend.port}/list/v1/hotel-list/?user_id=9001").header("Authorization", "Token $token").build()).execute()
+        .use { org.json.JSONArray(it.body!!.string()) }.let { a -> (0 until a.length()).map { a.getJSONObject(it) }.first { it.getBoolean("is_default") } }
+        .getJSONArray("hotels").let { h -> (0 until h.length()).map { h.getJSONObject(it).getLong("property_id") } }
+
+    @Test
+    fun signedInTheHeartOfAResultSavesTheHotelIntoTheFavourites() {
+        val token = backend.signIn()
+        val (activity, host) = hotelsTab()
+        val (results, viewModel) = openParisResults(activity, host)
+        // the results' list has read the user's lists
+        val list = results.childFragmentManager.findFragmentById(R.id.hotel_list_container)!!
+        await { ui.hotel.list.HotelListFragment::class.java.getDeclaredField("selectedHotel").apply { isAccessible = true }.get(list) != null }
+        fun icon(id: String) = shadowOf(heart(results, viewModel, id).drawable).createdFromResId
+        // the Hotel des Arts is among her favourites, the Maison Verlaine is not yet
+        assertNotEquals(icon("5001"), icon("5005"))
+        heart(results, viewModel, "5005").performClick()
+        await { favourites(token).contains(5005L) }
+        await { icon("5005") == icon("5001") }
+    }
+
+    @Test
+    fun signedOutTheHeartOfAResultAsksForTheRegistrationAndKeepsTheLove() {
+        val (activity, host) = hotelsTab()
+        val (results, viewModel) = openParisResults(activity, host)
+        heart(results, viewModel, "5005").performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(com.telsavel.android.gm21.ui.registration.RegistrationActivity::class.java.name, started.component!!.className)
+        assertEquals("5005" to app.filter.FilterState.Action.LOVE_ON_HOTEL_RESULT_LIST, app.filter.FilterState.hotel?.id to app.filter.FilterState.action)
+        app.filter.FilterState().clear()
     }
 }
