@@ -7,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telsavel.android.gm21.R
@@ -46,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
 
     private val binding by viewBinding(FragmentHotelListBinding::bind)
-    private val mapViewModel: HotelMapListViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val mapViewModel: HotelMapListViewModel by navGraphViewModels(R.id.hotel_navigation)
     private val navigationViewModel: HotelNavigationViewModel by activityViewModels()
     private val stayListsViewModel: StayListsViewModel by viewModels()
 

@@ -286,7 +286,7 @@ class DashboardTest {
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.hotelMapListHybridFragment, destination(activity))
         val results = host.childFragmentManager.primaryNavigationFragment as HotelMapListHybridFragment
-        val viewModel = androidx.lifecycle.ViewModelProvider(results)[HotelMapListViewModel::class.java]
+        val viewModel = androidx.lifecycle.ViewModelProvider(host.navController.getBackStackEntry(R.id.hotel_navigation))[HotelMapListViewModel::class.java]
         repeat(100) { if (viewModel.getHotels().isNullOrEmpty()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         assertTrue(viewModel.getHotels()!!.isNotEmpty())
         assertEquals("Paris, France", viewModel.destinationName.get())

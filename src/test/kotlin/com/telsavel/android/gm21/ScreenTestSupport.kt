@@ -94,7 +94,7 @@ fun openParisResults(activity: DashboardActivity, host: androidx.navigation.frag
     places.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.primary_container).performClick()
     ShadowLooper.idleMainLooper()
     val results = host.childFragmentManager.primaryNavigationFragment as com.telsavel.android.gm21.ui.hotel.HotelMapListHybridFragment
-    val viewModel = androidx.lifecycle.ViewModelProvider(results)[com.telsavel.android.gm21.ui.hotel.HotelMapListViewModel::class.java]
+    val viewModel = androidx.lifecycle.ViewModelProvider(host.navController.getBackStackEntry(R.id.hotel_navigation))[com.telsavel.android.gm21.ui.hotel.HotelMapListViewModel::class.java]
     await { !viewModel.getHotels().isNullOrEmpty() }
     return results to viewModel
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
 import androidx.navigation.fragment.findNavController
 import com.telsavel.android.gm21.R
 import app.databinding.FragmentHotelBinding
@@ -40,7 +40,11 @@ import ui.hotel.list.HotelListFragment
 @AndroidEntryPoint
 class HotelMapListHybridFragment : InjectableFragment(), DateRangeListener {
 
-    private val viewModel: HotelMapListViewModel by viewModels()
+    /** The hotels graph's, shared with the list and the map; Hilt's factory makes it. */
+    private val viewModel: HotelMapListViewModel by navGraphViewModels(R.id.hotel_navigation) { defaultViewModelProviderFactory }
+
+    /** Whether this screen has searched: the view model outlives it, and its view. */
+    private var searched = false
 
     /** The filter screen's choices, shared with it through the activity. */
     private val filterViewModel: HotelFilterViewModel by activityViewModels()
@@ -88,8 +92,10 @@ class HotelMapListHybridFragment : InjectableFragment(), DateRangeListener {
             childFragmentManager.beginTransaction().add(R.id.hotel_list_container, HotelListFragment()).commitNow()
         }
         showMapOrList(view)
-        // The view model outlives a re-created view, so a search already made is not repeated.
-        if (viewModel.getHotels() == null) {
+        // A search already made by this screen (or kept by the view model through a restart) is
+        // not repeated for a re-created view.
+        if (!searched && (savedInstanceState == null || viewModel.getHotels() == null)) {
+            searched = true
             readStay()
             search()
         } else if (filterViewModel.hotels.isNotEmpty()) {

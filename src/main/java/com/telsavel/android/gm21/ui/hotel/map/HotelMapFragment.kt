@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.CardPagerBinding
@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class HotelMapFragment : Fragment(R.layout.fragment_hotel_map), OnMapReadyCallback {
 
-    private val viewModel: HotelMapListViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val viewModel: HotelMapListViewModel by navGraphViewModels(R.id.hotel_navigation)
     private var binding: CardPagerBinding? = null
     private var map: GoogleMap? = null
     private var hotels: List<HotelViewModelData> = emptyList()
