@@ -82,7 +82,7 @@ class StartChainTest {
     }
 
     @Test
-    fun theWalkthroughEndsOnTheWelcomeScreenWhoseButtonOpensTheRegistration() {
+    fun theWalkthroughEndsOnTheWelcomeScreenWhoseAccountPromptOpensTheRegistration() {
         val activity = launch()
         passTime(3)
         // a tap moves to the next slide; after the last one comes the welcome screen
@@ -93,6 +93,10 @@ class StartChainTest {
         }
         assertEquals(R.id.welcomeFragment, destination(activity))
         activity.findViewById<Button>(R.id.actionButton2).performClick()
+        passTime(1)
+        // the account prompt, whose "create an account" opens the registration
+        assertEquals(R.id.navRegisterScreen, destination(activity))
+        activity.findViewById<Button>(R.id.registerButton).performClick()
         val registration = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(com.telsavel.android.gm21.ui.registration.RegistrationActivity::class.java.name, registration.component?.className)
         // the registration flow starts on its sign-in-or-create choice
