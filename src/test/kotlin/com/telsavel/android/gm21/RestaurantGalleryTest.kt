@@ -5,6 +5,11 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
@@ -17,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** The restaurant details' photo gallery and the strip of the people who love it. */
+/** The restaurant details' photo gallery, the strip of the people who love it, and loving it or saving it into lists. */
 @RunWith(RobolectricTestRunner::class)
 class RestaurantGalleryTest {
     @get:Rule val backend = Backend()
@@ -52,5 +57,47 @@ class RestaurantGalleryTest {
         strip.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardProfile).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.listsHomeFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aRestaurantIsLovedAndSavedIntoTwoListsFromItsDetails() {
+        val token = backend.signIn()
+        val (lunch, dinner) = listOf("Lunch", "Dinner").map { backend.post("list/v1/restaurant-list/", org.json.JSONObject().put("name", it), token).getLong("id") }
+        fun restaurantsOf(list: Long) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:${backend.port}/list/v1/restaurant-list/$list/")
+            .header("Authorization", "Token $token").build()).execute().use { org.json.JSONObject(it.body!!.string()).getJSONArray("restaurants").toString() }
+        val activity = openDashboard(Intent(Intent.ACTION_VIEW, Uri.parse("https://guide.example.org/r/102")))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as NavHostFragment
+        val details = host.childFragmentManager.primaryNavigationFragment!!
+        val viewModel = androidx.lifecycle.ViewModelProvider(details)[com.telsavel.android.gm21.ui.home.restaurantdetails.RestaurantDetailsViewModel::class.java]
+        await { viewModel.bookmarkListLiveData.value?.data != null }
+        // the heart puts it into the favourites (list 1) and shows it
+        tap(activity, "Love")
+        await { "\"102\"" in restaurantsOf(1) }
+        node(activity, "Loved")
+        // saved into both other lists from the save screen
+        tap(activity, "Save to a list")
+        await { host.navController.currentDestination?.id == R.id.saveIntoRestaurantListFragment }
+        val choices = all(host.childFragmentManager.primaryNavigationFragment!!.requireView().also(::layOut), RecyclerView::class.java).first { it.adapter != null }.also(::layOut)
+        (0..1).forEach { choices.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.widget.CheckBox>(R.id.checkBox3).performClick() }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.primaryText).performClick()
+        await { host.navController.currentDestination?.id == R.id.restaurantDetailsFragment }
+        assertEquals(listOf(true, true), listOf(lunch, dinner).map { "\"102\"" in restaurantsOf(it) })
+        node(activity, "Saved in your lists")
+    }
+
+    /** Waits for the clickable compose node that shows [label] (its text or description). */
+    private fun node(activity: DashboardActivity, label: String): SemanticsNode {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        fun target() = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.firstOrNull { n ->
+            label in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() &&
+                n.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        await({ "no $label" }) { target() != null }
+        return target()!!
+    }
+
+    private fun tap(activity: DashboardActivity, label: String) {
+        node(activity, label).config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
     }
 }

@@ -7,12 +7,18 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -30,9 +36,15 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.model.RestaurantDetailsModel
+import app.restaurant.injection.RestaurantDetailsToCreateRestaurantList
+import app.restaurant.injection.RestaurantDetailsToSaveIntoList
+import app.restaurants.lists.AddRestaurantItem
+import app.restaurants.lists.RestaurantListItem
+import app.restaurants.lists.RestaurantListModel
 import app.restaurantdetails.hilt.RestaurantDetailsMapModel
 import app.restaurantdetails.HiltInjectedFragment
 import app.restaurantdetails.PeopleLikeGalleryModel
@@ -42,12 +54,16 @@ import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.model.ProgressAnimation
 import app.ui.model.ProgressBarSize
+import app.ui.base.startRegistration
 import app.ui.model.TopAppBarWithTitle
 import app.url.ensureHttps
 import app.util.dialPhone
 import app.util.getDeviceLocale
+import app.util.ScreenName
 import app.util.navigateSafely
 import com.telsavel.android.gm21.R
+import com.telsavel.android.gm21.storage.PreferenceHelper
+import com.telsavel.android.gm21.ui.home.RestaurantNavigationViewModel
 import com.telsavel.android.gm21.ui.home.restaurantdetails.adapter.RestaurantGalleryFragment
 import dagger.hilt.android.AndroidEntryPoint
 import hilt.fragment.PeopleLikeGalleryAdapter
@@ -57,12 +73,18 @@ import hilt.fragment.PeopleLikeGalleryAdapter
  * (BUNDLE_RESTAURANT_ID) or by its web alias (BUNDLE_RESTAURANT_ALIAS_ID); the screen shows its
  * photo gallery, name, distinction, cuisine, address and description, and calls it; it opens the
  * restaurant's map (with directions), its booking link and its website in their screens, and the
- * list of the users who love it; the strip of their pictures opens one user's lists.
+ * list of the users who love it; the strip of their pictures opens one user's lists. Signed in, the
+ * restaurant is loved (the favourites, the default list) or saved into the user's other lists (or a
+ * new one); signed out, these open the registration.
  */
 @AndroidEntryPoint
 class RestaurantDetailsFragment : HiltInjectedFragment(0) {
 
     private val viewModel: RestaurantDetailsViewModel by viewModels()
+    private val navigationViewModel: RestaurantNavigationViewModel by activityViewModels()
+
+    /** The user's restaurant lists, the favourites among them; null until they are read. */
+    private val lists = mutableStateOf<List<RestaurantListModel>?>(null)
 
     /** The last details result, as the screen shows it. */
     private val details = mutableStateOf<DataResult<RestaurantDetailsModel>?>(null)
@@ -102,6 +124,61 @@ class RestaurantDetailsFragment : HiltInjectedFragment(0) {
                 )
             }
         }
+        viewModel.bookmarkListLiveData.observe(this) { if (it.status == ResourceStatus.SUCCESS) lists.value = it.data.orEmpty() }
+    }
+
+    /** The lists are read again each time the screen shows: a save, a new list or a sign-in may have changed them. */
+    override fun onStart() {
+        super.onStart()
+        if (PreferenceHelper.isLoggedIn(requireContext())) readLists()
+    }
+
+    private fun readLists() = viewModel.getRestaurantListForBookmark(PreferenceHelper.getUserId(requireContext()))
+
+    private fun itemIn(list: RestaurantListModel?, restaurant: RestaurantDetailsModel) =
+        list?.restaurantList?.lastOrNull { it.restaurantId == restaurant.id.toString() }
+
+    /** Signed out, the registration; else the restaurant goes into the favourites, or out of them. */
+    private fun toggleLove(restaurant: RestaurantDetailsModel) {
+        if (!PreferenceHelper.isLoggedIn(requireContext())) return requireContext().startRegistration(ScreenName.RESTAURANT_SEARCH_RESULTS.value)
+        val favourites = lists.value?.firstOrNull { it.isDefault } ?: return readLists()
+        val item = itemIn(favourites, restaurant)
+        if (item != null) {
+            viewModel.resetUnloveState()
+            viewModel.unloveLiveData.observe(this) { if (it.status == ResourceStatus.SUCCESS) readLists() }
+            viewModel.unLoveRestaurantFromList(favourites.id.toString(), item.id.toString(), restaurant)
+        } else {
+            viewModel.resetLoveState()
+            viewModel.loveLiveData.observe(this) { if (it.status == ResourceStatus.SUCCESS) readLists() }
+            viewModel.makeRestaurantLove(arrayListOf(AddRestaurantItem(restaurant.id.toString())), favourites.id.toString(), restaurant)
+        }
+    }
+
+    /** Signed out, the registration; else the user's lists are read and the save screen opens. */
+    private fun saveIntoLists(restaurant: RestaurantDetailsModel) {
+        if (!PreferenceHelper.isLoggedIn(requireContext())) return requireContext().startRegistration(ScreenName.RESTAURANT_SEARCH_RESULTS.value)
+        viewModel.resetRestaurantListState()
+        viewModel.restaurantListLiveData.observe(this) { result ->
+            if (result.status == ResourceStatus.SUCCESS) result.data?.let { openSaveScreen(it.first, it.second.orEmpty()) }
+        }
+        viewModel.getRestaurantList(PreferenceHelper.getUserId(requireContext()), restaurant)
+    }
+
+    /**
+     * The lists other than the favourites: with some, the save screen ticks those that hold the
+     * restaurant; with none, the form makes a new list holding it.
+     */
+    private fun openSaveScreen(restaurant: RestaurantDetailsModel, all: List<RestaurantListModel>) {
+        val names = ArrayList(all.mapNotNull { it.name }.filter { it.isNotEmpty() })
+        val others = ArrayList(all.filter { !it.isDefault })
+        if (others.isNotEmpty()) {
+            val item = RestaurantListItem(0, 0, restaurant.id.toString(), "", details = restaurant)
+            navigationViewModel.updateListData(RestaurantDetailsToSaveIntoList(item, names, "", others))
+            navigateSafely(R.id.action_restaurantDetailsFragment_to_saveIntoRestaurantListFragment)
+        } else {
+            navigationViewModel.updateDetailsData(RestaurantDetailsToCreateRestaurantList(names, longArrayOf(restaurant.id.toLong())))
+            navigateSafely(R.id.action_restaurantDetailsFragment_to_createRestaurantListFragment)
+        }
     }
 
     /** The photo gallery stands in its own fragment, added once its container is laid out. */
@@ -112,6 +189,15 @@ class RestaurantDetailsFragment : HiltInjectedFragment(0) {
                 arguments = Bundle().apply { putParcelableArrayList("BUNDLE_RESTAURANT_GALLERY", ArrayList(restaurant.restaurantImages.orEmpty())) }
             })
         }
+    }
+
+    /**
+     * The gallery goes with the screen's view: back on the screen, its container exists only once
+     * composed again, and showGallery adds the gallery anew.
+     */
+    override fun onDestroyView() {
+        childFragmentManager.findFragmentById(R.id.restaurant_gallery_container)?.let { childFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
+        super.onDestroyView()
     }
 
     /** A user of the strip: their public profile and lists. */
@@ -172,6 +258,15 @@ class RestaurantDetailsFragment : HiltInjectedFragment(0) {
                         openMap = { details.value?.data?.let(::openMap) },
                         book = { url -> details.value?.data?.let { openWebPage(R.id.action_restaurantDetailsFragment_to_restaurantBookingFragment, url, it) } },
                         openLovers = { details.value?.data?.let(::openLovers) },
+                        listControls = { restaurant ->
+                            val all = lists.value.orEmpty()
+                            ListControls(
+                                loved = itemIn(all.firstOrNull { it.isDefault }, restaurant) != null,
+                                saved = all.any { !it.isDefault && itemIn(it, restaurant) != null },
+                                love = { toggleLove(restaurant) },
+                                save = { saveIntoLists(restaurant) },
+                            )
+                        },
                         gallery = { restaurant ->
                             AndroidView(
                                 factory = { FragmentContainerView(it).apply { id = R.id.restaurant_gallery_container } },
@@ -207,6 +302,7 @@ private fun RestaurantDetailsContent(
     openMap: () -> Unit,
     book: (String) -> Unit,
     openLovers: () -> Unit,
+    listControls: @Composable (RestaurantDetailsModel) -> Unit,
     gallery: @Composable (RestaurantDetailsModel) -> Unit,
     peopleStrip: @Composable () -> Unit,
 ) {
@@ -222,7 +318,7 @@ private fun RestaurantDetailsContent(
     ) { padding ->
         Box(modifier = Modifier.fillMaxSize().padding(padding)) {
             when {
-                restaurant != null -> RestaurantDetailsBody(restaurant, call, openWebsite, openMap, book, openLovers, gallery, peopleStrip)
+                restaurant != null -> RestaurantDetailsBody(restaurant, call, openWebsite, openMap, book, openLovers, listControls, gallery, peopleStrip)
                 status == ResourceStatus.ERROR -> Text(
                     text = stringResource(R.string.restaurant_details_unavailable),
                     modifier = Modifier.align(Alignment.Center).padding(24.dp),
@@ -245,6 +341,7 @@ private fun RestaurantDetailsBody(
     openMap: () -> Unit,
     book: (String) -> Unit,
     openLovers: () -> Unit,
+    listControls: @Composable (RestaurantDetailsModel) -> Unit,
     gallery: @Composable (RestaurantDetailsModel) -> Unit,
     peopleStrip: @Composable () -> Unit,
 ) {
@@ -255,6 +352,7 @@ private fun RestaurantDetailsBody(
         if (!restaurant.restaurantImages.isNullOrEmpty()) gallery(restaurant)
         Column(modifier = Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(text = restaurant.name.orEmpty(), style = AppTypography.headline, color = AppColors.textPrimary)
+            listControls(restaurant)
             restaurant.distinction?.label?.takeIf { it.isNotBlank() }?.let {
                 Text(text = it, style = AppTypography.body, color = AppColors.primary)
             }
@@ -283,5 +381,22 @@ private fun RestaurantDetailsBody(
             TextButton(onClick = openLovers) { Text(stringResource(R.string.restaurant_details_lovers)) }
         }
         peopleStrip()
+    }
+}
+
+/** The heart (the favourites) and the save-into-lists button, each showing the state of the user's lists. */
+@Composable
+private fun ListControls(loved: Boolean, saved: Boolean, love: () -> Unit, save: () -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = love) {
+            Icon(
+                imageVector = if (loved) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
+                contentDescription = stringResource(if (loved) R.string.restaurant_details_loved else R.string.restaurant_details_love),
+                tint = AppColors.primary,
+            )
+        }
+        TextButton(onClick = save) {
+            Text(stringResource(if (saved) R.string.restaurant_details_saved else R.string.restaurant_details_save))
+        }
     }
 }
