@@ -71,7 +71,9 @@ class HotelListAdapter(
 
     override fun getItem(position: Int): Fragment {
         val page = if (position == 0) recentFragment else aToZFragment
-        (page as Page).setHotels(hotels, pageType(position), listener, isSearched, listOwnerId)
+        // the page's query is the owner's id, the viewer's own on their own list (its rows then take swipes)
+        val owner = listOwnerId?.ifEmpty { null } ?: com.telsavel.android.gm21.storage.PreferenceHelper.getCurrentUserId(context).toString()
+        (page as Page).setHotels(hotels, pageType(position), listener, isSearched, owner)
         return page
     }
 

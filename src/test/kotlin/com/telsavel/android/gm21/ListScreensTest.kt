@@ -1,5 +1,7 @@
 package com.telsavel.android.gm21
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 
-/** The lists tab: a list created from a restaurant or a hotel of the favourites; a hotel list's rows edited. */
+/** The lists tab: a list created from a restaurant or a hotel of the favourites; a hotel list's rows edited and swiped. */
 @RunWith(RobolectricTestRunner::class)
 class ListScreensTest {
     @get:Rule val backend = Backend()
@@ -52,6 +54,36 @@ class ListScreensTest {
     }
 
     @Test
+    fun aHotelSwipedLeftOnTheOwnStayListLeavesItOnTheBackEndOnceTheUndoHasPassed() {
+        val token = backend.signIn()
+        openHotelFavourites()
+        val rows = rowsOf(screen())!!
+        val swiped = (rows.adapter as ui.hotels.stays.HotelStayAdapter).getStayAt(0)!!.propertyId!!
+        swipe(rows, row(0), left = true)
+        await { rows.adapter!!.itemCount == 1 }
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS) // the undo's time
+        await { hotelsOfFavourites(token).size == 1 }
+        assertEquals(false, hotelsOfFavourites(token).map { it.getLong("property_id") }.contains(swiped))
+    }
+
+    @Test
+    fun aHotelSwipedAwayAndUndoneStaysOnTheBackEnd() {
+        val token = backend.signIn()
+        openHotelFavourites()
+        val rows = rowsOf(screen())!!
+        swipe(rows, row(0), left = true)
+        await { rows.adapter!!.itemCount == 1 }
+        // the snackbar's undo puts it back, and no removal is sent
+        val snackbar = views(activity.window.decorView).filterIsInstance<com.google.android.material.snackbar.SnackbarContentLayout>().single()
+        snackbar.actionView.performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS)
+        layOut(rows)
+        assertEquals(2, rows.adapter!!.itemCount)
+        assertEquals(2, hotelsOfFavourites(token).size)
+    }
+
+    @Test
     fun editingTheHotelsOfAStayListShowsEachRowsRemoveControlWhichRemovesIt() {
         val token = backend.signIn()
         val summer = backend.post("list/v1/hotel-list/", JSONObject().put("name", "Summer"), token).getLong("id")
@@ -74,6 +106,20 @@ class ListScreensTest {
         await { JSONObject(get("list/v1/hotel-list/$summer/", token)).getJSONArray("hotels").length() == 1 }
         tap(R.id.btnDoneEditing)
         assertEquals(View.GONE, screen().findViewById<View>(R.id.btnDoneEditing).visibility)
+    }
+
+    @Test
+    fun anotherUsersStayListTakesNoSwipe() {
+        val token = backend.signIn()
+        openDashboard(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://guide.example.org/user/7002"))).also { activity = it }
+        openRow(rows(hotelPage, 1), 0)
+        await { destination() == R.id.hotel_lists_details && rowsOf(screen()) != null }
+        val rows = rowsOf(screen())!!
+        val count = rows.adapter!!.itemCount
+        swipe(rows, row(0), left = true)
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(count, rows.adapter!!.itemCount)
+        assertEquals(2, JSONObject(get("list/v1/hotel-list/2/", token)).getJSONArray("hotels").length())
     }
 
     // ---- helpers ----
@@ -110,6 +156,7 @@ class ListScreensTest {
     private fun ownLists(type: String, token: String) =
         JSONArray(get("list/v1/$type-list/?user_id=9001", token)).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
 
+    private fun hotelsOfFavourites(token: String) = JSONObject(get("list/v1/hotel-list/1/", token)).getJSONArray("hotels").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
 
     private fun host() = activity.supportFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as NavHostFragment
     private fun destination() = host().navController.currentDestination?.id
@@ -149,5 +196,21 @@ class ListScreensTest {
     }
 
     private fun row(at: Int): View = rowsOf(screen())!!.findViewHolderForAdapterPosition(at)!!.itemView
-}
 
+    /** A finger drawn across the row, to the left or the right, as a person swipes it. */
+    private fun swipe(rows: RecyclerView, row: View, left: Boolean) {
+        val y = row.top + row.height / 2f
+        val from = if (left) rows.width * 0.9f else rows.width * 0.1f
+        val to = if (left) 0f else rows.width.toFloat()
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, at: Long) {
+            val event = MotionEvent.obtain(down, at, action, x, y, 0)
+            rows.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, from, down)
+        (1..10).forEach { send(MotionEvent.ACTION_MOVE, from + (to - from) * it / 10, down + it * 16L) }
+        send(MotionEvent.ACTION_UP, to, down + 176L)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+    }
+}

@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.injection.HotelListNavigationManager
 import backend.BackendStandIn
 import com.google.gson.JsonObject
 import com.telsavel.android.gm21.storage.PreferenceHelper
@@ -36,6 +37,7 @@ class Backend(private var data: JsonObject? = null) : ExternalResource() {
         System.setProperty("search.host", "http://127.0.0.1:$port")
         val app = RuntimeEnvironment.getApplication()
         PreferenceHelper.reset()  // its cache may hold an earlier test's preferences
+        HotelListNavigationManager.propertyIdsByListId.clear()  // and the hotels an earlier test's swipe hid
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
     }
 
