@@ -1,12 +1,16 @@
 package com.telsavel.android.gm21
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.HomeCardsBinding
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -16,12 +20,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** The lists tab: a list edited from its details, hotels saved into lists, shared lists and another user's lists. */
+/** The lists tab: a list edited from its details, a new list from a row of the favourites, a stay list's rows edited and swiped, hotels saved into lists, shared lists and another user's lists. */
 @RunWith(RobolectricTestRunner::class)
 class ListsTest {
     @get:Rule val backend = Backend()
@@ -29,7 +32,7 @@ class ListsTest {
 
     @Test
     fun aRestaurantListIsCopiedRenamedAndDeletedFromItsDetails() {
-        val token = signIn()
+        val token = backend.signIn()
         openLists()
         openRow(restaurantRows(1), 0)
         assertEquals(R.id.restaurants_lists_details, destination())
@@ -83,7 +86,7 @@ class ListsTest {
 
     @Test
     fun aHotelListIsCopiedRenamedAndDeletedFromItsDetails() {
-        val token = signIn()
+        val token = backend.signIn()
         openLists()
         openRow(hotelRows(1), 0)
         assertEquals(R.id.hotel_lists_details, destination())
@@ -104,29 +107,28 @@ class ListsTest {
         assertEquals("Autumn", screen().findViewById<TextView>(R.id.tvTitle).text.toString())
         tap(R.id.ivBack)
         assertEquals("Autumn", rowText(hotelRows(2), 1))
-        fun hotelLists() = JSONArray(get("list/v1/hotel-list/?user_id=9001", token)).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
-        assertEquals(listOf(2, 2), hotelLists().map { it.getJSONArray("hotels").length() })
+        assertEquals(listOf(2, 2), ownLists("hotel", token).map { it.getJSONArray("hotels").length() })
         // a hotel removed from it leaves it once the undo has passed
         openRow(hotelRows(2), 1)
         waitFor { rowsOf(screen()) != null }
         androidx.databinding.DataBindingUtil.getBinding<app.databinding.HomeCardsBinding>(rowsOf(screen())!!.findViewHolderForAdapterPosition(0)!!.itemView)!!.itemOne.performClick()
-        waitFor { hotelLists()[1].getJSONArray("hotels").length() == 1 }
+        waitFor { ownLists("hotel", token)[1].getJSONArray("hotels").length() == 1 }
         menu(R.string.hotel_list_menu_delete)
         (fragment() as app.util.DialogCallback).onPrimary("DELETE")
         waitFor { destination() == R.id.listsHomeFragment }
-        assertEquals(listOf("Weekend ideas"), hotelLists().map { it.getString("name") })
+        assertEquals(listOf("Weekend ideas"), ownLists("hotel", token).map { it.getString("name") })
         // a hotel of the favourites, unloved there, leaves them
         openRow(hotelRows(1), 0)
         waitFor { rowsOf(screen()) != null }
         androidx.databinding.DataBindingUtil.getBinding<app.databinding.HomeCardsBinding>(rowsOf(screen())!!.findViewHolderForAdapterPosition(0)!!.itemView)!!.bannerImage.performClick()
-        waitFor { hotelLists().single().getJSONArray("hotels").length() == 1 }
+        waitFor { ownLists("hotel", token).single().getJSONArray("hotels").length() == 1 }
     }
 
     @Test
     fun aHotelOfAListIsSavedIntoTwoOtherLists() {
-        val token = signIn()
-        val summer = post("list/v1/hotel-list/", JSONObject().put("name", "Summer"), token).getLong("id")
-        val autumn = post("list/v1/hotel-list/", JSONObject().put("name", "Autumn"), token).getLong("id")
+        val token = backend.signIn()
+        val summer = backend.post("list/v1/hotel-list/", JSONObject().put("name", "Summer"), token).getLong("id")
+        val autumn = backend.post("list/v1/hotel-list/", JSONObject().put("name", "Autumn"), token).getLong("id")
         openLists()
         openRow(hotelRows(3), 0)
         assertEquals(R.id.hotel_lists_details, destination())
@@ -147,9 +149,9 @@ class ListsTest {
 
     @Test
     fun aRestaurantOfAListIsSavedIntoTwoOtherLists() {
-        val token = signIn()
-        val lunch = post("list/v1/restaurant-list/", JSONObject().put("name", "Lunch"), token).getLong("id")
-        val dinner = post("list/v1/restaurant-list/", JSONObject().put("name", "Dinner"), token).getLong("id")
+        val token = backend.signIn()
+        val lunch = backend.post("list/v1/restaurant-list/", JSONObject().put("name", "Lunch"), token).getLong("id")
+        val dinner = backend.post("list/v1/restaurant-list/", JSONObject().put("name", "Dinner"), token).getLong("id")
         openLists()
         openRow(restaurantRows(3), 0)
         waitFor { restaurantsOfDetails() != null }
@@ -167,7 +169,7 @@ class ListsTest {
 
     @Test
     fun theListsAndAListAreSharedWithTheirLinks() {
-        signIn()
+        backend.signIn()
         openLists()
         fun shared() = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
@@ -181,7 +183,7 @@ class ListsTest {
 
     @Test
     fun anotherUsersLinkOpensTheirPublicListsReadOnly() {
-        signIn()
+        backend.signIn()
         open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://guide.example.org/user/7002")))
         assertEquals(R.id.listsHomeFragment, destination())
         val home = com.telsavel.android.gm21.databinding.FragmentListsHomeBinding.bind(screen())
@@ -199,31 +201,128 @@ class ListsTest {
             (0 until menu.adapter.count).map { (menu.adapter.getItem(it) as android.view.MenuItem).title.toString() })
     }
 
+    @Test
+    fun aRestaurantOfTheFavouritesSavedWithNoOtherListCreatesANewListShownOnTheListsHome() {
+        val token = backend.signIn()
+        openLists()
+        openRow(restaurantRows(1), 0)
+        await { destination() == R.id.restaurants_lists_details && rowsOf(screen()) != null }
+        // the favourites are the only list: the restaurant's list button opens the form for a new list holding it
+        newList("Bistros", R.id.createRestaurantListFragment) { row(0).findViewById<View>(R.id.imgViewMState).performClick() }
+        back()
+        assertEquals("Bistros", rowText(restaurantRows(2), 1))
+        assertEquals(1, ownLists("restaurant", token).single { it.getString("name") == "Bistros" }.getJSONArray("restaurants").length())
+    }
+
+    @Test
+    fun aHotelOfTheFavouritesSavedWithNoOtherListCreatesANewStayListShownOnTheListsHome() {
+        val token = backend.signIn()
+        openHotelFavourites()
+        newList("Riviera", R.id.createHotelStayListFragment) { DataBindingUtil.getBinding<HomeCardsBinding>(row(0))!!.avatarImage.performClick() }
+        tap(R.id.ivBack)
+        assertEquals("Riviera", rowText(hotelRows(2), 1))
+        assertEquals(1, ownLists("hotel", token).single { it.getString("name") == "Riviera" }.getJSONArray("hotels").length())
+    }
+
+    @Test
+    fun aHotelSwipedLeftOnTheOwnStayListLeavesItOnTheBackEndOnceTheUndoHasPassed() {
+        val token = backend.signIn()
+        openHotelFavourites()
+        val rows = rowsOf(screen())!!
+        val swiped = (rows.adapter as ui.hotels.stays.HotelStayAdapter).getStayAt(0)!!.propertyId!!
+        swipe(rows, row(0), left = true)
+        await { rows.adapter!!.itemCount == 1 }
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS) // the undo's time
+        await { hotelsOfFavourites(token).size == 1 }
+        assertEquals(false, hotelsOfFavourites(token).map { it.getLong("property_id") }.contains(swiped))
+    }
+
+    @Test
+    fun aHotelSwipedAwayAndUndoneStaysOnTheBackEnd() {
+        val token = backend.signIn()
+        openHotelFavourites()
+        val rows = rowsOf(screen())!!
+        swipe(rows, row(0), left = true)
+        await { rows.adapter!!.itemCount == 1 }
+        // the snackbar's undo puts it back, and no removal is sent
+        val snackbar = views(activity.window.decorView).filterIsInstance<com.google.android.material.snackbar.SnackbarContentLayout>().single()
+        snackbar.actionView.performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS)
+        layOut(rows)
+        assertEquals(2, rows.adapter!!.itemCount)
+        assertEquals(2, hotelsOfFavourites(token).size)
+    }
+
+    @Test
+    fun editingTheHotelsOfAStayListShowsEachRowsRemoveControlWhichRemovesIt() {
+        val token = backend.signIn()
+        val summer = backend.post("list/v1/hotel-list/", JSONObject().put("name", "Summer"), token).getLong("id")
+        listOf(5001, 5002).forEach { okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:${backend.port}/list/v1/hotel-list/$summer/")
+            .header("Authorization", "Token $token").post(JSONObject().put("property_id", it).toString().toRequestBody("application/json".toMediaType())).build()).execute().close() }
+        openLists()
+        openRow(hotelRows(2), 1)
+        await { destination() == R.id.hotel_lists_details && rowsOf(screen()) != null }
+        menu(R.string.hotel_list_menu_edit_hotels)
+        assertEquals(View.VISIBLE, screen().findViewById<View>(R.id.btnDoneEditing).visibility)
+        await { rowsOf(screen()) != null }
+        val shown = DataBindingUtil.getBinding<HomeCardsBinding>(row(0))!!
+        assertEquals(View.VISIBLE, shown.itemTwo.visibility)
+        shown.itemTwo.performClick()
+        ShadowLooper.idleMainLooper()
+        val again = DataBindingUtil.getBinding<HomeCardsBinding>(row(0))!!
+        assertEquals(View.VISIBLE, again.itemOne.visibility)
+        again.itemOne.performClick()
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS) // the undo's time
+        await { JSONObject(get("list/v1/hotel-list/$summer/", token)).getJSONArray("hotels").length() == 1 }
+        tap(R.id.btnDoneEditing)
+        assertEquals(View.GONE, screen().findViewById<View>(R.id.btnDoneEditing).visibility)
+    }
+
+    @Test
+    fun anotherUsersStayListTakesNoSwipe() {
+        val token = backend.signIn()
+        open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://guide.example.org/user/7002")))
+        openRow(hotelRows(1), 0)
+        await { destination() == R.id.hotel_lists_details && rowsOf(screen()) != null }
+        val rows = rowsOf(screen())!!
+        val count = rows.adapter!!.itemCount
+        swipe(rows, row(0), left = true)
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(count, rows.adapter!!.itemCount)
+        assertEquals(2, JSONObject(get("list/v1/hotel-list/2/", token)).getJSONArray("hotels").length())
+    }
+
     // ---- helpers ----
 
-    private fun lists(token: String) = JSONArray(get("list/v1/restaurant-list/?user_id=9001", token)).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+    private fun lists(token: String) = ownLists("restaurant", token)
+
+    private fun ownLists(type: String, token: String) =
+        JSONArray(get("list/v1/$type-list/?user_id=9001", token)).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+
+    private fun hotelsOfFavourites(token: String) = JSONObject(get("list/v1/hotel-list/1/", token)).getJSONArray("hotels").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+
+    /** [save] on a row of a list's details opens the form of a new list; named [name] and done, the details show again. */
+    private fun newList(name: String, form: Int, save: () -> Unit) {
+        val details = destination()
+        save()
+        await { destination() == form }
+        screen().findViewById<TextView>(R.id.et_list_name).text = name
+        tap(R.id.tv_done)
+        await { destination() == details }
+    }
+
+    private fun openHotelFavourites() {
+        openLists()
+        openRow(hotelRows(1), 0)
+        await { destination() == R.id.hotel_lists_details && rowsOf(screen()) != null }
+    }
 
     private fun get(path: String, token: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:${backend.port}/$path")
         .header("Authorization", "Token $token").build()).execute().use { it.body!!.string() }
 
-    private fun post(path: String, body: JSONObject, token: String? = null) = okhttp3.OkHttpClient().newCall(
-        okhttp3.Request.Builder().url("http://127.0.0.1:${backend.port}/$path").apply { token?.let { header("Authorization", "Token $it") } }
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
-    ).execute().use { JSONObject(it.body!!.string()) }
-
-    /** Signs in as Ana at the back end and keeps the session as the sign-in does; returns the token. */
-    private fun signIn(): String {
-        val token = post("account/v1/token", JSONObject().put("username", "ana.martin@example.org").put("password", "tomato-42")).getString("token")
-        val app = RuntimeEnvironment.getApplication()
-        val session = di.SecurePrefsModule.provideLocalStorage(di.SecurePrefsModule.providePreferences(app), app)
-        kotlinx.coroutines.runBlocking { session.saveUserId(token); session.saveToken(token); session.saveUserName(token) }
-        return token
-    }
-
     private fun open(intent: Intent = Intent()) {
-        activity = Robolectric.buildActivity(DashboardActivity::class.java, intent.setClass(RuntimeEnvironment.getApplication(), DashboardActivity::class.java))
-            .setup().visible().get()
-        ShadowLooper.idleMainLooper()
+        activity = openDashboard(intent)
     }
 
     private fun openLists() {
@@ -284,11 +383,22 @@ class ListsTest {
         return views(v).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 0 }?.also { layOut(it) }
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun row(at: Int): View = rowsOf(screen())!!.findViewHolderForAdapterPosition(at)!!.itemView
 
-    private fun layOut(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
+    /** A finger drawn across the row, to the left or the right, as a person swipes it. */
+    private fun swipe(rows: RecyclerView, row: View, left: Boolean) {
+        val y = row.top + row.height / 2f
+        val from = if (left) rows.width * 0.9f else rows.width * 0.1f
+        val to = if (left) 0f else rows.width.toFloat()
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, at: Long) {
+            val event = MotionEvent.obtain(down, at, action, x, y, 0)
+            rows.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, from, down)
+        (1..10).forEach { send(MotionEvent.ACTION_MOVE, from + (to - from) * it / 10, down + it * 16L) }
+        send(MotionEvent.ACTION_UP, to, down + 176L)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
     }
 }
