@@ -68,14 +68,18 @@ class ListsTest {
         openRow(restaurantRows(1), 0)
         waitFor { restaurantsOfDetails() != null }
         // the one with a website, wherever the list puts it
-        val row = restaurantsOfDetails()!!.let { rows -> (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it)!!.itemView } }
+        fun row() = restaurantsOfDetails()!!.let { rows -> (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it)!!.itemView } }
             .first { it.findViewById<TextView>(R.id.restaurantTitleTextView).text.toString() == "Le Petit Zinc" }
         val started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
         while (started.nextStartedActivity != null) Unit // what the screens asked before (a permission request)
-        fun opened(id: Int) = row.findViewById<View>(id).performClick().let { ShadowLooper.idleMainLooper(); started.nextStartedActivity.dataString }
-        assertEquals(true, opened(R.id.imgViewWebSite)!!.endsWith(".example.org/"))
-        assertEquals(true, opened(R.id.mapLayout)!!.startsWith("https://booking.example.org/"))
-        row.findViewById<View>(R.id.imgViewGoogleMap).performClick()
+        // tapped again while the rows are still being bound anew (a tap then finds no position)
+        fun opened(id: Int): String {
+            repeat(50) { row().findViewById<View>(id).performClick(); ShadowLooper.idleMainLooper(); started.nextStartedActivity?.let { return it.dataString }; Thread.sleep(100) }
+            error("nothing opened")
+        }
+        assertEquals(true, opened(R.id.imgViewWebSite).endsWith(".example.org/"))
+        assertEquals(true, opened(R.id.mapLayout).startsWith("https://booking.example.org/"))
+        row().findViewById<View>(R.id.imgViewGoogleMap).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.restaurantListDetailsMapFragment, destination())
         back()
