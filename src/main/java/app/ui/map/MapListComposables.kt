@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.telsavel.android.gm21.R
 import app.theme.AppColors
 import app.theme.AppTypography
 
@@ -29,7 +29,7 @@ object MapListComposables {
                     shape = RoundedCornerShape(12.dp)
                 )
                 .padding(8.dp),
-            style = AppTypography.buttonTextStyles.label.copy(color = AppColors.labelText)
+            style = AppTypography.buttonStyle.copy(color = AppColors.labelText)
         )
     }
 }

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import app.restaurants2.RestaurantAdapter
 import app.ui.model.SelectionOption
+import app.result.ResourceStatus
 import com.telsavel.android.gm21.ui.home.RestaurantsViewModel
+import com.telsavel.android.gm21.ui.home.restaurants.HomeRestaurantViewModel
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** A place's restaurant results: opened by a link or the search, narrowed by a facet, sorted, and a result's details. */
+/** A place's restaurant results: opened by a link, the search or the home's map, narrowed by a facet, sorted, searched again on the map, and a result's details. */
 @RunWith(RobolectricTestRunner::class)
 class RestaurantResultsTest {
     @get:Rule val backend = Backend()
@@ -62,6 +64,27 @@ class RestaurantResultsTest {
         await({ "${names(activity)}" }) { names(activity) == listOf("Chez Lucette", "Le Petit Zinc", "Maison Verte") }
         viewModel.updateSelectedOption(viewModel.uiState.value.sortOptions.first { it is SelectionOption.DistinctionOption })
         await({ "${names(activity)}" }) { names(activity) == listOf("Maison Verte", "Chez Lucette", "Le Petit Zinc") }
+    }
+
+    @Test
+    fun theHomesMapOpensTheResultsOnTheMapWhoseAreaIsSearchedAgainThenTheListShowsThem() {
+        val activity = openDashboard()
+        // the device's location as the home's location request hands it on: the home shows its map of the restaurants near it
+        ViewModelProvider(host(activity).childFragmentManager.primaryNavigationFragment!!)[HomeRestaurantViewModel::class.java]
+            .apply { updateUserLocation(48.86, 2.34); nearMeRestaurants(48.86, 2.34, java.util.Locale.ENGLISH) }
+        tap(activity, "See on the map")
+        assertEquals(R.id.restaurantResultsFragment, host(activity).navController.currentDestination?.id)
+        val screen = host(activity).childFragmentManager.primaryNavigationFragment!!
+        fun shown(id: Int) = screen.requireView().findViewById<View>(id).visibility == View.VISIBLE
+        await({ "${names(activity)}" }) { names(activity).size == 3 && shown(R.id.resultsMap) && !shown(R.id.resultsList) }
+        // "search this area" searches again around the map's centre: new results arrive
+        val results = ViewModelProvider(screen)[RestaurantsViewModel::class.java].restaurantResultsLiveData()
+        val before = results.value
+        tap(activity, "Search this area")
+        await { results.value !== before && results.value?.status == ResourceStatus.SUCCESS }
+        assertEquals(setOf("Le Petit Zinc", "Maison Verte", "Chez Lucette"), names(activity).toSet())
+        tap(activity, "See the list")
+        assertEquals(listOf(true, false), listOf(shown(R.id.resultsList), shown(R.id.resultsMap)))
     }
 
     private fun host(activity: DashboardActivity) = activity.supportFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as NavHostFragment
