@@ -65,6 +65,17 @@ class DashboardTest {
     }
 
     @Test
+    fun aGuideLinkResolvesThroughTheManifestToTheDashboardWhichOpensItsScreen() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(app.util.BASE_URL + "r/101")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(DashboardActivity::class.java.name, info.name)
+        assertTrue(info.exported)
+        val activity = open(link).get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.restaurantDetailsFragment, destination(activity))
+    }
+
+    @Test
     fun aDestinationSearchedOnTheHotelsTabOpensItsResultsAHotelItsRoomsAndARoomTypeItsDetails() {
         val activity = open().get()
         val rooms = openHotelDetails(activity).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.hotel_rooms_list)
