@@ -120,9 +120,11 @@ open class StartApp {
         }
     }
 
+    /** Starts the activity [cls] for [intent] and lets its first frames be drawn. */
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent, cls: String, requestCode: Int, by: Activity?) =
         Started(Robolectric.buildActivity(Class.forName(cls) as Class<out Activity>, intent).setup().visible(), intent, requestCode, by)
+            .also { repeat(5) { ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofMillis(100)) } }
 
     /** The app's activity that [intent] names or that the manifest's filters give it to (a selector resolves in its place), or null. */
     private fun own(intent: Intent): String? {
