@@ -10,6 +10,7 @@ import android.graphics.Rect
 import android.graphics.drawable.RippleDrawable
 import android.net.Uri
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -87,7 +88,7 @@ open class StartApp {
                 if (s.requestCode >= 0 && s.by != null) shadowOf(s.by).receiveResult(s.intent, shadowOf(s.activity).resultCode, shadowOf(s.activity).resultIntent)
             }
             if (activity.isFinishing) started.lastOrNull { !it.activity.isFinishing }?.let { activity = it.activity }
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofMillis(20))  // the frame that the last work asked for
             println("== ${activity.javaClass.simpleName}")
             val windows = windows(activity, started)
             val screen = items(windows)
@@ -164,10 +165,20 @@ open class StartApp {
         return "${v.javaClass.simpleName} #$id" + (text?.let { " \"$it\"" } ?: "")
     }
 
-    private fun onScreen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }
+    /**
+     * Where the window whose root is [root] lies on the screen: where its gravity and offsets put a window of its size, as on a
+     * device (Robolectric gives a window that wraps its content the whole screen, and lays the content out at its top left).
+     */
+    private fun origin(root: View): IntArray {
+        val lp = root.layoutParams as? WindowManager.LayoutParams ?: return IntArray(2)
+        val screen = root.resources.displayMetrics.let { Rect(0, 0, it.widthPixels, it.heightPixels) }
+        return Rect().also { Gravity.apply(lp.gravity, root.width, root.height, screen, lp.x, lp.y, it) }.let { intArrayOf(it.left, it.top) }
+    }
+
+    private fun onScreen(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { at -> origin(v.rootView).let { intArrayOf(at[0] + it[0], at[1] + it[1]) } }
 
     /** The part of [v] that a person could see, on the screen, were nothing drawn over it (null: none). */
-    private fun shown(v: View): Rect? = Rect().takeIf { v.getGlobalVisibleRect(it) }?.apply { onScreen(v.rootView).let { offset(it[0], it[1]) } }
+    private fun shown(v: View): Rect? = Rect().takeIf { v.getGlobalVisibleRect(it) }?.apply { origin(v.rootView).let { offset(it[0], it[1]) } }
 
     /** A view that hides what lies under it: one that draws a background (a ripple alone draws nothing at rest). */
     private fun opaque(v: View) = v.background?.current?.let { it.alpha > 0 && it !is RippleDrawable } == true &&
@@ -206,7 +217,7 @@ open class StartApp {
                 val area = Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
                 // a tap on a text in a row goes to the row, as a finger's would; where no listener takes it, a finger touches the text
                 val target = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
-                val tap = { _: String -> if (target.hasOnClickListeners()) target.performClick() else touch(v.rootView, at[0] + v.width / 2f - onScreen(v.rootView)[0], at[1] + v.height / 2f - onScreen(v.rootView)[1]); Unit }
+                val tap = { _: String -> if (target.hasOnClickListeners()) target.performClick() else touch(v.rootView, area.exactCenterX() - origin(v.rootView)[0], area.exactCenterY() - origin(v.rootView)[1]); Unit }
                 val text = listOfNotNull((v as? TextView)?.let { it.text.ifEmpty { it.hint } }?.toString())
                 out += Item(depth, line + mark(v, area, shown(v), over), listOfNotNull(idName(v)) + text, tap, (v as? EditText)?.let { e -> { t -> e.setText(t) } }, text)
             }
@@ -227,7 +238,7 @@ open class StartApp {
         val setText = c.getOrNull(SemanticsActions.SetText)?.action
         val tag = c.getOrNull(SemanticsProperties.TestTag)
         if (words.isNotEmpty() || tag != null || setText != null || c.contains(SemanticsActions.OnClick)) {
-            val window = onScreen(host.rootView)
+            val window = origin(host.rootView)
             val p = n.positionInWindow
             val area = Rect(p.x.toInt(), p.y.toInt(), p.x.toInt() + n.size.width, p.y.toInt() + n.size.height).apply { offset(window[0], window[1]) }
             val seen = n.boundsInWindow.let { b -> Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt()) }.takeIf { !it.isEmpty }
@@ -270,7 +281,7 @@ open class StartApp {
         windows.forEachIndexed { i, root ->
             (root.layoutParams as? WindowManager.LayoutParams)?.takeIf { i > 0 && it.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0 }
                 ?.let { canvas.drawColor(Color.argb((it.dimAmount * 255).toInt(), 0, 0, 0)) }
-            val at = onScreen(root)
+            val at = origin(root)
             canvas.save()
             canvas.translate(at[0].toFloat(), at[1].toFloat())
             root.draw(canvas)
