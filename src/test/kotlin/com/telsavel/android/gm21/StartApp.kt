@@ -221,7 +221,8 @@ open class StartApp {
                 val text = listOfNotNull((v as? TextView)?.let { it.text.ifEmpty { it.hint } }?.toString())
                 out += Item(depth, line + mark(v, area, shown(v), over), listOfNotNull(idName(v)) + text, tap, (v as? EditText)?.let { e -> { t -> e.setText(t) } }, text)
             }
-            (v as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode?.let { nodes(it, depth + 1, out, v) { area, seen -> mark(v, area, seen, over) } }
+            // Compose lays out what it composed, as before a touch, so that the nodes stand where a finger would find them
+            (v as? ViewRootForTest)?.also { it.measureAndLayoutForTest() }?.semanticsOwner?.rootSemanticsNode?.let { nodes(it, depth + 1, out, v) { area, seen -> mark(v, area, seen, over) } }
         }
         return out
     }
