@@ -518,6 +518,12 @@ public final class BackendStandIn {
         return String.join("-", SearchEngine.words(label));
     }
 
+    /** The words a person reads for an award's code, each capitalised as the hotels' distinctions are (THREE_STARS: "Three Stars"). */
+    private static String awardLabel(String code) {
+        return Pattern.compile("_").splitAsStream(code.toLowerCase(Locale.ROOT)).filter(w -> !w.isEmpty())
+                .map(w -> Character.toUpperCase(w.charAt(0)) + w.substring(1)).collect(Collectors.joining(" "));
+    }
+
     private void buildRecords() {
         Map<String, Integer> perCountry = new HashMap<>(), perRegion = new HashMap<>(), perCity = new HashMap<>();
         for (JsonObject r : all("restaurants")) {
@@ -607,7 +613,7 @@ public final class BackendStandIn {
                 "currency", s(r, "currency"), "currency_symbol", s(r, "currency_symbol"), "geoloc", geo(r),
                 "description", s(r, "description"),
                 "images", arr(List.of(obj("copyright", null, "identifier", s(r, "id") + "-1", "url", s(rec, "image")))),
-                "distinction", obj("name", award, "label", award, "slug", award.toLowerCase(Locale.ROOT).replace('_', '-')),
+                "distinction", obj("name", award, "label", awardLabel(award), "slug", award.toLowerCase(Locale.ROOT).replace('_', '-')),
                 "guide_name", s(rec.getAsJsonObject("country"), "name"),
                 "price", obj("low", SearchEngine.text(price.getAsJsonPrimitive("low")), "high", SearchEngine.text(price.getAsJsonPrimitive("high"))),
                 "sustainable_gastronomy", b(r, "green_star") ? obj("slug", "sustainable_gastronomy", "label", "Green star") : null,
@@ -1294,6 +1300,13 @@ public final class BackendStandIn {
             new Plan(1, "flex", "Flexible rate", true, 1.0),
             new Plan(2, "advance", "Advance purchase, non-refundable", false, 0.9));
 
+    /** The last-minute rate: offered on a stay that starts within LAST_MINUTE_DAYS days (see lastMinuteRates). */
+    private static final Plan LAST_MINUTE = new Plan(3, "last_minute", "Last minute, non-refundable", false, 0.8);
+    private static final int LAST_MINUTE_DAYS = 7;
+
+    /** The customers' countries whose prices the app shows without taxes (its NAFTA codes). */
+    private static final List<String> TAX_EXCLUSIVE_COUNTRIES = List.of("USA", "CAN", "MEX");
+
     private static LocalDate date(String s, String name) {
         if (s == null || s.isBlank()) throw new HttpError(400, name + " is required.");
         try {
@@ -1345,12 +1358,29 @@ public final class BackendStandIn {
 
     /** The bookable rates of a room for a stay, or an empty list. */
     private JsonArray rates(JsonObject h, JsonObject room, LocalDate arrival, LocalDate departure, int adults, int roomsWanted, String currency) {
+        return rates(h, room, arrival, departure, adults, roomsWanted, currency, PLANS);
+    }
+
+    /**
+     * The room's last-minute rate for a stay, or an empty list: it is offered on a stay that starts within
+     * LAST_MINUTE_DAYS days, on a room type of which a room stays free beside those wanted (the last one is
+     * not sold off), and only where it costs less than the hotel's lowest regular rate for the stay.
+     */
+    private JsonArray lastMinuteRates(JsonObject h, JsonObject room, LocalDate arrival, LocalDate departure, int adults, int roomsWanted, String currency) {
+        if (arrival.isAfter(LocalDate.now().plusDays(LAST_MINUTE_DAYS)) || freeForStay(h, room, arrival, departure) <= roomsWanted) return new JsonArray();
+        JsonArray offer = rates(h, room, arrival, departure, adults, roomsWanted, currency, List.of(LAST_MINUTE));
+        double lowest = Double.MAX_VALUE;
+        for (JsonElement r : h.getAsJsonArray("rooms")) lowest = Math.min(lowest, cheapest(rates(h, r.getAsJsonObject(), arrival, departure, adults, roomsWanted, currency)));
+        return cheapest(offer) < lowest ? offer : new JsonArray();
+    }
+
+    private JsonArray rates(JsonObject h, JsonObject room, LocalDate arrival, LocalDate departure, int adults, int roomsWanted, String currency, List<Plan> plans) {
         JsonArray out = new JsonArray();
         long nights = ChronoUnit.DAYS.between(arrival, departure);
         if (adults > l(room, "max_adults", 0) || nights < l(h, "min_nights", 1) || freeForStay(h, room, arrival, departure) < roomsWanted) return out;
         String propCur = s(h, "currency");
         double tax = d(h, "tax_rate");
-        for (Plan plan : PLANS) {
+        for (Plan plan : plans) {
             JsonArray days = new JsonArray();
             double subtotalProp = 0;
             for (LocalDate n = arrival; n.isBefore(departure); n = n.plusDays(1)) {
@@ -1381,8 +1411,12 @@ public final class BackendStandIn {
     }
 
     private static double cheapest(JsonArray rates) {
+        return cheapest(rates, "total");
+    }
+
+    private static double cheapest(JsonArray rates, String amount) {
         double min = Double.MAX_VALUE;
-        for (JsonElement r : rates) min = Math.min(min, d(r.getAsJsonObject(), "total"));
+        for (JsonElement r : rates) min = Math.min(min, d(r.getAsJsonObject(), amount));
         return min;
     }
 
@@ -1414,22 +1448,28 @@ public final class BackendStandIn {
         LocalDate arrival = date(req.q("arrival"), "arrival");
         LocalDate departure = req.q("departure") != null ? date(req.q("departure"), "departure") : arrival.plusDays(los);
         checkStay(arrival, departure);
+        // lar: the lowest regular rate a night, as the app shows rates to the customer's country (with or without taxes)
+        String country = req.q("customer_country_code");
+        String shown = country != null && TAX_EXCLUSIVE_COUNTRIES.contains(country) ? "subtotal" : "total";
+        long nights = ChronoUnit.DAYS.between(arrival, departure);
         JsonArray rooms = new JsonArray();
-        JsonObject lmt = null;
+        // the last-minute section holds no rates where none is offered
+        JsonObject lmt = obj("room_title", "", "room_type", 0, "total_guest_occupancy", "", "rates", new JsonArray());
         double lar = Double.MAX_VALUE;
         for (JsonElement e : h.getAsJsonArray("rooms")) {
             JsonObject room = e.getAsJsonObject();
             JsonArray rs = rates(h, room, arrival, departure, adults, 1, currency);
             if (rs.size() == 0) continue;
             rooms.add(obj("room_type", l(room, "room_type", 0), "room_title", s(room, "title"), "max_occupancy_adult", l(room, "max_adults", 0), "rates", rs));
-            if (cheapest(rs) < lar) {
-                lar = cheapest(rs);
-                lmt = obj("room_title", s(room, "title"), "room_type", l(room, "room_type", 0), "total_guest_occupancy", s(room, "max_adults"), "rates", rs);
+            lar = Math.min(lar, Math.round(cheapest(rs, shown) / nights * 100) / 100.0);
+            JsonArray offer = lastMinuteRates(h, room, arrival, departure, adults, 1, currency);
+            if (offer.size() > 0 && (lmt.getAsJsonArray("rates").size() == 0 || cheapest(offer) < cheapest(lmt.getAsJsonArray("rates")))) {
+                lmt = obj("room_title", s(room, "title"), "room_type", l(room, "room_type", 0), "total_guest_occupancy", s(room, "max_adults"), "rates", offer);
             }
         }
-        long nights = ChronoUnit.DAYS.between(arrival, departure);
+        if (rooms.size() == 0) lar = 0;
         return obj("response", arr(List.of(obj("property", s(h, "id"), "prop_currency", s(h, "currency"), "availability", rooms, "lmt", lmt,
-                "lar", rooms.size() == 0 ? 0 : lar, "min_display_lar", rooms.size() == 0 ? 0 : Math.round(lar / nights * 100) / 100.0))));
+                "lar", lar, "min_display_lar", lar))));
     }
 
     private Object availabilityPrices(Req req) {
@@ -1634,9 +1674,11 @@ public final class BackendStandIn {
             JsonObject rr = wanted.get(i).getAsJsonObject();
             JsonObject room = room(h, s(rr, "room_id"));
             int adults = (int) l(rr, "adult_count", 1);
-            Plan plan = PLANS.stream().filter(p -> p.token.equals(s(rr, "rate_id")) || Long.toString(p.id).equals(s(rr, "rate_id"))).findFirst().orElse(null);
+            Plan plan = java.util.stream.Stream.concat(PLANS.stream(), java.util.stream.Stream.of(LAST_MINUTE))
+                    .filter(p -> p.token.equals(s(rr, "rate_id")) || Long.toString(p.id).equals(s(rr, "rate_id"))).findFirst().orElse(null);
             int roomsWanted = room == null ? 1 : asked.merge(s(room, "room_type"), 1, Integer::sum);
-            JsonArray rates = room == null || plan == null ? new JsonArray() : rates(h, room, arrival, departure, adults, roomsWanted, currency);
+            JsonArray rates = room == null || plan == null ? new JsonArray() : plan == LAST_MINUTE
+                    ? lastMinuteRates(h, room, arrival, departure, adults, roomsWanted, currency) : rates(h, room, arrival, departure, adults, roomsWanted, currency);
             JsonObject rate = null;
             for (JsonElement r : rates) if (l(r.getAsJsonObject(), "rate_plan", 0) == plan.id) rate = r.getAsJsonObject();
             JsonObject result = obj("request_order", i, "room_id", s(rr, "room_id"), "rate_id", s(rr, "rate_id"), "customer_id", l(user, "customer_id", 0),
