@@ -60,12 +60,19 @@ class HotelDetailsScreenTest {
         assertEquals(R.id.hotelDetailsFragment, destination())
     }
 
+    /** Stores the stay dates that the details ask for: [nights] from [arrival]. */
+    private fun stay(arrival: LocalDate, nights: Long) {
+        fun day(d: LocalDate) = app.util.formatDateTime(java.util.Date.from(d.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()))
+        PreferenceHelper.saveString(RuntimeEnvironment.getApplication(), "HOTEL_ARRIVING_DATE", day(arrival))
+        PreferenceHelper.saveString(RuntimeEnvironment.getApplication(), "HOTEL_LEAVING_DATE", day(arrival.plusDays(nights)))
+    }
+
     /** Lets the clock pass the one second in which a safe click ignores taps. */
     private fun pastDebounce() = ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(2))
 
-    /** Opens the link of the Hotel des Arts (5001) and waits for its details. */
-    private fun openHotel() {
-        activity = openDashboard(Intent(Intent.ACTION_VIEW, Uri.parse("https://guide.example.org/h/5001")))
+    /** Opens the link of the hotel [id] (the Hotel des Arts by default) and waits for its details. */
+    private fun openHotel(id: Int = 5001) {
+        activity = openDashboard(Intent(Intent.ACTION_VIEW, Uri.parse("https://guide.example.org/h/$id")))
         assertEquals(R.id.hotelDetailsFragment, destination())
         await { view<TextView>(R.id.hotel_name).text.isNotEmpty() }
     }
@@ -108,6 +115,16 @@ class HotelDetailsScreenTest {
     }
 
     @Test
+    fun aHotelSoldOutForTheNightShowsItsNameAndAddressWithNoRooms() {
+        // one night at the Villa Mistral (5002), whose stays are two nights at least
+        stay(LocalDate.now().plusDays(3), 1)
+        openHotel(5002)
+        assertEquals("Villa Mistral", view<TextView>(R.id.hotel_name).text.toString())
+        assertTrue(view<TextView>(R.id.hotel_address).text.startsWith("20 corniche Kennedy"))
+        assertEquals(0, view<RecyclerView>(R.id.hotel_rooms_list).adapter?.itemCount ?: 0)
+    }
+
+    @Test
     fun itsAmenitiesSustainabilityMembersPrivilegesAndPartnerRatePagesOpenFromTheDetails() {
         // the hotel's sustainability, as the test sets it on the stand-in's data
         val data = backendData()
@@ -134,9 +151,7 @@ class HotelDetailsScreenTest {
     fun theDatesPickedInTheHotelsAvailabilityCalendarAreStoredAndChangeTheRates() {
         // a weekday night stored, then a weekend night picked (dearer at the stand-in's hotels)
         val tuesday = LocalDate.now().plusDays(10).with(TemporalAdjusters.next(DayOfWeek.TUESDAY))
-        fun day(d: LocalDate) = app.util.formatDateTime(java.util.Date.from(d.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()))
-        PreferenceHelper.saveString(RuntimeEnvironment.getApplication(), "HOTEL_ARRIVING_DATE", day(tuesday))
-        PreferenceHelper.saveString(RuntimeEnvironment.getApplication(), "HOTEL_LEAVING_DATE", day(tuesday.plusDays(1)))
+        stay(tuesday, 1)
         openHotel()
         // the calendar's prices come from the hotel's availability
         await { HotelAvailabilityCache.getData().hotelId == "5001" && !HotelAvailabilityCache.getData().availabilityCalendar.isNullOrEmpty() }
