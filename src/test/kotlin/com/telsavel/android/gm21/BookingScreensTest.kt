@@ -81,7 +81,7 @@ class BookingScreensTest {
         val arrival = LocalDate.now().plusDays(20)
         val quoted = chooseRoom(arrival)
         // two of the three rooms of that type go meanwhile, so the last one costs more
-        book("advance", 2, arrival)
+        book("flex", 2, arrival)
         bookThroughScreens()
         assertEquals(R.id.hotelBookingPriceChangedFragment, destination())
         activity.onBackPressedDispatcher.onBackPressed()
@@ -94,7 +94,7 @@ class BookingScreensTest {
     @Test
     fun aRoomSentAgainWithinMinutesShowsItConfirmedAndLeadsToTheReservations() {
         val arrival = LocalDate.now().plusDays(15)
-        book("flex", 1, arrival)
+        book("advance", 1, arrival)
         chooseRoom(arrival)
         bookThroughScreens()
         assertEquals(R.id.bookingConfirmedLostConnectionFragment, destination())
@@ -152,7 +152,7 @@ class BookingScreensTest {
         .put("billing", JSONObject().put("billing_id", card.toString()).put("cvv", "123"))
         .put("room_rate", JSONArray(List(rooms) { JSONObject().put("room_id", "11").put("rate_id", plan).put("adult_count", 2) })))
 
-    /** Opens the hotel's link for a night from [arrival] and its cheapest room's first rate (the chosen room); returns that rate's price. */
+    /** Opens the hotel's link for a night from [arrival] and its first room's first rate, the cheapest (the chosen room); returns that rate's price. */
     private fun chooseRoom(arrival: LocalDate): String {
         val context = RuntimeEnvironment.getApplication()
         fun day(d: LocalDate) = app.util.formatDateTime(java.util.Date.from(d.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()))
