@@ -50,6 +50,7 @@ import java.io.File
  * printed, and the run goes on. Not a test: run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen, not Robolectric's small default
 open class StartApp {
     /** One thing on the screen that a person reads or taps: a view or a Compose node, its [words] among its keys; its tap gets the key that named it. */
     private class Item(val depth: Int, val line: String, val keys: List<String>, val tap: (String) -> Unit, val type: ((String) -> Unit)?, val words: List<String> = keys)
