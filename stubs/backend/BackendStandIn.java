@@ -1303,6 +1303,8 @@ public final class BackendStandIn {
     /** The last-minute rate: offered on a stay that starts within LAST_MINUTE_DAYS days (see lastMinuteRates). */
     private static final Plan LAST_MINUTE = new Plan(3, "last_minute", "Last minute, non-refundable", false, 0.8);
     private static final int LAST_MINUTE_DAYS = 7;
+    /** Every plan that a booking may hold: the regular ones and the last-minute one. */
+    private static final List<Plan> BOOKABLE_PLANS = java.util.stream.Stream.concat(PLANS.stream(), java.util.stream.Stream.of(LAST_MINUTE)).collect(Collectors.toList());
 
     /** The customers' countries whose prices the app shows without taxes (its NAFTA codes). */
     private static final List<String> TAX_EXCLUSIVE_COUNTRIES = List.of("USA", "CAN", "MEX");
@@ -1674,8 +1676,7 @@ public final class BackendStandIn {
             JsonObject rr = wanted.get(i).getAsJsonObject();
             JsonObject room = room(h, s(rr, "room_id"));
             int adults = (int) l(rr, "adult_count", 1);
-            Plan plan = java.util.stream.Stream.concat(PLANS.stream(), java.util.stream.Stream.of(LAST_MINUTE))
-                    .filter(p -> p.token.equals(s(rr, "rate_id")) || Long.toString(p.id).equals(s(rr, "rate_id"))).findFirst().orElse(null);
+            Plan plan = BOOKABLE_PLANS.stream().filter(p -> p.token.equals(s(rr, "rate_id")) || Long.toString(p.id).equals(s(rr, "rate_id"))).findFirst().orElse(null);
             int roomsWanted = room == null ? 1 : asked.merge(s(room, "room_type"), 1, Integer::sum);
             JsonArray rates = room == null || plan == null ? new JsonArray() : plan == LAST_MINUTE
                     ? lastMinuteRates(h, room, arrival, departure, adults, roomsWanted, currency) : rates(h, room, arrival, departure, adults, roomsWanted, currency);
@@ -1754,7 +1755,7 @@ public final class BackendStandIn {
         JsonObject h = hotel(s(bk, "property_id"));
         JsonObject room = room(h, s(bk, "room_type"));
         JsonObject rate = bk.getAsJsonObject("rate");
-        Plan plan = PLANS.stream().filter(p -> p.id == l(bk, "plan", 0)).findFirst().orElseThrow();
+        Plan plan = BOOKABLE_PLANS.stream().filter(p -> p.id == l(bk, "plan", 0)).findFirst().orElseThrow();
         double total = d(rate, "total_prop_curr"), sub = d(rate, "subtotal_prop_curr");
         double deposit = plan.refundable ? 0 : total;
         return obj("booking_id", l(bk, "booking_id", 0), "group_id", l(bk, "group_id", 0), "customer_id", l(bk, "customer_id", 0),
