@@ -94,8 +94,10 @@ class DashboardTest {
         val activity = open().get()
         val details = openHotelDetails(activity)
         fun first(list: androidx.recyclerview.widget.RecyclerView) = list.let { layOut(it); it.findViewHolderForAdapterPosition(0)!!.itemView }
-        val room = first(lists(details).first { (it.adapter?.itemCount ?: 0) > 0 })
-        first(lists(room).first { (it.adapter?.itemCount ?: 0) > 0 }).findViewById<android.view.View>(R.id.book_now_label).performClick()
+        // a regular room's refundable rate, the flexible one (its last: the advance rate costs less), which the stay can be cancelled on
+        fun rows(list: androidx.recyclerview.widget.RecyclerView) = list.let { it.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY)); it.layout(0, 0, 1080, 20000); (0 until it.adapter!!.itemCount).map { p -> it.findViewHolderForAdapterPosition(p)!!.itemView } }
+        val room = rows(lists(details).first { (it.adapter?.itemCount ?: 0) > 0 }).first { it.findViewById<android.widget.TextView>(R.id.room_section_title).text != activity.getString(R.string.propertyLMTDescription) }
+        rows(lists(room).first { (it.adapter?.itemCount ?: 0) > 0 }).last().findViewById<android.view.View>(R.id.book_now_label).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.hotel_room_details, destination(activity))
         activity.findViewById<android.view.View>(R.id.button).performClick()
