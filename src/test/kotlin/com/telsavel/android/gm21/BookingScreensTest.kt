@@ -5,7 +5,6 @@ import android.net.Uri
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.telsavel.android.gm21.storage.PreferenceHelper
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -154,10 +153,7 @@ class BookingScreensTest {
 
     /** Opens the hotel's link for a night from [arrival] and its first room's first rate, the cheapest (the chosen room); returns that rate's price. */
     private fun chooseRoom(arrival: LocalDate): String {
-        val context = RuntimeEnvironment.getApplication()
-        fun day(d: LocalDate) = app.util.formatDateTime(java.util.Date.from(d.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()))
-        PreferenceHelper.saveString(context, "HOTEL_ARRIVING_DATE", day(arrival))
-        PreferenceHelper.saveString(context, "HOTEL_LEAVING_DATE", day(arrival.plusDays(1)))
+        stay(arrival, 1)
         open(Intent(Intent.ACTION_VIEW, Uri.parse("https://guide.example.org/h/5001")))
         assertEquals(R.id.hotelDetailsFragment, destination())
         waitFor { lists(screen()).any { (it.adapter?.itemCount ?: 0) > 0 } }

@@ -60,13 +60,6 @@ class HotelDetailsScreenTest {
         assertEquals(R.id.hotelDetailsFragment, destination())
     }
 
-    /** Stores the stay dates that the details ask for: [nights] from [arrival]. */
-    private fun stay(arrival: LocalDate, nights: Long) {
-        fun day(d: LocalDate) = app.util.formatDateTime(java.util.Date.from(d.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()))
-        PreferenceHelper.saveString(RuntimeEnvironment.getApplication(), "HOTEL_ARRIVING_DATE", day(arrival))
-        PreferenceHelper.saveString(RuntimeEnvironment.getApplication(), "HOTEL_LEAVING_DATE", day(arrival.plusDays(nights)))
-    }
-
     /** Lets the clock pass the one second in which a safe click ignores taps. */
     private fun pastDebounce() = ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(2))
 

@@ -123,3 +123,10 @@ fun layOut(v: View) {
     v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
     v.layout(0, 0, 1080, 1920)
 }
+
+/** Stores the hotel stay dates that the details and booking ask for: [nights] from [arrival]. */
+fun stay(arrival: java.time.LocalDate, nights: Long) {
+    fun day(d: java.time.LocalDate) = app.util.formatDateTime(java.util.Date.from(d.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()))
+    PreferenceHelper.saveString(RuntimeEnvironment.getApplication(), "HOTEL_ARRIVING_DATE", day(arrival))
+    PreferenceHelper.saveString(RuntimeEnvironment.getApplication(), "HOTEL_LEAVING_DATE", day(arrival.plusDays(nights)))
+}
