@@ -162,6 +162,7 @@ class BookingScreensTest {
         rate.findViewById<android.view.View>(R.id.book_now_label).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.hotel_room_details, destination())
+        assertTrue("a loading dialog is left over the room details", org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it.isShowing })
         return price
     }
 

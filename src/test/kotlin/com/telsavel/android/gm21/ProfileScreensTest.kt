@@ -195,6 +195,20 @@ class ProfileScreensTest {
     }
 
     @Test
+    fun thePrivacyRowsOpenTheirPageAndTheCookieSettings() {
+        activity.onTabSelected(R.id.profile_navigation)
+        ShadowLooper.idleMainLooper()
+        tap(R.id.detailPanel4)
+        assertEquals(R.id.legalFragment, destination())
+        tap(R.id.headerLayout3_2)
+        assertEquals(R.id.webViewFragment, destination())
+        host.navController.popBackStack()
+        ShadowLooper.idleMainLooper()
+        tap(R.id.contentLayout5_2)
+        assertEquals(R.id.navCookiePolicy, destination())
+    }
+
+    @Test
     fun theGeoIpAnswerTellsAnEuropeanVisitor() {
         val viewModel = ViewModelProvider(activity)[PolicyAndPrivacyViewModel::class.java]
         viewModel.requestGeolocation()

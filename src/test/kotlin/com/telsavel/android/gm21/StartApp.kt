@@ -81,14 +81,14 @@ open class StartApp {
                 val next = shadowOf(activity).nextStartedActivityForResult ?: break
                 val own = own(next.intent)
                 if (own == null) println("== the app asks for: ${asked(next.intent)}")
-                else { started += start(next.intent, own, next.requestCode, activity); activity = started.last().activity }
+                else { cover(started, activity); started += start(next.intent, own, next.requestCode, activity); activity = started.last().activity }
             }
             // a finished activity gives way to the one under it, as on a device; its result goes to the one that started it for a result
             started.filter { it.activity.isFinishing && !it.answered }.forEach { s ->
                 s.answered = true
                 if (s.requestCode >= 0 && s.by != null) shadowOf(s.by).receiveResult(s.intent, shadowOf(s.activity).resultCode, shadowOf(s.activity).resultIntent)
             }
-            if (activity.isFinishing) started.lastOrNull { !it.activity.isFinishing }?.let { activity = it.activity }
+            if (activity.isFinishing) started.lastOrNull { !it.activity.isFinishing }?.let { it.controller.restart().resume(); activity = it.activity }
             ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofMillis(20))  // the frame that the last work asked for
             println("== ${activity.javaClass.simpleName}")
             val windows = windows(activity, started)
@@ -114,7 +114,7 @@ open class StartApp {
                 } ?: println("no permission asked")
                 // a link from another app: the system picks the activity by the manifest's intent filters
                 "open" -> Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).let { link ->
-                    own(link)?.let { started += start(link, it, -1, null); activity = started.last().activity } ?: println("no activity of the app opens $arg")
+                    own(link)?.let { cover(started, activity); started += start(link, it, -1, null); activity = started.last().activity } ?: println("no activity of the app opens $arg")
                 }
                 "shot" -> shot(windows, File(arg))
                 else -> println("actions: tap ID|TEXT, type ID|TEXT TEXT, back, wait, grant, deny, open URL, shot FILE, quit")
@@ -127,6 +127,9 @@ open class StartApp {
     private fun start(intent: Intent, cls: String, requestCode: Int, by: Activity?) =
         Started(Robolectric.buildActivity(Class.forName(cls) as Class<out Activity>, intent).setup().visible(), intent, requestCode, by)
             .also { repeat(5) { ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofMillis(100)) } }
+
+    /** The top activity, covered by one that starts, leaves the screen (paused and stopped, as on a device: its onStop may hide a loading dialog). */
+    private fun cover(started: List<Started>, top: Activity) = started.lastOrNull { it.activity === top && !top.isFinishing }?.controller?.pause()?.stop()
 
     /** The app's activity that [intent] names or that the manifest's filters give it to (a selector resolves in its place), or null. */
     private fun own(intent: Intent): String? {

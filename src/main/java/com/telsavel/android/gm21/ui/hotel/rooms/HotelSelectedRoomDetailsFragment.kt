@@ -216,7 +216,7 @@ class HotelSelectedRoomDetailsFragment : HiltHotelRoomDetailsFragment(R.layout.f
 
     override fun onResume() {
         super.onResume()
-        loadingDialog.show()
+        loadingDialog.hide()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
