@@ -1366,14 +1366,19 @@ public final class BackendStandIn {
     /**
      * The room's last-minute rate for a stay, or an empty list: it is offered on a stay that starts within
      * LAST_MINUTE_DAYS days, on a room type of which a room stays free beside those wanted (the last one is
-     * not sold off), and only where it costs less than the hotel's lowest regular rate for the stay.
+     * not sold off), and only where it costs less than [lowest], the hotel's lowest regular rate for the stay.
      */
-    private JsonArray lastMinuteRates(JsonObject h, JsonObject room, LocalDate arrival, LocalDate departure, int adults, int roomsWanted, String currency) {
+    private JsonArray lastMinuteRates(JsonObject h, JsonObject room, LocalDate arrival, LocalDate departure, int adults, int roomsWanted, String currency, double lowest) {
         if (arrival.isAfter(LocalDate.now().plusDays(LAST_MINUTE_DAYS)) || freeForStay(h, room, arrival, departure) <= roomsWanted) return new JsonArray();
         JsonArray offer = rates(h, room, arrival, departure, adults, roomsWanted, currency, List.of(LAST_MINUTE));
+        return cheapest(offer) < lowest ? offer : new JsonArray();
+    }
+
+    /** The hotel's lowest regular rate (its total) for the stay, over its rooms. */
+    private double lowestRegular(JsonObject h, LocalDate arrival, LocalDate departure, int adults, int roomsWanted, String currency) {
         double lowest = Double.MAX_VALUE;
         for (JsonElement r : h.getAsJsonArray("rooms")) lowest = Math.min(lowest, cheapest(rates(h, r.getAsJsonObject(), arrival, departure, adults, roomsWanted, currency)));
-        return cheapest(offer) < lowest ? offer : new JsonArray();
+        return lowest;
     }
 
     private JsonArray rates(JsonObject h, JsonObject room, LocalDate arrival, LocalDate departure, int adults, int roomsWanted, String currency, List<Plan> plans) {
@@ -1457,14 +1462,18 @@ public final class BackendStandIn {
         JsonArray rooms = new JsonArray();
         // the last-minute section holds no rates where none is offered
         JsonObject lmt = obj("room_title", "", "room_type", 0, "total_guest_occupancy", "", "rates", new JsonArray());
-        double lar = Double.MAX_VALUE;
+        double lar = Double.MAX_VALUE, lowest = Double.MAX_VALUE;
         for (JsonElement e : h.getAsJsonArray("rooms")) {
             JsonObject room = e.getAsJsonObject();
             JsonArray rs = rates(h, room, arrival, departure, adults, 1, currency);
             if (rs.size() == 0) continue;
             rooms.add(obj("room_type", l(room, "room_type", 0), "room_title", s(room, "title"), "max_occupancy_adult", l(room, "max_adults", 0), "rates", rs));
             lar = Math.min(lar, Math.round(cheapest(rs, shown) / nights * 100) / 100.0);
-            JsonArray offer = lastMinuteRates(h, room, arrival, departure, adults, 1, currency);
+            lowest = Math.min(lowest, cheapest(rs));
+        }
+        for (JsonElement e : h.getAsJsonArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            JsonArray offer = lastMinuteRates(h, room, arrival, departure, adults, 1, currency, lowest);
             if (offer.size() > 0 && (lmt.getAsJsonArray("rates").size() == 0 || cheapest(offer) < cheapest(lmt.getAsJsonArray("rates")))) {
                 lmt = obj("room_title", s(room, "title"), "room_type", l(room, "room_type", 0), "total_guest_occupancy", s(room, "max_adults"), "rates", offer);
             }
@@ -1679,7 +1688,7 @@ public final class BackendStandIn {
             Plan plan = BOOKABLE_PLANS.stream().filter(p -> p.token.equals(s(rr, "rate_id")) || Long.toString(p.id).equals(s(rr, "rate_id"))).findFirst().orElse(null);
             int roomsWanted = room == null ? 1 : asked.merge(s(room, "room_type"), 1, Integer::sum);
             JsonArray rates = room == null || plan == null ? new JsonArray() : plan == LAST_MINUTE
-                    ? lastMinuteRates(h, room, arrival, departure, adults, roomsWanted, currency) : rates(h, room, arrival, departure, adults, roomsWanted, currency);
+                    ? lastMinuteRates(h, room, arrival, departure, adults, roomsWanted, currency, lowestRegular(h, arrival, departure, adults, roomsWanted, currency)) : rates(h, room, arrival, departure, adults, roomsWanted, currency);
             JsonObject rate = null;
             for (JsonElement r : rates) if (l(r.getAsJsonObject(), "rate_plan", 0) == plan.id) rate = r.getAsJsonObject();
             JsonObject result = obj("request_order", i, "room_id", s(rr, "room_id"), "rate_id", s(rr, "rate_id"), "customer_id", l(user, "customer_id", 0),

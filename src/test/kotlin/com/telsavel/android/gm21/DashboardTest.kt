@@ -95,7 +95,7 @@ class DashboardTest {
         val details = openHotelDetails(activity)
         fun first(list: androidx.recyclerview.widget.RecyclerView) = list.let { layOut(it); it.findViewHolderForAdapterPosition(0)!!.itemView }
         // a regular room's refundable rate, the flexible one (its last: the advance rate costs less), which the stay can be cancelled on
-        fun rows(list: androidx.recyclerview.widget.RecyclerView) = list.let { it.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY)); it.layout(0, 0, 1080, 20000); (0 until it.adapter!!.itemCount).map { p -> it.findViewHolderForAdapterPosition(p)!!.itemView } }
+        fun rows(list: androidx.recyclerview.widget.RecyclerView) = list.let { layOut(it, 20000); (0 until it.adapter!!.itemCount).map { p -> it.findViewHolderForAdapterPosition(p)!!.itemView } }
         val room = rows(lists(details).first { (it.adapter?.itemCount ?: 0) > 0 }).first { it.findViewById<android.widget.TextView>(R.id.room_section_title).text != activity.getString(R.string.propertyLMTDescription) }
         rows(lists(room).first { (it.adapter?.itemCount ?: 0) > 0 }).last().findViewById<android.view.View>(R.id.book_now_label).performClick()
         ShadowLooper.idleMainLooper()
@@ -276,9 +276,9 @@ class DashboardTest {
         (listOfNotNull(v as? androidx.recyclerview.widget.RecyclerView)) +
             ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun layOut(v: android.view.View) {
-        v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
+    private fun layOut(v: android.view.View, height: Int = 1920) {
+        v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, height)
     }
 
     /** Searches Paris on the hotels tab, checks its results and opens the first hotel's details; returns their view. */
