@@ -144,6 +144,8 @@ class HotelPagesTest {
     private fun heart(results: HotelMapListHybridFragment, viewModel: HotelMapListViewModel, id: String): android.widget.ImageButton {
         val list = results.childFragmentManager.findFragmentById(R.id.hotel_list_container)!!.requireView()
         val rows = views(list).filterIsInstance<RecyclerView>().first()
+        // the rows' hotels come after the search's (openParisResults waits for those only)
+        await { viewModel.hotelsView.value?.any { it.id == id } == true }
         val index = viewModel.hotelsView.value!!.indexOfFirst { it.id == id }
         rows.scrollToPosition(index)
         layOut(list)
