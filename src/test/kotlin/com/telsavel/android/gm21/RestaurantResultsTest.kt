@@ -57,9 +57,12 @@ class RestaurantResultsTest {
         tap(activity, "Distinctions")
         await { texts(activity).containsAll(listOf("Two stars 1", "One star 1", "Good value 1")) }
         assertEquals(listOf("Two stars 1", "One star 1", "Good value 1"), texts(activity).filter { it.endsWith(" 1") })
-        tap(activity, "Save")
-        // the sort menu's choice (its pop-up does not settle under the test's looper): the held results are ordered again
+        // saving the facet searches again: the sort orders the results that search holds
         val viewModel = ViewModelProvider(host(activity).childFragmentManager.primaryNavigationFragment!!)[RestaurantsViewModel::class.java]
+        val before = viewModel.restaurantResultsLiveData().value
+        tap(activity, "Save")
+        await { viewModel.restaurantResultsLiveData().value.let { it !== before && it?.status == ResourceStatus.SUCCESS } }
+        // the sort menu's choice (its pop-up does not settle under the test's looper): the held results are ordered again
         viewModel.updateSelectedOption(viewModel.uiState.value.sortOptions.first { it is SelectionOption.LowestPriceOption })
         await({ "${names(activity)}" }) { names(activity) == listOf("Chez Lucette", "Le Petit Zinc", "Maison Verte") }
         viewModel.updateSelectedOption(viewModel.uiState.value.sortOptions.first { it is SelectionOption.DistinctionOption })
