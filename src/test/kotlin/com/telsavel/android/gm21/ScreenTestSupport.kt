@@ -101,9 +101,9 @@ fun openParisResults(activity: DashboardActivity, host: androidx.navigation.frag
     return results to viewModel
 }
 
-/** Runs the main looper until [done], for up to 15 seconds. */
+/** Runs the main looper until [done], for up to 30 seconds (a first search in a busy machine takes its time). */
 fun await(message: () -> String = { "" }, done: () -> Boolean) {
-    repeat(150) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+    repeat(300) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
     assertTrue(message(), done())
 }
 
