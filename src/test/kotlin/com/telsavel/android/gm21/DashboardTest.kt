@@ -276,11 +276,6 @@ class DashboardTest {
         (listOfNotNull(v as? androidx.recyclerview.widget.RecyclerView)) +
             ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun layOut(v: android.view.View, height: Int = 1920) {
-        v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, height)
-    }
-
     /** Searches Paris on the hotels tab, checks its results and opens the first hotel's details; returns their view. */
     private fun openHotelDetails(activity: DashboardActivity): android.view.View {
         activity.onTabSelected(R.id.hotel_navigation)

@@ -36,11 +36,6 @@ import java.time.temporal.TemporalAdjusters
 class HotelStayAndFiltersTest {
     @get:Rule val backend = Backend()
 
-    private fun layOut(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
-    }
-
     private fun wait(until: () -> Boolean) = repeat(100) { if (!until()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
 
     private fun cells(v: View): List<View> = if (v.id == R.id.title_text) listOf(v) else

@@ -52,11 +52,6 @@ class ProfileScreensTest {
     private fun <T : View> view(id: Int): T = screen.requireView().findViewById(id)
     private fun tap(id: Int) { view<View>(id).performClick(); ShadowLooper.idleMainLooper() }
     private fun waitFor(done: () -> Boolean) { repeat(100) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }; assertTrue(done()) }
-    private fun layOut(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 4000)
-    }
-
     private fun settings() = androidx.databinding.DataBindingUtil.getBinding<app.databinding.DetailsBinding3>(screen.requireView())!!
 
     /** The profile tab, then its settings row: the settings menu. */
@@ -75,7 +70,7 @@ class ProfileScreensTest {
         tap(R.id.cardTitleView)
         assertEquals(R.id.currencyFragment, destination())
         val list = view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-        layOut(list)
+        layOut(list, 4000)
         val euro = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView?>(R.id.currencyNameTextView)?.text == java.util.Currency.getInstance("EUR").displayName }
         euro.findViewById<View>(R.id.currencyNameTextView).performClick()
         ShadowLooper.idleMainLooper()
@@ -130,7 +125,7 @@ class ProfileScreensTest {
         ShadowLooper.idleMainLooper()
         fun rows() = view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView2)
         waitFor { (rows().adapter?.itemCount ?: 0) == 1 }
-        layOut(rows())
+        layOut(rows(), 4000)
         androidx.databinding.DataBindingUtil.getBinding<app.databinding.NameToggleBinding>(rows().getChildAt(0))!!.actionButton.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.addGuestFragment, destination())
@@ -142,7 +137,7 @@ class ProfileScreensTest {
         assertEquals("+33 1 23 45 67 89", guests().getJSONObject(0).getString("phone"))
         // the list is loaded again; the guest's form deletes it
         waitFor { rows().adapter?.itemCount == 1 }
-        layOut(rows())
+        layOut(rows(), 4000)
         androidx.databinding.DataBindingUtil.getBinding<app.databinding.NameToggleBinding>(rows().getChildAt(0))!!.actionButton.performClick()
         ShadowLooper.idleMainLooper()
         tap(R.id.deleteButton)

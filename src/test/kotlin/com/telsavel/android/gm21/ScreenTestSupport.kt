@@ -118,10 +118,10 @@ fun composeTexts(v: View): List<String> {
     return views(v).filterIsInstance<ViewRootForTest>().flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
 }
 
-/** Measures and lays [v] out on a phone's screen, so that its lists bind their rows. */
-fun layOut(v: View) {
-    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    v.layout(0, 0, 1080, 1920)
+/** Measures and lays [v] out on a phone-wide screen [height] pixels high, so that its lists bind their rows. */
+fun layOut(v: View, height: Int = 1920) {
+    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    v.layout(0, 0, 1080, height)
 }
 
 /** Stores the hotel stay dates that the details and booking ask for: [nights] from [arrival]. */
