@@ -120,6 +120,33 @@ class BookingScreensTest {
     }
 
     @Test
+    fun aGuestAddedFromTheSavedGuestsIsChosenForTheRoom() {
+        chooseRoom(LocalDate.now().plusDays(30))
+        activity.findViewById<android.view.View>(R.id.button).performClick()
+        ShadowLooper.idleMainLooper()
+        fun room() = DataBindingUtil.getBinding<app.databinding.CardItemBinding6>(first(DataBindingUtil.findBinding<app.databinding.SecureBookingBinding>(screen())!!.roomList))!!
+        waitFor { runCatching { room() }.isSuccess }
+        room().startContainer.performClick()
+        ShadowLooper.idleMainLooper()
+        com.telsavel.android.gm21.databinding.FragmentSavedGuestBinding.bind(screen()).addGuestButton.performClick()
+        ShadowLooper.idleMainLooper()
+        val form = com.telsavel.android.gm21.databinding.FragmentAddGuestBinding.bind(screen())
+        form.firstNameInput.setText("Lea")
+        form.lastNameInput.setText("Moreau")
+        form.emailInput.setText("lea.moreau@example.org")
+        form.saveButton.performClick()
+        waitFor { destination() == R.id.savedGuestFragment }
+        val guests = lists(screen()).first()
+        fun added() = (0 until guests.childCount).map { guests.getChildAt(it) }
+            .firstOrNull { row -> views(row).any { (it as? android.widget.TextView)?.text?.toString() == "Lea Moreau" } }
+        waitFor { layOut(guests); added() != null }
+        added()!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.gm_paiement_fragment_hotel, destination())
+        assertEquals(activity.getString(R.string.guest) + ": Lea Moreau", room().detailView.text.toString())
+    }
+
+    @Test
     fun theBackEndAnswersABookingRepricedSameDayOrSentAgainWithTheStateOfItsPage() {
         val arrival = LocalDate.now().plusDays(40)
         fun request(plan: Long, amount: Float, day: LocalDate) = hotel.booking.HotelBookingRequest(day.toString(), hotel.booking.Billing(card.toString(), "123"), "0",

@@ -98,7 +98,10 @@ class HotelSelectedRoomDetailsFragment : HiltHotelRoomDetailsFragment(R.layout.f
     }
 
     private fun onPolicyClick(view: View) {
-        navigateSafely(R.id.cancel_policy_fragment)
+        navigateSafely(R.id.cancel_policy_fragment, Bundle().apply {
+            putString("BUNDLE_CANCELLATION_POLICY", room?.rate?.cancellationPolicy)
+            putString("BUNDLE_DEPOSIT_POLICY", room?.rate?.depositPolicy)
+        })
     }
 
     private fun navigateBack() { navigateUp() }

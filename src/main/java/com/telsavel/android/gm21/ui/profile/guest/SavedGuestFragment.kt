@@ -28,7 +28,8 @@ import kotlinx.coroutines.launch
  * The saved-guest chooser: lists the signed-in user's saved guests and, when one is tapped while
  * the opener asked for a result ("ARGUMENT_REQUIRE_RESULTS"), hands it back through the
  * "SavedGuestFragment.RESULT" fragment result, with the id of the room it was opened for
- * ("ARGUMENT_ROOM_BOOKING_ITEM_SELECTED"), and closes. That room's current guest is marked.
+ * ("ARGUMENT_ROOM_BOOKING_ITEM_SELECTED"), and closes. That room's current guest is marked. The
+ * add button opens the guest form empty; the guest saved there joins the list.
  */
 @Suppress("DEPRECATION")
 @AndroidEntryPoint(Fragment::class)
@@ -69,6 +70,7 @@ class SavedGuestFragment : Hilt_SavedGuestFragment(R.layout.fragment_saved_guest
             onEditClicked = { navigateSafely(R.id.action_savedGuestFragment_to_addGuestFragment, bundleOf("BUNDLE_GUEST_PROFILE" to it)) },
             onGuestItemClicked = ::onGuestSelected
         )
+        binding.addGuestButton.setOnClickListener { navigateSafely(R.id.action_savedGuestFragment_to_addGuestFragment) }
         binding.recyclerView2.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView2.adapter = adapter
 
