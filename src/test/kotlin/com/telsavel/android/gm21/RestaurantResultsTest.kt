@@ -31,7 +31,7 @@ class RestaurantResultsTest {
     @get:Rule val backend = Backend()
 
     @Test
-    fun aCityLinkListsItsRestaurantsADistinctionNarrowsThemAndAResultOpensItsDetails() {
+    fun aCityLinkListsItsRestaurantsADistinctionNarrowsThemAndAResultOpensItsDetailsWhoseBackShowsTheResults() {
         val activity = openDashboard(Intent(Intent.ACTION_VIEW, Uri.parse("https://guide.example.org/en/ile-de-france/paris/restaurants")))
         await({ "${names(activity)}" }) { names(activity).toSet() == setOf("Le Petit Zinc", "Maison Verte", "Chez Lucette") }
         tap(activity, "Distinctions")
@@ -43,6 +43,11 @@ class RestaurantResultsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.restaurantDetailsFragment, host(activity).navController.currentDestination?.id)
+        // system back: the results again, as narrowed
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.restaurantResultsFragment, host(activity).navController.currentDestination?.id)
+        await({ "${names(activity)}" }) { names(activity) == listOf("Le Petit Zinc") }
     }
 
     @Test

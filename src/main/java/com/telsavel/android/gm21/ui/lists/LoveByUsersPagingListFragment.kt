@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -38,6 +39,7 @@ class LoveByUsersPagingListFragment : HiltFragment() {
         val binding = LottieListBinding2.inflate(inflater, container, false)
         binding.sheetContent.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
         binding.sheetContent.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        registerBackCallback()
         binding.sheetContent.titleText.text = listOfNotNull(
             getString(R.string.love_by_users_title),
             arguments?.getString("BUNDLE_LOVE_BY_USERS_LIST_TITLE"),
@@ -64,6 +66,12 @@ class LoveByUsersPagingListFragment : HiltFragment() {
         args.putLong("BUNDLE_OTHER_PROFILE_CUSTOMER_ID", user.customerId)
         args.putString("BUNDLE_LOVE_BY_USERS_LIST_TYPE", viewModel.listType.type)
         navigateSafely(R.id.action_loveByUsersListFragment_to_CustomerProfileFragment, args)
+    }
+
+    private fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { findNavController().navigateUp() }
+        })
     }
 
     /** One row a user: the profile picture and the name. */

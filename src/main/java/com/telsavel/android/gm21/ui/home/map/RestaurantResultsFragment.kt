@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -101,12 +102,19 @@ class RestaurantResultsFragment : Hilt_RestaurantResultsFragment() {
         else -> null
     }
 
+    private fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { findNavController().navigateUp() }
+        })
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentRestaurantResultsBinding.inflate(inflater, container, false)
         binding.resultsToolbar.title = viewModel.currentPlace?.let { place ->
             listOfNotNull(place.name, arguments?.getString("LOCATION_LABEL_KEY")).filter { it.isNotEmpty() }.joinToString(", ")
         }
         binding.resultsToolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        registerBackCallback()
         binding.resultsFilters.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.resultsFilters.setContent { MaterialTheme { FiltersAndSort() } }
         binding.resultsMap.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

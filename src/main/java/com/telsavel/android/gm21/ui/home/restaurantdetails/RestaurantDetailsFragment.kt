@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -133,7 +134,18 @@ class RestaurantDetailsFragment : HiltInjectedFragment(0) {
         if (PreferenceHelper.isLoggedIn(requireContext())) readLists()
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        registerBackCallback()
+    }
+
     private fun readLists() = viewModel.getRestaurantListForBookmark(PreferenceHelper.getUserId(requireContext()))
+
+    private fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { findNavController().navigateUp() }
+        })
+    }
 
     private fun itemIn(list: RestaurantListModel?, restaurant: RestaurantDetailsModel) =
         list?.restaurantList?.lastOrNull { it.restaurantId == restaurant.id.toString() }

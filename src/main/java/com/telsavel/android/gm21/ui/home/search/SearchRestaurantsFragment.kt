@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -35,6 +36,11 @@ class SearchRestaurantsFragment : Hilt_SearchRestaurantsFragment() {
                 }
             }
         }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        registerBackCallback()
+    }
 
     private fun onSearchDestination(destination: LocationOption) {
         when (destination) {
@@ -84,5 +90,11 @@ class SearchRestaurantsFragment : Hilt_SearchRestaurantsFragment() {
                 bundleOf("BUNDLE_RESTAURANT_ID" to destination.id),
             )
         }
+    }
+
+    private fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { onSearchDestination(LocationOption.Back) }
+        })
     }
 }

@@ -1,5 +1,6 @@
 package com.telsavel.android.gm21.ui.lists.hotels
 
+import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
@@ -42,6 +43,7 @@ class SaveIntoHotelStayListFragment : HiltSaveIntoHotelStayListFragment(R.layout
         binding.titleView.text = getString(R.string.save_into_hotel_stay_list_title)
         binding.primaryText.setOnClickListener { saveHotel() }
         binding.toolbar.setNavigationOnClickListener { navigateUp() }
+        registerBackCallback()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = SelectableStayAdapter(stayLists, checkedListIds)
         binding.recyclerView.adapter = adapter
@@ -80,5 +82,11 @@ class SaveIntoHotelStayListFragment : HiltSaveIntoHotelStayListFragment(R.layout
         val unchecked = adapter?.getUnselectedIds() ?: arrayListOf()
         stayLists.forEach { list -> itemOf(list)?.let { if (list.idValue in unchecked) removeList[list.idValue] = it.id } }
         stayListsViewModel.saveHotelIntoStayLists(hotelId, addList, removeList)
+    }
+
+    private fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { navigateUp() }
+        })
     }
 }

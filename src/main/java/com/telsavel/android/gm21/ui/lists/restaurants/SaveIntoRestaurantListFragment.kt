@@ -2,6 +2,7 @@ package com.telsavel.android.gm21.ui.lists.restaurants
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
@@ -48,6 +49,7 @@ class SaveIntoRestaurantListFragment : HiltSaveIntoRestaurantListFragment(R.layo
         binding.titleView.text = getString(R.string.save_into_restaurant_list_title)
         binding.primaryText.setOnClickListener { saveRestaurant() }
         binding.toolbar.setNavigationOnClickListener { navigateUp() }
+        registerBackCallback()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = SaveIntoRestaurantAdapter(stayLists, checkedListIds)
         binding.recyclerView.adapter = adapter
@@ -97,5 +99,11 @@ class SaveIntoRestaurantListFragment : HiltSaveIntoRestaurantListFragment(R.layo
         val pairs = adapter?.collectUnsavedPairs(restaurant?.restaurantId?.toLong() ?: 0L) ?: arrayListOf()
         if (pairs.isEmpty()) restaurantListsViewModel.getRestaurantList(PreferenceHelper.getUserId(requireContext()))
         else restaurantListsViewModel.deleteItemFromMultipleRestaurantList(pairs, pairs.first().first)
+    }
+
+    private fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { navigateUp() }
+        })
     }
 }
