@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.navGraphViewModels
 import androidx.navigation.fragment.findNavController
@@ -88,6 +89,7 @@ class HotelMapListHybridFragment : InjectableFragment(), DateRangeListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        registerBackCallback()
         if (childFragmentManager.findFragmentById(R.id.hotel_list_container) == null) {
             childFragmentManager.beginTransaction().add(R.id.hotel_list_container, HotelListFragment()).commitNow()
         }
@@ -112,6 +114,12 @@ class HotelMapListHybridFragment : InjectableFragment(), DateRangeListener {
         }
         view.findViewById<View>(R.id.hotel_map_container).visibility = if (onMap) View.VISIBLE else View.GONE
         view.findViewById<View>(R.id.hotel_list_container).visibility = if (onMap) View.GONE else View.VISIBLE
+    }
+
+    private fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { findNavController().navigateUp() }
+        })
     }
 
     /** The stay the hotels home stored: dates and guests. */

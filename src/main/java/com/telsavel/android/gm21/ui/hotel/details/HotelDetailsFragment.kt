@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -78,6 +79,7 @@ class HotelDetailsFragment : HiltHotelDetailsFragment(R.layout.fragment_hotel_de
     override fun initViews() {
         val view = requireView()
         view.findViewById<Toolbar>(R.id.hotel_details_toolbar).setNavigationOnClickListener { navigateUp() }
+        registerBackCallback()
         view.findViewById<RecyclerView>(R.id.hotel_rooms_list).layoutManager = LinearLayoutManager(requireContext())
         view.findViewById<View>(R.id.hotel_reviews_button).setOnClickListener {
             navigateSafely(R.id.action_hotel_details_to_rating_and_review, bundleOf("BUNDLE_HOTEL_DETAILS_HOTEL_ID" to hotelId))
@@ -166,6 +168,12 @@ class HotelDetailsFragment : HiltHotelDetailsFragment(R.layout.fragment_hotel_de
     }
 
     private fun stayDate(key: String) = PreferenceHelper.get(requireContext(), key, PreferenceHelper.ValueType.STRING) as String?
+
+    private fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { navigateUp() }
+        })
+    }
 
     private fun loadDetails() {
         val context = requireContext()

@@ -2,6 +2,7 @@ package com.telsavel.android.gm21.ui.hotel.filter
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.databinding.HotelFilterFragmentBinding
@@ -25,6 +26,7 @@ class HotelFilterFragment : Fragment(R.layout.fragment_hotel_filter) {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         binding.setFragment(this)
+        registerBackCallback()
     }
 
     fun onResetClick() {
@@ -36,6 +38,12 @@ class HotelFilterFragment : Fragment(R.layout.fragment_hotel_filter) {
      */
     fun onApplyClick() {
         navigateUp()
+    }
+
+    private fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { navigateUp() }
+        })
     }
 
     /** The amenities row: their list, to choose from. */

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -45,6 +46,7 @@ class HotelFilterOptionFragment : BaseHotelFilterOptionFragment(R.layout.fragmen
         val amenities = viewModel.filterType == HotelFilterType.HOTEL_FILTER_TYPE_AMENITIES.value
         binding.toolbar.title = getString(if (amenities) R.string.hotel_filter_amenities else R.string.hotel_filter_neighborhoods)
         binding.toolbar.setNavigationOnClickListener { navigateUp() }
+        registerBackCallback()
         binding.actionView.text = getString(R.string.hotel_filter_option_done)
         binding.actionView.setOnClickListener { navigateUp() }
         binding.titleView.text = getString(R.string.hotel_filter_option_all)
@@ -77,6 +79,12 @@ class HotelFilterOptionFragment : BaseHotelFilterOptionFragment(R.layout.fragmen
         binding.checkBox.isChecked = chosen.isEmpty()
         binding.countView.text = if (chosen.isEmpty()) "" else chosen.size.toString()
         binding.recyclerView.adapter?.notifyDataSetChanged()
+    }
+
+    private fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { navigateUp() }
+        })
     }
 
     private inner class OptionAdapter : RecyclerView.Adapter<OptionAdapter.OptionHolder>() {

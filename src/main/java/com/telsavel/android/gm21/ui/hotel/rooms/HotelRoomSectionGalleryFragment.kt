@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -31,10 +32,17 @@ class HotelRoomSectionGalleryFragment : Hilt_HotelRoomSectionGalleryFragment() {
             title = section?.roomTitle
             setNavigationOnClickListener { navigateUp() }
         }
+        registerBackCallback()
         view.findViewById<ViewPager>(R.id.room_gallery_pager).adapter =
             HotelRoomPagerAdapter(childFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT).apply {
                 // the room's photos are stored without a scheme, as its section's first photo is
                 setRoomNames(section?.images.orEmpty().map { "https://$it" })
             }
+    }
+
+    private fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { navigateUp() }
+        })
     }
 }

@@ -3,6 +3,7 @@ package com.telsavel.android.gm21.ui.hotel.details.reviewrating
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,6 +31,7 @@ class HotelRatingAndReviewFragment : HiltFragmentBase(R.layout.fragment_hotel_ra
     override fun initViews() {
         val view = requireView()
         view.findViewById<Toolbar>(R.id.hotel_reviews_toolbar).setNavigationOnClickListener { navigateUp() }
+        registerBackCallback()
         val list = view.findViewById<RecyclerView>(R.id.hotel_reviews_list)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
@@ -44,5 +46,11 @@ class HotelRatingAndReviewFragment : HiltFragmentBase(R.layout.fragment_hotel_ra
         viewModel.getHotelReviews(hotelId) { response ->
             count.post { count.text = getString(R.string.hotel_reviews_count, response.count) }
         }.observe(viewLifecycleOwner) { page -> adapter.submitData(viewLifecycleOwner.lifecycle, page) }
+    }
+
+    private fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { navigateUp() }
+        })
     }
 }
