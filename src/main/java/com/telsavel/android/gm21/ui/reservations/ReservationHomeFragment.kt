@@ -3,6 +3,7 @@ package com.telsavel.android.gm21.ui.reservations
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.databinding.TabbedPagerBinding3
 import app.reservations.hilt.ReservationHomeFragmentBase
@@ -36,6 +37,7 @@ class ReservationHomeFragment : ReservationHomeFragmentBase(R.layout.fragment_re
     override fun initViews() {
         binding.titleText.text = getString(R.string.reservations_home_title)
         binding.toolbar.setNavigationOnClickListener { navigateUp() }
+        registerBackCallback()
         binding.pager.adapter = ReservationPagerAdapter(
             requireContext(),
             childFragmentManager,
@@ -51,6 +53,12 @@ class ReservationHomeFragment : ReservationHomeFragmentBase(R.layout.fragment_re
             R.id.action_reservationHomeFragment_to_reservationHotelDetailsFragment,
             Bundle().apply { putInt("BUNDLE_BOOKING_ID", hotel.bookingId) }
         )
+    }
+
+    private fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { navigateUp() }
+        })
     }
 
     companion object {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -53,6 +54,7 @@ class CookieSettingFragment : CookieSettingFragmentBase(R.layout.fragment_cookie
         (view as ViewGroup).addView(content)
         initViews()
         setupListeners()
+        registerBackCallback()
     }
 
     override fun initViews() {
@@ -80,5 +82,11 @@ class CookieSettingFragment : CookieSettingFragmentBase(R.layout.fragment_cookie
                 findNavController().popBackStack()
             }
         }
+    }
+
+    private fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { findNavController().navigateUp() }
+        })
     }
 }

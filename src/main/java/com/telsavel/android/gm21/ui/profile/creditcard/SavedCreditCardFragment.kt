@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
@@ -62,9 +63,16 @@ class SavedCreditCardFragment : Hilt_SavedCreditCardFragment(R.layout.fragment_s
         navigateUp()
     }
 
+    private fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { navigateUp() }
+        })
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar3.setNavigationOnClickListener { navigateUp() }
+        registerBackCallback()
         binding.titleView7.setText(R.string.saved_credit_card_title)
         binding.itemList2.layoutManager = LinearLayoutManager(requireContext())
         binding.itemList2.adapter = adapter

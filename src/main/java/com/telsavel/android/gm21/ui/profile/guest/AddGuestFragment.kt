@@ -2,6 +2,7 @@ package com.telsavel.android.gm21.ui.profile.guest
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -33,6 +34,7 @@ class AddGuestFragment : Hilt_AddGuestFragment(R.layout.fragment_add_guest) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        registerBackCallback()
         val guest = guest
         binding.toolbar.setNavigationOnClickListener { navigateUp() }
         binding.titleView.setText(if (guest == null) R.string.add_guest_title else R.string.edit_guest_title)
@@ -64,5 +66,11 @@ class AddGuestFragment : Hilt_AddGuestFragment(R.layout.fragment_add_guest) {
                 is Result.Error -> binding.errorText.setText(R.string.guest_save_failed)
             }
         }
+    }
+
+    private fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { navigateUp() }
+        })
     }
 }

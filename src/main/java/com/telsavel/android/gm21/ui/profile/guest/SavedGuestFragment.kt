@@ -2,6 +2,7 @@ package com.telsavel.android.gm21.ui.profile.guest
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
@@ -56,8 +57,15 @@ class SavedGuestFragment : Hilt_SavedGuestFragment(R.layout.fragment_saved_guest
         navigateUp()
     }
 
+    private fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { navigateUp() }
+        })
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        registerBackCallback()
         binding.toolbar3.setNavigationOnClickListener { navigateUp() }
         binding.navigationButton.setOnClickListener { navigateUp() }
         binding.titleView3.setText(R.string.saved_guest_title)

@@ -2,6 +2,7 @@ package com.telsavel.android.gm21.ui.reservations.multibooking
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,6 +38,7 @@ class ReservationMultiBookingFragment : Hilt_ReservationMultiBookingFragment(R.l
         super.onViewCreated(view, savedInstanceState)
         binding.included.titleText.text = getString(R.string.views_reservation_details_title)
         binding.included.toolbar.setNavigationOnClickListener { navigateUp() }
+        registerBackCallback()
         binding.rcTapers.layoutManager = LinearLayoutManager(requireContext())
         binding.rcTapers.adapter = adapter
         viewModel.multiBooking.observe(viewLifecycleOwner) { result ->
@@ -69,5 +71,11 @@ class ReservationMultiBookingFragment : Hilt_ReservationMultiBookingFragment(R.l
             R.id.action_reservationMultiBookingFragment_to_reservationHotelDetailsFragment,
             Bundle().apply { putInt("BUNDLE_BOOKING_ID", room.bookingId) }
         )
+    }
+
+    private fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() { navigateUp() }
+        })
     }
 }
