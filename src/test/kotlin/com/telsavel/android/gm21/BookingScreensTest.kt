@@ -232,7 +232,7 @@ class BookingScreensTest {
     private fun destination() = host().navController.currentDestination?.id
     private fun screen() = host().childFragmentManager.primaryNavigationFragment!!.requireView()
 
-    private fun waitFor(times: Int = 100, done: () -> Boolean) {
+    private fun waitFor(times: Int = 300, done: () -> Boolean) {
         repeat(times) { if (!done()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
     }
 

@@ -288,18 +288,18 @@ class DashboardTest {
         val search = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         search.findViewById<android.widget.EditText>(androidx.appcompat.R.id.search_src_text).setText("par")
         val places = search.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.primaryList)
-        repeat(100) { if ((places.adapter?.itemCount ?: 0) == 0) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        await { (places.adapter?.itemCount ?: 0) > 0 }
         layOut(places)
         places.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.primary_container).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.hotelMapListHybridFragment, destination(activity))
         val results = host.childFragmentManager.primaryNavigationFragment as HotelMapListHybridFragment
         val viewModel = androidx.lifecycle.ViewModelProvider(host.navController.getBackStackEntry(R.id.hotel_navigation))[HotelMapListViewModel::class.java]
-        repeat(100) { if (viewModel.getHotels().isNullOrEmpty()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        await { !viewModel.getHotels().isNullOrEmpty() }
         assertTrue(viewModel.getHotels()!!.isNotEmpty())
         assertEquals("Paris, France", viewModel.destinationName.get())
         // one row a hotel in the results list (the list is filled on the main thread after the answer)
-        repeat(100) { if (lists(results.requireView()).maxOf { it.adapter?.itemCount ?: 0 } != viewModel.getHotels()!!.size) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        await { lists(results.requireView()).maxOf { it.adapter?.itemCount ?: 0 } == viewModel.getHotels()!!.size }
         assertEquals(viewModel.getHotels()!!.size, lists(results.requireView()).maxOf { it.adapter?.itemCount ?: 0 })
         // a hotel's row opens its details, which list its rooms
         val rows = lists(results.requireView()).maxBy { it.adapter?.itemCount ?: 0 }
@@ -308,7 +308,7 @@ class DashboardTest {
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.hotelDetailsFragment, destination(activity))
         val details = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        repeat(100) { if (lists(details).all { (it.adapter?.itemCount ?: 0) == 0 }) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        await { lists(details).any { (it.adapter?.itemCount ?: 0) > 0 } }
         assertTrue(lists(details).any { (it.adapter?.itemCount ?: 0) > 0 })
         return details
     }
