@@ -788,6 +788,13 @@ public final class BackendStandIn {
                 "language_id", 1, "site_id", siteId, "is_name_public", false, "description", "", "created_time", now(),
                 "plus_until", null, "type", type);
         users.add(user);
+        // a new account's default lists (its loved restaurants and stays), empty, as the data set's users have them
+        for (List<JsonObject> store : List.of(restaurantLists, hotelLists)) {
+            JsonObject list = obj("id", ids.incrementAndGet(), "user_id", l(user, "user_id", 0), "name", "Favourites", "description", "",
+                    "is_default", true, "is_public", false, "items", new JsonArray());
+            stamp(list, true);
+            store.add(list);
+        }
         return user;
     }
 

@@ -175,6 +175,16 @@ class HotelPagesTest {
     }
 
     @Test
+    fun aNewlyRegisteredAccountOpensTheCitysResultsWithItsDefaultStayList() {
+        backend.post("account/v1/register", org.json.JSONObject().put("username", "nora.blanc@example.org").put("password1", "Secret-pass-42")
+            .put("password2", "Secret-pass-42").put("first_name", "Nora").put("last_name", "Blanc"))
+        backend.signIn("nora.blanc@example.org", "Secret-pass-42")
+        val (activity, host) = hotelsTab()
+        val list = openParisResults(activity, host).first.childFragmentManager.findFragmentById(R.id.hotel_list_container)!!
+        await { (ui.hotel.list.HotelListFragment::class.java.getDeclaredField("selectedHotel").apply { isAccessible = true }.get(list) as? app.hotellist.HotelStayListResponse)?.isDefaultValue == true }
+    }
+
+    @Test
     fun signedOutTheHeartOfAResultAsksForTheRegistrationAndKeepsTheLove() {
         val (activity, host) = hotelsTab()
         val (results, viewModel) = openParisResults(activity, host)
