@@ -104,6 +104,12 @@ public final class BackendStandIn {
             stamp(list, true);
             hotelLists.add(list);
         }
+        // each user's own guest profile, as the registration makes it
+        for (JsonElement g : data.getAsJsonArray("guests")) {
+            JsonObject guest = g.getAsJsonObject().deepCopy();
+            guest.addProperty("owner", s(guest, "customer_id"));
+            guests.add(guest);
+        }
         registerRoutes();
     }
 
