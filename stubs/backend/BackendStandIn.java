@@ -1792,7 +1792,8 @@ public final class BackendStandIn {
                 "total_deposit_prop", deposit, "deposit_prop", deposit, "due_prop", Math.round((total - deposit) * 100) / 100.0,
                 "rate_label", plan.label, "provider_id", "stand-in", "total_subtotal_prop", sub, "subtotal_tax_exclusive", sub,
                 "total_total_prop", total, "total_with_tax", total, "service_charges", new JsonArray(), "rate_currency_code", s(h, "currency"),
-                "cancel_policy", s(rate, "cancellation"), "tablet_plus", l(bk, "plus", 0), "room_rates", null,
+                "cancel_policy", s(rate, "cancellation"), "tablet_plus", l(bk, "plus", 0),
+                "room_rates", arr(list(rate.getAsJsonArray("date_amount")).stream().map(n -> obj("date", s(n.getAsJsonObject(), "date"), "amount", d(n.getAsJsonObject(), "amount_prop_curr"))).toList()),
                 "plus_amenities", obj("member_only_privileges", arr(b(h, "is_plus") ? List.of(new JsonPrimitive("Room upgrade on arrival")) : List.<JsonPrimitive>of())),
                 "rate_rules_text", s(rate, "deposit_policy"), "display_total_taxes_prop_curr", Double.toString(Math.round((total - sub) * 100) / 100.0));
     }
