@@ -120,7 +120,6 @@ class ProfileScreensTest {
 
     @Test
     fun aSavedGuestEditedOrDeletedFromTheListIsChangedOnTheBackEnd() {
-        call("POST", "account/v1/customer-guest-profiles", JSONObject().put("first_name", "Ana").put("last_name", "Martin").put("email", "ana.martin@example.org"))
         host.navController.navigate(R.id.savedGuestFragment)
         ShadowLooper.idleMainLooper()
         fun rows() = view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView2)
