@@ -104,6 +104,12 @@ public final class BackendStandIn {
             stamp(list, true);
             hotelLists.add(list);
         }
+        // each user's own guest profile, as the registration makes it
+        for (JsonElement g : data.getAsJsonArray("guests")) {
+            JsonObject guest = g.getAsJsonObject().deepCopy();
+            guest.addProperty("owner", s(guest, "customer_id"));
+            guests.add(guest);
+        }
         registerRoutes();
     }
 
@@ -788,6 +794,13 @@ public final class BackendStandIn {
                 "language_id", 1, "site_id", siteId, "is_name_public", false, "description", "", "created_time", now(),
                 "plus_until", null, "type", type);
         users.add(user);
+        // a new account's default lists (its loved restaurants and stays), empty, as the data set's users have them
+        for (List<JsonObject> store : List.of(restaurantLists, hotelLists)) {
+            JsonObject list = obj("id", ids.incrementAndGet(), "user_id", l(user, "user_id", 0), "name", "Favourites", "description", "",
+                    "is_default", true, "is_public", false, "items", new JsonArray());
+            stamp(list, true);
+            store.add(list);
+        }
         return user;
     }
 
@@ -1779,7 +1792,8 @@ public final class BackendStandIn {
                 "total_deposit_prop", deposit, "deposit_prop", deposit, "due_prop", Math.round((total - deposit) * 100) / 100.0,
                 "rate_label", plan.label, "provider_id", "stand-in", "total_subtotal_prop", sub, "subtotal_tax_exclusive", sub,
                 "total_total_prop", total, "total_with_tax", total, "service_charges", new JsonArray(), "rate_currency_code", s(h, "currency"),
-                "cancel_policy", s(rate, "cancellation"), "tablet_plus", l(bk, "plus", 0), "room_rates", null,
+                "cancel_policy", s(rate, "cancellation"), "tablet_plus", l(bk, "plus", 0),
+                "room_rates", arr(list(rate.getAsJsonArray("date_amount")).stream().map(n -> obj("date", s(n.getAsJsonObject(), "date"), "amount", d(n.getAsJsonObject(), "amount_prop_curr"))).toList()),
                 "plus_amenities", obj("member_only_privileges", arr(b(h, "is_plus") ? List.of(new JsonPrimitive("Room upgrade on arrival")) : List.<JsonPrimitive>of())),
                 "rate_rules_text", s(rate, "deposit_policy"), "display_total_taxes_prop_curr", Double.toString(Math.round((total - sub) * 100) / 100.0));
     }
