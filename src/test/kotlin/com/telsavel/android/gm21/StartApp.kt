@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -223,7 +224,9 @@ open class StartApp {
                 val target = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
                 val tap = { _: String -> if (target.hasOnClickListeners()) target.performClick() else touch(v.rootView, area.exactCenterX() - origin(v.rootView)[0], area.exactCenterY() - origin(v.rootView)[1]); Unit }
                 val text = listOfNotNull((v as? TextView)?.let { it.text.ifEmpty { it.hint } }?.toString())
-                out += Item(depth, line + mark(v, area, shown(v), over), listOfNotNull(idName(v)) + text, tap, (v as? EditText)?.let { e -> { t -> e.setText(t) } }, text)
+                // typed as a keyboard does: over the selected text, one character at a time, so that each text watcher sees every step
+                val type = (v as? EditText)?.let { e -> { t: String -> e.selectAll(); e.onCreateInputConnection(EditorInfo())?.run { t.map { "$it" }.ifEmpty { listOf("") }.forEach { commitText(it, 1) } }; Unit } }
+                out += Item(depth, line + mark(v, area, shown(v), over), listOfNotNull(idName(v)) + text, tap, type, text)
             }
             // Compose lays out what it composed, as before a touch, so that the nodes stand where a finger would find them
             (v as? ViewRootForTest)?.also { it.measureAndLayoutForTest() }?.semanticsOwner?.rootSemanticsNode?.let { nodes(it, depth + 1, out, v) { area, seen -> mark(v, area, seen, over) } }
