@@ -77,7 +77,7 @@ open class StartApp {
         var activity = started.last().activity
         while (true) {
             // a few seconds pass between a person's actions (the splash waits two)
-            repeat(30) { ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) }
+            pass(3000)
             while (true) {
                 val next = shadowOf(activity).nextStartedActivityForResult ?: break
                 val own = own(next.intent)
@@ -120,6 +120,24 @@ open class StartApp {
                 "shot" -> shot(windows, File(arg))
                 else -> println("actions: tap ID|TEXT, type ID|TEXT TEXT, back, wait, grant, deny, open URL, shot FILE, quit")
             }
+        }
+    }
+
+    /**
+     * Lets [ms] pass on the main thread as on a device: the clock goes with the real time that passes (work included) and each
+     * task runs once its time comes, so that an answer from another thread, stamped when it comes, runs after a frame that was
+     * due before it (idling runs what is due at one instant with the clock standing, however long that work takes).
+     */
+    private fun pass(ms: Long) {
+        val looper = ShadowLooper.shadowMainLooper()
+        val end = SystemClock.uptimeMillis() + ms
+        var t = System.nanoTime()
+        while (SystemClock.uptimeMillis() < end) {
+            val next = looper.nextScheduledTaskTime.toMillis()
+            if (next != 0L && next <= SystemClock.uptimeMillis()) looper.runOneTask() else Thread.sleep(1)
+            val n = System.nanoTime()
+            SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + (n - t) / 1_000_000)
+            t = n - (n - t) % 1_000_000
         }
     }
 
