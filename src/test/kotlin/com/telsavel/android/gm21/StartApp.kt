@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -76,7 +77,7 @@ open class StartApp {
         var activity = started.last().activity
         while (true) {
             // a few seconds pass between a person's actions (the splash waits two)
-            repeat(30) { ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) }
+            pass(3000)
             while (true) {
                 val next = shadowOf(activity).nextStartedActivityForResult ?: break
                 val own = own(next.intent)
@@ -119,6 +120,24 @@ open class StartApp {
                 "shot" -> shot(windows, File(arg))
                 else -> println("actions: tap ID|TEXT, type ID|TEXT TEXT, back, wait, grant, deny, open URL, shot FILE, quit")
             }
+        }
+    }
+
+    /**
+     * Lets [ms] pass on the main thread as on a device: the clock goes with the real time that passes (work included) and each
+     * task runs once its time comes, so that an answer from another thread, stamped when it comes, runs after a frame that was
+     * due before it (idling runs what is due at one instant with the clock standing, however long that work takes).
+     */
+    private fun pass(ms: Long) {
+        val looper = ShadowLooper.shadowMainLooper()
+        val end = SystemClock.uptimeMillis() + ms
+        var t = System.nanoTime()
+        while (SystemClock.uptimeMillis() < end) {
+            val next = looper.nextScheduledTaskTime.toMillis()
+            if (next != 0L && next <= SystemClock.uptimeMillis()) looper.runOneTask() else Thread.sleep(1)
+            val n = System.nanoTime()
+            SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + (n - t) / 1_000_000)
+            t = n - (n - t) % 1_000_000
         }
     }
 
@@ -223,7 +242,9 @@ open class StartApp {
                 val target = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
                 val tap = { _: String -> if (target.hasOnClickListeners()) target.performClick() else touch(v.rootView, area.exactCenterX() - origin(v.rootView)[0], area.exactCenterY() - origin(v.rootView)[1]); Unit }
                 val text = listOfNotNull((v as? TextView)?.let { it.text.ifEmpty { it.hint } }?.toString())
-                out += Item(depth, line + mark(v, area, shown(v), over), listOfNotNull(idName(v)) + text, tap, (v as? EditText)?.let { e -> { t -> e.setText(t) } }, text)
+                // typed as a keyboard does: over the selected text, one character at a time, so that each text watcher sees every step
+                val type = (v as? EditText)?.let { e -> { t: String -> e.selectAll(); e.onCreateInputConnection(EditorInfo())?.run { t.map { "$it" }.ifEmpty { listOf("") }.forEach { commitText(it, 1) } }; Unit } }
+                out += Item(depth, line + mark(v, area, shown(v), over), listOfNotNull(idName(v)) + text, tap, type, text)
             }
             // Compose lays out what it composed, as before a touch, so that the nodes stand where a finger would find them
             (v as? ViewRootForTest)?.also { it.measureAndLayoutForTest() }?.semanticsOwner?.rootSemanticsNode?.let { nodes(it, depth + 1, out, v) { area, seen -> mark(v, area, seen, over) } }
