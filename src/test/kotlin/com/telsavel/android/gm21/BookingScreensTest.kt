@@ -39,7 +39,6 @@ class BookingScreensTest {
         kotlinx.coroutines.runBlocking { session.saveUserId(token); session.saveToken(token); session.saveUserName(token) }
         card = post("account/v1/customer-billing-profiles", JSONObject().put("encrypted_account_number", "4111111111111111").put("account_type", "VI")
             .put("expiration_date", "2030-12").put("address_line1", "1 rue Test").put("city", "Paris").put("country_code", "FR").put("postal_code", "75001")).getLong("id")
-        post("account/v1/customer-guest-profiles", JSONObject().put("first_name", "Ana").put("last_name", "Martin").put("email", "ana.martin@example.org"))
     }
 
     @Test

@@ -108,7 +108,6 @@ class DashboardTest {
         val token = signIn()
         post("account/v1/customer-billing-profiles", org.json.JSONObject().put("encrypted_account_number", "4111111111111111").put("account_type", "VI")
             .put("expiration_date", "2030-12").put("address_line1", "1 rue Test").put("city", "Paris").put("country_code", "FR").put("postal_code", "75001"), token)
-        post("account/v1/customer-guest-profiles", org.json.JSONObject().put("first_name", "Ana").put("last_name", "Martin").put("email", "ana.martin@example.org"), token)
         activity.findViewById<android.view.View>(R.id.button).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.gm_paiement_fragment_hotel, destination(activity))
