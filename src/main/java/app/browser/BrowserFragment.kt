@@ -64,6 +64,11 @@ class BrowserFragment : BaseFragment(R.layout.fragment_browser) {
         CustomTabsClient.bindCustomTabsService(requireContext(), "com.android.chrome", serviceConnection)
     }
 
+    override fun onDestroy() {
+        requireContext().unbindService(serviceConnection)
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
