@@ -3,8 +3,7 @@ package app.city
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 
 /**
- * The credential's id becomes email. A null profile picture becomes the text "null", because
- * toString is called on a nullable Uri.
+ * The credential's id becomes email. A null profile picture becomes an empty string.
  */
 fun GoogleIdTokenCredential.toUserData(): GoogleUserData {
     return GoogleUserData(
@@ -15,6 +14,6 @@ fun GoogleIdTokenCredential.toUserData(): GoogleUserData {
         lastName = this.familyName,
         displayName = this.displayName,
         type = this.type,
-        imageUrl = this.profilePictureUri.toString()
+        imageUrl = this.profilePictureUri?.toString().orEmpty()
     )
 }
