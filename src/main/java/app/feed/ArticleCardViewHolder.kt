@@ -37,7 +37,7 @@ class ArticleCardViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHol
             val context = binding.imageCardContainerMainForArticle.getContext()
             try {
                 var imageUrl = item.getImageUrlValue()
-                if (!imageUrl.startsWith("https://")) {
+                if (!imageUrl.startsWith("https://") && !imageUrl.startsWith("http://")) {
                     imageUrl = "https://${imageUrl}"
                 }
                 binding.imageCardContainerMainForArticle.loadImageWithPlaceholder(Glide.with(context), imageUrl, height, width, binding.imageCardContainerMainForArticlePlaceLoader, binding.rlCardContainerMainForArticlePlaceLoader)
@@ -51,7 +51,7 @@ class ArticleCardViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHol
             val context = binding.imageCardContainerMain.getContext()
             try {
                 var imageUrl = item.getImageUrlValue()
-                if (!imageUrl.startsWith("https://")) {
+                if (!imageUrl.startsWith("https://") && !imageUrl.startsWith("http://")) {
                     imageUrl = "https://${imageUrl}"
                 }
                 binding.imageCardContainerMain.loadImageWithPlaceholder(Glide.with(context), imageUrl, height, width, binding.imageCardContainerMainLoader, binding.rlCardContainerMainLoader)
