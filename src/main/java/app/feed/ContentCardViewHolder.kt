@@ -44,7 +44,7 @@ class ContentCardViewHolder(val binding: ItemDetailBinding2) : RecyclerView.View
             val context = binding.imageCardContainerMainForArticle.getContext()
             try {
                 var imageUrl = item.getImageUrlValue()
-                if (!imageUrl.startsWith("https://")) {
+                if (!imageUrl.startsWith("https://") && !imageUrl.startsWith("http://")) {
                     imageUrl = "https://${imageUrl}"
                 }
                 binding.imageCardContainerMainForArticle.loadImageWithPlaceholder(Glide.with(context), imageUrl, height, width, binding.imageCardContainerMainForArticleLoader, binding.rlCardContainerMainForArticleLoader)
@@ -58,7 +58,7 @@ class ContentCardViewHolder(val binding: ItemDetailBinding2) : RecyclerView.View
             val context = binding.imageCardContainerMain.getContext()
             try {
                 var imageUrl = item.getImageUrlValue()
-                if (!imageUrl.startsWith("https://")) {
+                if (!imageUrl.startsWith("https://") && !imageUrl.startsWith("http://")) {
                     imageUrl = "https://${imageUrl}"
                 }
                 binding.imageCardContainerMain.loadImageWithPlaceholder(Glide.with(context), imageUrl, height, width, binding.imageCardContainerMainLoader, binding.rlCardContainerMainLoader)
