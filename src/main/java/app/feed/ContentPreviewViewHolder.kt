@@ -21,7 +21,7 @@ class ContentPreviewViewHolder(val binding: BaseRouteItemBinding) : RecyclerView
         binding.container.setVisibility(View.GONE)
         val context = binding.ivContent.getContext()
         var imageUrl = item.getImageUrlValue()
-        if (!imageUrl.startsWith("https://")) {
+        if (!imageUrl.startsWith("https://") && !imageUrl.startsWith("http://")) {
             imageUrl = "https://${imageUrl}"
         }
         // A null size is passed on to the loader. Unlike the card holders, any exception from this
