@@ -16,6 +16,7 @@ import app.util.Tuple2
 import app.util.logException
 
 class HorizontalListViewHolder(val binding: ItemDetailBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     fun bind(rowPosition: Int, availableWidth: Int, availableHeight: Int, editorialItem: EditorialItem?, positionList: SparseArray<Tuple2<Int, Int>>, onItemClicked: (EditorialItem, EditorialContent?) -> Unit) {
         val itemStyle = editorialItem?.itemStyleValue
         // Nothing is bound when the item or its style is null, so a recycled row keeps the views
@@ -41,8 +42,11 @@ class HorizontalListViewHolder(val binding: ItemDetailBinding) : RecyclerView.Vi
 
             val linearLayoutManager = LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false)
             recyclerView.setLayoutManager(linearLayoutManager)
-            recyclerView.addItemDecoration(SpacingItemDecoration(dimension))
-            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(SpacingItemDecoration(dimension))
+            }
+            scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+            val listener = object : RecyclerView.OnScrollListener() {
                 // Remembers the first visible item and its offset for this row once scrolling stops
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -75,7 +79,9 @@ class HorizontalListViewHolder(val binding: ItemDetailBinding) : RecyclerView.Vi
                         }
                     }
                 }
-            })
+            }
+            scrollListener = listener
+            recyclerView.addOnScrollListener(listener)
             // The t2, t3 and t4 sizes go to the adapter; t1 appears only in the click log.
             val styleSizes = itemStyle.computeStyleSizes(availableWidth, availableHeight)
             val itemPadding = styleSizes.t1
