@@ -131,6 +131,15 @@ class EditorWebViewFragment : HiltFragmentBase(R.layout.web_view_lottie) {
         super.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        try {
+            binding.footerInclude.toolbarTitle.text = arguments?.getString("TOOLBAR_TITLE")
+        } catch (e: Exception) {
+            e.logException()
+        }
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
@@ -228,7 +237,7 @@ class EditorWebViewFragment : HiltFragmentBase(R.layout.web_view_lottie) {
                 error: WebResourceError?,
             ) {
                 try {
-                    binding.webView.stopLoading()
+                    if (request?.isForMainFrame != false) binding.webView.stopLoading()
                     // This callback can arrive after the fragment has detached, and requireContext
                     // would throw then.
                     if (context != null) {
@@ -343,7 +352,7 @@ class EditorWebViewFragment : HiltFragmentBase(R.layout.web_view_lottie) {
                                     // the WebView instead.
                                     intent.setPackage("com.android.vending")
                                     requireActivity().startActivity(intent)
-                                    return false
+                                    return true
                                 } catch (e: Exception) {
                                     e.logException()
                                     val _url =
