@@ -64,6 +64,8 @@ class CalendarBottomFragment(
     private var startDate: LocalDate? = null
     private var endDate: LocalDate? = null
     private var hoverDate: LocalDate? = null
+    private var startLabelText: CharSequence? = null
+    private var startLabelColors: ColorStateList? = null
     /**
      * Fixed when the fragment is created. Days before it are greyed and cannot be picked.
      */
@@ -122,9 +124,8 @@ class CalendarBottomFragment(
                         } } ?: false
 
                         if ((available || readOnly) && !isPastHover) {
-                            if (startDate == null) {
-                                startDate = date
-                            } else if (date <= startDate || endDate != null) {
+                            val currentStart = startDate
+                            if (currentStart == null || date <= currentStart || endDate != null) {
                                 startDate = date
                                 endDate = null
                                 if (!readOnly) {
@@ -145,6 +146,7 @@ class CalendarBottomFragment(
                                 // completes the range and closes the minimum-stay tooltip.
                                 if (date != startDate) {
                                     endDate = date
+                                    hoverDate = null
                                     helper?.dismissIfShowing()
                                 }
                             }
@@ -167,6 +169,9 @@ class CalendarBottomFragment(
         startDate?.let {
             binding.titleText.text = formatter.format(it)
             binding.titleText.setTextColorResource(R.color.key_tone)
+        } ?: run {
+            binding.titleText.text = startLabelText
+            startLabelColors?.let { binding.titleText.setTextColor(it) }
         }
         binding.endDateText.text = " - "
         endDate?.let {
@@ -344,8 +349,8 @@ class CalendarBottomFragment(
                 val endDateLeaving = formatDateOnly(dateLeaving)
 
                 // The formatted strings are split as year, month and day. A short array, a
-                // non-number or an impossible date throws into the catch below. If that happens
-                // after startDate is set, startDate stays set and endDate stays null.
+                // non-number or an impossible date throws into the catch below, which clears
+                // both dates.
                 val arrDate = startDateArriving?.split("-")
                 val depDate = endDateLeaving?.split("-")
 
@@ -377,7 +382,9 @@ class CalendarBottomFragment(
                 }
             }
         } catch (e: Exception) {
-            logException(null)
+            startDate = null
+            endDate = null
+            logException(e)
         }
         return inflater.inflate(R.layout.mg_calendar_fragment, container, false)
     }
@@ -386,6 +393,8 @@ class CalendarBottomFragment(
         super.onViewCreated(view, savedInstanceState)
 
         binding = HotelCalendarBinding.bindView(view)
+        startLabelText = binding.titleText.text
+        startLabelColors = binding.titleText.textColors
 
         // Built here because the device language needs a Context. Japanese adds the 日 suffix after
         // the day number.
@@ -418,7 +427,7 @@ class CalendarBottomFragment(
                 if(readOnly) {
                     textView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT).apply {
                         gravity = Gravity.CENTER
-                        setMargins(0, resources.getDimension(R.dimen.spacing_small).pxToDp(), 0, 0)
+                        setMargins(0, resources.getDimensionPixelSize(R.dimen.spacing_small), 0, 0)
                     }
                 }
                 val dividerView = container.binding.divider
@@ -464,6 +473,7 @@ class CalendarBottomFragment(
 
                         if (day.date.isBefore(today)) {
                             textView.setTextColorResource(R.color.dark_gray)
+                            textView.paintFlags = Paint.ANTI_ALIAS_FLAG
                             footerView.visibility = View.GONE
                             priceLayout.visibility = View.GONE
                             return
@@ -581,6 +591,11 @@ class CalendarBottomFragment(
         }
         updateDateLabels()
         bindClickListeners()
+    }
+
+    override fun onDestroyView() {
+        helper?.dismissIfShowing()
+        super.onDestroyView()
     }
 
     companion object {
