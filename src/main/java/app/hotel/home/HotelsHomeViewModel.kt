@@ -232,6 +232,6 @@ open class HotelsHomeViewModel @Inject constructor(
     override fun handleError(exception: Throwable) {
         mutableBooleanData.value = false
         mutableStringData.value = exception.message
-        Logger.log("Exception %s", "$exception.message ")
+        Logger.log("Exception %s", "${exception.message} ")
     }
 }
