@@ -36,7 +36,9 @@ class HotelListItemAdapter(
     private fun onRowClick(holder: HotelListItemViewHolder, view: View) {
         // Reads adapterPosition when the click happens, so the click matches the current item even
         // after inserts or moves.
-        onItem(items[holder.adapterPosition])
+        val position = holder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        onItem(items[position])
     }
 
     override fun onBindViewHolder(holder: HotelListItemViewHolder, position: Int) {
@@ -47,7 +49,7 @@ class HotelListItemAdapter(
                 this,
                 holder.adapterPosition,
                 onHeart) {
-                onItem(items[holder.adapterPosition])
+                if (holder.adapterPosition != RecyclerView.NO_POSITION) onItem(items[holder.adapterPosition])
             }
         } catch (e: Exception) {
             e.logException()
