@@ -13,6 +13,7 @@ class HotelListItemViewHolder(private val binding: PagedFormBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     private val resources = binding.root.context.resources
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     fun bindItem(
         item: HotelViewModelData,
@@ -32,6 +33,8 @@ class HotelListItemViewHolder(private val binding: PagedFormBinding) :
                 indicatorController.position = newState + 1
             }
         }
+        pageChangeCallback?.let { binding.pager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = addOnPageChangeCallback
         binding.pager.registerOnPageChangeCallback(addOnPageChangeCallback)
 
         // Order decides which wins: on-request beats lucky room, lucky room beats available, and
