@@ -42,7 +42,8 @@ class ReviewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             .placeholder(R.drawable.avatar_placeholder)
             .into(avatarImage)
         titleText.text = review.customer?.firstName ?: ""
-        // With no question responses, nothing is inflated and the tag container is left as it is.
+        tagsContainer.removeAllViews()
+        // With no question responses, nothing is inflated and the tag container is left empty.
         if (!review.reviewQuestionResponses.isNullOrEmpty()) {
             review.reviewQuestionResponses?.forEach { questionResponse ->
                 val view = LayoutInflater.from(context).inflate(R.layout.item_review_questions, null)
