@@ -114,6 +114,7 @@ class HotelRoomSectionViewHolder(itemView: View, val activity: Activity) : Recyc
                 extraView.text = model.readBeddingOption()
             }
             dateView.text = model.roomSize
+            dateView.visibility = View.VISIBLE
         } else {
             priceView.visibility = View.GONE
             descriptionView.visibility = View.GONE
