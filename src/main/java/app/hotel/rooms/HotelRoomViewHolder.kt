@@ -48,12 +48,17 @@ class HotelRoomViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         priceView.text = formatFloatCurrencyDecimals(fullPrice, currency)
         if (model.isLmt) {
             strikePriceView.text = model.previousPriceLabelValue
+            strikePriceView.visibility = View.VISIBLE
             // The flag is OR-ed in so that the other paint flags already on the view are kept.
             strikePriceView.paintFlags = strikePriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             subtitleView.text = model.taxLabel
+            subtitleView.visibility = View.VISIBLE
             detailView.text = model.refundLabel
+            detailView.visibility = View.VISIBLE
             tagView.visibility = View.GONE
+            discountLabel.visibility = View.GONE
         } else {
+            strikePriceView.paintFlags = strikePriceView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             // The second price is hidden when it has no label or when the parsed main price equals
             // twoPersonPrice. For example, if parseAmount of the price label gives the same amount
             // as twoPersonPrice, only one price shows, so the same amount never appears twice.
@@ -85,6 +90,8 @@ class HotelRoomViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             if (model.lengthOfStay > 1) {
                 discountLabel.visibility = View.VISIBLE
                 discountLabel.text = context.getString(R.string.hotel_rate_discount_long_stay)
+            } else {
+                discountLabel.visibility = View.GONE
             }
         }
         // The badge and the breakfast note appear only for this one provider id, and the
