@@ -114,6 +114,7 @@ object HotelListNavigationManager {
                     for (propertyId in v) {
                         if (propertyId == restaurant.propertyId.toString()) {
                             iterator.remove()
+                            break
                         }
                     }
                 }
