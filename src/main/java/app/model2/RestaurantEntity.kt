@@ -59,7 +59,7 @@ data class RestaurantEntity(
             val region = restaurant.region?.name ?: ""
             val regionSlug = restaurant.region?.slug ?: ""
 
-            val country = restaurant.country?.slug ?: ""
+            val country = restaurant.country?.name ?: ""
             val countrySlug = restaurant.country?.slug ?: ""
 
             val currencySymbol = restaurant.currencySymbol?: ""
