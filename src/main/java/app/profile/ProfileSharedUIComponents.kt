@@ -89,7 +89,7 @@ fun OutlinedText(
                 color = AppColors.borderColor,
                 shape = RoundedCornerShape(8.dp)
             )
-            .background(AppColors.backgroundColor, shape = RectangleShape)
+            .background(AppColors.backgroundColor, shape = RoundedCornerShape(8.dp))
     ) {
         Text(
             text = text,
