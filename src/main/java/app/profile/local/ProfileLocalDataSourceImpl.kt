@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
+import androidx.credentials.exceptions.ClearCredentialException
 import app.customer.CustomerProfile
 import app.util.IntercomHelper
 import app.util.getCustomerId
@@ -34,9 +35,12 @@ data class ProfileLocalDataSourceImpl @Inject constructor(
         val login = prefs.getInt("USER_AUTH_TYPE", 0)
         // auth type 2 keeps credential state that has to be cleared as well
         if (login == 2) {
-            // If clearCredentialState throws, signOut stops here and none of the later resets run.
+            // If clearCredentialState throws, signOut continues and the later resets still run.
             val credentialManager = CredentialManager.create(context)
-            credentialManager.clearCredentialState(ClearCredentialStateRequest())
+            try {
+                credentialManager.clearCredentialState(ClearCredentialStateRequest())
+            } catch (e: ClearCredentialException) {
+            }
         }
 
         HotelMapListHybridFragment.hybridListUpdate.update(HotelMapListHybridFragment.UpdateEvent.Type.HOTEL_HYBRID_LIST_UPDATE_ONLY.value)
