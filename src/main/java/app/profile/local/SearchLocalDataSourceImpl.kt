@@ -68,7 +68,7 @@ class SearchLocalDataSourceImpl @Inject constructor(
         // "Paris " and "Paris" match.
         val items = recentLists.filter { it.label.trim() == searchItem.label.trim() }
         if (items.toList().isNotEmpty()) {
-            recentLists.remove(searchItem)
+            recentLists.removeAll(items)
         }
 
         searchItem.isRecent = true
