@@ -17,19 +17,27 @@ class EditorialUseCase @Inject constructor(
 ) {
 
     /**
-     * The same locale string fills all three arguments. The repository result is emitted as is,
+     * The country code and name come from the lookup, and the locale string is passed as the
+     * language. A failed lookup emits its error. The repository result is emitted as is,
      * with no filtering.
      */
     fun hotelEditorials(locale: String): Flow<Result<List<EditorialEntity>, AppError>> {
         return flow {
             val response = geolocationRepository.countryFromGeolocationRequest()
-            val editorials = editorialRepository.getEditorials(
-                EditorialType.HOTEL,
-                locale,
-                locale,
-                locale,
-            )
-            emit(editorials)
+            if (response is Result.Error) {
+                emit(Result.Error(response.error))
+                return@flow
+            }
+            if (response is Result.Success) {
+                val country = response.data
+                val editorials = editorialRepository.getEditorials(
+                    EditorialType.HOTEL,
+                    country.countryCodeISO2,
+                    country.countryName,
+                    locale,
+                )
+                emit(editorials)
+            }
         }
     }
 
