@@ -20,8 +20,8 @@ class RestaurantAdapter(
     }
 
     override fun onBindViewHolder(holder: RestaurantViewHolder, position: Int) {
-        // Reads the item at the holder's adapter position rather than at the position argument.
-        val pos = holder.adapterPosition
+        // Reads the item at the position argument.
+        val pos = position
         val albumAlbum = restaurants[pos]
         holder.bind(albumAlbum, listener)
     }
@@ -35,10 +35,11 @@ class RestaurantAdapter(
         // The callback holds the same list object as restaurants, so the diff must be calculated
         // before that list is replaced.
         val diffCallback = RestaurantDiffCallback(restaurants, newRestaurants)
-        DiffUtil.calculateDiff(diffCallback).dispatchUpdatesTo(this)
-        // The list is updated after the change notices are dispatched; getItemCount reads it
+        val diffResult = DiffUtil.calculateDiff(diffCallback)
+        // The list is updated before the change notices are dispatched; getItemCount reads it
         // during that dispatch.
         restaurants.replaceAll(newRestaurants)
+        diffResult.dispatchUpdatesTo(this)
     }
 
 
