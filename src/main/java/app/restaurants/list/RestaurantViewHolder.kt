@@ -44,18 +44,24 @@ class RestaurantViewHolder(
         val listenerDebounce = 1000
         val secondDebounce = 1200
         binding.clRestaurantMetaDataTop.setOnSafeClick(listenerDebounce) {
-            bindingListener.onItemClick(data, position, false)
+            val currentPosition = adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnSafeClick
+            bindingListener.onItemClick(data, currentPosition, false)
         }
         binding.ivIconHeart.setOnSafeClick(listenerDebounce) {
+            val currentPosition = adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnSafeClick
             // The icon flips to the opposite of the current isLoved before the callback runs, so
             // the tap shows at once.
             if (data.isLoved) binding.ivIconHeart.setImageResource(R.drawable.ic_heart) else binding.ivIconHeart.setImageResource(
                 R.drawable.ic_heart_filled
             )
-            bindingListener.onHeartClick(data, position, false)
+            bindingListener.onHeartClick(data, currentPosition, false)
         }
         binding.ivIconList.setOnSafeClick(secondDebounce) {
-            bindingListener.onListClick(data, position, false)
+            val currentPosition = adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnSafeClick
+            bindingListener.onListClick(data, currentPosition, false)
         }
 
         // Applies the binding variables set above now instead of on the next frame.
