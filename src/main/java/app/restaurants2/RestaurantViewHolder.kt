@@ -53,6 +53,7 @@ class RestaurantViewHolder(
         // price.
         if (res != null) {
             binding.arrowIcon.setImageDrawable(ContextCompat.getDrawable(context, res))
+            binding.arrowIcon.visibility = View.VISIBLE
         } else {
             if (restaurant.newTable != 1) {
                 if (isSustainableGastronomy(restaurant.greenStar)) {
