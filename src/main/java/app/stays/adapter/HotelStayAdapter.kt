@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.telsavel.android.gm21.R
 import app.hotellist.HotelStayListResponse
+import app.util.logException
 
 /**
  * stayLists is the caller's list; updateLists clears and refills it in place.
@@ -26,7 +27,7 @@ class HotelStayAdapter(private val stayLists: MutableList<HotelStayListResponse>
         holder.itemLayout.setOnClickListener {
             // The position is read at click time, and the listener gets a copy of userLists, so
             // later updates leave that copy unchanged.
-            try { listener.onStayClicked(stayLists[holder.adapterPosition], ArrayList(userLists)) } catch (e: java.lang.Exception) { }
+            try { listener.onStayClicked(stayLists[holder.adapterPosition], ArrayList(userLists)) } catch (e: java.lang.Exception) { e.logException() }
         }
     }
 
