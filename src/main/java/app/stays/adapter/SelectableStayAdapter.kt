@@ -48,6 +48,7 @@ class SelectableStayAdapter(private val items: List<HotelStayListResponse>,
         binding.titleView.visibility= View.GONE
         binding.checkBox.visibility= View.VISIBLE
         binding.subtitleView.text = TextUtils.clean(items[pos].name)
+        binding.checkBox.setOnCheckedChangeListener(null)
         // An empty selection leaves every box unchecked.
         binding.checkBox.isChecked = when (selectedItems.isNotEmpty()) {
             true -> selectedItems.contains(items[pos].idValue)
