@@ -2,6 +2,7 @@ package app.stays.adapter
 
 import android.content.Context
 import android.os.Parcelable
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -32,6 +33,19 @@ class StayPagerAdapter (
         }
     }
 
+    private val liveFragments = mutableMapOf<Int, Fragment>()
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position)
+        if (fragment is Fragment) liveFragments[position] = fragment
+        return fragment
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        liveFragments.remove(position)
+        super.destroyItem(container, position, `object`)
+    }
+
     override fun getCount(): Int = 2
 
     /**
@@ -51,8 +65,8 @@ class StayPagerAdapter (
     override fun restoreState(arg0: Parcelable?, arg1: ClassLoader?) {}
 
     fun refreshFragments() {
-        val restaurantsFragment = getItem(0)
-        val hotelsFragment = getItem(1)
+        val restaurantsFragment = liveFragments[0]
+        val hotelsFragment = liveFragments[1]
         if (restaurantsFragment is RestaurantListFragment) restaurantsFragment.refresh()
         if (hotelsFragment is HotelWishListFragment) hotelsFragment.refresh()
     }
