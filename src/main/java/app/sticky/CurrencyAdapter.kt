@@ -121,10 +121,12 @@ class CurrencyAdapter(
             // setOnClickListener replaces the old handler, so rebinding a recycled holder leaves
             // one handler per view.
             setClickListeners(holder.currencyGroup) {
+                val clickedPosition = holder.adapterPosition
+                if (clickedPosition == RecyclerView.NO_POSITION) return@setClickListeners
                 clearPreviousSelection()
-                items[position].selected = true
-                selectedCode = items[holder.adapterPosition].codeValue
-                listener!!.onResult(items[position])
+                items[clickedPosition].selected = true
+                selectedCode = items[clickedPosition].codeValue
+                listener!!.onResult(items[clickedPosition])
             }
 
         } else if (holder is StickyViewHolder) {
