@@ -82,7 +82,10 @@ class StickyHeaderDecoration : ItemDecoration() {
         if (this.recyclerView == null)
             this.recyclerView = recyclerView
         if (adapter !== recyclerView.adapter) {
-            adapter?.let { detach(this) }
+            adapterObserver?.let { o -> adapter?.unregisterAdapterDataObserver(o) }
+            adapterObserver = null
+            this.recyclerView?.removeOnScrollListener(scrollListener)
+            this.recyclerView?.removeOnItemTouchListener(touchListener)
             adapter = recyclerView.adapter
             attachToRecyclerView()
         }
