@@ -16,7 +16,7 @@ open class SubscriptionChecker(
     
     override suspend fun isSubscribed(channelId: String, scope: String): Boolean {
         // The same channel under different scopes gets separate cache entries.
-        val key = scope + channelId
+        val key = "${scope.length}:" + scope + channelId
         // A cached false is also returned; only a missing entry triggers a lookup.
         findSubscription(key).let { cached ->
             if (cached != null) return cached
