@@ -49,9 +49,9 @@ object RecentHotelsHelper {
 
                     // If item is already in list remove it and add it at first position.
                     if (alreadyContains) {
-                        // remove drops the first element equal to model under its equals, then the
-                        // model is inserted at index 0.
-                        user.remove(model)
+                        // removeAll drops the elements matching model on label and categoryName,
+                        // then the model is inserted at index 0.
+                        user.removeAll { it.label == model.label && it.categoryName == model.categoryName }
                     }
                     user.add(0, model)
                     // Example: 3 stored plus 1 new gives 4, so the first 3 are kept and the oldest
