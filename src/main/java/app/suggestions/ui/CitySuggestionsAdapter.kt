@@ -21,8 +21,9 @@ class CitySuggestionsAdapter(
 
     override fun onBindViewHolder(holder: HotelSuggestionsViewHolder, position: Int) {
         val destinationsOrHotelsResponseModel = cities[holder.adapterPosition]
-        // Binds with an empty query and attaches no click handler.
+        // Binds with an empty query and reports taps to the listener.
         holder.bind(destinationsOrHotelsResponseModel, "")
+        holder.itemView.setOnClickListener { listener.onCitySelected(destinationsOrHotelsResponseModel) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HotelSuggestionsViewHolder {
