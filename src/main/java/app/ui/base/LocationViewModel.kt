@@ -116,12 +116,12 @@ open class LocationViewModel @Inject constructor() : BaseViewModel() {
                     checkLocationSettings(builder.build())
                         .apply {
                             addOnSuccessListener {
-                                // The client is created once and reused, bound to the activity
-                                // from the first successful call.
+                                // The client is created once and reused, bound to the
+                                // application context rather than to any one activity.
                                 if (!::fusedLocationClient.isInitialized) {
                                     fusedLocationClient =
                                         LocationServices.getFusedLocationProviderClient(
-                                            activity
+                                            activity.applicationContext
                                         )
                                 }
                                 try {
