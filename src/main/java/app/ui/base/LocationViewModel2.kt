@@ -117,7 +117,7 @@ open class LocationViewModel2 @Inject constructor() : BaseViewModel() {
             // The client is created only after the first successful settings check and then reused
             // on later calls.
             if (!this::fusedLocationClient.isInitialized) {
-                fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
+                fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity.applicationContext)
             }
 
             try {
