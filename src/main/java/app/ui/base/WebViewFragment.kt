@@ -122,7 +122,7 @@ abstract class WebViewFragment : BaseFragment(R.layout.fragment_webview) {
           error: WebResourceError?,
         ) {
           try {
-            binding.webView.stopLoading()
+            if (request?.isForMainFrame != false) binding.webView.stopLoading()
             // Only a lost connection swaps in the offline layout. Other errors leave the stopped
             // page visible.
             if (context != null && !AppConstants.isNetworkConnected(requireContext())) {
