@@ -20,8 +20,13 @@ class GuestProfileAdapter(
 
     override fun onBindViewHolder(holder: GuestProfileViewHolder, position: Int) {
         holder.bind(items[position], selectedGuest, onEditClicked)
-        // The listener looks up items using the position this bind was called with.
-        holder.itemView.setOnClickListener { onGuestItemClicked(items[position]) }
+        // The listener looks up items using the holder's current adapter position at click time.
+        holder.itemView.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION && currentPosition < items.size) {
+                onGuestItemClicked(items[currentPosition])
+            }
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GuestProfileViewHolder {
