@@ -62,7 +62,7 @@ fun CircularElevatedImage(
                 imageUrl,
                 R.drawable.ic_no_profile_pic,
                 stringResource(R.string.portrait_photo_button),
-                modifier.fillMaxSize(),
+                Modifier.fillMaxSize(),
                 R.drawable.ic_no_profile_pic,
                 ContentScale.Inside
             )
@@ -74,7 +74,7 @@ fun CircularElevatedImage(
             Image(
                 bitmap = it.asImageBitmap(),
                 contentDescription = stringResource(R.string.portrait_photo_button),
-                modifier.fillMaxSize(),
+                Modifier.fillMaxSize(),
                 contentScale = ContentScale.Inside
             )
         }
