@@ -199,7 +199,7 @@ fun MichelinCarouselLarge(
         // Keys must be unique within the list, because LazyRow rejects duplicate keys. A stable id
         // also lets a card keep its state when the list is reordered.
         items(carouselCards, key = { it.id }) { item ->
-            CarouselCardLarge(item, onClick, modifier)
+            CarouselCardLarge(item, onClick)
         }
     }
 }
@@ -243,7 +243,7 @@ fun MichelinCarouselSmall(
     ) {
         // Same rule as the large row: each id may appear only once in carouselCards.
         items(carouselCards, key = { it.id }) { item ->
-            CarouselCardSmall(item, onClick, modifier)
+            CarouselCardSmall(item, onClick)
         }
     }
 }
