@@ -42,7 +42,12 @@ fun MichelinNavigationBar(
                 icon = {
                     // The selected item shows its highlighted icon variant
                     Image(painter = painterResource(if (selected) item.iconRes else item.labelRes),
-                        contentDescription = stringResource(id = R.string.app_name))
+                        contentDescription = stringResource(id = when (item) {
+                            NavItem.Restaurants -> R.string.restaurants
+                            NavItem.Hotels -> R.string.hotels
+                            NavItem.Profile -> R.string.label_my_profile
+                            NavItem.Lists -> R.string.header_title_restaurant_my_lists
+                        }))
                 },
                 colors = NavigationBarItemDefaults.colors(indicatorColor = AppColors.navigationIndicator)
             )
