@@ -88,7 +88,10 @@ fun WebViewDestination(
                 }
             },
             update = { webView ->
-                webView.loadUrl(uiState.url)
+                if (webView.tag != uiState.url) {
+                    webView.tag = uiState.url
+                    webView.loadUrl(uiState.url)
+                }
             }
         )
     }
