@@ -49,9 +49,9 @@ object AnimationHelper {
     fun toggleSlideFromTop(view: View, isVisible: Boolean): Boolean {
         return if (!isVisible) {
             view.visibility = View.VISIBLE
-            // Showing here moves the view from its place down one height, and fillAfter leaves it
-            // drawn there. Hiding runs the reverse movement.
-            TranslateAnimation(0f, 0f, 0f, view.height.toFloat()).apply {
+            // Showing here slides the view down from one height above into its place, and
+            // fillAfter leaves it drawn there. Hiding runs a slide up from one height below.
+            TranslateAnimation(0f, 0f, -view.height.toFloat(), 0f).apply {
                 duration = 500
                 fillAfter = true
                 view.startAnimation(this)
