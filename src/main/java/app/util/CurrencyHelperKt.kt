@@ -55,16 +55,16 @@ fun bindPriceLabel(
                 textView.text = spannableText
             } else {
                 if (avoidSpaces) {
-                    textView.text = spannableText
+                    textView.text = spannableText.append(formattedPrice ?: "")
                     return
                 }
                 textView.setMargins(0, topMarginPixels, rightMarginPixels, textView.bottom)
-                spannableText.append(formattedPrice)
+                spannableText.append(formattedPrice ?: "")
                 textView.text = spannableText
             }
         } else {
             if (avoidSpaces) {
-                textView.text = spannableText
+                textView.text = spannableText.append(formattedPrice ?: "")
                 return
             }
             textView.setMargins(0, topMarginPixels, rightMarginPixels, textView.bottom)
@@ -75,7 +75,7 @@ fun bindPriceLabel(
         var text = StringBuilder()
         if (shouldAddPriceSign) {
             if (!sign.isNullOrEmpty()) {
-                text.append("$&#8226; " + (formattedPrice ?: ""))
+                text.append("&#8226; " + (formattedPrice ?: ""))
                 if (avoidSpaces) {
                     textView.text = fromHtml(text.toString())
                     return
@@ -373,7 +373,7 @@ fun getSymbolCodes(currencyCode: String): ArrayList<Int> {
     return when (currencyCode) {
         "IDR" -> arrayListOf(82, 112)
         "ILS" -> arrayListOf(8362)
-        "INR" -> arrayListOf(0)
+        "INR" -> arrayListOf<Int>()
         "IRR","QAR","OMR" -> arrayListOf(65020)
         "JMD" -> arrayListOf(74, 36)
         "KPW","KRW" -> arrayListOf(8361)
@@ -400,7 +400,7 @@ fun getSymbolCodes(currencyCode: String): ArrayList<Int> {
 }
 
 fun getFallbackSymbolCodes(currencyCode: String) = when (currencyCode) {
-    "TRY" -> arrayListOf(0)
+    "TRY" -> arrayListOf<Int>()
     "UAH" -> arrayListOf(8372)
     "UYU" -> arrayListOf(36, 85)
     "VEF" -> arrayListOf(66, 115)
@@ -415,5 +415,5 @@ fun getFallbackSymbolCodes(currencyCode: String) = when (currencyCode) {
     "THB" -> arrayListOf(3647)
     "SCR" -> arrayListOf(8360)
     "ZWD" -> arrayListOf(90, 36)
-    else -> arrayListOf(0)
+    else -> arrayListOf<Int>()
 }
