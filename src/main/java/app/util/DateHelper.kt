@@ -183,7 +183,7 @@ object DateHelper {
       // abbreviated month, whose name comes from the default locale, not from the language
       // argument.
       val pattern = if (language == Language.JA.code)
-        "yyyy\u5e74MMdd\u65e5" else "MMM dd, " + "yyyy"
+        "yyyy\u5e74MM\u6708dd\u65e5" else "MMM dd, " + "yyyy"
 
       val inputFormat = SimpleDateFormat(DateHelper.DATE_TIME_PATTERN)
       val inputDate = inputFormat.parse(dateString)
@@ -217,11 +217,13 @@ object DateHelper {
 
       // Retries only when the first query returned a cursor with no rows. A null cursor skips the
       // retry.
-      if (calCursor != null && calCursor.count <= 0)
+      if (calCursor != null && calCursor.count <= 0) {
+        calCursor.close()
         calCursor = activity.contentResolver.query(getPrimaryCalendar,
             projection, "${CalendarContract.Calendars.VISIBLE} = 1",
             null, "${CalendarContract.Calendars._ID} ASC"
         )
+      }
 
       val displayName: String
       if (calCursor != null && calCursor.moveToFirst()) {
@@ -230,9 +232,9 @@ object DateHelper {
         displayName = calCursor.getString(displayNameCol)
         val calIdText: String = calCursor.getString(idCol)
         Logger.debug("Calendar name = $displayName Calendar ID = $calIdText")
-        calCursor.close()
         calID = calIdText.toLong()
       }
+      calCursor?.close()
       return calID
     }
 
