@@ -233,7 +233,7 @@ fun sendBranchPurchaseEvent(
         if (isReleaseBuild()) {
             val branchEvent = BaseContainerBinding(StandardEvent.PURCHASE)
             if (propertyId != null) {
-                branchEvent.setCurrency(CurrencyType.getValue(propertyId))
+                branchEvent.addCustomDataProperty("property_id", propertyId)
             }
             if (totalAmount != null) {
                 branchEvent.setRevenue(totalAmount)
