@@ -239,7 +239,7 @@ fun ImageView.loadImageWithPlaceholder(
         val options = RequestOptions()
         options.placeholder(R.drawable.load_error)
         options.error(R.drawable.load_error)
-        val requestBuilder = request.applyDefaultRequestOptions(options).load(url)
+        val requestBuilder = request.load(url).apply(options)
         // The size override applies only when both bounds are given; one alone is ignored.
         if (maxHeight != null && maxWidth != null) {
             requestBuilder.override(maxWidth, maxHeight)
@@ -294,7 +294,7 @@ fun ImageView.loadImageWithPlaceholder(
         }
         options2.placeholder(lottieDrawable)
         options2.error(lottieDrawable)
-        val requestBuilder2 = request.applyDefaultRequestOptions(options2).load("")
+        val requestBuilder2 = request.load("").apply(options2)
         requestBuilder2.into(imagePlaceholder)
 
         // hide the placeholder and the loader after 3 seconds in any case
@@ -316,7 +316,8 @@ fun Editable.nullIfBlank(): String? = if (this.isBlank()) null else this.toStrin
 @Deprecated("ASAP")
 fun <T> LiveData<T>.observeFinalResult(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
     try {
-        observe(lifecycleOwner, ObserverAdapter {
+        lateinit var adapter: Observer<in T>
+        adapter = ObserverAdapter {
             // The observer sees every value, including the last, before removal is requested.
             observer.onChanged(it)
 
@@ -325,31 +326,34 @@ fun <T> LiveData<T>.observeFinalResult(lifecycleOwner: LifecycleOwner, observer:
             if (it != null) {
                 if (it is DataResult<*>) {
                     if (it.status == ResourceStatus.SUCCESS || it.status == ResourceStatus.ERROR)
-                        removeObserver(observer)
+                        removeObserver(adapter)
                 } else if (it is List<*> || it is Boolean || it is Int || it is Pair<*, *> || it is Triple<*, *, *>)
-                    removeObserver(observer)
+                    removeObserver(adapter)
             }
-        })
+        }
+        observe(lifecycleOwner, adapter)
     } catch (e: Exception) {
         e.logException()
     }
 }
 
 fun <T> LiveData<T>.observeUntilResult(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
-    observe(lifecycleOwner, ObserverAdapter {
+    lateinit var adapter: Observer<in T>
+    adapter = ObserverAdapter {
         observer.onChanged(it)
 
         // Unlike observeFinalResult, null also ends observation, and Triple does not.
         if (it != null) {
             if (it is DataResult<*> &&
                     (it.status == ResourceStatus.SUCCESS || it.status == ResourceStatus.ERROR))
-                removeObserver(observer)
+                removeObserver(adapter)
             else if (it is List<*> || it is Boolean || it is Int || it is Pair<*, *>)
-                removeObserver(observer)
+                removeObserver(adapter)
         } else {
-            removeObserver(observer)
+            removeObserver(adapter)
         }
-    })
+    }
+    observe(lifecycleOwner, adapter)
 }
 
 fun FragmentActivity.openUrl(url: String) {
