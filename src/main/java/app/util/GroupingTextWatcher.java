@@ -99,7 +99,7 @@ public class GroupingTextWatcher implements TextWatcher {
       textInput.replace(maxLength, textLength, ""); // will invoke afterTextChanged again
     }
     // Add the padding back in.
-    int numSpansRequired = (textLength - 1) / 4;
+    int numSpansRequired = (textInput.length() - 1) / 4;
     for (int space = 1; space <= numSpansRequired; space++) {
       int position = space * 4;
       // Each span covers only the fourth character of its group; getSize adds the gap after it.
