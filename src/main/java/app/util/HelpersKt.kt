@@ -1146,7 +1146,7 @@ fun dialPhone(
     intent.data = "tel:$phoneNumber".toUri()
 
     val packageManager = context?.packageManager
-    if (intent.resolveActivity(packageManager!!) != null) {
+    if (packageManager != null && intent.resolveActivity(packageManager) != null) {
         context?.startActivity(intent)
     } else {
         try {
