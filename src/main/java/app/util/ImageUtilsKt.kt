@@ -59,8 +59,7 @@ fun Context.uriToBase64(uri: Uri): String? {
     return try {
         val inputStream = contentResolver.openInputStream(uri)
         // A null stream yields null. The whole content is held in memory.
-        val bytes = inputStream?.readBytes()
-        inputStream?.close()
+        val bytes = inputStream?.use { it.readBytes() }
         // Unlike android.util.Base64.DEFAULT, this output has no line breaks.
         bytes?.let { Base64.Default.encode(it) }
     } catch (e: Exception) {
