@@ -14,6 +14,7 @@ fun trackInstall(context: Context) = try {
     val referrerClient = InstallReferrerClient.newBuilder(context).build()
 
     executor.execute { requestReferrer(context, referrerClient) }
+    executor.shutdown()
 } catch (throwable: Throwable) {
 }
 
@@ -45,7 +46,11 @@ fun requestReferrer(context: Context, referrerClient: InstallReferrerClient) =
                             logException(e)
                         } catch (e: Exception) {
                             logException(e)
+                        } finally {
+                            referrerClient.endConnection()
                         }
+                    } else {
+                        referrerClient.endConnection()
                     }
                 }
             })
