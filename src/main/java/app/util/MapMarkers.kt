@@ -254,7 +254,7 @@ fun createTypeMarker(context: Context, type: RestaurantType, isSelected: Boolean
 fun sortAndLimit(list: ArrayList<RestaurantModel>, limit: Int): ArrayList<RestaurantModel> {
   val newList: List<RestaurantModel> = list.sortedWith(compareBy { it.distanceValue })
   val toRemoveList = if (newList.size > limit) {
-    ArrayList(newList.subList(0, limit - 1))
+    ArrayList(newList.subList(0, limit))
   } else {
     ArrayList(newList)
   }
