@@ -23,6 +23,7 @@ import com.algolia.search.model.IndexName
 import com.algolia.search.model.search.Query
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlin.coroutines.cancellation.CancellationException
 import hotel.model3.HotelAvailabilityCalendarResponse
 import hotel.model3.HotelDetailsAvailabilityResponseModel
 import hotel.model3.HotelDetailsResponseModel
@@ -127,14 +128,15 @@ class HotelDetailsRepository @Inject constructor(
                 object : TypeToken<List<HotelHits>>() {}.type
             )
 
-            // This is null when the response had no hits, while a failure returns an empty list,
-            // so callers must handle both.
+            // This is null when the response had no hits field or the search failed, while a
+            // search with zero hits returns an empty list.
             return hitsArray
         }
         catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             logException(throwable)
             throwable.logError(null,null)
-            return emptyList()
+            return null
         }
     }
 
