@@ -26,6 +26,7 @@ import data.remote.EditorialDataSource
 import data.remote.GeolocationRemoteDataSourceImpl
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import logging.Logger
@@ -78,7 +79,7 @@ class EditorialRepositoryImpl @Inject constructor(
           val count = newRestaurantsItem.newRestaurants?.count?.toInt() ?: 20
           // A failed search leaves the payload null, which becomes an empty list for the item
           // rather than an error result.
-          getNewRestaurantsThroughAlgolia(count, localeLanguage, countryName).data
+          getNewRestaurantsThroughAlgolia(count, localeLanguage.normalizeLanguage(), countryName).data
         } else {
           null
         }
@@ -97,7 +98,7 @@ class EditorialRepositoryImpl @Inject constructor(
           // codes give "global".
           val siteForCountry = item.article?.site ?: countryCode.siteCodeForCountry()
           val articlesReponse = getArticlesThroughAlgolia(
-            localeLanguage,
+            localeLanguage.normalizeLanguage(),
             mgTag,
             item.article?.count ?: 20,
             siteForCountry
@@ -243,6 +244,8 @@ class EditorialRepositoryImpl @Inject constructor(
 
       editorials
 
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       e.logException()
       ArrayList()
