@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.filter.SelectedFilters
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import logging.Logger
 import data.remote.FacetType
 import restaurant.facet.FacetResponseModel
@@ -375,6 +376,7 @@ class RestaurantsRepository @Inject constructor(algoliaClient: ClientSearch) {
                 Logger.d("Algolia RestaurantsAPI Response = $this")
             }
         } catch (exception: Throwable) {
+            if (exception is CancellationException) throw exception
             // The data is null on failure, and the exception is passed to both logging helpers
             // before being returned.
             return DataResult.fromThrowable(null, exception.apply {
