@@ -559,9 +559,9 @@ class RestaurantsViewModel @Inject constructor(
                         _cityRestaurantsResults.postValue(DataResult.success(restaurants))
                         val facets = data.facets
                         // postValue is delivered later on the main thread, so this read does not
-                        // yet reflect the posts made above. Entity counts are replaced only when
-                        // that value reads null.
-                        if (_cityRestaurantsResults.value == null && facets != null) {
+                        // yet reflect the posts made above. Entity counts are replaced whenever
+                        // the response carries facets.
+                        if (facets != null) {
                             _entityCounts.value = facets.toFilterCounts()
                         }
                         if (restaurants.isNotEmpty()) {
@@ -612,10 +612,12 @@ class RestaurantsViewModel @Inject constructor(
                 try {
                     listRepository.addRestaurantToListAsync(listId, id, object : Callback<String> {
                         override fun onResponse(call: Call<String>, response: Response<String>) {
+                        if (response.isSuccessful) {
                         model.isBookmarked = false
                         _wishListResults.postValue(
                             DataResult.success(Triple(model, position, listResultsState.value?.data))
                         )
+                        }
                         }
 
                         override fun onFailure(call: Call<String>, t: Throwable) {
@@ -880,7 +882,7 @@ class RestaurantsViewModel @Inject constructor(
             // If the first result's cuisine type normalizes to empty, its currency symbol is used
             // instead. With no results this returns "".
             return normalizePrice(restaurants.first().cuisineType ?: "", restaurants.first().currency ?: "")
-                .ifEmpty { getCurrencySymbol(restaurants.first().cuisineType ?: "") ?: "" }
+                .ifEmpty { getCurrencySymbol(restaurants.first().currency ?: "") ?: "" }
         }
         return ""
     }
