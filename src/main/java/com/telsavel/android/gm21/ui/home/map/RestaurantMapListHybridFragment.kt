@@ -1345,19 +1345,19 @@ class RestaurantMapListHybridFragment :
      */
     fun applyWishlistState(id: String, is_wishlist: Boolean) {
         for (restaurant in restaurantList) {
-            if (restaurant.id == id) {
+            if (restaurant.restaurantId == id) {
                 restaurant.isWishlisted = is_wishlist
             }
         }
         for (marker in restaurantMarkers) {
             val restaurant_by_marker = marker.tag
-            if (restaurant_by_marker is RestaurantModel && restaurant_by_marker.id == id) {
+            if (restaurant_by_marker is RestaurantModel && restaurant_by_marker.restaurantId == id) {
                 restaurant_by_marker.isWishlisted = is_wishlist
             }
         }
         val tag = selectedMarker?.tag
         if (tag != null && tag is RestaurantModel) {
-            if (tag.id == id) {
+            if (tag.restaurantId == id) {
                 tag.isWishlisted = is_wishlist
                 selectedMarker?.tag = tag
                 showRestaurantDetails(tag)
@@ -1511,7 +1511,7 @@ class RestaurantMapListHybridFragment :
                     toPriceCategory(last_selected.price), requireContext(), false
                 )
                 selectedMarker?.tag = last_selected
-                marker.zIndex = restaurantList.size.toFloat()
+                selectedMarker?.zIndex = 0f
                 selectedMarker?.setIcon(new_icon_mark_descriptor)
             }
         }
@@ -1687,7 +1687,7 @@ class RestaurantMapListHybridFragment :
     override fun onCameraMoveCanceled() {
         if (isSelectedMarkerOutside()) {
             resetBounds()
-        } else {
+        } else if (selectedMarker != null) {
             showRestaurantCard()
         }
     }
@@ -1916,7 +1916,7 @@ class RestaurantMapListHybridFragment :
         updateBottomCard()
         binding.listener = this
         binding.viewModel = restaurantsViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()
         binding.filterContainer.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
         if (restaurantsViewModel.uiState.value.filtersExpanded) {
@@ -2072,7 +2072,7 @@ class RestaurantMapListHybridFragment :
      * restoreListPosition(true) restores only the scroll, without applying filters again.
      */
     override fun initObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             restaurantsViewModel.userLists.filterNotNull().collectLatest { response ->
                 val lists = response.data
                 if (response.status == Status.SUCCESS && lists != null) {
@@ -2082,12 +2082,12 @@ class RestaurantMapListHybridFragment :
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             restaurantsViewModel.likeEvents.filterNotNull().collectLatest { event ->
                 showApiError(event.first, event.second, event.third)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             restaurantsViewModel.navigationEvents.collectLatest {
                 observeSingle(restaurantsViewModel.listResult, viewLifecycleOwner, listUpdateObserver)
             }
@@ -2191,7 +2191,7 @@ class RestaurantMapListHybridFragment :
         for (restaurant in restaurantList) {
             if (restaurant.isSelected) {
                 showRestaurantDetails(restaurant)
-                continue
+                return
             }
             resetBounds()
         }
