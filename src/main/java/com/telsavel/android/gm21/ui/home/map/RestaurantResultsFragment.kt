@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -218,8 +219,10 @@ class RestaurantResultsFragment : Hilt_RestaurantResultsFragment() {
         Box(Modifier.fillMaxSize()) {
             GoogleMap(modifier = Modifier.fillMaxSize(), cameraPositionState = camera) {
                 mapResults.forEach { restaurant ->
-                    Marker(state = rememberMarkerState(position = LatLng(restaurant.lat, restaurant.lng)),
-                        onClick = { onResultSelected(RestaurantAdapter.TYPE_RESTAURANT, restaurant); true })
+                    key(restaurant.id, restaurant.lat, restaurant.lng) {
+                        Marker(state = rememberMarkerState(position = LatLng(restaurant.lat, restaurant.lng)),
+                            onClick = { onResultSelected(RestaurantAdapter.TYPE_RESTAURANT, restaurant); true })
+                    }
                 }
             }
             AnimatedVisibility(visible = !searching, modifier = Modifier.align(Alignment.TopCenter).padding(16.dp)
