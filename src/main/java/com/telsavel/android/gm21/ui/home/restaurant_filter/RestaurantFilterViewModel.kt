@@ -13,6 +13,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import filterlist.FilterItem
 import filters.RestaurantFilters
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import model.SearchResult
 import repository.RestaurantsRepository
@@ -41,6 +43,7 @@ class RestaurantFilterViewModel @Inject constructor(
     private var query: String = ""
 
     private var searchResult: SearchResult? = null
+    private var searchJob: Job? = null
 
     /**
      * These getters read the last applied searchResult and give 0 before one exists.
@@ -189,14 +192,24 @@ class RestaurantFilterViewModel @Inject constructor(
 
     fun clearAllFilters() {
         // Once everything is cleared, a second tap does not trigger another search.
-        if (allCleared.get()) return
+        if (allCleared.get() && isFilterEmpty && !selectedFilters.promotion && !selectedFilters.guide &&
+            !selectedFilters.greenStar && !selectedFilters.priceHigh && !selectedFilters.privateRoom
+        ) return
 
         selectedFilters.wheelchair = false
         selectedFilters.reservable = false
         selectedFilters.takeaway = false
         selectedFilters.terrace = false
         selectedFilters.delivery = false
+        selectedFilters.promotion = false
+        selectedFilters.guide = false
+        selectedFilters.greenStar = false
+        selectedFilters.priceHigh = false
+        selectedFilters.vegetarian = false
+        selectedFilters.privateRoom = false
 
+        vegetarianFilter.set(false)
+        privateFilter.set(false)
         wheelchairFilter.set(false)
         reservableFilter.set(false)
         takeawayFilter.set(false)
@@ -364,7 +377,8 @@ class RestaurantFilterViewModel @Inject constructor(
         loadingStatus.postValue(true)
         // The repository call runs on the IO dispatcher, so the LiveData updates here and in
         // setRestaurantCount use postValue rather than setValue.
-        viewModelScope.launch(Dispatchers.IO) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             // Asks for up to 1000 results with refresh = false. The count posted below is the size
             // of the returned restaurant list, not searchResult.total.
             val results = repository.search(
@@ -376,7 +390,7 @@ class RestaurantFilterViewModel @Inject constructor(
                 selectedFilters,
                 refresh = false
             )
-            if (results.status == SearchStatus.SUCCESS) {
+            if (results.status == SearchStatus.SUCCESS && isActive) {
                 results.data?.let { searchPage ->
                     if (isFilterEmpty) {
                         searchPage.searchResult?.let { searchResult ->
