@@ -99,6 +99,7 @@ class RestaurantDetailsFragment : HiltInjectedFragment(0) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) childFragmentManager.findFragmentById(R.id.restaurant_gallery_container)?.let { childFragmentManager.beginTransaction().remove(it).commitNow() }
         if (savedInstanceState == null) {
             val language = getDeviceLocale(requireContext()).language
             val restaurantId = arguments?.getString("BUNDLE_RESTAURANT_ID")
@@ -229,7 +230,7 @@ class RestaurantDetailsFragment : HiltInjectedFragment(0) {
                 restaurant.geoloc,
                 false,
                 restaurant.distinction?.name ?: "",
-                (restaurant.name ?: "") + "," + restaurant.address,
+                (restaurant.name ?: "") + "," + restaurant.address.orEmpty(),
             ))
             putParcelable("BUNDLE_BOOKING", restaurant.bookingModel)
         }
