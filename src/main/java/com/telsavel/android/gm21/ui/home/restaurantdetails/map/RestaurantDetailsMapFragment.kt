@@ -57,8 +57,9 @@ class RestaurantDetailsMapFragment: RestaurantDetailsMapFragmentBase(R.layout.fr
         val flowData = RestaurantFlowHolder.flowData
         flowData.isFromMap = true
         RestaurantFlowHolder.flowData = flowData
-        // bookingUrl is assigned only when updateBookingLink finds a valid url. Reading it before
-        // that throws UninitializedPropertyAccessException.
+        // bookingUrl is assigned only when updateBookingLink finds a valid url. Without it,
+        // nothing is opened.
+        if (!::bookingUrl.isInitialized) return
         openUrl(requireActivity(), bookingUrl)
     }
 
