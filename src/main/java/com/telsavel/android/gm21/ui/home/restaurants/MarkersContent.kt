@@ -1,6 +1,7 @@
 package com.telsavel.android.gm21.ui.home.restaurants
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
@@ -14,10 +15,11 @@ class MarkersContent(
 ) {
     @Composable
     operator fun invoke() {
-        // Each marker state is tied to its slot in this loop. rememberMarkerState uses the
+        // Each marker state is tied to its restaurant in this loop. rememberMarkerState uses the
         // position only as a starting value, so later coordinate changes in a slot don't move its
         // marker.
         restaurants.restaurantsNearMe.forEach { restaurant ->
+            key(restaurant) {
             restaurant.apply {
                 Marker(
                     state = rememberMarkerState(
@@ -26,6 +28,7 @@ class MarkersContent(
                     onClick = remember(onEvent) { MarkerClickAction(onEvent) },
                     icon = BitmapDescriptorFactory.fromResource(icon),
                 )
+            }
             }
         }
     }
