@@ -22,7 +22,9 @@ import app.ui.search.SearchUiState
 import app.util.logException
 import logging.Logger
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,6 +57,8 @@ class SearchRestaurantsViewModel @Inject constructor(
      */
     private val recentSearches = mutableStateOf(emptyList<SearchResultEntity>())
     private val searchResults = mutableStateOf(emptyList<SearchResultEntity>())
+
+    private var searchJob: Job? = null
 
     @Deprecated("Used as compatibility value, will be removed once we migrate the search widget to the main screen fully ")
     val userLocation: Location
@@ -130,11 +134,14 @@ class SearchRestaurantsViewModel @Inject constructor(
                     else -> false
                 }
             }
-            // Unlike search and loadRecentSearches, this coroutine catches nothing, so a throwing
-            // save flow is not logged through ErrorUtils.
-            searchItem?.let { entity ->
-                restaurantSearchUseCase.saveRecentSearch(entity, locale)
-                    .collect(SaveResultCollector(this@SearchRestaurantsViewModel))
+            // Like search and loadRecentSearches, a throwing save flow is caught and logged.
+            try {
+                searchItem?.let { entity ->
+                    restaurantSearchUseCase.saveRecentSearch(entity, locale)
+                        .collect(SaveResultCollector(this@SearchRestaurantsViewModel))
+                }
+            } catch (t: Throwable) {
+                logException(t)
             }
         }
     }
@@ -142,12 +149,15 @@ class SearchRestaurantsViewModel @Inject constructor(
     fun search(locale: Locale) {
         if (uiState.value.query.isEmpty()) return
 
-        viewModelScope.launch(Dispatchers.IO) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 // The query is read again inside the coroutine, so an update made between the
                 // check above and this point is the one searched.
                 restaurantSearchUseCase.search(uiState.value.query, locale.language)
                     .collect(SearchResultCollector(this@SearchRestaurantsViewModel, locale))
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 logException(t)
             }
@@ -249,6 +259,7 @@ class SearchRestaurantsViewModel @Inject constructor(
         // Clearing the query brings back the recent searches and the near-me option, and never
         // shows the empty-results message.
         if (query.isEmpty()) {
+            searchJob?.cancel()
             uiStateFlow.update { state ->
                 state.copy(
                     results = recentSearches.value.map {
