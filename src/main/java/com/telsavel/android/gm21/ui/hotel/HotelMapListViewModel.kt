@@ -338,6 +338,7 @@ class HotelMapListViewModel @Inject constructor(private val repository: HotelTer
 
     fun markHotelBookmark(propertyId: String, newState: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
+            try {
             var index = -1
             val currentHotels = hotelListState.value
            currentHotels?.let {
@@ -356,6 +357,9 @@ class HotelMapListViewModel @Inject constructor(private val repository: HotelTer
             }
 
             bookmarkResult.postValue(DataResult.success(Pair(index, newState)))
+            } catch (e: Throwable) {
+                bookmarkResult.postValue(DataResult.error(null, e))
+            }
         }
     }
 
