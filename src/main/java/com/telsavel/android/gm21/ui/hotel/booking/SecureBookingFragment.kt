@@ -495,8 +495,9 @@ class SecureBookingFragment : BaseContainerBinding(R.layout.fragment_secure_book
                 else resources.getString(R.string.hotel_booking_night)
 
             val guest = resources.getString(R.string.hotel_booking_guest_summary)
+            val guests = PreferenceHelper.getAdults(requireActivity()) + PreferenceHelper.getChildren(requireActivity())
 
-            viewModel.stayDatesLabel.set("$nights $night ,1 $guest")
+            viewModel.stayDatesLabel.set("$nights $night ,$guests $guest")
         }
     }
 
