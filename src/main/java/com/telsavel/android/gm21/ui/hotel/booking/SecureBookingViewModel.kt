@@ -627,8 +627,8 @@ class SecureBookingViewModel @Inject constructor(
 
 
     fun getSpecialRequestFor(roomId: Int): SpecialRequest? {
-        // Returns null only when no room list has been published. Once it has, first() throws for
-        // a roomId with no item, and createBookingRequest calls this for every selected room.
-        return _roomsInfo.value?.first { it.id == roomId }?.specialRequest
+        // Returns null when no room list has been published or no item has this roomId;
+        // createBookingRequest calls this for every selected room.
+        return _roomsInfo.value?.firstOrNull { it.id == roomId }?.specialRequest
     }
 }
