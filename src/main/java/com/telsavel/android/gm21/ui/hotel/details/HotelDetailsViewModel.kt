@@ -567,6 +567,8 @@ class HotelDetailsViewModel @Inject constructor(
                                 }
 
 
+                                // Like the LMT section, a room with no rates gets no section.
+                                if (rateModel.isEmpty()) continue
                                 val item = HotelRoomSection(
                                     roomData.value.roomTitle ?: "",
                                     roomData.value.totalGuestOccupancy ?: "",
