@@ -64,7 +64,7 @@ class LoadHotelDetails(
         }
         var hotelDetails: HotelDetails? = null
         var availabilityResponses: List<HotelDetailsAvailabilityModel>? = null
-        lateinit var throwable: Throwable
+        var throwable: Throwable = IllegalStateException("Hotel details or availability missing for $hotelId")
         // Each await is caught on its own, so a failure in one still waits for the other. If both
         // fail, the availability error wins because it is assigned last.
         try {
