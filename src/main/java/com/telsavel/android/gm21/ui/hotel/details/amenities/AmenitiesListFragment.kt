@@ -87,7 +87,7 @@ class AmenitiesListFragment : HiltBaseFragment(R.layout.fragment_amenities_list)
 
     override fun onResume() {
         super.onResume()
-        loadingDialog.show()
+        loadingDialog.hide()
     }
 
 }
