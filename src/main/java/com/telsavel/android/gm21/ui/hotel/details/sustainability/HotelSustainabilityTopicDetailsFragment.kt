@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -53,7 +54,7 @@ class HotelSustainabilityTopicDetailsFragment : HiltHotelSustainabilityTopicDeta
         // With no topic the toolbar title is empty.
         header.toolbarTitle.text = topic?.text ?: ""
         header.toolbarTitle.gravity = Gravity.START
-        header.toolbarTitle.textSize=resources.getDimension(R.dimen.headline5)
+        header.toolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.headline5))
 
 
         header.toolbar.setNavigationOnClickListener { navigateBack() }
