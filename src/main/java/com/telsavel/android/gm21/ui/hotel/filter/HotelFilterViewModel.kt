@@ -127,13 +127,15 @@ class HotelFilterViewModel @Inject constructor() : ViewModel() {
     }
 
     fun toggleBedAndBreakfast() {
-        // Switching on clears the other three type flags. Switching off leaves all four false, yet
-        // sortFilter is still set to this type. No refresh follows.
+        // Switching on clears the other three type flags. Switching off leaves all four false and
+        // sets sortFilter to SortFilterNone (no sort). Results are refreshed afterwards.
         bedAndBreakfastFilter.value = !bedAndBreakfastFilter.value
         if (bedAndBreakfastFilter.value) {
             updateTypeFlags(SortFilter.SortFilterPrimary)
         }
-        selectedFilters.sortFilter = SortFilter.SortFilterPrimary
+        selectedFilters.sortFilter =
+            if (bedAndBreakfastFilter.value) SortFilter.SortFilterPrimary else SortFilter.SortFilterNone
+        refreshResults()
     }
 
     fun toggleHotels() {
@@ -142,6 +144,7 @@ class HotelFilterViewModel @Inject constructor() : ViewModel() {
             updateTypeFlags(SortFilter.SortFilterNone)
         }
         selectedFilters.sortFilter = SortFilter.SortFilterNone
+        refreshResults()
     }
 
     fun toggleApartment() {
@@ -149,7 +152,9 @@ class HotelFilterViewModel @Inject constructor() : ViewModel() {
         if (apartmentFilter.value) {
             updateTypeFlags(SortFilter.SortFilterSecondary)
         }
-        selectedFilters.sortFilter = SortFilter.SortFilterSecondary
+        selectedFilters.sortFilter =
+            if (apartmentFilter.value) SortFilter.SortFilterSecondary else SortFilter.SortFilterNone
+        refreshResults()
     }
 
     fun toggleCamping() {
@@ -157,7 +162,9 @@ class HotelFilterViewModel @Inject constructor() : ViewModel() {
         if (campingFilter.value) {
             updateTypeFlags(SortFilter.SortFilterTertiary)
         }
-        selectedFilters.sortFilter = SortFilter.SortFilterTertiary
+        selectedFilters.sortFilter =
+            if (campingFilter.value) SortFilter.SortFilterTertiary else SortFilter.SortFilterNone
+        refreshResults()
     }
 
     fun refreshResults() {
