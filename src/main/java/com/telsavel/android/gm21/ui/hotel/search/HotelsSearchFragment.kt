@@ -51,7 +51,7 @@ class HotelsSearchFragment : BaseHotelsSearchFragment(R.layout.fragment_search_h
     private var destinationAdapter = HotelSuggestionsAdapter(ArrayList(), this, 5)
     private var searchResultAdapter = HotelSuggestionsAdapter(ArrayList(), this, 3)
     private var wasPaused = false
-    private var isStopped = false
+    private var isStopped = true
 
     override fun onResume() {
         super.onResume()
@@ -256,15 +256,8 @@ class HotelsSearchFragment : BaseHotelsSearchFragment(R.layout.fragment_search_h
         binding.footer.setOnClickListener {
             if (hasFineLocationPermission(requireContext())) {
                 viewModel.requestCurrentLocation(requireActivity())
-            } else if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             } else {
-                hideKeyboard(requireContext(), svEditTextDestinationOrHotel)
-                showInformationDialog(requireContext(),
-                    title = resources.getString(R.string.choose_on_map_warning_title),
-                    message = resources.getString(R.string.choose_on_map_warning_msg),
-                    icon = R.drawable.ic_settings,
-                    btnOneTitle = resources.getString(R.string.go_to_settings))
+                permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             }
         }
 
@@ -540,6 +533,13 @@ class HotelsSearchFragment : BaseHotelsSearchFragment(R.layout.fragment_search_h
     { isGranted: Boolean ->
         if (isGranted && hasFineLocationPermission(requireContext())) {
             viewModel.requestCurrentLocation(requireActivity())
+        } else if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            hideKeyboard(requireContext(), svEditTextDestinationOrHotel)
+            showInformationDialog(requireContext(),
+                title = resources.getString(R.string.choose_on_map_warning_title),
+                message = resources.getString(R.string.choose_on_map_warning_msg),
+                icon = R.drawable.ic_settings,
+                btnOneTitle = resources.getString(R.string.go_to_settings))
         }
     }
     private lateinit var svEditTextDestinationOrHotel: SearchView.SearchAutoComplete
