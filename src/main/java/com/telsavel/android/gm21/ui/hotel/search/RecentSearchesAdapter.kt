@@ -47,8 +47,8 @@ class RecentSearchesAdapter(
      * Called by RecyclerView to display the data at the specified position
      */
     override fun onBindViewHolder(holder: HotelSuggestionsViewHolder, position: Int) {
-        // Indexes by the holder's adapter position rather than the position argument.
-        holder.bind(items[holder.adapterPosition], "")
+        // Indexes by the position argument rather than the holder's adapter position.
+        holder.bind(items[position], "")
     }
 
     /**
