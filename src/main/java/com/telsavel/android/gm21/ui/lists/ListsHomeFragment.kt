@@ -486,9 +486,9 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
             !otherProfileUserId.isNullOrEmpty() -> {
                 otherProfileUserId?.let { currentListId = it; initViews(); restaurantListsViewModel.getRestaurantList(currentListId); restaurantListsViewModel.getCustomerIdFromUserId(it) }
             }
-            // Because of the getLong default, this branch runs whenever arguments exist, even with
-            // id 0L.
-            otherProfileCustomerId != null -> restaurantListsViewModel.getUserIdFromCustomerIdForDeepLinked(otherProfileCustomerId.toString(), otherProfileCustomerId == PreferenceHelper.getCustomerIdLong(requireContext()))
+            // The getLong default of 0L means "no profile", so this branch runs only for a real
+            // customer id.
+            (otherProfileCustomerId ?: 0L) != 0L -> restaurantListsViewModel.getUserIdFromCustomerIdForDeepLinked(otherProfileCustomerId.toString(), otherProfileCustomerId == PreferenceHelper.getCustomerIdLong(requireContext()))
         }
     }
 
@@ -499,9 +499,9 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
     }
 
     override fun onPause() {
-        // Drops every userProfile observer, including pictureObserver. They come back only when
-        // the view is recreated or hotelDetailsObserver succeeds again.
-        try { stayListsViewModel.getUserProfileLiveData().removeObservers(viewLifecycleOwner) } catch (e: Exception) { e.logException() }
+        // Drops pictureObserver from userProfile. It comes back only when the view is recreated
+        // or hotelDetailsObserver succeeds again.
+        try { stayListsViewModel.getUserProfileLiveData().removeObserver(pictureObserver) } catch (e: Exception) { e.logException() }
         pagerAdapter?.refreshFragments()
         dismissLoading()
         super.onPause()
@@ -552,6 +552,7 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
         RestaurantListsDetailsFragment.initialTabIndex = 0; RestaurantListsDetailsFragment.lastScrollPosition = 0; RestaurantListsDetailsFragment.firstScrollPosition = 0; RestaurantListsDetailsFragment.cachedRestaurants = ArrayList()
         pagerAdapter?.refreshFragments()
         try { loadingDialog.dismiss() } catch (e: Exception) { e.logException() }
+        val deepLinked = hasAnyFilter()
         // Cleared so that a later restaurantLists emission no longer matches a list and does not
         // reopen the details screen.
         this.restaurantListId = ""
@@ -561,9 +562,9 @@ class ListsHomeFragment : HiltCustomFragment(R.layout.fragment_lists_home) {
         pagerAdapter = null
         RestaurantFlags.refreshing = false
         restaurantListsViewModel.booleanData.removeObservers(viewLifecycleOwner)
-        // Evaluated after restaurantListId, currentListId and otherProfileCustomerId were cleared
-        // above, so DEEP_LINKED here depends only on the hotel ids and otherProfileUserId.
-        val args = bundleOf("DEEP_LINKED" to hasAnyFilter())
+        // deepLinked was read before restaurantListId, currentListId and otherProfileCustomerId
+        // were cleared above, so ids from a deep link still count toward DEEP_LINKED.
+        val args = bundleOf("DEEP_LINKED" to deepLinked)
         args.putStringArrayList("BUNDLE_RESTAURANT_LIST_LIST_NAMES", getNonEmptyNames(listsArrayList))
         args.putParcelableArrayList("BUNDLE_ALL_RESTAURANT_LISTS", listsArrayList)
         args.putParcelable("BUNDLE_SELECTED_RESTAURANT_LIST", restaurantListModel)
