@@ -110,7 +110,7 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
             val hotelsArray = hotelIds?.toTypedArray()
             val name = StringEscapeUtils.escapeJava(binding.etListName.text.toString())
             val descriptionText = binding.et.text.toString()
-            val isPrivate = binding.checkBoxPrivate.isChecked
+            val isPrivate = !binding.checkBoxPrivate.isChecked
             val finalDescription = if (descriptionText.isEmpty()) null
             else StringEscapeUtils.escapeJava(descriptionText)
 
@@ -191,7 +191,7 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
             description = data.hotelListDescriptionValue
             lovedStayList = data.hotelItemYouLoveListValue
             isDuplicate = data.isCopyListValue
-            isPrivate = data.isListPublicValue
+            isPrivate = !data.isListPublicValue
             isEdit = data.isUpdateListValue
         }
     }
@@ -423,7 +423,7 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
                         // Values are read from the views at response time, not at request time.
                         val listName = binding.etListName.text.toString()
                         val listDescription = binding.et.text.toString()
-                        val listIsPrivate = binding.checkBoxPrivate.isChecked
+                        val listIsPrivate = !binding.checkBoxPrivate.isChecked
                         // The list's old name is swapped for the new one, so callers get the
                         // current set of names.
                         listNames = listNames.excludeValue(stayListName)
