@@ -575,9 +575,8 @@ class HotelListsDetailsFragment :
                         navigationViewModel.updatePrimaryData(hotelDetailsToPass)
                         safeNavigate(R.id.action_hotelListsDetails_to_saveIntoHotelStayList)
                     } else {
-                        // The hotel's departure date goes in as the city-name argument of
-                        // submitSearch.
-                        submitSearch(arrayListOf(hotel.propertyId ?: 0L), hotel.departureDate ?: "", false, false)
+                        // The hotel's city, not its departure date, prefills the new list's name.
+                        submitSearch(arrayListOf(hotel.propertyId ?: 0L), hotel.city ?: "", false, false)
                     }
                 } else if (response.payload?.second != null &&
                     ((response.payload!!.third?.size) ?: 0) == 0
@@ -587,7 +586,7 @@ class HotelListsDetailsFragment :
                     hotel = response.payload!!.second
                     val ids = arrayListOf(hotel.propertyId ?: 0L)
                     listNames = toListNames(null)
-                    submitSearch(ids, hotel.departureDate ?: "", false, false)
+                    submitSearch(ids, hotel.city ?: "", false, false)
                 }
             }
 
@@ -1386,9 +1385,9 @@ class HotelListsDetailsFragment :
     fun replaceHotel(fromHotel: HotelListHotels, toHotel: HotelListHotels, isLoved: Boolean) {
         if (isLoved) {
             // The hotel is upserted into the default list by propertyId only when it belongs to
-            // that list; an empty list is replaced by a fresh one first.
+            // that list; a null or empty list is replaced by a fresh one first.
             if (defaultList?.idValue == toHotel.hotelListId) {
-                if (defaultList?.hotels?.isEmpty() == true) {
+                if (defaultList?.hotels.isNullOrEmpty()) {
                     defaultList?.hotels = ArrayList()
                     defaultList?.hotels?.add(toHotel)
                 } else {
@@ -1462,7 +1461,7 @@ class HotelListsDetailsFragment :
     fun applyHotelChange(fromHotel: HotelListHotels, toHotel: HotelListHotels, isLoved: Boolean, isBookmarked: Boolean) {
         if (isLoved) {
             if (defaultList?.idValue == toHotel.hotelListId) {
-                if (defaultList?.hotels?.isEmpty() == true) {
+                if (defaultList?.hotels.isNullOrEmpty()) {
                     defaultList?.hotels = ArrayList()
                     defaultList?.hotels?.add(toHotel)
                 } else {
