@@ -231,7 +231,7 @@ class HotelStayListDetailsFragment : HiltHotelFragment(R.layout.fragment_hotel_s
      * Scroll to sorted position.
      */
     fun scrollToSortedPosition() {
-        scrollTo(sortHotels(), false)
+        scrollTo(sortHotels(), true)
     }
 
     override fun onItemDropped(viewHolder: RecyclerView.ViewHolder) {
