@@ -40,7 +40,7 @@ class HotelWishListViewModel @Inject constructor(private val repository: StayLis
                     DataResult.loading(null)
                 )
                 // Loading is posted before this call. Success carrying "true" follows only for a
-                // non-null successful response. Exceptions are only logged.
+                // non-null successful response. Exceptions are logged and posted as an error.
                 val response = repository.removeHotelFromList(hotelListId, hotelListItemId)
                 if (response != null && response.isSuccessful) {
                     deleteState.postValue(
@@ -49,6 +49,7 @@ class HotelWishListViewModel @Inject constructor(private val repository: StayLis
                 }
             } catch (ex: Throwable) {
                 logException(ex)
+                deleteState.postValue(DataResult.error(null, ex))
             }
         }
     }
