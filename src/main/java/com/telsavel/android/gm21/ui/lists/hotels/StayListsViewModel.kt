@@ -216,6 +216,7 @@ class StayListsViewModel @Inject constructor(
                 }
             } catch (ex: Throwable) {
                 ex.logException()
+                hotelDetails.postValue(DataResult.error(null, ex))
             }
         }
     }
@@ -414,6 +415,7 @@ class StayListsViewModel @Inject constructor(
                 }
             } catch (e: Throwable) {
                 e.logException()
+                hotelDetailsList.postValue(DataResult.error(null, e))
             }
         }
     }
@@ -450,6 +452,7 @@ class StayListsViewModel @Inject constructor(
                 }
             } catch (e: Throwable) {
                 e.logException()
+                hotelListLoveResult.postValue(DataResult.error(null, e))
             }
         }
     }
@@ -538,7 +541,7 @@ class StayListsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 hotelLoveStatus.postValue(DataResult.loading(null))
-                // The inner catch swallows removal failures, so the outer catch only sees failures
+                // The inner catch posts removal failures as errors, so the outer catch only sees failures
                 // from the loading post above. When isSuccess is not true, nothing follows the
                 // loading value.
                 try {
@@ -556,6 +559,7 @@ class StayListsViewModel @Inject constructor(
                     }
                 } catch (ex: Throwable) {
                     ex.logException()
+                    hotelLoveStatus.postValue(DataResult.error(null, ex))
                 }
             } catch (e: Throwable) {
                 hotelLoveStatus.postValue(DataResult.error(null, e))
@@ -583,9 +587,10 @@ class StayListsViewModel @Inject constructor(
                     )
                 }
             } catch (ex: Throwable) {
-                // Failures are only logged, and a response without isSuccess == true posts
-                // nothing, so hotelLoveStatus stays at loading in both cases.
+                // Failures are logged and posted as errors. A response without isSuccess == true
+                // posts nothing, so hotelLoveStatus stays at loading in that case.
                 ex.logException()
+                hotelLoveStatus.postValue(DataResult.error(null, ex))
             }
         }
     }
