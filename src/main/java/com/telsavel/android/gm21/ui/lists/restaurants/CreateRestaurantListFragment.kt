@@ -117,8 +117,8 @@ class CreateRestaurantListFragment : HiltCreateRestaurantListFragment(R.layout.f
                             requireContext(), R.drawable.ic_cros_circle
                         )
                         mTextInputLayout.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
+                        binding.mTextInputLayout.error = null
                     }
-                    binding.mTextInputLayout.error = "     "
                 }
 
             })
@@ -211,10 +211,10 @@ class CreateRestaurantListFragment : HiltCreateRestaurantListFragment(R.layout.f
             }
             return
         }
-        // The saved name is escaped from the untrimmed field text, while the duplicate and empty
-        // checks above use the trimmed text. initViews unescapes names and descriptions when
+        // The saved name is escaped from the same trimmed text that the duplicate and empty
+        // checks above use. initViews unescapes names and descriptions when
         // filling the fields.
-        val listNameSave = StringEscapeUtils.escapeJava(binding.inputEmail.text.toString())
+        val listNameSave = StringEscapeUtils.escapeJava(listNameNew)
         val privacy = binding.checkBoxTwo.isChecked
         if (isEdit) {
             restaurantListsViewModel.updateRestaurantList(
