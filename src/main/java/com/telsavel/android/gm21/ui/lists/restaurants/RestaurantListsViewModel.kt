@@ -71,6 +71,9 @@ class RestaurantListsViewModel @Inject constructor(
     val booleanResult: LiveData<Boolean>
         get() = booleanLiveData
 
+    val loginResult: LiveData<Result<Any, AppError>>
+        get() = loginLiveData
+
     val createdListResult: LiveData<DataResult<RestaurantListModel>>
         get() = createdListLiveData
     val deleteRestaurantsResult: LiveData<DataResult<String>>
@@ -265,8 +268,12 @@ class RestaurantListsViewModel @Inject constructor(
             deleteRestaurantsLiveData.postValue(DataResult.loading(null))
             // Loading is posted first, and success follows only after deleteItemsFromLists
             // returns.
-            repository.deleteRestaurantsFromLists(ids)
-            deleteRestaurantsLiveData.postValue(DataResult.success("true"))
+            runCatching {
+                repository.deleteRestaurantsFromLists(ids)
+                deleteRestaurantsLiveData.postValue(DataResult.success("true"))
+            }.onFailure { error ->
+                deleteRestaurantsLiveData.postValue(DataResult.fromThrowable(null, error))
+            }
         }
     }
 
