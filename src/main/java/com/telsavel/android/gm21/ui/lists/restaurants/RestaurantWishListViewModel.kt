@@ -49,11 +49,15 @@ class RestaurantWishListViewModel
                             t.logException()
                         }
 
-                        // Retrofit calls onResponse for any HTTP status, so every response is
-                        // recorded as success.
+                        // Retrofit calls onResponse for any HTTP status, so only successful
+                        // statuses are recorded as success.
                         override fun onResponse(call: Call<String>, response: Response<String>) {
                             Logger.debug("deleteItemFromRestaurantList: =%s", response.toString())
-                            resultState.value = DataResult.success("true")
+                            if (response.isSuccessful) {
+                                resultState.value = DataResult.success("true")
+                            } else {
+                                resultState.value = DataResult.fromThrowable(response.message(), null)
+                            }
                         }
                     }
                 )
