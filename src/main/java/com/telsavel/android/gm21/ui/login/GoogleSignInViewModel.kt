@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -57,15 +58,16 @@ class GoogleSignInViewModel @Inject constructor(
                     .collect { result ->
                         when (result) {
                             is Result.Success -> {
-                                // Emit suspends until collectors receive the event, so the
-                                // settings below are saved only after that.
+                                // Settings are saved before navigating, and the event waits
+                                // until a collector is present so it is not dropped.
+                                profileUseCase.savePreferences(UserType.GOOGLE)
+                                eventFlow.subscriptionCount.first { it > 0 }
                                 eventFlow.emit(
                                     NavigationEvent.LoggedInWithGoogle(
                                         firstName = uiStateFlow.value.name,
                                         lastName = ""
                                     )
                                 )
-                                profileUseCase.savePreferences(UserType.GOOGLE)
                             }
 
                             is Result.Error -> onError(result.error)
