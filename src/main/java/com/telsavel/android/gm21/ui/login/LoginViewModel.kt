@@ -17,7 +17,7 @@ class LoginViewModel @Inject
         loading().value = false
         var error = exception.message
         errorMessage().value = error
-        Timber.i("Exception %s", "$exception.message ")
+        Timber.i("Exception %s", "${exception.message} ")
     }
 
     fun clear() {
