@@ -143,7 +143,7 @@ class FeedbackFragment : HiltFeedbackFragment(R.layout.fragment_feedback) {
             Language.EN.code -> "https://www.dining.example/$locale/contact-us"
 
             else -> {
-                "https://www.dining.example/" + "/en/contact-us"
+                "https://www.dining.example" + "/en/contact-us"
             }
         }
 
