@@ -163,6 +163,7 @@ class MyInfoViewModel @Inject constructor(
                             mutableUiState.update {
                                 it.copy(
                                     tempImage = null,
+                                    imageUri = null,
                                     imageUrl = "",
                                     bottomSheetType = null,
                                     imageOptionsMenu = buildPhotoOptions(false)
