@@ -253,6 +253,7 @@ class UserProfileInfoViewModel @Inject constructor(
                 model.mutableUiState.update {
                     it.copy(
                         tempImage = null,
+                        imageUri = null,
                         imageUrl = "",
                         bottomSheetType = null,
                         imageOptionsMenu = buildPhotoOptions(false)
