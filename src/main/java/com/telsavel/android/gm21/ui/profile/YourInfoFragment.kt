@@ -273,7 +273,8 @@ class YourInfoFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener 
                         val placeHolderImage: Drawable? =
                             ContextCompat.getDrawable(requireContext(), R.drawable.ic_profile_persona_big)
                         val pictureUrl =
-                            if (profile.pictureUrl != null && profile.pictureUrl?.startsWith("https://") == true) profile
+                            if (profile.pictureUrl.isNullOrEmpty()) ""
+                            else if (profile.pictureUrl?.startsWith("https://") == true) profile
                                 .pictureUrl.orEmpty()
                             else "https://" + profile.pictureUrl
 
@@ -814,7 +815,7 @@ class YourInfoFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener 
                         ContextCompat.getDrawable(requireContext(), R.drawable.ic_profile_persona_big)
                     val url = profile.pictureUrl
                     loadPicture(
-                        if (url != null && url.startsWith("https://")) url else "https://" + url,
+                        if (url.isNullOrEmpty()) "" else if (url.startsWith("https://")) url else "https://" + url,
                         placeHolderImage
                     )
                 }
@@ -865,7 +866,7 @@ class YourInfoFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener 
         val file = photoFile
         if (file != null) {
             try {
-                val byteArray = readBytes(FileInputStream(file))
+                val byteArray = FileInputStream(file).use { readBytes(it) }
                 val base64 = Base64.encodeToString(byteArray, Base64.NO_WRAP)
                 Timber.d("BASE64 Image: =%s", base64)
                 viewModel.uploadPictureResult.reObserve(viewLifecycleOwner, savePictureObserver)
@@ -1084,6 +1085,7 @@ class YourInfoFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener 
 
                 items[item] == getString(R.string.ProfilePhoto_ActionSheet_Remove) -> {
                     selectedBitmap = null
+                    photoFile = null
                     photoChangeCount++
                     dialog.dismiss()
 
@@ -1121,7 +1123,7 @@ class YourInfoFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener 
             // Decode bitmap with inSampleSize set
             options.inJustDecodeBounds = false
             imageStream = context.contentResolver.openInputStream(selectedImage)
-            var img = BitmapFactory.decodeStream(imageStream, null, options)
+            var img = imageStream.use { BitmapFactory.decodeStream(it, null, options) }
             if (img != null) {
                 img = fixOrientation(context, img, selectedImage)
             }
@@ -1211,10 +1213,12 @@ class YourInfoFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener 
         // Above API 23 the EXIF data is read from the stream; below that it is read from the uri
         // path, which must be a real file path. Only the three plain rotations are handled, and
         // any other orientation returns the bitmap unchanged.
-        val ei: ExifInterface = if (Build.VERSION.SDK_INT > 23) {
-            ExifInterface(input!!)
-        } else {
-            ExifInterface(selectedImage.path!!)
+        val ei: ExifInterface = input.use {
+            if (Build.VERSION.SDK_INT > 23) {
+                ExifInterface(input!!)
+            } else {
+                ExifInterface(selectedImage.path!!)
+            }
         }
         val orientation = ei.getAttributeInt(
             ExifInterface.TAG_ORIENTATION,
