@@ -265,9 +265,9 @@ class YourInfoViewModel @Inject constructor(
                     changePasswordResult.postValue(it)
                 }
             } catch (error: Throwable) {
-                // Errors are only logged; changePasswordResult is not updated, so observers keep
-                // the last posted value.
+                // Errors are logged and posted as an error result, so the screen stops waiting.
                 logException(error)
+                changePasswordResult.postValue(Result.Error(AppError.NetworkError.UNKNOWN))
             }
         }
     }
