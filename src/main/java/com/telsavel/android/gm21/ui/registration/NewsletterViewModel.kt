@@ -148,6 +148,11 @@ class NewsletterViewModel @Inject constructor(
                         }
                     }
                 }
+        }.invokeOnCompletion {
+            _uiStateFlow.updateAndGet { state ->
+                state
+                    .copy(loading = false)
+            }
         }
     }
 }
