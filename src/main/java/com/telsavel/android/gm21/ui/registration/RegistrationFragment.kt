@@ -86,6 +86,7 @@ class RegistrationFragment : BaseFragment(), RegistrationPagerAdapter.Listener,
      * failing observer sets it before showing its error.
      */
     private var failureStep: String = FailureStep.FAIL_CREATE_ACCOUNT.value
+    private var profileId: String = ""
 
     override fun getLayoutId(): Int = R.layout.fragment_registration
 
@@ -218,7 +219,7 @@ class RegistrationFragment : BaseFragment(), RegistrationPagerAdapter.Listener,
             FailureStep.FAIL_CREATE_ACCOUNT.value -> createAccount()
             FailureStep.FAIL_CREATE_GUEST_ACCOUNT.value -> createGuestAccount()
             FailureStep.FAIL_GET_USER_PROFILE.value -> fetchUserProfile()
-            FailureStep.FAIL_GET_USER_ID.value -> fetchUserId(UserSession.getUserId(requireContext()).toString())
+            FailureStep.FAIL_GET_USER_ID.value -> fetchUserId(profileId)
             FailureStep.FAIL_GET_TOKEN.value -> loginWithCredentials()
             else -> createAccount()
         }
@@ -324,7 +325,8 @@ class RegistrationFragment : BaseFragment(), RegistrationPagerAdapter.Listener,
                     // Runs after the profile and display name are saved and before the user id
                     // request.
                     SessionCleaner.clear(requireContext())
-                    fetchUserId(userProfile.profile.details.id.toString())
+                    profileId = userProfile.profile.details.id.toString()
+                    fetchUserId(profileId)
                 }else{
                     failureStep = FailureStep.FAIL_GET_USER_PROFILE.value
                     progressDialog().dismiss()
@@ -371,8 +373,8 @@ class RegistrationFragment : BaseFragment(), RegistrationPagerAdapter.Listener,
         Observer<Resource<UserInfoResult>> { resource ->
             when (resource.status) {
                 Status.LOADING -> hideLoading(null)
-                // This step never sets failureStep, so a retry after a failure here resumes from
-                // whatever step was recorded before.
+                // A failure here records the user id step, so a retry fetches the user id again
+                // before loading user info.
                 Status.SUCCESS -> {
                     yourInfoViewModel.clearUserInfo()
                     progressDialog().dismiss()
@@ -380,6 +382,7 @@ class RegistrationFragment : BaseFragment(), RegistrationPagerAdapter.Listener,
                         UserSession.saveUserInfo(requireContext(), resource.data)
                         loginWithCredentials()
                     } else {
+                        failureStep = FailureStep.FAIL_GET_USER_ID.value
                         yourInfoViewModel.clearUserInfo()
                         progressDialog().dismiss()
                         showErrorDialog(requireContext(), resource.message)
@@ -387,6 +390,7 @@ class RegistrationFragment : BaseFragment(), RegistrationPagerAdapter.Listener,
                 }
 
                 Status.ERROR -> {
+                    failureStep = FailureStep.FAIL_GET_USER_ID.value
                     yourInfoViewModel.clearUserInfo()
                     progressDialog().dismiss()
                     showErrorDialog(requireContext(), resource.message)
