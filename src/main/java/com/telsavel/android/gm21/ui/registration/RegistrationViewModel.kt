@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class RegistrationViewModel @Inject constructor(
@@ -37,7 +38,7 @@ class RegistrationViewModel @Inject constructor(
     private var emailValidationState = MutableLiveData<Int>()
     private var delayedPage = MutableLiveData<Int>()
     private var delayJob: Job? = null
-    private var scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
+    private var scope: CoroutineScope = viewModelScope
 
     fun getNewsletterState(): LiveData<DataResult<Boolean>> {
         return newsletterState
@@ -62,11 +63,11 @@ class RegistrationViewModel @Inject constructor(
     }
 
     fun isCustomerEmail(email: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             try {
                 // Loading is published before the request so observers can show progress.
                 customerState.value = DataResult.factory.loading(null)
-                val customerResponse = yourInfoRepository.isCustomerEmail(email)
+                val customerResponse = withContext(Dispatchers.IO) { yourInfoRepository.isCustomerEmail(email) }
 
 
                 customerState.value = DataResult.factory.success(customerResponse)
@@ -116,16 +117,16 @@ class RegistrationViewModel @Inject constructor(
                     // subscription from a failed call.
                     when (subscribeEmailResponse) {
                         is Result.Error -> {
-                            newsletterState.value = DataResult.factory.create(false, null)
+                            newsletterState.postValue(DataResult.factory.create(false, null))
                         }
 
                         is Result.Success -> {
-                            newsletterState.value = DataResult.factory.success(true)
+                            newsletterState.postValue(DataResult.factory.success(true))
                         }
                     }
                 }
             } catch (throwable: Throwable) {
-                newsletterState.value = DataResult.factory.create(null, throwable)
+                newsletterState.postValue(DataResult.factory.create(null, throwable))
             }
         }
     }
@@ -149,6 +150,6 @@ class RegistrationViewModel @Inject constructor(
     override fun handleError(throwable: Throwable) {
         mutableBooleanData.value = false
         mutableStringData.value = throwable.message
-        Logger.error("Exception %s", "$throwable.message ")
+        Logger.error("Exception %s", "${throwable.message} ")
     }
 }
