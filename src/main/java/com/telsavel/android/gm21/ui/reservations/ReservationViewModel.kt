@@ -153,7 +153,7 @@ class ReservationViewModel @Inject constructor(
     override fun handleError(exception: Throwable) {
         mutableBooleanData.value = false
         mutableStringData.value = exception.message
-        Logger.logError("Exception %s", "$exception.message ")
+        Logger.logError("Exception %s", "${exception.message}")
     }
 
     fun cancelReservationBooking(cookies: String, groupId: Int, bookingId: Int) {
