@@ -322,10 +322,10 @@ class ReservationHotelDetailsFragment :
     }
 
     private fun onAmenitiesClick(view: View) {
-        loadingIndicator().show()
         // amenitiesList stays null when the hotel listed no amenities, and then no navigation
         // happens.
         if (amenitiesList != null) {
+            loadingIndicator().show()
             val bundle = Bundle().apply {
                 putParcelable("BUNDLE_HOTEL_DETAILS_AMENITIES_LIST", amenitiesList)
             }
