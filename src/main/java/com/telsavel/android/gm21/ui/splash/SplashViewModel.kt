@@ -47,7 +47,7 @@ class SplashViewModel @Inject constructor(
     override fun handleError(exception: Throwable) {
         mutableBooleanData.value = false
         mutableStringData.value = exception.message
-        Timber.i("Exception %s", "$exception.message ")
+        Timber.i("Exception %s", "${exception.message} ")
     }
 
     @Deprecated("This is garbage. What delays? What is it?")
