@@ -59,10 +59,11 @@ class WalkThroughViewModel @Inject constructor() : ViewModel() {
         pageIndex++
         if (pageIndex == pages.size) {
             mutablePageState.value = Finished
+            pageDelayJob?.cancel()
         } else {
             mutablePageState.value = Page(pageIndex)
+            startPageDelay(pageIndex)
         }
-        startPageDelay(pageIndex)
     }
 
     override fun onCleared() {
