@@ -10,10 +10,10 @@ internal fun Long.throwOverflow(name: String): Nothing {
     )
 }
 
-// Only the upper bound is checked; Int.MAX_VALUE itself is rejected as well.
+// Both bounds are checked; values outside the 32-bit range are rejected.
 @PublishedApi
 internal fun Long.longToInt(name: String): Int =
-    if (this < Int.MAX_VALUE.toLong()) {
+    if (this in Int.MIN_VALUE.toLong()..Int.MAX_VALUE.toLong()) {
         this.toInt()
     } else {
         throwOverflow(name)
