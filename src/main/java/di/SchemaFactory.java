@@ -34,6 +34,6 @@ public final class SchemaFactory implements Factory<ProfileRemoteDataSource> {
 
   public static ProfileRemoteDataSource provideSchema(CustomerApi schemaSource) {
     // A null data source from the module fails fast here.
-    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideProfileRemoteDataSourceB(schemaSource));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideProfileRemoteDataSource(schemaSource));
   }
 }
