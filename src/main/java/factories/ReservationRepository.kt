@@ -7,6 +7,7 @@ import app.hotel.reservation.ReservationBookingResponse
 import app.hotel.reservation.ReservationHotelResponse
 import app.util.ReservationStatus
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import logging.Logger
 
 /**
@@ -87,7 +88,7 @@ constructor(
         customerId: Int,
         bookingId: Int,
     ): CancelResponseModel {
-        // Any exception from the request or from reading the response comes back as Error. It
+        // Any exception from the request or from reading the response, except cancellation, comes back as Error. It
         // carries the message, or toString() when the message is null.
         return try {
             val bodyModel =
@@ -123,6 +124,8 @@ constructor(
             // Reached only when the response holds no entries.
             CancelResponseModel.Error("Error")
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CancelResponseModel.Error(e.message ?: e.toString())
         }
