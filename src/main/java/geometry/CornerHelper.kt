@@ -38,8 +38,8 @@ object CornerHelper {
 
 
     /**
-     * Holds the view weakly so a pending listener does not keep the view alive. Returning false
-     * cancels the current draw pass after the padding has changed.
+     * Holds the view weakly so a pending listener does not keep the view alive. Returning true
+     * lets the current draw pass proceed.
      */
     private class CornerPreDrawListener(private val viewRef: WeakReference<View>, private val radius: Float, private val corners: Int) : ViewTreeObserver.OnPreDrawListener {
 
@@ -51,7 +51,7 @@ object CornerHelper {
                 // retry repeats until the view has a width.
                 underlyingView.viewTreeObserver.removeOnPreDrawListener(this) // Run only once
             }
-            return false
+            return true
         }
 
     }
