@@ -17,7 +17,7 @@ public final class PositionAngles {
       case TOP:
         return 12;
       case BOTTOM:
-        return 3;
+        return 6;
       default:
          throw new NoWhenBranchMatchedException();
     }
