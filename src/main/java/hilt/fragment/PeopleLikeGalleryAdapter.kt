@@ -2,6 +2,7 @@ package hilt.fragment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import com.telsavel.android.gm21.R
 import app.restaurantdetails.PeopleLikeGalleryModel
@@ -45,11 +46,13 @@ class PeopleLikeGalleryAdapter(val showCustomerProfile:(PeopleLikeGalleryModel)-
             .apply(options)
             .into(holder.imageView)
         // Uses the position captured at bind time. Any exception from the lookup or the callback
-        // is swallowed.
+        // is logged.
         holder.card.setOnSafeClick(1000){
             try {
                 showCustomerProfile(peopleLikeGalleryModelList[position])
-            }catch(e: Exception){}
+            }catch(e: Exception){
+                Log.e("PeopleLikeGalleryAdapter", "Failed to show customer profile", e)
+            }
         }
     }
 
