@@ -12,6 +12,6 @@ sealed class BookingState {
     /**
      * Not data classes, so two Failure or Success instances compare by identity.
      */
-    class Failure(error: String) : BookingState()
+    class Failure(val error: String) : BookingState()
     class Success(val hotelBookingResponse: HotelBookingResponse) : BookingState()
 }
