@@ -20,8 +20,8 @@ class HotelReviewsPagingSource(
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
             anchorPage?.nextKey?.let { nextKey ->
-                nextKey + 1
-            } ?: anchorPage?.prevKey?.minus(1)
+                nextKey - 1
+            } ?: anchorPage?.prevKey?.plus(1)
         }
     }
 
@@ -41,7 +41,7 @@ class HotelReviewsPagingSource(
             return LoadResult.Page(
                 data = response.results ?: arrayListOf(),
                 prevKey = if (page == 1) null else page.dec(),
-                nextKey = if (response.results?.isEmpty() != true) page.inc() else null
+                nextKey = if (!response.results.isNullOrEmpty()) page.inc() else null
             )
         } catch (e: Exception) {
             // Any exception reaches the pager as an Error result instead of propagating.
