@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.telsavel.android.gm21.ui.hotel.filter.HotelFilterFragment;
 
@@ -28,7 +29,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Hilt base fragment: wraps the host context once and injects HotelFilterFragment once, however
  * often it is attached.
  */
-public abstract class BaseHotelFilterFragment extends Fragment implements GeneratedComponentManager {
+public abstract class BaseHotelFilterFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextChecked;
     public volatile FragmentComponentManager componentManager;
