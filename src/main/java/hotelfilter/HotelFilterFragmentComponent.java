@@ -1,6 +1,6 @@
 package hotelfilter;
 
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 
@@ -11,10 +11,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Installed in the activity component; BaseHotelFilterFragment casts its component to this type to
+ * Installed in the fragment component; BaseHotelFilterFragment casts its component to this type to
  * inject.
  */
-@InstallIn(ActivityComponent.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = HotelFilterFragment.class)
 @GeneratedEntryPoint
 public interface HotelFilterFragmentComponent {
