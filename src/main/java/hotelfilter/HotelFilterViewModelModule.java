@@ -1,7 +1,7 @@
 package hotelfilter;
 
 import dagger.hilt.components.SingletonComponent;
-import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.hilt.InstallIn;
 
@@ -25,7 +25,7 @@ import dagger.multibindings.StringKey;
 public final class HotelFilterViewModelModule {
 
     @Module
-    @InstallIn({FragmentComponent.class})
+    @InstallIn({ViewModelComponent.class})
     public abstract static class ViewModelBindingModule {
         // The string key must equal the class name returned by provideViewModelKey; the view model
         // factory pairs map entries with keys by this string.
@@ -38,7 +38,7 @@ public final class HotelFilterViewModelModule {
 
     /**
      * The key is provided in the application component, while the binding above is provided in the
-     * fragment component.
+     * view model component.
      */
     @Module
     @InstallIn({SingletonComponent.class})
