@@ -14,7 +14,11 @@ class InAppMessageColor(val color: Int): JsonSerializable {
         @Throws(JsonException::class)
         fun parse(value: JsonValue): InAppMessageColor {
             val parseColor = value.requireString()
-            val colorInt = Color.parseColor(parseColor)
+            val colorInt = try {
+                Color.parseColor(parseColor)
+            } catch (e: IllegalArgumentException) {
+                throw JsonException("Invalid color: $parseColor", e)
+            }
             return InAppMessageColor(colorInt)
         }
     }
