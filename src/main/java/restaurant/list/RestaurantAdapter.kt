@@ -25,12 +25,14 @@ class RestaurantAdapter(private val lists: MutableList<RestaurantListModel>, val
         holder.bind(lists[holder.adapterPosition], directory)
 
         holder.lytParentItem.setOnClickListener {
-            try {
+            val item = try {
                 // The position is read at click time, so moved rows resolve to their current item.
                 // A holder with no position (-1) throws, and the click is ignored.
-                listener.onItemClick(lists[holder.adapterPosition])
+                lists[holder.adapterPosition]
             } catch (_: Exception) {
+                return@setOnClickListener
             }
+            listener.onItemClick(item)
         }
 
     }
