@@ -148,8 +148,7 @@ class RestaurantItemViewHolder(val activity: Activity, itemView: View) : Recycle
         lytParentRight.layoutParams = params
         lytParentRight.invalidate()
 
-        // When details is null this block does not run, and the views it sets keep their values
-        // from the previous bind of this holder.
+        // When details is null the run block below clears the views this block sets.
         restaurantModel?.let {
             // A missing ranking is mapped from "". Any type other than the four Michelin ones
             // clears and hides the distinction.
@@ -287,6 +286,24 @@ class RestaurantItemViewHolder(val activity: Activity, itemView: View) : Recycle
                 mapLayout.visibility = View.GONE
             }
 
+        } ?: run {
+            distinction.setImageDrawable(null)
+            distinction.visibility = View.GONE
+            imgAvailable.visibility = View.INVISIBLE
+            imgViewWebSite.visibility = View.GONE
+            imgRestaurantListsDetailsImageOne.loadImageWithPlaceholder(
+                Glide.with(context),
+                "",
+                null,
+                null,
+                imgRestaurantListsDetailsImageOneLoader,
+                rlRestaurantListsDetailsImageOneLoader
+            )
+            imgRestaurantListsDetailsImageTwo.visibility = View.GONE
+            restaurantTitleTextView.text = ""
+            restaurantSubTitleTextView.text = ""
+            restaurantAddressTextView.text = ""
+            mapLayout.visibility = View.GONE
         }
 
         // This icon follows bookmarked, while imgViewBookmark below follows loved.
