@@ -344,7 +344,7 @@ class HotelListFragment : BaseHotelListFragment(R.layout.fragment_hotel_list) {
                     // The first sorted entry is the provisional selection, and hotels holds the
                     // rest. With a single entry, hotels is the whole list. Example: sorted [A, B,
                     // C] gives selectedHotel A and hotels [B, C]; sorted [A] gives hotels [A].
-                    selectedHotel = sortedPayload[0]
+                    selectedHotel = sortedPayload.firstOrNull()
                     hotels = if (sortedPayload.size > 1) {
                         ArrayList(sortedPayload.subList(1, sortedPayload.size))
                     } else {
