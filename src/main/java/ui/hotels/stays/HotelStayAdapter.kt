@@ -121,10 +121,13 @@ class HotelStayAdapter constructor(
     fun updateItem(stay: HotelListHotels) {
         // Replaces every entry matching both hotelListId and propertyId. Only recent lists are
         // notified per item; A-to-Z lists refresh through the diff below.
-        stays.forEachIndexed { index, hotelListHotels ->
+        val updated: MutableList<HotelListHotels> =
+            if (type == ListType.TYPE_A_TO_Z.value) stays.toMutableList() else stays
+
+        updated.forEachIndexed { index, hotelListHotels ->
             if (stay.hotelListId == hotelListHotels.hotelListId) {
                 if (stay.propertyId == hotelListHotels.propertyId) {
-                    stays[index] = stay
+                    updated[index] = stay
 
                     if (type == ListType.TYPE_RECENT.value) {
                         notifyItemChanged(index)
@@ -140,7 +143,7 @@ class HotelStayAdapter constructor(
             // Sorts by name ignoring case. A null name sorts as empty, so it comes ahead of every
             // named stay.
             var sorted: List<HotelListHotels> =
-                stays.sortedWith(
+                updated.sortedWith(
                     compareBy<HotelListHotels, String>(comparator) { it.name ?: "" }
                 )
 
@@ -187,7 +190,7 @@ class HotelStayAdapter constructor(
         // adapterPosition is read at click time, so each handler acts on the row's current index
         // after inserts or removals. A row with no position throws when indexed, and that is
         // logged.
-        holder.bind(stays[holder.adapterPosition], selectable)
+        holder.bind(stays[position], selectable)
 
         holder.binding.mainLayout.setOnClickListener { view ->
             try {
