@@ -146,10 +146,11 @@ class HotelStayViewHolder(val activity: Activity,
 
         binding.titleView.text = stay.name
 
-        // When neighborhood is empty, labelFour keeps the text it already had, which in a recycled
-        // row is the previous stay's.
+        // When neighborhood is empty, labelFour is cleared so a recycled row shows no stale text.
         if (!stay.neighborhood.isNullOrEmpty()) {
             binding.labelFour.text = stay.neighborhood
+        } else {
+            binding.labelFour.text = ""
         }
 
         val city: String? = stay.city
@@ -159,7 +160,7 @@ class HotelStayViewHolder(val activity: Activity,
         val country: String? = stay.countryName
 
         // City "Paris", no state and country "France" give "Paris, France". With no country the
-        // text ends in ", ".
+        // trailing ", " is dropped.
         var description = ""
 
         if (!city.isNullOrEmpty()) {
@@ -173,6 +174,8 @@ class HotelStayViewHolder(val activity: Activity,
         if (!country.isNullOrEmpty()) {
             description = "$description$country"
         }
+
+        description = description.removeSuffix(", ")
 
         binding.priceView.text = description
 
@@ -202,14 +205,16 @@ class HotelStayViewHolder(val activity: Activity,
 
             binding.iconOne.visibility = View.VISIBLE
 
+            binding.topDivider.visibility = View.VISIBLE
+
             binding.statusView.text = stay.numReviews.toString()
         } else {
             binding.statusView.visibility = View.GONE
 
             binding.iconOne.visibility = View.GONE
 
-            // topDivider and bottomDivider are only ever hidden here, so a recycled row keeps them
-            // hidden.
+            // topDivider shows only when there are reviews, and bottomDivider only when there are
+            // loves.
             binding.topDivider.visibility = View.GONE
         }
 
@@ -217,6 +222,8 @@ class HotelStayViewHolder(val activity: Activity,
             binding.labelTwo.visibility = View.VISIBLE
 
             binding.iconSix.visibility = View.VISIBLE
+
+            binding.bottomDivider.visibility = View.VISIBLE
 
             binding.labelTwo.text = stay.lovedCount.toString()
         } else {
