@@ -6,6 +6,7 @@ import com.telsavel.android.gm21.ui.welcomescreen.CookieSettingViewModel;
 
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
@@ -43,10 +44,10 @@ public final class CookieSettingViewModelModule {
    * Binds {@link CookieSettingViewModel} into the view model map under its class name.
    */
   @Module
-  @InstallIn(FragmentComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class CookieSettingViewModelBuilder {
     /**
-     * Installed per fragment component. The key is the same class-name string that the key module
+     * Installed in the view model component. The key is the same class-name string that the key module
      * adds to the key set.
      */
     @Binds
