@@ -322,8 +322,7 @@ class EditorWebViewFragment : BaseFragment(R.layout.fragment_editor_webview) {
                     try {
                         if (isUrlInterceptEnabled()) {
                             // The app scheme and both store links open the store app for
-                            // packageName. Returning false lets the WebView follow the original
-                            // link too. If the store app cannot be started, the store page is
+                            // packageName; the WebView does not load the link. If the store app cannot be started, the store page is
                             // loaded in the WebView instead.
                             if (urlString.startsWith("diningapp://open?")
                                 || urlString.startsWith(appLinkPrefix ?: "")
@@ -337,7 +336,7 @@ class EditorWebViewFragment : BaseFragment(R.layout.fragment_editor_webview) {
                                         )
                                     intent.setPackage("com.android.vending")
                                     requireActivity().startActivity(intent)
-                                    return false
+                                    return true
                                 } catch (e: Exception) {
                                     logException(e)
                                     val storeUrl = "https://play.google.com/store/apps/details?id=" + packageName
@@ -704,6 +703,11 @@ class EditorWebViewFragment : BaseFragment(R.layout.fragment_editor_webview) {
             logException(e)
         }
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        findViewCached<TextView>(R.id.txtToolbarTitle)?.text = arguments?.getString("TOOLBAR_TITLE")
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
