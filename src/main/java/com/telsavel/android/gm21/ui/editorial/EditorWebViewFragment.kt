@@ -258,7 +258,7 @@ class EditorWebViewFragment : BaseFragment(R.layout.fragment_editor_webview) {
                 // Stops the failing load. The no-network message replaces the WebView only when
                 // connectivity is actually gone. Other errors leave the views as they are.
                 try {
-                    findViewCached<WebView>(R.id.webview)?.stopLoading()
+                    if (request?.isForMainFrame != false) findViewCached<WebView>(R.id.webview)?.stopLoading()
                     // A detached fragment has no context, and requireContext() would throw inside
                     // the callback.
                     context?.let {
