@@ -83,7 +83,7 @@ open class LocationViewModel @Inject constructor() : BaseViewModel() {
     override fun handleError(exception: Throwable) {
         mutableBooleanData.value = false
         mutableStringData.value = exception.message
-        Timber.i("Exception %s", "$exception.message ")
+        Timber.i("Exception %s", "${exception.message} ")
     }
 
     private fun onResolutionFailure(activity: Activity, exception: Exception) {
