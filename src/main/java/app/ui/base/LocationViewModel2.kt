@@ -74,7 +74,7 @@ open class LocationViewModel2 @Inject constructor() : BaseViewModel() {
     override fun handleError(exception: Throwable) {
         mutableBooleanData.value = false
         mutableStringData.value = exception.message
-        Logger.i("Exception %s", exception.toString() + ".message ")
+        Logger.i("Exception %s", "${exception.message} ")
 
     }
 
