@@ -253,7 +253,7 @@ class YourInfoViewModel @Inject constructor(
     override fun handleError(exception: Throwable) {
         mutableBooleanData.postValue(false)
         mutableStringData.postValue(exception.message)
-        Timber.i("Exception %s", exception.toString() + ".message ")
+        Timber.i("Exception %s", "${exception.message} ")
     }
 
     fun changePassword(oldPassword: String, newPassword: String) {
