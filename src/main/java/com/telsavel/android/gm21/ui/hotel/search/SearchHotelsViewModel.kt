@@ -68,6 +68,6 @@ class SearchHotelsViewModel @Inject constructor(
         // The exception message may be null, so the published string can be null.
         mutableBooleanData.value = false
         mutableStringData.value = exception.message
-        Logger.e("Exception %s", exception.toString() + ".message ")
+        Logger.e("Exception %s", "${exception.message} ")
     }
 }
