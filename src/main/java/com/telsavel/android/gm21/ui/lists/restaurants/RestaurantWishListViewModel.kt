@@ -25,7 +25,7 @@ class RestaurantWishListViewModel
     var resultState: MutableLiveData<DataResult<String>> = MutableLiveData()
 
     override fun handleError(exception: Throwable) {
-        Logger.error("Exception %s", "$exception.message ")
+        Logger.error("Exception %s", "${exception.message} ")
         mutableBooleanData.value = false
         mutableStringData.value = exception.message
     }
