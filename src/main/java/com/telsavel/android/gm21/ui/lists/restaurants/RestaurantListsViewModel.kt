@@ -597,7 +597,7 @@ class RestaurantListsViewModel @Inject constructor(
         // The message posted may be null.
         mutableBooleanData.postValue(false)
         mutableStringData.postValue(exception.message)
-        Timber.i("Exception %s", "$exception.message ")
+        Timber.i("Exception %s", "${exception.message} ")
 
     }
 
