@@ -356,7 +356,7 @@ class StayListsViewModel @Inject constructor(
         mutableBooleanData.postValue(false)
         // exception.message may be null, and null is posted as is.
         mutableStringData.postValue(exception.message)
-        Logger.error("Exception %s", "$exception.message ")
+        Logger.error("Exception %s", "${exception.message} ")
     }
 
     fun getUserProfile(customerId: Long) {
