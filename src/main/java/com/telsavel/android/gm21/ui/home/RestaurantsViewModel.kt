@@ -180,7 +180,7 @@ class RestaurantsViewModel @Inject constructor(
         mutableBooleanData.postValue(false)
         // Loading is switched off before the error message is posted.
         mutableStringData.postValue(exception.message)
-        Logger.e("Exception %s", exception.toString() + ".message ")
+        Logger.e("Exception %s", "${exception.message} ")
     }
 
     fun resetLoveResults() {
