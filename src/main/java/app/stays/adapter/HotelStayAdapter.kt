@@ -22,7 +22,7 @@ class HotelStayAdapter(private val stayLists: MutableList<HotelStayListResponse>
     }
 
     override fun onBindViewHolder(holder: StayViewHolder, position: Int) {
-        val model = stayLists[holder.adapterPosition]
+        val model = stayLists[position]
         holder.bind(model, userName)
         holder.itemLayout.setOnClickListener {
             // The position is read at click time, and the listener gets a copy of userLists, so
