@@ -21,8 +21,8 @@ class RestaurantAdapter(private val lists: MutableList<RestaurantListModel>, val
     fun copyItems(): ArrayList<RestaurantListModel> = ArrayList(lists)
 
     override fun onBindViewHolder(holder: FilterItemViewHolder, position: Int) {
-        // Reads adapterPosition rather than the position argument.
-        holder.bind(lists[holder.adapterPosition], directory)
+        // Reads the item at the position argument.
+        holder.bind(lists[position], directory)
 
         holder.lytParentItem.setOnClickListener {
             val item = try {
