@@ -57,11 +57,11 @@ class RestaurantAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is RestaurantViewHolder -> {
-                holder.bind(restaurants[holder.adapterPosition])
+                holder.bind(restaurants[position])
                 holder.itemView.setOnClickListener {
                     // The position is read when the click happens, not when the row is bound, so
                     // it follows rows that have moved since.
-                    onItemSelected(TYPE_RESTAURANT, restaurants[holder.adapterPosition])
+                    if (holder.adapterPosition != RecyclerView.NO_POSITION) onItemSelected(TYPE_RESTAURANT, restaurants[holder.adapterPosition])
                 }
             }
             is FooterViewHolder -> {
