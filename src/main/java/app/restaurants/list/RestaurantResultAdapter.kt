@@ -59,13 +59,13 @@ class RestaurantResultAdapter(
         val diffCallback = RestaurantDiffCallback(restaurants, newItems)
         // Move detection is off, so a reordered item is dispatched as a remove plus an insert.
         val diffResult = DiffUtil.calculateDiff(diffCallback, false)
-        diffResult.dispatchUpdatesTo(this)
         // The diff above was computed against the contents before this replacement.
         restaurants.replaceAll(newItems)
+        diffResult.dispatchUpdatesTo(this)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val bindingAdapterPosition = holder.bindingAdapterPosition
+        val bindingAdapterPosition = position
         // Binds only when the row's view type matches the holder class; other combinations are
         // left as inflated.
         if (restaurants[bindingAdapterPosition].viewType == ViewTypeConstants.RESTAURANT_RESULT_VIEW_TYPE.value && holder is RestaurantViewHolder) {
