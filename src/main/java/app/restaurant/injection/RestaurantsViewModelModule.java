@@ -13,7 +13,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import com.telsavel.android.gm21.ui.home.RestaurantsViewModel;
 
 import dagger.hilt.components.SingletonComponent;
-import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
@@ -40,7 +40,7 @@ public final class RestaurantsViewModelModule {
     }
 
     @Module
-    @ModuleDependencies(FragmentComponent.class)
+    @ModuleDependencies(ViewModelComponent.class)
     public static abstract class RestaurantsViewModelBinds {
         /**
          * Exposes RestaurantsViewModel as a ViewModel in the map, keyed by its fully qualified
