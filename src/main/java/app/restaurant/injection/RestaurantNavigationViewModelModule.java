@@ -13,7 +13,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import com.telsavel.android.gm21.ui.home.RestaurantNavigationViewModel;
 
 import dagger.hilt.components.SingletonComponent;
-import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
@@ -40,7 +40,7 @@ public final class RestaurantNavigationViewModelModule {
     }
 
     @Module
-    @ModuleDependencies(FragmentComponent.class)
+    @ModuleDependencies(ViewModelComponent.class)
     public static abstract class RestaurantNavigationViewModelBinds {
         /**
          * Puts the view model into the map under the same fully qualified name the key set uses.
