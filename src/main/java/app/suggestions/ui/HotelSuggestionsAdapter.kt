@@ -29,7 +29,7 @@ class HotelSuggestionsAdapter(
     }
 
     override fun onBindViewHolder(holder: HotelSuggestionsViewHolder, position: Int) {
-        val destination = suggestions[holder.bindingAdapterPosition]
+        val destination = suggestions[position]
         holder.bind(destination, query)
 
         holder.container.setOnClickListener {
