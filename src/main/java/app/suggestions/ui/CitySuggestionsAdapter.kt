@@ -20,7 +20,7 @@ class CitySuggestionsAdapter(
     override fun getItemCount(): Int = cities.size
 
     override fun onBindViewHolder(holder: HotelSuggestionsViewHolder, position: Int) {
-        val destinationsOrHotelsResponseModel = cities[holder.adapterPosition]
+        val destinationsOrHotelsResponseModel = cities[position]
         // Binds with an empty query and reports taps to the listener.
         holder.bind(destinationsOrHotelsResponseModel, "")
         holder.itemView.setOnClickListener { listener.onCitySelected(destinationsOrHotelsResponseModel) }
