@@ -17,7 +17,7 @@ class ResultsAdapter(val imageHeight: Int) :
     }
 
     override fun onBindViewHolder(holder: ResultViewHolder, position: Int) {
-        val imageUrl = items[holder.adapterPosition].hotroomsLargeUrl
+        val imageUrl = items[position].hotroomsLargeUrl
 
         holder.loadImage("https://$imageUrl", imageHeight)
     }
