@@ -51,7 +51,7 @@ class HotelRoomAdapter(val fragment: Fragment) : RecyclerView.Adapter<HotelRoomV
     }
 
     override fun onBindViewHolder(holder: HotelRoomViewHolder, position: Int) {
-        val model = hotelRoomSectionRoomsModelList[holder.adapterPosition]
+        val model = hotelRoomSectionRoomsModelList[position]
 
         holder.bind(model)
 
