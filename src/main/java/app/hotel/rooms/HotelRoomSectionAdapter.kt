@@ -41,9 +41,9 @@ class HotelRoomSectionAdapter(val fragment: Fragment) : RecyclerView.Adapter<Hot
     }
 
     override fun onBindViewHolder(holder: HotelRoomSectionViewHolder, position: Int) {
-        val section = hotelRoomSectionRoomsModelList[holder.adapterPosition]
+        val section = hotelRoomSectionRoomsModelList[position]
 
-        holder.bindSection(searchModel, section, fragment, holder.adapterPosition)
+        holder.bindSection(searchModel, section, fragment, position)
 
         holder.container.setOnClickListener {
             onDetailsClick(section)
