@@ -45,9 +45,9 @@ class HotelListItemAdapter(
         // Binding errors are logged rather than rethrown, so one bad row does not stop the rest of
         // the list from binding.
         try {
-            holder.bindItem(items[holder.adapterPosition],
+            holder.bindItem(items[position],
                 this,
-                holder.adapterPosition,
+                position,
                 onHeart) {
                 if (holder.adapterPosition != RecyclerView.NO_POSITION) onItem(items[holder.adapterPosition])
             }
