@@ -25,7 +25,7 @@ class RestaurantListDetailsListAdapter(val activity: Activity,
         // Positions are read from holder.adapterPosition at click time, not the bound position, so
         // listeners follow the row after moves. A removed holder gives -1, the lookup throws, and
         // the catch only logs it.
-        val model = restaurants[holder.adapterPosition]
+        val model = restaurants[position]
         holder.bind(model, stayMode)
 
         holder.mainLayout.setOnClickListener {
