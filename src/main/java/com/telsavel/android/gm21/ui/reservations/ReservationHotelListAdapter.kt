@@ -30,7 +30,7 @@ class ReservationHotelListAdapter(val listener: OnHotelClickListener?) : android
     }
 
     override fun onBindViewHolder(holder: ReservationHotelListHolder, i: Int) {
-        val item = hotels[holder.adapterPosition]
+        val item = hotels[i]
         holder.bind(item)
         // The click handler captures the item bound here, so a tap reports that item.
         holder.rootLayout.setOnClickListener {
