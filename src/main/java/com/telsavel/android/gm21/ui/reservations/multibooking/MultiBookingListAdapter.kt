@@ -27,7 +27,7 @@ class MultiBookingListAdapter(val listener: OnRoomClickListener?) : androidx.rec
     }
 
     override fun onBindViewHolder(holder: ReservationViewHolder, i: Int) {
-        val item = rooms[holder.adapterPosition]
+        val item = rooms[i]
         holder.bind(item)
         // The click handler captures the item bound here, so a tap reports that item.
         holder.cardLayout.setOnClickListener {
