@@ -234,9 +234,10 @@ class RestaurantDetailsViewModel @Inject constructor(
                 }
 
                 override fun onResponse(call: ApiCall<String>, response: ApiResponse<String>) {
-                    // Every response that reaches this callback is reported as success with
-                    // "true". Only onFailure produces an error.
-                    unloveState.postValue(DataResult.success(Pair(model, "true")))
+                    // Retrofit calls this for any HTTP status, so only a successful one is
+                    // reported as success with "true"; any other is an error.
+                    if (response.isSuccessful) unloveState.postValue(DataResult.success(Pair(model, "true")))
+                    else unloveState.postValue(DataResult.error(null, retrofit2.HttpException(response)))
                     Logger.d("unLoveRestaurantFromList: =%s", response.toString())
                 }
             }
