@@ -108,7 +108,7 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
             }
 
             val hotelsArray = hotelIds?.toTypedArray()
-            val name = StringEscapeUtils.escapeJava(binding.etListName.text.toString())
+            val name = StringEscapeUtils.escapeJava(listName)
             val descriptionText = binding.et.text.toString()
             val isPrivate = !binding.checkBoxPrivate.isChecked
             val finalDescription = if (descriptionText.isEmpty()) null
@@ -299,9 +299,8 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
                     binding.mTextInputLayout.endIconDrawable =
                         ContextCompat.getDrawable(requireContext(), R.drawable.ic_error)
                     binding.mTextInputLayout.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
+                    binding.mTextInputLayout.error = null
                 }
-                // The whitespace error keeps the layout in error styling after every edit.
-                binding.mTextInputLayout.error = "     "
             }
         })
 
