@@ -621,7 +621,7 @@ class EditorWebViewFragment : BaseFragment(R.layout.fragment_editor_webview) {
                     HotelsHomeFragment.pendingHotelId = bundleHotel.getString("BUNDLE_DEEP_LINK_HOTEL_DETAILS_ID")
                     (requireActivity() as DashboardActivity).selectTab(DashboardTab.Hotels.contentDescriptionRes)
                 } else {
-                    // Details expects the id under BUNDLE_HOTEL_DETAILS_ID, so it is copied from
+                    // Details expects the id under BUNDLE_HOTEL_DETAILS_HOTEL_ID, so it is copied from
                     // the deep-link key.
                     if (parentFragment is HotelsHomeFragment) {
                         bundleHotel.putString(
