@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -138,6 +139,16 @@ class HotelDetailsScreenTest {
         }
         tap(R.id.hotel_partner_rate_button)
         assertEquals(R.id.hotelRoomRateByBookingDotComFragment, destination())
+    }
+
+    @Test
+    fun theAmenitiesPageShowsItsListWithNoLoadingDialogLeftOverIt() {
+        openHotel()
+        tap(R.id.hotel_amenities_button)
+        assertEquals(R.id.amenitiesListFragment, destination())
+        await { texts().any { "Free Wi-Fi" in it } }
+        assertTrue((view<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) > 0)
+        assertTrue("a loading dialog is left over the amenities", ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test
