@@ -146,6 +146,19 @@ class BookingScreensTest {
     }
 
     @Test
+    fun theBookingFormsStaySummaryCountsEveryGuestOfTheParty() {
+        // two adults, as the hotels home's guests dialog stores them
+        com.telsavel.android.gm21.storage.PreferenceHelper.put(RuntimeEnvironment.getApplication(), "HOTEL_ADULT_COUNT", 2)
+        chooseRoom(LocalDate.now().plusDays(35))
+        activity.findViewById<android.view.View>(R.id.button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.gm_paiement_fragment_hotel, destination())
+        val summary = DataBindingUtil.findBinding<app.databinding.SecureBookingBinding>(screen())!!.checkInText
+        waitFor { summary.text.isNotEmpty() }
+        assertEquals("1 " + activity.getString(R.string.hotel_booking_night) + " ,2 " + activity.getString(R.string.hotel_booking_guest_summary), summary.text.toString())
+    }
+
+    @Test
     fun theBackEndAnswersABookingRepricedSameDayOrSentAgainWithTheStateOfItsPage() {
         val arrival = LocalDate.now().plusDays(40)
         fun request(plan: Long, amount: Float, day: LocalDate) = hotel.booking.HotelBookingRequest(day.toString(), hotel.booking.Billing(card.toString(), "123"), "0",

@@ -114,6 +114,30 @@ class HotelStayAndFiltersTest {
         assertEquals(listOf(true), viewModel.hotelsView.value!!.map { it.isPlus })
     }
 
+    @Test
+    fun unTickingTheTickedSortOnTheFilterScreenLeavesTheResultsInSearchOrder() {
+        val (activity, host) = hotelsHome()
+        val (results, viewModel) = openParisResults(activity, host)
+        fun openFilters() {
+            androidx.databinding.DataBindingUtil.findBinding<app.databinding.FragmentHotelBinding>(results.requireView())!!.filterCard.performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        fun filters() = androidx.databinding.DataBindingUtil.findBinding<app.databinding.FragmentHotelFilterBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+        fun tap(word: Int) = activity.window.decorView.let { root -> texts(root).first { it.text == activity.getString(word) }.performClick() }
+        openFilters()
+        assertTrue(filters().bedAndBreakfastCheckBox.isChecked)  // the results open in the recommended order
+        tap(R.string.hotel_filter_sort_recommended)
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, filters().bedAndBreakfastCheckBox.isChecked)
+        tap(R.string.hotel_filter_apply)
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.hotelMapListHybridFragment, host.navController.currentDestination?.id)
+        assertEquals(SortFilter.SortFilterNone, viewModel.getHotelFilters().sortFilter)
+        // opened again, the filter screen shows the search order, not the recommended one
+        openFilters()
+        assertEquals(listOf(false, true), filters().let { listOf(it.bedAndBreakfastCheckBox.isChecked, it.hotelsCheckBox.isChecked) })
+    }
+
     private fun texts(v: View): List<TextView> = listOfNotNull(v as? TextView) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
 
