@@ -297,6 +297,25 @@ class ListsTest {
         assertEquals(2, JSONObject(get("list/v1/hotel-list/2/", token)).getJSONArray("hotels").length())
     }
 
+    @Test
+    fun aNewStayListLeftPrivateIsStoredPrivateAndAPublicListsEditTicksPublic() {
+        val token = backend.signIn()
+        openHotelFavourites()
+        // a new stay list with Private left ticked is stored private
+        newList("Riviera", R.id.createHotelStayListFragment) { DataBindingUtil.getBinding<HomeCardsBinding>(row(0))!!.avatarImage.performClick() }
+        assertEquals(false, ownLists("hotel", token).single { it.getString("name") == "Riviera" }.getBoolean("is_public"))
+        // a public list's edit form ticks Public, not Private
+        backend.post("list/v1/hotel-list/", JSONObject().put("name", "Summer").put("is_public", true), token)
+        tap(R.id.ivBack)
+        val rows = hotelRows(3)
+        openRow(rows, (0..2).first { rowText(rows, it) == "Summer" })
+        await { destination() == R.id.hotel_lists_details }
+        menu(R.string.hotel_list_menu_edit_list)
+        assertEquals(R.id.createHotelStayListFragment, destination())
+        fun ticked(id: Int) = screen().findViewById<android.widget.CheckBox>(id).isChecked
+        assertEquals(listOf(true, false), listOf(ticked(R.id.check_box_public), ticked(R.id.check_box_private)))
+    }
+
     // ---- helpers ----
 
     private fun lists(token: String) = ownLists("restaurant", token)
