@@ -2,6 +2,11 @@ package com.telsavel.android.gm21
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.telsavel.android.gm21.ui.home.restaurants.DashboardActivity
@@ -43,6 +48,18 @@ class DashboardTest {
         activity.onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.restaurantsFragment, destination(activity))
+    }
+
+    @Test
+    fun theBottomBarsTabsAreDescribedByTheirNamesAndHotelsOpensTheHotelsTab() {
+        val activity = open().get()
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        val tabs = views(activity.findViewById(R.id.compose_view)).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        assertEquals(listOf("Restaurants", "Hotels", "My profile", "My lists"), tabs.map { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString() })
+        tabs.first { "Hotels" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.hotelsHomeFragment, destination(activity))
     }
 
     @Test
@@ -235,6 +252,23 @@ class DashboardTest {
         val saved = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:${backend.port}/account/v1/customer-billing-profiles")
             .header("Authorization", "Token $token").build()).execute().use { org.json.JSONObject(it.body!!.string()) }.getJSONArray("results").getJSONObject(0)
         assertEquals(listOf("VI", "Springfield", "USA", "CA"), listOf("account_type", "city", "country_code", "state_province").map { saved.getString(it) })
+    }
+
+    @Test
+    fun aCardNumberPastedLongerThanTheFieldIsCutToItsLimitAndGroupedByFour() {
+        signIn()
+        val activity = open().get()
+        activity.onTabSelected(R.id.profile_navigation)
+        ShadowLooper.idleMainLooper()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as NavHostFragment
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<android.view.View>(R.id.detailPanel3).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.addCreditCardFragment, destination(activity))
+        val number = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<android.widget.EditText>(R.id.textInputEditText2)
+        number.setText("4111111111111111222233")
+        assertEquals("4111111111111111222", number.text.toString())
+        val gaps = number.text.getSpans(0, number.length(), app.util.GroupingTextWatcher.SpacingSpan::class.java)
+        assertEquals(listOf(3, 7, 11, 15), gaps.map { number.text.getSpanStart(it) }.sorted())
     }
 
     @Test
