@@ -21,16 +21,18 @@ class RestaurantAdapter(private val lists: MutableList<RestaurantListModel>, val
     fun copyItems(): ArrayList<RestaurantListModel> = ArrayList(lists)
 
     override fun onBindViewHolder(holder: FilterItemViewHolder, position: Int) {
-        // Reads adapterPosition rather than the position argument.
-        holder.bind(lists[holder.adapterPosition], directory)
+        // Reads the item at the position argument.
+        holder.bind(lists[position], directory)
 
         holder.lytParentItem.setOnClickListener {
-            try {
+            val item = try {
                 // The position is read at click time, so moved rows resolve to their current item.
                 // A holder with no position (-1) throws, and the click is ignored.
-                listener.onItemClick(lists[holder.adapterPosition])
+                lists[holder.adapterPosition]
             } catch (_: Exception) {
+                return@setOnClickListener
             }
+            listener.onItemClick(item)
         }
 
     }

@@ -36,18 +36,20 @@ class HotelListItemAdapter(
     private fun onRowClick(holder: HotelListItemViewHolder, view: View) {
         // Reads adapterPosition when the click happens, so the click matches the current item even
         // after inserts or moves.
-        onItem(items[holder.adapterPosition])
+        val position = holder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        onItem(items[position])
     }
 
     override fun onBindViewHolder(holder: HotelListItemViewHolder, position: Int) {
         // Binding errors are logged rather than rethrown, so one bad row does not stop the rest of
         // the list from binding.
         try {
-            holder.bindItem(items[holder.adapterPosition],
+            holder.bindItem(items[position],
                 this,
-                holder.adapterPosition,
+                position,
                 onHeart) {
-                onItem(items[holder.adapterPosition])
+                if (holder.adapterPosition != RecyclerView.NO_POSITION) onItem(items[holder.adapterPosition])
             }
         } catch (e: Exception) {
             e.logException()

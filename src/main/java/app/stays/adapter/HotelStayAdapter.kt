@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.telsavel.android.gm21.R
 import app.hotellist.HotelStayListResponse
+import app.util.logException
 
 /**
  * stayLists is the caller's list; updateLists clears and refills it in place.
@@ -21,12 +22,12 @@ class HotelStayAdapter(private val stayLists: MutableList<HotelStayListResponse>
     }
 
     override fun onBindViewHolder(holder: StayViewHolder, position: Int) {
-        val model = stayLists[holder.adapterPosition]
+        val model = stayLists[position]
         holder.bind(model, userName)
         holder.itemLayout.setOnClickListener {
             // The position is read at click time, and the listener gets a copy of userLists, so
             // later updates leave that copy unchanged.
-            try { listener.onStayClicked(stayLists[holder.adapterPosition], ArrayList(userLists)) } catch (e: java.lang.Exception) { }
+            try { listener.onStayClicked(stayLists[holder.adapterPosition], ArrayList(userLists)) } catch (e: java.lang.Exception) { e.logException() }
         }
     }
 

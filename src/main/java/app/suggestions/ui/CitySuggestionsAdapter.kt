@@ -20,9 +20,10 @@ class CitySuggestionsAdapter(
     override fun getItemCount(): Int = cities.size
 
     override fun onBindViewHolder(holder: HotelSuggestionsViewHolder, position: Int) {
-        val destinationsOrHotelsResponseModel = cities[holder.adapterPosition]
-        // Binds with an empty query and attaches no click handler.
+        val destinationsOrHotelsResponseModel = cities[position]
+        // Binds with an empty query and reports taps to the listener.
         holder.bind(destinationsOrHotelsResponseModel, "")
+        holder.itemView.setOnClickListener { listener.onCitySelected(destinationsOrHotelsResponseModel) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HotelSuggestionsViewHolder {

@@ -74,7 +74,7 @@ open class LocationViewModel2 @Inject constructor() : BaseViewModel() {
     override fun handleError(exception: Throwable) {
         mutableBooleanData.value = false
         mutableStringData.value = exception.message
-        Logger.i("Exception %s", exception.toString() + ".message ")
+        Logger.i("Exception %s", "${exception.message} ")
 
     }
 
@@ -117,7 +117,7 @@ open class LocationViewModel2 @Inject constructor() : BaseViewModel() {
             // The client is created only after the first successful settings check and then reused
             // on later calls.
             if (!this::fusedLocationClient.isInitialized) {
-                fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
+                fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity.applicationContext)
             }
 
             try {

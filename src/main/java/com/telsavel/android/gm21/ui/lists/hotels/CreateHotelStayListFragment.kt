@@ -108,9 +108,9 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
             }
 
             val hotelsArray = hotelIds?.toTypedArray()
-            val name = StringEscapeUtils.escapeJava(binding.etListName.text.toString())
+            val name = StringEscapeUtils.escapeJava(listName)
             val descriptionText = binding.et.text.toString()
-            val isPrivate = binding.checkBoxPrivate.isChecked
+            val isPrivate = !binding.checkBoxPrivate.isChecked
             val finalDescription = if (descriptionText.isEmpty()) null
             else StringEscapeUtils.escapeJava(descriptionText)
 
@@ -191,7 +191,7 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
             description = data.hotelListDescriptionValue
             lovedStayList = data.hotelItemYouLoveListValue
             isDuplicate = data.isCopyListValue
-            isPrivate = data.isListPublicValue
+            isPrivate = !data.isListPublicValue
             isEdit = data.isUpdateListValue
         }
     }
@@ -299,9 +299,8 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
                     binding.mTextInputLayout.endIconDrawable =
                         ContextCompat.getDrawable(requireContext(), R.drawable.ic_error)
                     binding.mTextInputLayout.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
+                    binding.mTextInputLayout.error = null
                 }
-                // The whitespace error keeps the layout in error styling after every edit.
-                binding.mTextInputLayout.error = "     "
             }
         })
 
@@ -423,7 +422,7 @@ class CreateHotelStayListFragment : HiltCreateHotelStayListFragment(R.layout.fra
                         // Values are read from the views at response time, not at request time.
                         val listName = binding.etListName.text.toString()
                         val listDescription = binding.et.text.toString()
-                        val listIsPrivate = binding.checkBoxPrivate.isChecked
+                        val listIsPrivate = !binding.checkBoxPrivate.isChecked
                         // The list's old name is swapped for the new one, so callers get the
                         // current set of names.
                         listNames = listNames.excludeValue(stayListName)

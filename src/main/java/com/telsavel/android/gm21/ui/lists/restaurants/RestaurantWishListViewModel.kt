@@ -25,7 +25,7 @@ class RestaurantWishListViewModel
     var resultState: MutableLiveData<DataResult<String>> = MutableLiveData()
 
     override fun handleError(exception: Throwable) {
-        Logger.error("Exception %s", "$exception.message ")
+        Logger.error("Exception %s", "${exception.message} ")
         mutableBooleanData.value = false
         mutableStringData.value = exception.message
     }
@@ -49,11 +49,15 @@ class RestaurantWishListViewModel
                             t.logException()
                         }
 
-                        // Retrofit calls onResponse for any HTTP status, so every response is
-                        // recorded as success.
+                        // Retrofit calls onResponse for any HTTP status, so only successful
+                        // statuses are recorded as success.
                         override fun onResponse(call: Call<String>, response: Response<String>) {
                             Logger.debug("deleteItemFromRestaurantList: =%s", response.toString())
-                            resultState.value = DataResult.success("true")
+                            if (response.isSuccessful) {
+                                resultState.value = DataResult.success("true")
+                            } else {
+                                resultState.value = DataResult.fromThrowable(response.message(), null)
+                            }
                         }
                     }
                 )
