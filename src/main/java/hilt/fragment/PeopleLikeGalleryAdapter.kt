@@ -2,11 +2,11 @@ package hilt.fragment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import com.telsavel.android.gm21.R
 import app.restaurantdetails.PeopleLikeGalleryModel
 import app.util.DpConverter
+import app.util.logException
 import app.util.pxToDp
 import app.util.setOnSafeClick
 import com.bumptech.glide.Glide
@@ -51,7 +51,7 @@ class PeopleLikeGalleryAdapter(val showCustomerProfile:(PeopleLikeGalleryModel)-
             try {
                 showCustomerProfile(peopleLikeGalleryModelList[position])
             }catch(e: Exception){
-                Log.e("PeopleLikeGalleryAdapter", "Failed to show customer profile", e)
+                e.logException()
             }
         }
     }

@@ -49,7 +49,7 @@ class HotelListItemAdapter(
                 this,
                 position,
                 onHeart) {
-                if (holder.adapterPosition != RecyclerView.NO_POSITION) onItem(items[holder.adapterPosition])
+                onRowClick(holder, holder.itemView)
             }
         } catch (e: Exception) {
             e.logException()
