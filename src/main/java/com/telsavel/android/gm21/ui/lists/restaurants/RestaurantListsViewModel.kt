@@ -71,9 +71,6 @@ class RestaurantListsViewModel @Inject constructor(
     val booleanResult: LiveData<Boolean>
         get() = booleanLiveData
 
-    val loginResult: LiveData<Result<Any, AppError>>
-        get() = loginLiveData
-
     val createdListResult: LiveData<DataResult<RestaurantListModel>>
         get() = createdListLiveData
     val deleteRestaurantsResult: LiveData<DataResult<String>>
