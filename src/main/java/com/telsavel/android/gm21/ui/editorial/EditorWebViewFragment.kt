@@ -322,8 +322,8 @@ class EditorWebViewFragment : BaseFragment(R.layout.fragment_editor_webview) {
                     try {
                         if (isUrlInterceptEnabled()) {
                             // The app scheme and both store links open the store app for
-                            // packageName; the WebView does not load the link. If the store app cannot be started, the store page is
-                            // loaded in the WebView instead.
+                            // packageName; the WebView does not load the link. If the store app
+                            // cannot be started, the store page is loaded in the WebView instead.
                             if (urlString.startsWith("diningapp://open?")
                                 || urlString.startsWith(appLinkPrefix ?: "")
                                 || urlString.startsWith(webLinkPrefix ?: "")
