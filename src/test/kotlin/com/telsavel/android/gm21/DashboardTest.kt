@@ -218,13 +218,8 @@ class DashboardTest {
     fun aCardAddedFromTheProfileIsSavedWithItsTypeCountryAndState() {
         val token = signIn()
         val activity = open().get()
-        activity.onTabSelected(R.id.profile_navigation)
-        ShadowLooper.idleMainLooper()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as NavHostFragment
+        val host = openAddCardForm(activity)
         fun <T : android.view.View> view(id: Int) = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<T>(id)
-        view<android.view.View>(R.id.detailPanel3).performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals(R.id.addCreditCardFragment, destination(activity))
         // the card's type is told from its digits as they are typed
         "4111111111111111".forEach { view<android.widget.TextView>(R.id.textInputEditText2).append(it.toString()) }
         assertEquals(android.view.View.VISIBLE, view<android.view.View>(R.id.imageView8).visibility)
@@ -257,14 +252,7 @@ class DashboardTest {
     @Test
     fun aCardNumberPastedLongerThanTheFieldIsCutToItsLimitAndGroupedByFour() {
         signIn()
-        val activity = open().get()
-        activity.onTabSelected(R.id.profile_navigation)
-        ShadowLooper.idleMainLooper()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as NavHostFragment
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<android.view.View>(R.id.detailPanel3).performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals(R.id.addCreditCardFragment, destination(activity))
-        val number = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<android.widget.EditText>(R.id.textInputEditText2)
+        val number = openAddCardForm(open().get()).childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<android.widget.EditText>(R.id.textInputEditText2)
         number.setText("4111111111111111222233")
         assertEquals("4111111111111111222", number.text.toString())
         val gaps = number.text.getSpans(0, number.length(), app.util.GroupingTextWatcher.SpacingSpan::class.java)
@@ -308,6 +296,17 @@ class DashboardTest {
     private fun lists(v: android.view.View): List<androidx.recyclerview.widget.RecyclerView> =
         (listOfNotNull(v as? androidx.recyclerview.widget.RecyclerView)) +
             ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The profile tab's payment methods row opens the add-card form; the dashboard's nav host is returned. */
+    private fun openAddCardForm(activity: DashboardActivity): NavHostFragment {
+        activity.onTabSelected(R.id.profile_navigation)
+        ShadowLooper.idleMainLooper()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as NavHostFragment
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<android.view.View>(R.id.detailPanel3).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.addCreditCardFragment, destination(activity))
+        return host
+    }
 
     /** Searches Paris on the hotels tab, checks its results and opens the first hotel's details; returns their view. */
     private fun openHotelDetails(activity: DashboardActivity): android.view.View {
