@@ -51,8 +51,14 @@ import java.io.File
  * printed, and the run goes on. Not a test: run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen, not Robolectric's small default
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp") // a phone's screen, not Robolectric's small default
 open class StartApp {
+    /**
+     * Actions run in place of standard input, for a walk (PhoneWalkTest): a control to tap must be on the window, with a size,
+     * not covered and touched where it lies, and a key that names nothing fails the walk.
+     */
+    protected open val walk: List<String>? = null
+
     /** One thing on the screen that a person reads or taps: a view or a Compose node, its [words] among its keys; its tap gets the key that named it. */
     private class Item(val depth: Int, val line: String, val keys: List<String>, val tap: (String) -> Unit, val type: ((String) -> Unit)?, val words: List<String> = keys)
 
@@ -73,6 +79,7 @@ open class StartApp {
         // endless animation) moves the clock on and runs at once, and idling never ends
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val actions = walk?.toMutableList()
         val started = mutableListOf(start(intent, intent.component!!.className, -1, null))
         var activity = started.last().activity
         while (true) {
@@ -90,12 +97,15 @@ open class StartApp {
                 if (s.requestCode >= 0 && s.by != null) shadowOf(s.by).receiveResult(s.intent, shadowOf(s.activity).resultCode, shadowOf(s.activity).resultIntent)
             }
             if (activity.isFinishing) started.lastOrNull { !it.activity.isFinishing }?.let { it.controller.restart().resume(); activity = it.activity }
+            // a device draws every frame: what moves as it is drawn (a pager's scroll to the tab chosen) moves on
+            windows(activity, started).filter { it.width > 0 && it.height > 0 }
+                .forEach { r -> Canvas(Bitmap.createBitmap(r.width, r.height, Bitmap.Config.ARGB_8888)).let { c -> repeat(2) { r.draw(c) } } }
             ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofMillis(20))  // the frame that the last work asked for
             println("== ${activity.javaClass.simpleName}")
             val windows = windows(activity, started)
             val screen = items(windows)
             screen.forEach { println("  ".repeat(it.depth) + it.line) }
-            val line = readLine()?.trim() ?: return
+            val line = (if (actions != null) actions.removeFirstOrNull() else readLine())?.trim() ?: return
             val (cmd, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (cmd) {
                 "quit" -> return
@@ -103,10 +113,13 @@ open class StartApp {
                 // the top dialog, sheet or pop-up takes the back key first, as on a device
                 "back" -> windows.drop(1).lastOrNull()?.let { top -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
                     ?: (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.finish()
-                "tap" -> (find(screen, arg) ?: find(screen, arg, partly = true))?.let { it.tap(arg.substringBefore('#')) } ?: println("no view $arg")
+                "tap" -> (find(screen, arg) ?: find(screen, arg, partly = true))?.let {
+                    if (walk != null) check(listOf("(no size)", "(off the window)", "(clipped)", "(transparent)", "(under").none { m -> m in it.line }) { "tap $arg: ${it.line.trim()}" }
+                    it.tap(arg.substringBefore('#'))
+                } ?: miss("no view $arg")
                 // the key may hold spaces (a Compose field is named by its label): the first that names a field wins
                 "type" -> arg.indices.filter { arg[it] == ' ' }.firstNotNullOfOrNull { i -> find(screen, arg.take(i))?.type?.let { it to arg.drop(i + 1) } }
-                    ?.let { (type, text) -> type(text) } ?: println("no field in $arg")
+                    ?.let { (type, text) -> type(text) } ?: miss("no field in $arg")
                 "grant", "deny" -> shadowOf(activity).lastRequestedPermission?.let { r ->
                     val granted = cmd == "grant"
                     shadowOf(app).run { if (granted) grantPermissions(*r.requestedPermissions) else denyPermissions(*r.requestedPermissions) }
@@ -122,6 +135,9 @@ open class StartApp {
             }
         }
     }
+
+    /** What names nothing on the screen: printed for a person, a failure in a walk. */
+    private fun miss(what: String) = if (walk == null) println(what) else throw AssertionError(what)
 
     /**
      * Lets [ms] pass on the main thread as on a device: the clock goes with the real time that passes (work included) and each
@@ -240,7 +256,8 @@ open class StartApp {
                 val area = Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
                 // a tap on a text in a row goes to the row, as a finger's would; where no listener takes it, a finger touches the text
                 val target = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
-                val tap = { _: String -> if (target.hasOnClickListeners()) target.performClick() else touch(v.rootView, area.exactCenterX() - origin(v.rootView)[0], area.exactCenterY() - origin(v.rootView)[1]); Unit }
+                // a walk touches what it taps, where it can be seen
+                val tap = { _: String -> if (walk == null && target.hasOnClickListeners()) target.performClick() else (shown(v) ?: area).let { touch(v.rootView, it.exactCenterX() - origin(v.rootView)[0], it.exactCenterY() - origin(v.rootView)[1]) }; Unit }
                 val text = listOfNotNull((v as? TextView)?.let { it.text.ifEmpty { it.hint } }?.toString())
                 // typed as a keyboard does: over the selected text, one character at a time, so that each text watcher sees every step
                 val type = (v as? EditText)?.let { e -> { t: String -> e.selectAll(); e.onCreateInputConnection(EditorInfo())?.run { t.map { "$it" }.ifEmpty { listOf("") }.forEach { commitText(it, 1) } }; Unit } }
@@ -275,7 +292,7 @@ open class StartApp {
                 val layout = mutableListOf<TextLayoutResult>().also { c.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(it) }.firstOrNull()
                 val part = layout?.layoutInput?.text?.text?.indexOf(key)?.takeIf { it >= 0 }?.let { layout.getBoundingBox(it + key.length / 2).center + p }
                 when {
-                    c.contains(SemanticsActions.OnClick) -> click?.invoke()
+                    c.contains(SemanticsActions.OnClick) && walk == null -> click?.invoke()
                     seen != null -> touch(host.rootView, part?.x ?: seen.exactCenterX(), part?.y ?: seen.exactCenterY())
                     else -> click?.invoke() ?: println("nothing to tap there")
                 }
@@ -286,10 +303,11 @@ open class StartApp {
         n.children.forEach { nodes(it, depth + 1, out, host, mark) }
     }
 
-    /** A finger's touch at ([x], [y]) of the window whose root is [root]. */
+    /** A finger's touch at ([x], [y]) of the window whose root is [root]; in a walk, a view there must take it. */
     private fun touch(root: View, x: Float, y: Float) {
         val down = SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        val taken = root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        if (!taken) miss("nothing takes a touch at ($x, $y)")
         ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofMillis(50))
         root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
     }
