@@ -148,7 +148,8 @@ class HotelDetailsScreenTest {
         assertEquals(R.id.amenitiesListFragment, destination())
         await { texts().any { "Free Wi-Fi" in it } }
         assertTrue((view<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) > 0)
-        assertTrue("a loading dialog is left over the amenities", ShadowDialog.getShownDialogs().none { it.isShowing })
+        val left = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        assertTrue("a loading dialog is left over the amenities: ${left.map { it.javaClass.name }}", left.isEmpty())
     }
 
     @Test
