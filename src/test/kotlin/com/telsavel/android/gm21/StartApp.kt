@@ -97,8 +97,9 @@ open class StartApp {
                 if (s.requestCode >= 0 && s.by != null) shadowOf(s.by).receiveResult(s.intent, shadowOf(s.activity).resultCode, shadowOf(s.activity).resultIntent)
             }
             if (activity.isFinishing) started.lastOrNull { !it.activity.isFinishing }?.let { it.controller.restart().resume(); activity = it.activity }
-            // a device draws every frame: what moves as it is drawn (a pager's scroll to the tab chosen) moves on
-            windows(activity, started).filter { it.width > 0 && it.height > 0 }
+            // a device draws every frame: what moves as it is drawn (a pager's scroll to the tab chosen) moves on; Robolectric's
+            // legacy graphics can't draw Compose's vector icons, so only native graphics draw
+            if (org.robolectric.shadows.ShadowView.useRealGraphics()) windows(activity, started).filter { it.width > 0 && it.height > 0 }
                 .forEach { r -> Canvas(Bitmap.createBitmap(r.width, r.height, Bitmap.Config.ARGB_8888)).let { c -> repeat(2) { r.draw(c) } } }
             ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofMillis(20))  // the frame that the last work asked for
             println("== ${activity.javaClass.simpleName}")
