@@ -231,10 +231,10 @@ object ListNavigationManager {
     }
 
     fun showRestaurant(model: RestaurantListItem) {
-        // An id is released only while a restaurant with it is still present in stayList.
-        // hideRestaurant removes those entries, so after it only a refreshed stayList or
-        // showRestaurantById releases the id.
+        // hideRestaurant removes the restaurant's entries from stayList, so its id is released
+        // whether or not stayList still holds it.
         if (!model.component9()) {
+            showRestaurantById(model.component3())
             stayList?.let { parentList ->
                 for (stay in parentList) {
                     for (restaurant in stay.restaurantList) {

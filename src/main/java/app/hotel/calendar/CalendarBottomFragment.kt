@@ -54,8 +54,8 @@ import org.joda.time.Days
 
 @AndroidEntryPoint
 class CalendarBottomFragment(
-    private val readOnly: Boolean,
-    private val onDateSelected: (Date, Date) -> Unit
+    private val readOnly: Boolean = false,
+    private val onDateSelected: (Date, Date) -> Unit = { _, _ -> }
 ) : HiltBottomSheetFragment() {
 
     private lateinit var binding: HotelCalendarBinding
@@ -327,6 +327,15 @@ class CalendarBottomFragment(
                 it.setBackgroundColor(Color.TRANSPARENT)
             }
         }
+    }
+
+    /**
+     * The system recreates a shown sheet (rotation, process restore) through the no-argument
+     * constructor, without the caller's callback, so a recreated sheet closes at once.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -41,7 +41,7 @@ data class ReservationResponseModel(
     @SerializedName("tablet_plus") val tabletPlus: Int,
     @SerializedName("customer_id") val customerId: Int,
     @SerializedName("room_rates") val roomRates: List<PriceBreakdownLine>?,
-    @SerializedName("plus_amenities") var plusAmenities: PlusAmenities = PlusAmenities(),
+    @SerializedName("plus_amenities") var plusAmenities: PlusAmenities? = PlusAmenities(),
     @SerializedName("rate_rules_text") val rateRulesText: String?,
     @SerializedName("display_total_taxes_prop_curr") val displayTotalTaxesPropCurr: String?,
     @SerializedName("total_with_tax") val totalWithTax : Float,
@@ -64,7 +64,7 @@ data class ReservationResponseModel(
     val roomTypeValue: String get() = roomType
     val roomInfoTextValue: String get() = roomInfoText
     val rateRulesValue: String? get() = rateRulesText
-    val plusAmenitiesValue: PlusAmenities get() = plusAmenities
+    val plusAmenitiesValue: PlusAmenities get() = plusAmenities ?: PlusAmenities()
     val roomRatesList: List<PriceBreakdownLine>? get() = roomRates
     val bookingNumber: Int get() = bookingId
     val customerIdValue: Int get() = customerId

@@ -64,6 +64,20 @@ class BookingScreensTest {
     }
 
     @Test
+    fun aReservationSentWithoutPlusAmenitiesIsReadAndPassedOnWithNone() {
+        book("flex", 1, LocalDate.now().plusDays(12))
+        val sent = get("bear/v3/account/booking").getJSONArray("response").getJSONArray(0).getJSONObject(0)
+        sent.remove("plus_amenities") // a back end may leave the key out
+        val read = com.google.gson.GsonBuilder().create().fromJson(sent.toString(), app.hotel.reservation.ReservationResponseModel::class.java)
+        val parcel = android.os.Parcel.obtain()
+        parcel.writeParcelable(read, 0) // as a screen's arguments carry it
+        parcel.setDataPosition(0)
+        val passed = parcel.readParcelable<app.hotel.reservation.ReservationResponseModel>(javaClass.classLoader)!!
+        parcel.recycle()
+        assertEquals(emptyList<String>(), passed.plusAmenitiesValue.memberOnlyPrivileges)
+    }
+
+    @Test
     fun aChosenRoomsPaymentDetailsShowItsAmounts() {
         chooseRoom(LocalDate.now().plusDays(25))
         activity.findViewById<android.view.View>(R.id.summaryText).performClick()

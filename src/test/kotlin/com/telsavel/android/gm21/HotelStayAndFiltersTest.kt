@@ -66,6 +66,25 @@ class HotelStayAndFiltersTest {
     }
 
     @Test
+    fun theCalendarSheetOpenWhenTheScreenIsRecreatedClosesAndThenOpensAgainToPickAStay() {
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup().visible()
+        ShadowLooper.idleMainLooper()
+        controller.get().onTabSelected(R.id.hotel_navigation)
+        ShadowLooper.idleMainLooper()
+        controller.get().findViewById<View>(R.id.valueView).performClick()
+        ShadowLooper.idleMainLooper()
+        controller.recreate() // a rotation: the system makes the sheet again from its saved state
+        ShadowLooper.idleMainLooper()
+        val activity = controller.get()
+        val home = (activity.supportFragmentManager.findFragmentById(R.id.dashboard_nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        assertTrue(home.childFragmentManager.fragments.none { it is CalendarBottomFragment })
+        val arrival = LocalDate.now().plusDays(20)
+        activity.findViewById<View>(R.id.valueView).performClick()
+        pickStay(home, arrival, arrival.plusDays(2))
+        assertEquals(arrival, local(PreferenceHelper.getCheckIn(activity)))
+    }
+
+    @Test
     fun aStayPickedOnTheHotelsHomeIsSearchedAndNewDatesOnTheResultsChangeTheRates() {
         val (activity, host) = hotelsHome()
         val home = host.childFragmentManager.primaryNavigationFragment!!

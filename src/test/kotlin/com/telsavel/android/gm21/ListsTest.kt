@@ -242,6 +242,33 @@ class ListsTest {
     }
 
     @Test
+    fun aHotelSwipedAwayThatAnotherDeviceRemovedFirstShowsTheBackEndsRefusal() {
+        val token = backend.signIn()
+        openHotelFavourites()
+        val rows = rowsOf(screen())!!
+        val swiped = (rows.adapter as ui.hotels.stays.HotelStayAdapter).getStayAt(0)!!.propertyId!!
+        swipe(rows, row(0), left = true)
+        delete("list/v1/hotel-list/1/$swiped/", token)
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS) // the undo's time: the removal is sent and refused
+        await { errorShown() }
+    }
+
+    @Test
+    fun aRestaurantLovedOnAListWhoseFavouritesWereDeletedElsewhereShowsTheBackEndsRefusal() {
+        val token = backend.signIn()
+        val lunch = backend.post("list/v1/restaurant-list/", JSONObject().put("name", "Lunch"), token).getLong("id")
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:${backend.port}/list/v1/restaurant-list/$lunch/").header("Authorization", "Token $token")
+            .post(JSONObject().put("restaurant_id", "102").toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
+        openLists()
+        openRow(restaurantRows(2), 1)
+        await { destination() == R.id.restaurants_lists_details && rowsOf(screen()) != null }
+        delete("list/v1/restaurant-list/1/", token)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // a person's pause: the love control takes no tap within a second of the last
+        row(0).findViewById<View>(R.id.imgViewBookmark).performClick()
+        await { errorShown() }
+    }
+
+    @Test
     fun aHotelSwipedAwayAndUndoneStaysOnTheBackEnd() {
         val token = backend.signIn()
         openHotelFavourites()
@@ -340,6 +367,12 @@ class ListsTest {
         openRow(hotelRows(1), 0)
         await { destination() == R.id.hotel_lists_details && rowsOf(screen()) != null }
     }
+
+    private fun delete(path: String, token: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:${backend.port}/$path")
+        .header("Authorization", "Token $token").delete().build()).execute().close()
+
+    /** The app's error dialog (a Compose dialog) shows. */
+    private fun errorShown() = org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && it is androidx.activity.ComponentDialog && it.javaClass.name.startsWith("androidx.compose") }
 
     private fun get(path: String, token: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:${backend.port}/$path")
         .header("Authorization", "Token $token").build()).execute().use { it.body!!.string() }

@@ -5,7 +5,10 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavController
 import app.customer.CustomerProfile
+import app.injection.ListNavigationManager
 import app.profile.local.ProfileLocalDataSourceImpl
+import app.restaurants.lists.RestaurantListItem
+import app.restaurants.lists.RestaurantListModel
 import app.ui.model.NavItem
 import app.util.formatIntCurrency
 import app.util.formatYearMonthDay
@@ -25,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import java.text.ParseException
 import java.util.Locale
 
-/** The rules that the screens rest on: input checks, formatting, deep-link matching and the session keys. */
+/** The rules that the screens rest on: input checks, formatting, deep-link matching, the lists' hidden restaurants and the session keys. */
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
     @Test
@@ -80,6 +83,18 @@ class RulesTest {
         assertEquals("paris", search.single().second!!.getString("BUNDLE_HOTEL_SEARCH_SEARCH_QUERY"))
 
         assertEquals(emptyList<Int>() to emptyList<Pair<Int, Bundle?>>(), route("https://guide.app.link/en/hotels"))
+    }
+
+    @Test
+    fun aListRestaurantHiddenForA404IsShownAgainOnceItsDetailsLoad() {
+        val item = RestaurantListItem(1, 10, "102", "", hasDeleted = true)
+        ListNavigationManager.stayList = listOf(RestaurantListModel(10, 9001, true, false, restaurants = arrayListOf(item)))
+        ListNavigationManager.hideRestaurant(item)
+        assertEquals(emptyList<RestaurantListItem>(), ListNavigationManager.filterRestaurants(arrayListOf(item)))
+        item.hasDeleted = false
+        ListNavigationManager.showRestaurant(item)
+        assertEquals(listOf(item), ListNavigationManager.filterRestaurants(arrayListOf(item)))
+        ListNavigationManager.stayList = null
     }
 
     @Test

@@ -29,6 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import logging.Logger
 
 /**
@@ -79,7 +80,7 @@ class EditorialRepositoryImpl @Inject constructor(
           val count = newRestaurantsItem.newRestaurants?.count?.toInt() ?: 20
           // A failed search leaves the payload null, which becomes an empty list for the item
           // rather than an error result.
-          getNewRestaurantsThroughAlgolia(count, localeLanguage.normalizeLanguage(), countryName).data
+          withContext(Dispatchers.IO) { getNewRestaurantsThroughAlgolia(count, localeLanguage.normalizeLanguage(), countryName) }.data
         } else {
           null
         }
@@ -97,12 +98,12 @@ class EditorialRepositoryImpl @Inject constructor(
           // An item's own site wins. Otherwise the country is mapped: "IE" gives "gb", unknown
           // codes give "global".
           val siteForCountry = item.article?.site ?: countryCode.siteCodeForCountry()
-          val articlesReponse = getArticlesThroughAlgolia(
+          val articlesReponse = withContext(Dispatchers.IO) { getArticlesThroughAlgolia(
             localeLanguage.normalizeLanguage(),
             mgTag,
             item.article?.count ?: 20,
             siteForCountry
-          )
+          ) }
           articlesByTag[key] = articlesReponse.data ?: emptyList()
         }
         val articles = articlesByTag.toMap()
@@ -266,8 +267,8 @@ class EditorialRepositoryImpl @Inject constructor(
     }
 
     try {
-      // runBlocking holds the calling thread until the search returns, also when reached from
-      // editorials().
+      // runBlocking holds the calling thread until the search returns; getEditorials calls this
+      // on the IO dispatcher, so a caller on the main thread is not held.
       val jsonFromResponse =
         runBlocking(Dispatchers.IO) { restaurantsIndex(language).search(query, null) }
       Logger.log("\nNew Restaurants API Response = $jsonFromResponse\n")

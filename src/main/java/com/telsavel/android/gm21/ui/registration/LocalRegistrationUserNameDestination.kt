@@ -117,7 +117,7 @@ fun LocalRegistrationNameContent(
                 buttonType = ButtonType.TextButton,
                 onClick = checkUserDetailsAndContinue,
                 modifier = Modifier.padding(vertical = 12.dp).fillMaxWidth(),
-                text = UIText.ResourceString(R.string.btn_cancel),
+                text = UIText.ResourceString(R.string.continue_string),
             )
         }
     }

@@ -186,9 +186,8 @@ class RestaurantDetailsViewModel @Inject constructor(
                loveState.postValue(DataResult.success(Pair( model , restaurantListItems)))
                Logger.d("makeRestaurantLove: =%s", restaurantListItems?.size.toString())
            }catch (throwable:Throwable){
-               // Failures are only logged. No error is posted, so loveState keeps its loading
-               // value.
                logException(throwable)
+               loveState.postValue(DataResult.error(null, throwable))
            }
         }
     }

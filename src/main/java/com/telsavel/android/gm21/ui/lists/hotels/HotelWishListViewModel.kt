@@ -12,6 +12,7 @@ import app.util.logException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 @AssistedFactoryMarker
 class HotelWishListViewModel @Inject constructor(private val repository: StayListsRepository) :
@@ -40,12 +41,15 @@ class HotelWishListViewModel @Inject constructor(private val repository: StayLis
                     DataResult.loading(null)
                 )
                 // Loading is posted before this call. Success carrying "true" follows only for a
-                // non-null successful response. Exceptions are logged and posted as an error.
+                // non-null successful response; any other response, and an exception (logged),
+                // is posted as an error.
                 val response = repository.removeHotelFromList(hotelListId, hotelListItemId)
                 if (response != null && response.isSuccessful) {
                     deleteState.postValue(
                         DataResult.success("true")
                     )
+                } else {
+                    deleteState.postValue(DataResult.error(null, response?.let { HttpException(it) }))
                 }
             } catch (ex: Throwable) {
                 logException(ex)

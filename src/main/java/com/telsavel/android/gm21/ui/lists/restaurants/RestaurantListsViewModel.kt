@@ -292,8 +292,7 @@ class RestaurantListsViewModel @Inject constructor(
             }.onFailure { error ->
                 logException(error)
                 // A 400 answer is reported as a success holding a one-item list that contains the
-                // item itself. Any other error is only logged, and nothing follows the loading
-                // value.
+                // item itself. Any other error is posted as an error.
                 if (error.message.isHttp400Error()) {
                     val result = mutableListOf<RestaurantListItem>()
                     result.add(item)
@@ -301,6 +300,8 @@ class RestaurantListsViewModel @Inject constructor(
                     loveRestaurantLiveData.postValue(
                         DataResult.success(resultPair)
                     )
+                } else {
+                    loveRestaurantLiveData.postValue(DataResult.fromThrowable(null, error))
                 }
             }
         }
