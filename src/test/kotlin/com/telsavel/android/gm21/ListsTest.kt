@@ -231,10 +231,7 @@ class ListsTest {
     @Test
     fun aHotelSwipedLeftOnTheOwnStayListLeavesItOnTheBackEndOnceTheUndoHasPassed() {
         val token = backend.signIn()
-        openHotelFavourites()
-        val rows = rowsOf(screen())!!
-        val swiped = (rows.adapter as ui.hotels.stays.HotelStayAdapter).getStayAt(0)!!.propertyId!!
-        swipe(rows, row(0), left = true)
+        val (rows, swiped) = swipeFirstFavouriteLeft()
         await { rows.adapter!!.itemCount == 1 }
         ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS) // the undo's time
         await { hotelsOfFavourites(token).size == 1 }
@@ -244,10 +241,7 @@ class ListsTest {
     @Test
     fun aHotelSwipedAwayThatAnotherDeviceRemovedFirstShowsTheBackEndsRefusal() {
         val token = backend.signIn()
-        openHotelFavourites()
-        val rows = rowsOf(screen())!!
-        val swiped = (rows.adapter as ui.hotels.stays.HotelStayAdapter).getStayAt(0)!!.propertyId!!
-        swipe(rows, row(0), left = true)
+        val (rows, swiped) = swipeFirstFavouriteLeft()
         delete("list/v1/hotel-list/1/$swiped/", token)
         ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS) // the undo's time: the removal is sent and refused
         await { errorShown() }
@@ -271,9 +265,7 @@ class ListsTest {
     @Test
     fun aHotelSwipedAwayAndUndoneStaysOnTheBackEnd() {
         val token = backend.signIn()
-        openHotelFavourites()
-        val rows = rowsOf(screen())!!
-        swipe(rows, row(0), left = true)
+        val (rows, _) = swipeFirstFavouriteLeft()
         await { rows.adapter!!.itemCount == 1 }
         // the snackbar's undo puts it back, and no removal is sent
         val snackbar = views(activity.window.decorView).filterIsInstance<com.google.android.material.snackbar.SnackbarContentLayout>().single()
@@ -373,6 +365,15 @@ class ListsTest {
 
     /** The app's error dialog (a Compose dialog) shows. */
     private fun errorShown() = org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && it is androidx.activity.ComponentDialog && it.javaClass.name.startsWith("androidx.compose") }
+
+    /** On the favourites stay list, swipes its first hotel to the left; returns the rows and that hotel's property id. */
+    private fun swipeFirstFavouriteLeft(): Pair<RecyclerView, Long> {
+        openHotelFavourites()
+        val rows = rowsOf(screen())!!
+        val swiped = (rows.adapter as ui.hotels.stays.HotelStayAdapter).getStayAt(0)!!.propertyId!!
+        swipe(rows, row(0), left = true)
+        return rows to swiped
+    }
 
     private fun get(path: String, token: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:${backend.port}/$path")
         .header("Authorization", "Token $token").build()).execute().use { it.body!!.string() }
