@@ -42,9 +42,9 @@ public class ViewPagerLottieContentBinding extends ViewPagerLottieBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (com.airbnb.lottie.LottieAnimationView) bindings[6]
         , (android.widget.TextView) bindings[1]
-        , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
         , (androidx.viewpager2.widget.ViewPager2) bindings[5]
         );
     // container is bindings[0], the root view. Its tag is cleared before setRootTag stores this

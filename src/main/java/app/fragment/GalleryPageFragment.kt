@@ -8,15 +8,25 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GalleryPageFragment(
-    val page: Int,
-    private val pageCount: Int,
-    private val url: String,
+    page: Int = 0,
+    pageCount: Int = 0,
+    url: String = "",
 ) : BaseHiltFragment() {
+    init {
+        // The page is kept in the arguments, which the system hands back to the instance that it
+        // recreates through the no-argument constructor.
+        arguments = bundleOf("page" to page, "pageCount" to pageCount, "url" to url)
+    }
+
+    val page: Int get() = requireArguments().getInt("page")
+    private val pageCount: Int get() = requireArguments().getInt("pageCount")
+    private val url: String get() = requireArguments().getString("url").orEmpty()
 
     override fun onCreateView(
         inflater: LayoutInflater,

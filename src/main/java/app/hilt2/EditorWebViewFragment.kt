@@ -457,6 +457,7 @@ class EditorWebViewFragment : HiltFragmentBase(R.layout.web_view_lottie) {
             // The flag stays set until the search result arrives. The ERROR branch of
             // searchResultsObserver clears it.
             setDeepLinkPending(true)
+            viewModel.cityRestaurantsResults.observe(viewLifecycleOwner, searchResultsObserver)
             viewModel.updateSearchQuery((pairDeepLink.second as CityResponseModel).name)
             viewModel.searchRestaurantsByCity(
                 pairDeepLink.second as CityResponseModel,

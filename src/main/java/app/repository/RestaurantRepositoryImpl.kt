@@ -43,9 +43,9 @@ internal class RestaurantRepositoryImpl @Inject constructor(
         Result.Error(error = AppError.NetworkError.fromErrorType(result.error))
       }
       is app.city.Result.Success -> {
-        val restaurants = result.data!!
-        // An empty list is reported as EMPTY_RESULT, so a Success result always holds at least one
-        // restaurant.
+        val restaurants = result.data.orEmpty()
+        // An empty or missing list is reported as EMPTY_RESULT, so a Success result always holds
+        // at least one restaurant.
         if (restaurants.isEmpty()) {
           Result.Error(error = AppError.AccountError.EMPTY_RESULT)
         } else {

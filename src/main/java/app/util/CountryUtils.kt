@@ -246,10 +246,9 @@ object CountryUtils {
                 return Regex("^\\d{5}$").matches(postalCode)
             }
             CountryId.Canada.iso3Code -> {
-                // Only lowercase letters match, with at most one whitespace in the middle; "k1a
-                // 0b1" and "k1a0b1" pass, "K1A 0B1" fails. The first letter must come from the
-                // listed set.
-                return Regex("^[abceghjklmnprstvxy]\\d[a-z]\\s?\\d[a-z]\\d$").matches(postalCode)
+                // Letters of either case, with at most one whitespace in the middle; "K1A 0B1"
+                // and "k1a0b1" pass. The first letter must come from the listed set.
+                return Regex("^[abceghjklmnprstvxy]\\d[a-z]\\s?\\d[a-z]\\d$", RegexOption.IGNORE_CASE).matches(postalCode)
             }
             else -> true
         }

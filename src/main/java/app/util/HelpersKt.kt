@@ -885,7 +885,7 @@ fun getBookingStatusText(
     return when (statusCode) {
         "confirmed", "CONFIRMED" -> context.getString(R.string.lbl_status_confirmed)
         "cancelled", "CANCELLED" -> context.getString(R.string.lbl_status_cancelled)
-        "failed", "FAILED" -> context.getString(R.string.lbl_status_confirmed)
+        "failed", "FAILED" -> context.getString(R.string.lbl_status_failed)
         else -> statusCode
     }
 }

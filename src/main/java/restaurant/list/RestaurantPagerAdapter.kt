@@ -135,9 +135,11 @@ class RestaurantPagerAdapter(
         return distinctionFragment
     }
 
-    // Always recreate the pages when the data set changes
+    // The pages keep their places when the data set changes: getItem hands back the same two
+    // fragments, which this adapter cannot remove and add again in one update (restoring the
+    // saved state of a page still added throws). A new adapter brings new pages.
     override fun getItemPosition(obj: Any): Int {
-        return POSITION_NONE
+        return POSITION_UNCHANGED
     }
 
 

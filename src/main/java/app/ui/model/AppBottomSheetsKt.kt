@@ -53,11 +53,6 @@ import com.telsavel.android.gm21.R
 @Composable
 fun BioBottomSheet(sheetState: SheetState, onDismiss: () -> Unit, userBio : String, onUpdateBio: (String) -> Unit) {
   val focusRequester = remember { FocusRequester() }
-  // Keyed on Unit, so focus is requested only once per entry into composition. It runs after the
-  // first composition is applied, when the focusRequester modifier below is already attached.
-  LaunchedEffect(Unit) {
-    focusRequester.requestFocus()
-  }
   // The top padding keeps a 68dp gap above the sheet when it is fully expanded.
   AppBottomSheet(modifier = Modifier
     .padding(top = 68.dp),
@@ -70,6 +65,12 @@ fun BioBottomSheet(sheetState: SheetState, onDismiss: () -> Unit, userBio : Stri
         .fillMaxSize(),
       horizontalAlignment = Alignment.CenterHorizontally
     ) {
+      // Keyed on Unit, so focus is requested only once per entry into composition. It is launched
+      // from the sheet's own composition, in its own window, so it runs once that composition is
+      // applied, when the focusRequester modifier below is already attached.
+      LaunchedEffect(Unit) {
+        focusRequester.requestFocus()
+      }
       // The field shows userBio, not its own state. The caller must feed each onUpdateBio value
       // back in, or typed text is dropped. weight(1f) takes the height left in the column, keeping
       // the button at the bottom.

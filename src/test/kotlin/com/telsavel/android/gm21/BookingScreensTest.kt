@@ -50,6 +50,9 @@ class BookingScreensTest {
         val home = host().childFragmentManager.primaryNavigationFragment!!
         fun card() = home.childFragmentManager.fragments.firstOrNull { it is hotel.upcoming.UpcomingHotelBookingFragment }?.view
         waitFor { card() != null }
+        // the card names the hotel in its first line, the stay's dates under it
+        assertEquals("Hotel des Arts", card()!!.findViewById<android.widget.TextView>(R.id.primaryText).text.toString())
+        assertTrue(card()!!.findViewById<android.widget.TextView>(R.id.secondaryText).text.isNotEmpty())
         DataBindingUtil.getBinding<app.databinding.ViewPagerLottieBinding>(card()!!)!!.container.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.reservationMultiBookingFragment, destination())

@@ -217,6 +217,19 @@ class DashboardTest {
     @Test
     fun aCardAddedFromTheProfileIsSavedWithItsTypeCountryAndState() {
         val token = signIn()
+        val saved = addCard("United States", "California", "94105", token)
+        assertEquals(listOf("VI", "Springfield", "USA", "CA"), listOf("account_type", "city", "country_code", "state_province").map { saved.getString(it) })
+    }
+
+    @Test
+    fun aCanadianCardTakesItsPostalCodeInCapitals() {
+        val token = signIn()
+        val saved = addCard("Canada", "Ontario", "K1A 0B1", token)
+        assertEquals(listOf("CAN", "ON", "K1A 0B1"), listOf("country_code", "state_province", "postal_code").map { saved.getString(it) })
+    }
+
+    /** Fills the profile's add-card form with a Visa card in [country] and [state] at [postalCode], saves it and returns the back end's copy. */
+    private fun addCard(country: String, state: String, postalCode: String, token: String): org.json.JSONObject {
         val activity = open().get()
         val host = openAddCardForm(activity)
         fun <T : android.view.View> view(id: Int) = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<T>(id)
@@ -238,15 +251,14 @@ class DashboardTest {
             (0 until list.childCount).map { list.getChildAt(it) as android.widget.TextView }.first { it.text == name }.performClick()
             ShadowLooper.idleMainLooper()
         }
-        pick(R.id.contentFrame_2, "United States")
-        pick(R.id.footerFrame, "California")
-        view<android.widget.TextView>(R.id.countryInput).setText("94105")
+        pick(R.id.contentFrame_2, country)
+        pick(R.id.footerFrame, state)
+        view<android.widget.TextView>(R.id.countryInput).setText(postalCode)
         view<android.view.View>(R.id.secondaryButton).performClick()
         repeat(100) { if (destination(activity) == R.id.addCreditCardFragment) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         assertEquals(R.id.yourProfileHomeFragment, destination(activity))
-        val saved = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:${backend.port}/account/v1/customer-billing-profiles")
+        return okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:${backend.port}/account/v1/customer-billing-profiles")
             .header("Authorization", "Token $token").build()).execute().use { org.json.JSONObject(it.body!!.string()) }.getJSONArray("results").getJSONObject(0)
-        assertEquals(listOf("VI", "Springfield", "USA", "CA"), listOf("account_type", "city", "country_code", "state_province").map { saved.getString(it) })
     }
 
     @Test

@@ -12,6 +12,7 @@ import app.restaurants.lists.RestaurantListModel
 import app.ui.model.NavItem
 import app.util.formatIntCurrency
 import app.util.formatYearMonthDay
+import app.util.getBookingStatusText
 import app.util.isValidEmail
 import app.util.isValidPassword
 import app.util.reformatDate
@@ -58,6 +59,11 @@ class RulesTest {
     private class Recorder : NavController(RuntimeEnvironment.getApplication()) {
         val moves = mutableListOf<Pair<Int, Bundle?>>()
         override fun navigate(resId: Int, args: Bundle?) { moves += resId to args }
+    }
+
+    @Test
+    fun aFailedBookingIsLabelledFailed() {
+        assertEquals("Failed", getBookingStatusText("failed", RuntimeEnvironment.getApplication()))
     }
 
     @Test

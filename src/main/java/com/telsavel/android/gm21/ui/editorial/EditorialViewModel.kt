@@ -45,10 +45,11 @@ class EditorialViewModel
         ) {
             // The fetch runs on the Default dispatcher, off the main thread.
             viewModelScope.launch(Dispatchers.Default) {
-                val response = repository.getEditorials(type, local)
-                // This runs only after fetchEditorials has returned, whether or not the response
-                // is null.
+                // Set while the editorials are fetched, and cleared once they have returned,
+                // whether or not the response is null.
                 loading.set(true)
+                val response = repository.getEditorials(type, local)
+                loading.set(false)
 
                 if (response != null) {
                     // An item is kept only if appliesToItems contains "app" and it has at least

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -39,6 +40,9 @@ import kotlinx.coroutines.launch
 class YourProfileHomeFragment : HiltYourProfileHomeFragment(R.layout.detail_screen_2) {
     val binding by viewBinding(FragmentYourProfileHomeBinding::bind)
     private val viewModel: YourInfoViewModel by activityViewModels()
+
+    /** The view's lifecycle that initViews last started the app bar's listener and the collectors for. */
+    private var startedFor: LifecycleOwner? = null
 
     private val registerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -107,10 +111,14 @@ class YourProfileHomeFragment : HiltYourProfileHomeFragment(R.layout.detail_scre
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {
+        // initViews runs again on each profile event and after a registration; the listener and
+        // the two collectors below are started once for each view.
+        val firstForView = startedFor !== viewLifecycleOwner
+        startedFor = viewLifecycleOwner
         var isShow = false
         var scrollRange = -1
         // Shows the title only while the app bar is fully collapsed.
-        binding.appBar.addOnOffsetChangedListener { barLayout, verticalOffset ->
+        if (firstForView) binding.appBar.addOnOffsetChangedListener { barLayout, verticalOffset ->
             if (scrollRange == -1) {
                 // The range is read on the first offset callback and cached, since -1 marks it as
                 // not yet known.
@@ -140,7 +148,7 @@ class YourProfileHomeFragment : HiltYourProfileHomeFragment(R.layout.detail_scre
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        if (firstForView) viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED, so membership navigation never runs while the
             // fragment is stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -161,7 +169,7 @@ class YourProfileHomeFragment : HiltYourProfileHomeFragment(R.layout.detail_scre
                 }
             }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        if (firstForView) viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.profileEventFlow.collect {
                     setupListeners()
