@@ -126,7 +126,7 @@ fun parseFields(stream: InputStream?): List<FormatRule>? {
  * @param countryCode Country code handed to a [PostalCodeSpec].
  * @return The [FieldSpec] for the field.
  */
-private fun createFieldSpec(fieldType: FieldType, labelRes: Int, capitalization: Int, keyboardType: Int, countryCode: String): FieldSpec {
+private fun createFieldSpec(fieldType: FieldType, labelRes: Int, capitalization: Int, keyboardType: KeyboardType, countryCode: String): FieldSpec {
     return when (fieldType) {
         // Only a postal code spec depends on the country code, and it does not receive
         // capitalization or keyboardType.
@@ -155,7 +155,7 @@ internal fun createElement(
     field: AddressField,
     labelRes: Int,
     capitalization: Int,
-    keyboardType: Int,
+    keyboardType: KeyboardType,
     countryCode: String,
     isOptional: Boolean,
 ): AddressElement {

@@ -2,7 +2,7 @@ package app.converters
 
 import app.converters.TypedConverter.TypedConverterBuilder
 import app.dsl.ConversionDsl
-import app.reflect.TypeDescriptor
+import reflect.TypeInfo as TypeDescriptor
 import io.ktor.util.converters.DataConversionException
 import kotlin.reflect.KClass
 import kotlin.reflect.KType

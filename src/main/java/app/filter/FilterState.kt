@@ -31,8 +31,8 @@ class FilterState {
     }
 
     companion object {
-        private var mode: Mode = Mode.NONE
-        private var result: RestaurantModel? = null
+        var mode: Mode = Mode.NONE
+        var result: RestaurantModel? = null
 
         var pending = false
         var position = -1

@@ -2,6 +2,7 @@ package app.registration
 
 import app.ui.icons.Icon
 import app.ui.icons.ResourceIcon
+import com.telsavel.android.gm21.R
 
 class SignInIcons {
     companion object {

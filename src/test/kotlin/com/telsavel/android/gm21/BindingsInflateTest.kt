@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Every binding class in app.databinding inflates its layout and finds each view it binds. */
+/** Every binding class, the tree's and the generated ones, inflates its layout and finds each view it binds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BindingsInflateTest {
@@ -28,9 +28,11 @@ class BindingsInflateTest {
             com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar,
         )
         val inflater = LayoutInflater.from(context)
-        val dir = File(javaClass.classLoader!!.getResource("app/databinding")!!.toURI())
-        val classes = dir.list()!!.filter { it.endsWith(".class") && '$' !in it }
-            .map { Class.forName("app.databinding." + it.removeSuffix(".class")) }
+        // the tree's binding classes and those that the build makes for the other layouts
+        val classes = listOf("app.databinding", "com.telsavel.android.gm21.databinding").flatMap { pkg ->
+            File(javaClass.classLoader!!.getResource(pkg.replace('.', '/'))!!.toURI()).list()!!
+                .filter { it.endsWith(".class") && '$' !in it }.map { Class.forName("$pkg." + it.removeSuffix(".class")) }
+        }
             .filter { ViewBinding::class.java.isAssignableFrom(it) }
             // the classes that inflate a layout (a data binding's Impl is made by its base's inflate)
             .filter { c -> c.declaredMethods.any { it.name == "inflate" && Modifier.isStatic(it.modifiers) } }
